@@ -1,0 +1,18 @@
+package app.annotation;
+
+public class Annotation2 {
+    public String text;
+    public Box box;
+
+    /**
+     * This is an inner, non-static class, so a Box can only be created through an enclosing
+     * Annotation2 instance.
+     */
+    public class Box {
+        public int left;
+
+        public int top;
+        public int right;
+        public int bottom;
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.R;
+
+import binding.DataBindingUtil;
+
+/**
+ * Abstract binding for gradingdetail_fragment_layout. The layout name differs from the class name.
+ */
+public abstract class GradingDetailFragmentBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final MultipleStatusRecycleRecylerview multiStatusRecyclerView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TextView tvCount;
+
+    @NonNull
+    public final TextView tvSubtitle;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * tvTitle, tvSubtitle and tvCount are all TextViews, at positions 1, 2 and 6. Reordering them
+     * binds the wrong view without a cast error.
+     */
+    public GradingDetailFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView tvTitle
+        , TextView tvSubtitle
+        , MultipleStatusRecycleRecylerview multiStatusRecyclerView
+        , SmartRefreshLayout refreshLayout
+        , RecyclerView recyclerView
+        , TextView tvCount
+    ) {
+        // _localFieldCount sizes the observable-field listener slots.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.multiStatusRecyclerView = multiStatusRecyclerView;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.tvCount = tvCount;
+    }
+
+    @Deprecated
+    @NonNull
+    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // Inflated with no parent and not attached. The caller adds the root.
+        return (GradingDetailFragmentBinding2)inflateInternal(inflater, R.layout.gradingdetail_fragment_layout, null, false, bindingComponent);
+    }
+
+    @Deprecated
+    public static GradingDetailFragmentBinding2 bindView(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast throws if the view is bound to another binding class.
+        return (GradingDetailFragmentBinding2)bind(bindingComponent, view, R.layout.gradingdetail_fragment_layout);
+    }
+
+    public static GradingDetailFragmentBinding2 bindView(@NonNull View view) {
+        // Preferred entry point, using the default component.
+        return bindView(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // With attachToRoot true, the view is added to root.
+        return (GradingDetailFragmentBinding2)inflateInternal(inflater, R.layout.gradingdetail_fragment_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater) {
+        // Delegates to the parentless overload.
+        return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    }
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.widget.AnswerBarView;
+import com.zaltano.smartscool.k12_teacher.widget.FormView;
+import t1.DataBindingUtil;
+
+/**
+ * Holds the views of the multi-question situation fragment. Subclasses pass the views in, and the
+ * static methods inflate or bind answer_multi_question_situation_fragment.
+ */
+public abstract class MultiQuestionSituationBinding extends ViewDataBinding {
+    @NonNull
+    public final AnswerBarView answerBar;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final Button commit;
+
+    @NonNull
+    public final FormView formView;
+
+    @NonNull
+    public final LinearLayout llContent;
+
+    @NonNull
+    public final LinearLayout llOptions;
+
+    @NonNull
+    public final LinearLayout llQuestion;
+
+    @NonNull
+    public final RecyclerView rvQuestion;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * Parameter order differs from field order. The four LinearLayout arguments can be swapped
+     * without a compile error, and so can the two TextView arguments, so callers must match them
+     * by name.
+     */
+    public MultiQuestionSituationBinding(Object _bindingComponent, View _root,
+                                            int _localFieldCount, AnswerBarView answerBar, LinearLayout llContent,
+                                            LinearLayout llOptions, LinearLayout bottomLayout, Button commit, FormView formView,
+                                            LinearLayout llQuestion, RecyclerView rvQuestion, TextView tvTitle, TextView tvContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.answerBar = answerBar;
+        this.llContent = llContent;
+        this.llOptions = llOptions;
+        this.bottomLayout = bottomLayout;
+        this.commit = commit;
+        this.formView = formView;
+        this.llQuestion = llQuestion;
+        this.rvQuestion = rvQuestion;
+        this.tvTitle = tvTitle;
+        this.tvContent = tvContent;
+    }
+
+    /**
+     * Same as the two-argument bind, using the process-wide default component.
+     */
+    public static MultiQuestionSituationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MultiQuestionSituationBinding bind(@NonNull View view,
+            @Nullable Object component) {
+        // The view must be the root of answer_multi_question_situation_fragment, or the binding
+        // returned is of another type and this cast throws.
+        return (MultiQuestionSituationBinding)bind(component, view, R.layout.answer_multi_question_situation_fragment);
+    }
+
+    @NonNull 
+    public static MultiQuestionSituationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull 
+    public static MultiQuestionSituationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Passes the parent on so the root's layout_ attributes are read against it, even when
+        // attachToRoot is false.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull 
+    public static MultiQuestionSituationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (MultiQuestionSituationBinding)inflateInternal(inflater, R.layout.answer_multi_question_situation_fragment, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull 
+    public static MultiQuestionSituationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // With no parent, the root's layout_ attributes in the XML are not applied.
+        return (MultiQuestionSituationBinding)inflateInternal(inflater, R.layout.answer_multi_question_situation_fragment, null, false, component);
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltano.smartscool.k12_teacher.R;
+
+/**
+ * Typed handle for activity_publish_job_free_done. All eight views are TextViews, assigned once in
+ * the constructor.
+ */
+public abstract class PublishJobFreeDoneBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final TextView subtitleTextView;
+
+  @NonNull
+  public final TextView priceTextView;
+
+  @NonNull
+  public final TextView dateTextView;
+
+  @NonNull
+  public final TextView typeTextView;
+
+  @NonNull
+  public final TextView tipTextView;
+
+  @NonNull
+  public final TextView actionTextView;
+
+  @NonNull
+  public final TextView doneTextView;
+
+  /**
+   * Every view parameter has the same type, so the compiler cannot catch a reordered argument. The
+   * order must match the layout's mapping.
+   */
+  public PublishJobFreeDoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleTextView, TextView subtitleTextView, TextView priceTextView,
+      TextView dateTextView, TextView typeTextView, TextView tipTextView, TextView actionTextView,
+      TextView doneTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleTextView = titleTextView;
+    this.subtitleTextView = subtitleTextView;
+    this.priceTextView = priceTextView;
+    this.dateTextView = dateTextView;
+    this.typeTextView = typeTextView;
+    this.tipTextView = tipTextView;
+    this.actionTextView = actionTextView;
+    this.doneTextView = doneTextView;
+  }
+
+  @NonNull
+  public static PublishJobFreeDoneBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component held by DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PublishJobFreeDoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent and attachToRoot false, so the caller must attach the returned root.
+    return (PublishJobFreeDoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_job_free_done, null, false, component);
+  }
+
+  @NonNull
+  public static PublishJobFreeDoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static PublishJobFreeDoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (PublishJobFreeDoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish_job_free_done, root, attachToRoot, component);
+  }
+
+  public static PublishJobFreeDoneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PublishJobFreeDoneBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    // The cast succeeds only for a view inflated from activity_publish_job_free_done.
+    return ((PublishJobFreeDoneBinding)bind(bindingComponent, view, R.layout.activity_publish_job_free_done));
+  }
+}

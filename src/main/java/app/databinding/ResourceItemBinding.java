@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltano.smartscool.k12_teacher.R;
+
+/**
+ * Binding for adapter_beikebao_list_item. Each public field is one view of that item layout,
+ * assigned once, so a holder can keep the binding and reach its views without lookups.
+ */
+public abstract class ResourceItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView codeView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final LinearLayout containerLayout;
+    @NonNull
+    public final TextView valueView;
+    @NonNull
+    public final TextView labelView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView statusView;
+    @NonNull
+    public final TextView actionView;
+
+    public ResourceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, TextView codeView, ImageView iconView, LinearLayout containerLayout, TextView valueView, TextView labelView, TextView subtitleView, TextView statusView, TextView actionView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameView = nameView;
+        this.codeView = codeView;
+        this.iconView = iconView;
+        this.containerLayout = containerLayout;
+        this.valueView = valueView;
+        this.labelView = labelView;
+        this.subtitleView = subtitleView;
+        this.statusView = statusView;
+        this.actionView = actionView;
+    }
+    public static ResourceItemBinding bindView(@NonNull View view) {
+        return bindViewWithComponent(view, t1.c_2.i());
+    }
+    @Deprecated
+    public static ResourceItemBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view has to come from adapter_beikebao_list_item, otherwise the cast fails.
+        return (ResourceItemBinding)bind(bindingComponent, view, R.layout.adapter_beikebao_list_item);
+    }
+
+    @NonNull
+    public static ResourceItemBinding inflateView(@NonNull LayoutInflater inflater) {
+        return inflateViewWithComponent(inflater, t1.c_2.i());
+    }
+
+    @NonNull
+    public static ResourceItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // When root is null, LayoutInflater ignores attachToRoot and returns an unattached view.
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+    }
+
+    // 废弃
+    @Deprecated
+    @NonNull
+    public static ResourceItemBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ResourceItemBinding)inflateInternal(inflater, R.layout.adapter_beikebao_list_item, root, attachToRoot, bindingComponent);
+    }
+
+    // 废弃
+    @Deprecated
+    @NonNull
+    public static ResourceItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // No parent is given, so the root's layout_ attributes are not applied until the item is
+        // attached to a list or container.
+        return (ResourceItemBinding)inflateInternal(inflater, R.layout.adapter_beikebao_list_item, (ViewGroup)null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.R;
+
+import t1.DataBindingUtil;
+
+/**
+ * References into activity_set_question_score_layout_new: the root row, save button, list, total
+ * label and refresh container. They are final and set once.
+ */
+public abstract class SetQuestionScoreBinding2 extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final Button btnSave;
+
+  @NonNull
+  public final MultipleStatusRecycleRecylerview recyclerView;
+
+  @NonNull
+  public final TextView tvTotal;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public SetQuestionScoreBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutRoot, Button btnSave, MultipleStatusRecycleRecylerview recyclerView,
+      TextView tvTotal, SmartRefreshLayout refreshLayout) {
+    // Superclass construction has to come before the fields are assigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutRoot = layoutRoot;
+    this.btnSave = btnSave;
+    this.recyclerView = recyclerView;
+    this.tvTotal = tvTotal;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // attachToRoot true adds the view to root; false uses root only to compute layout parameters.
+    return ViewDataBinding.<SetQuestionScoreBinding2>inflateInternal(inflater, R.layout.activity_set_question_score_layout_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater) {
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Null parent: the returned view is detached and has no layout parameters from a container.
+    return ViewDataBinding.<SetQuestionScoreBinding2>inflateInternal(inflater, R.layout.activity_set_question_score_layout_new, null, false, component);
+  }
+
+  public static SetQuestionScoreBinding2 bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SetQuestionScoreBinding2 bindView(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of activity_set_question_score_layout_new, because the result of
+    // bind is cast to this class.
+    return (SetQuestionScoreBinding2)bind(component, view, R.layout.activity_set_question_score_layout_new);
+  }
+}

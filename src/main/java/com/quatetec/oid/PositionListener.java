@@ -1,0 +1,5 @@
+package com.quatetec.oid;
+
+interface PositionListener {
+    void onPosition(int x, int y);
+}

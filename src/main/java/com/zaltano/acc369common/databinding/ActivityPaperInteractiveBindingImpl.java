@@ -1,0 +1,152 @@
+package com.zaltano.acc369common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import t1.b_2;
+
+/**
+ * Binds the interactive paper screen. Its only binding work is the included top-bar menu.
+ */
+public class ActivityPaperInteractiveBindingImpl extends ActivityPaperInteractiveBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Eighteen slots, indexes 0 to 17. The view in slot 2 includes topbar_menu, and that
+        // include's binding goes in slot 7.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(2, 
+            new String[] {"topbar_menu"},
+            new int[] {7},
+            new int[] {com.zaltano.acc369common.R.layout.topbar_menu});
+        // Views with an id but no expression take slots 8 to 17. The four buttons use 14 to 17.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.iv_shadow, 8);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.swipe_back_layout, 9);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.rl_paper_content, 10);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.before, 11);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.vp_content, 12);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.next, 13);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.qiangda, 14);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.zhongda, 15);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.jushou, 16);
+        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.dianming, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @Nullable
+    private final com.zaltano.acc369common.databinding.ViewVideoExplainBinding mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @Nullable
+    private final com.zaltano.acc369common.databinding.TopbarMenuBinding mboundView21;
+    @Nullable
+    private final com.zaltano.acc369common.databinding.TopbarPaperBinding mboundView22;
+    @NonNull
+    private final android.widget.LinearLayout mboundView3;
+    @Nullable
+    private final com.zaltano.acc369common.databinding.MiddleBarPaperNameBinding mboundView31;
+
+    public ActivityPaperInteractiveBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+        // The count 18 must exceed the highest slot used (17).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityPaperInteractiveBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order. For example, dianming is slot 17 and
+        // qiangda is slot 14.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageButton) bindings[11]
+            , (android.widget.Button) bindings[17]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.Button) bindings[16]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.ImageButton) bindings[13]
+            , (android.widget.Button) bindings[14]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (com.liuguangqiang.swipeback.SwipeBackLayout) bindings[9]
+            , (androidx.viewpager.widget.ViewPager) bindings[12]
+            , (android.widget.Button) bindings[15]
+            );
+        // Tags were only needed by mapBindings to locate these views, so they are cleared here.
+        this.llMainLayout.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Slots 6, 5 and 4 may be null when a layout lacks that view. The nested binding is then
+        // null too.
+        this.mboundView1 = bindings[6]!= null ? com.zaltano.acc369common.databinding.ViewVideoExplainBinding.bind((android.view.View) bindings[6]) : null;
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        // Slot 7 already holds a binding, because sIncludes lists it.
+        this.mboundView21 = (com.zaltano.acc369common.databinding.TopbarMenuBinding) bindings[7];
+        // Registers the menu as a child so it rebinds along with this binding.
+        setContainedBinding(this.mboundView21);
+        this.mboundView22 = bindings[5]!= null ? com.zaltano.acc369common.databinding.TopbarPaperBinding.bind((android.view.View) bindings[5]) : null;
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView31 = bindings[4]!= null ? com.zaltano.acc369common.databinding.MiddleBarPaperNameBinding.bind((android.view.View) bindings[4]) : null;
+        // Lets a later bind on the same root return this instance.
+        setRootTag(root);
+        // Schedules the first pass, which replaces the all-ones start value with 0x1.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        // The menu has its own dirty flags, so it must be run explicitly.
+        executeBindingsOn(mboundView21);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag, and executeBindings clears it to 0.
+                mDirtyFlags = 0x1L;
+        }
+        mboundView21.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the menu counts as pending here.
+        if (mboundView21.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void setLifecycleOwner(@Nullable c2.n_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the menu observes with the same owner.
+        mboundView21.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored, and every id is reported as set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observable fields, so this never requests a rebind.
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,46 @@
+package com.zaltano.acc369common.ui.paper.question;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import com.zaltano.framework.network.UploadImage.UploadImageHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * 批注 Bitmap 上传线程
+ */
+class CorrectBitmapUploadThread extends Thread {
+    final SubjectiveQuestion question;
+    private final Bitmap bitmap;
+    final int index;
+    /**
+     * Uploads the bitmap passed in, not bitmapList. Results share handlerCorrectIMG with
+     * CorrectImageUploadThread and are keyed by index.
+     */
+    CorrectBitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap1, int i) {
+        this.question = subjectiveQuestion;
+        this.bitmap = bitmap1;
+        this.index = i;
+    }
+    @Override
+    public void run() {
+        super.run();
+        String base64Str = null;
+        try {
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            // JPEG at quality 80. Base64.DEFAULT wraps the output every 76 characters.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+            byte[] bitmapBytes = baos.toByteArray();
+            base64Str = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+            baos.flush();
+            baos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        UploadImageHelper helper = new UploadImageHelper();
+        helper.uploadImage(question.mActivity, "", base64Str, new CorrectBitmapUploadListener(this));
+    }
+}

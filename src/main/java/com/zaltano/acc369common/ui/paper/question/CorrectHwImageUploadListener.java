@@ -1,0 +1,34 @@
+package com.zaltano.acc369common.ui.paper.question;
+
+import android.os.Message;
+
+import com.zaltano.framework.network.UploadImage.UploadImageHelper;
+
+class CorrectHwImageUploadListener implements UploadImageHelper.OnUploadResultListener {
+    private final CorrectHwImageUploadThread thread;
+    CorrectHwImageUploadListener(CorrectHwImageUploadThread correctHwImageUploadThread) {
+        this.thread = correctHwImageUploadThread;
+    }
+    /**
+     * what 1 carries only the error text. Page and needSubmit reach the handler on success only.
+     */
+    @Override
+    public void onUploadFailure(String msg) {
+        Message msg1 = new Message();
+        msg1.what = 1;
+        msg1.obj = msg;
+        thread.question.handlerCorrectHwIMG(thread.index).sendMessage(msg1);
+    }
+
+    @Override
+    public void onUploadSuccess(UploadImageHelper.Response res) {
+        Message msg = new Message();
+        msg.what = 0;
+        // Page and the submit flag ride on the Response so the handler receives them together with
+        // the result.
+        res.isNeedSubmit = thread.needSubmit;
+        msg.obj = res;
+        res.page = thread.page;
+        thread.question.handlerCorrectHwIMG(thread.index).sendMessage(msg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaltano.smartscool.k12_teacher.httpservice;
+
+import com.zaltano.smartscool.k12_teacher.entity.natives.JobRequestBody;
+import com.zaltano.smartscool.k12_teacher.entity.response.JobCompleteResponse;
+
+import io.reactivex.h_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface with a single POST endpoint; its JobRequestBody is the same body type used by
+ * the statistics services.
+ */
+public interface JobFileDetailService {
+
+    /**
+     * 在课堂作业完成情况
+     * @param classTaskListRequestBean
+     * @return
+     */
+    @POST("inclass/doJobStatisticalListApi")
+    h_2<JobCompleteResponse> requestJobCompleteApi(@Body JobRequestBody classTaskListRequestBean);
+}

@@ -1,0 +1,12 @@
+package com.zaltano.smartscool.k12_teacher.httpservice.server.handler;
+
+import com.zaltano.smartscool.k12_teacher.httpservice.server.bean.ChannelUser;
+
+import channel.DotAssembler;
+
+/**
+ * One handler per message type; implementations must accept a null channelUser.
+ */
+public interface RequestHandler {
+    public void handle(DotAssembler channel, String message, ChannelUser channelUser);
+}

@@ -1,0 +1,31 @@
+package com.zaltano.smartscool.k12_teacher.httpservice.server.handler.impl;
+
+import com.zaltano.smartscool.k12_teacher.httpservice.server.bean.ChannelUser;
+import com.zaltano.smartscool.k12_teacher.httpservice.server.handler.RequestHandler;
+
+import channel.DotAssembler;
+
+public class EnterRoomRequestHandler implements RequestHandler {
+
+    private EnterRoomRequestHandler() {
+
+    }
+
+    private static EnterRoomRequestHandler handler;
+    /**
+     * Lazily builds one shared instance without locking, so it is only single when first called
+     * from one thread.
+     */
+    public static EnterRoomRequestHandler getInstance() {
+        if (handler == null) {
+            handler = new EnterRoomRequestHandler();
+        }
+        return handler;
+    }
+    /**
+     * Ignores all arguments and sends no reply.
+     */
+    @Override
+    public void handle(DotAssembler channel, String message, ChannelUser channelUser) {
+    }
+}

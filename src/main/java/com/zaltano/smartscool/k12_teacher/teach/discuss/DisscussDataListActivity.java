@@ -1,0 +1,56 @@
+package com.zaltano.smartscool.k12_teacher.teach.discuss;
+
+import com.base.BaseRecyclerAdapter;
+import com.base.PullToRefreshActivity;
+import com.response.BaseListResponse;
+import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
+import com.zaltano.acc369common.model.bean.DiscussEntity;
+import com.zaltano.smartscool.k12_teacher.presenter.DiscussPresenter;
+
+import java.util.List;
+
+import vd.j_2;
+
+/**
+ * Every hook here returns null or 0 and loadData does nothing. This screen supplies no list,
+ * refresh layout, presenter or top bar of its own.
+ */
+public class DisscussDataListActivity extends PullToRefreshActivity<DiscussPresenter, BaseListResponse, DiscussEntity, BaseRefreshActivityBinding> {
+
+    @Override
+    public int getContentViewId() {
+        // Uses the layout id of the base class.
+        return super.getContentViewId();
+    }
+
+    @Override
+    public MultipleStatusRecycleRecylerview getRecyclerView() {
+        return null;
+    }
+
+    @Override
+    public j_2 getRefreshLayout() {
+        return null;
+    }
+
+    @Override
+    public BaseRecyclerAdapter setAdapter(List<DiscussEntity> recommendEntities) {
+        return null;
+    }
+
+    @Override
+    public DiscussPresenter providePresent() {
+        return null;
+    }
+
+    @Override
+    public int getTopbarViewId() {
+        return 0;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}

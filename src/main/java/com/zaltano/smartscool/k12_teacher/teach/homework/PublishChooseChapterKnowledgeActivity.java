@@ -1,0 +1,107 @@
+package com.zaltano.smartscool.k12_teacher.teach.homework;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
+import com.zaltano.smartscool.k12_teacher.R;
+
+import app.databinding.ChapterKnowledgeBinding;
+
+public class PublishChooseChapterKnowledgeActivity extends YsDataBindingActivity<ChapterKnowledgeBinding> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+
+	/**
+	 * Starts as a Fragment that is never added, so currentFragment is not null on the first
+	 * switch.
+	 */
+	private Fragment currentFragment = new Fragment();
+	private FragmentTransaction transaction;
+	/**
+	 * Both tab fragments are built once. After the first add they are found again through isAdded
+	 * and reused.
+	 */
+	private PublishChapterChooseFragment chapterFragment = PublishChapterChooseFragment.newInstance("c");
+	private ChapterListFragment knowledgeFragment = new ChapterListFragment();
+	public boolean isReplace;
+	public boolean isFromAi;
+
+	@Override
+	public void initParams(Bundle savedInstanceState) {
+		// Both flags default to false when not passed.
+		isReplace = getIntent().getBooleanExtra("isReplace",false);
+		isFromAi = getIntent().getBooleanExtra("isFromAi", false);
+	}
+
+
+	@Override
+	public void initView() {
+		// The chapter tab is shown first.
+		switchFragment(chapterFragment).q();
+		getContentViewBinding().tabGroup.setOnCheckedChangeListener(this);
+		getContentViewBinding().backView.setOnClickListener(this);
+		// Entry from AI hides the normal header and tabs, so the chapter fragment stays the only
+		// one shown.
+		if (isFromAi) {
+			getContentViewBinding().normalHeader.setVisibility(View.GONE);
+			getContentViewBinding().normalTabs.setVisibility(View.GONE);
+			getContentViewBinding().aiHeader.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void loadData() {
+
+	}
+
+	@Override
+	public int getContentViewId() {
+		return R.layout.activity_chapter_knowledge_layout;
+	}
+
+	@Override
+	public int getTopbarViewId() {
+		return 0;
+	}
+
+	/**
+	 * Adds the target under its class name the first time, and afterwards reuses it.
+	 * currentFragment always becomes the target. The caller must finish the returned transaction.
+	 */
+	private FragmentTransaction switchFragment(Fragment targetFragment) {
+		transaction = getSupportFragmentManager().r();
+		if (!targetFragment.isAdded()) {
+			if (currentFragment != null) {
+				transaction.y(currentFragment);
+			} transaction.g(R.id.realtabcontent, targetFragment, targetFragment.getClass().getName());
+		} else {
+			transaction.y(
+					   currentFragment)
+					.T(targetFragment);
+		}
+		currentFragment = targetFragment;
+		return transaction;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+		switch (checkedId) {
+			case R.id.chapter:
+				switchFragment(chapterFragment).q();
+				break;
+			case R.id.knowlegde:
+				switchFragment(knowledgeFragment).q();
+				break;
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		// backView is the only view registered here, so every click goes back.
+		onBackPressed();
+	}
+}

@@ -1,0 +1,15 @@
+package mp4.encryption;
+
+import com.googlecode.mp4parser.boxes.AbstractTrackEncryptionBox;
+
+/**
+ * Track encryption box of type "tenc"; all box behaviour comes from the superclass.
+ */
+public class TencBox extends AbstractTrackEncryptionBox {
+    public static final String TYPE2 = "tenc";
+
+    public TencBox() {
+        super(TYPE2);
+    }
+
+}

@@ -1,0 +1,18 @@
+package ui.refresh;
+
+import androidx.annotation.NonNull;
+
+import component.RefreshContainer;
+
+/**
+ * 当刷新布局依附到具体View上时触发
+ */
+public interface LayoutAttachListener {
+
+    /**
+     * 当刷新布局依附到具体View上时触发
+     *
+     * @param refreshLayout 布局
+     */
+    void onLayoutAttached(@NonNull RefreshContainer refreshLayout);
+}

@@ -1,0 +1,19 @@
+package ui.refresh;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import component.RefreshContainer;
+
+/**
+ * 用于初始化刷新布局
+ */
+public interface LayoutInitializer {
+    /**
+     * 用于初始化刷新布局
+     * @param context 上下文
+     * @param layout 布局
+     */
+    void initialize(@NonNull Context context, @NonNull RefreshContainer layout);
+}

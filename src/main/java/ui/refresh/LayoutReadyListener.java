@@ -1,0 +1,18 @@
+package ui.refresh;
+
+import androidx.annotation.NonNull;
+
+import component.RefreshContainer;
+
+/**
+ * 刷新布局准备完成时触发
+ */
+public interface LayoutReadyListener {
+
+    /**
+     * 刷新布局准备完成时触发
+     *
+     * @param refreshLayout 布局
+     */
+    void onLayoutReady(@NonNull RefreshContainer refreshLayout);
+}
