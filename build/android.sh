@@ -50,3 +50,11 @@ android_resource_apk=$(pwd)/$T/resources.ap_
 android_merged_assets=$(pwd)/src/main/assets
 android_custom_package=$APP_PKG
 PROPS
+# the sources in the build: links to the files listed in build/sources.txt
+rm -rf "$T/joined-src"
+while read -r f; do
+  [ -n "$f" ] || continue
+  rel=${f#src/main/java/}; rel=${rel#stubs/java/}
+  mkdir -p "$T/joined-src/$(dirname "$rel")"
+  ln -s "$(pwd)/$f" "$T/joined-src/$rel"
+done < build/sources.txt

@@ -14,8 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import app.databinding.AdapterReplyListBinding;
 import app.databinding.DiscussListBinding;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 import java.util.List;
 
 /**
@@ -103,12 +102,12 @@ public class DiscussAdapter extends BaseRecyclerAdapter<DiscussEntity> {
         BaseViewHolder holder;
         switch (viewType) {
             case TYPE_DISCUSS:
-                binding = c_2.j(mInflater, R.layout.adapter_discuss_list, parent, false);
+                binding = DataBindingUtil.inflate(mInflater, R.layout.adapter_discuss_list, parent, false);
                 holder = new BaseViewHolder(binding.getRoot());
                 holder.setBinding(binding);
                 break;
             case TYPE_REPLY:
-                binding = c_2.j(mInflater, R.layout.adapter_reply_list, parent, false);
+                binding = DataBindingUtil.inflate(mInflater, R.layout.adapter_reply_list, parent, false);
                 holder = new BaseViewHolder(binding.getRoot());
                 holder.setBinding(binding);
                 break;

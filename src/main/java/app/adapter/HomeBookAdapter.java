@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.HomeBookBean;
 
 import app.databinding.HomebookItemBinding;
 import app.databinding.TaskListItemBinding;
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -203,7 +203,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == -1) {
-            TaskListItemBinding itemBinding = BindingInflater.inflate(mInflater, com.zaltano.smartscool.k12_teacher.R.layout.adapter_task_list_item_new, parent, false);
+            TaskListItemBinding itemBinding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_teacher.R.layout.adapter_task_list_item_new, parent, false);
             BaseViewHolder holder = new BaseViewHolder(itemBinding.getRoot());
             holder.setBinding(itemBinding);
             itemBinding.getRoot().setOnClickListener(this);

@@ -74,10 +74,10 @@ class StudentCheckAdapter : BaseRecyclerAdapter<CheckStudentBean.StudentBean> {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
         when (viewType) {
-            1 -> binding = t1.c.j(mInflater, R.layout.adapter_student_check_item, viewGroup, false)
-            2 -> binding = t1.c.j(mInflater, R.layout.adapter_student_check_item_e, viewGroup, false)
+            1 -> binding = androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.adapter_student_check_item, viewGroup, false)
+            2 -> binding = androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.adapter_student_check_item_e, viewGroup, false)
             else ->
-                binding = t1.c.j(mInflater, R.layout.adapter_student_check_item_n, viewGroup, false)
+                binding = androidx.databinding.DataBindingUtil.inflate(mInflater, R.layout.adapter_student_check_item_n, viewGroup, false)
         }
         // binding is adapter state overwritten by every create, so the holder must keep its own
         // reference for setItemData.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the about screen layout. No variables are declared, so only the dirty flag changes on a

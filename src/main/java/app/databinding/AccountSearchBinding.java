@@ -49,12 +49,12 @@ public class AccountSearchBinding extends DirectoryKnowledgeBinding {
     viewIds.put(R.ViewIds.btn_ai_mark, 7);
   }
 
-  public AccountSearchBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public AccountSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 is the array size: the root at 0 plus seven ids. Adding an id means raising this count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
   }
 
-  private AccountSearchBinding(t1.b_2 bindingComponent, View root,
+  private AccountSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not index order. Each cast must match the
     // view type at that index, or construction throws ClassCastException.

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding over FragmentAllBookJobDetailBinding. It binds no variables, so all it does is
  * locate views and track one dirty flag.
@@ -34,12 +33,12 @@ public  class AccuracySelectBinding extends FragmentAllBookJobDetailBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public AccuracySelectBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AccuracySelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root plus the six mapped ids. It must grow with the map, or the casts below
         // index past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
-    private AccuracySelectBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private AccuracySelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order: 3, 5, 4, 1, 2, 6.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]

@@ -61,13 +61,13 @@ public class AccuracyStatisticsBinding extends FragmentJobAllOverviewBinding {
     return false;
   }
 
-  public AccuracyStatisticsBinding(@Nullable t1.b_2 mBindingComponent,
+  public AccuracyStatisticsBinding(@Nullable androidx.databinding.DataBindingComponent mBindingComponent,
       @NonNull View root) {
     this(mBindingComponent, root, ViewDataBinding.mapBindings(mBindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private
-      AccuracyStatisticsBinding(t1.b_2 mBindingComponent,
+      AccuracyStatisticsBinding(androidx.databinding.DataBindingComponent mBindingComponent,
       View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, bar1 sits in
     // slot 5 but is passed first.

@@ -60,15 +60,15 @@ public abstract class ActivityAddRepairBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddRepairBinding inflate(@NonNull LayoutInflater inflater) {
-    // The one-argument overload passes t1.c_2.i() as the component, the same value the
+    // The one-argument overload passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, the same value the
     // three-argument inflate and bind(View) use.
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAddRepairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityAddRepairBinding extends ViewDataBinding {
   }
 
   public static ActivityAddRepairBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

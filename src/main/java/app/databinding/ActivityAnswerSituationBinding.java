@@ -13,8 +13,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.framework.view.widget.CustomBarView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for the activity_answer_situation layout. It declares no bindable variables, so it only
  * exposes the three views, which are fixed once built.
@@ -44,13 +43,13 @@ public abstract class ActivityAnswerSituationBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityAnswerSituationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityAnswerSituationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,7 +69,7 @@ public abstract class ActivityAnswerSituationBinding extends ViewDataBinding {
   }
 
   public static ActivityAnswerSituationBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

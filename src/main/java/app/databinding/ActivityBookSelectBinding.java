@@ -13,8 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract base for activity_book_select_layout. It declares no binding variables, only views, and
  * they are fixed at construction.
@@ -52,15 +51,15 @@ public abstract class ActivityBookSelectBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBookSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads pass c_2.i() as the component.
-    return inflate(inflater, c_2.i());
+    // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBookSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A true attachToRoot needs a non-null root.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +80,7 @@ public abstract class ActivityBookSelectBinding extends ViewDataBinding {
   }
 
   public static ActivityBookSelectBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -93,14 +93,14 @@ public abstract class ActivityBookTestDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBookTestDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component pass t1.c_2.i() in its place.
-    return inflate(inflater, t1.c_2.i());
+    // The overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBookTestDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class ActivityBookTestDetailBinding extends ViewDataBinding {
   }
 
   public static ActivityBookTestDetailBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -46,12 +46,12 @@ public class ActivityHomeworkDetailBinding extends BaseHomeworkDetailBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public ActivityHomeworkDetailBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public ActivityHomeworkDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 18 slots: the root at 0 plus the seventeen ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private ActivityHomeworkDetailBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeworkDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots reach the superclass in a different order from their indexes. Slot 14 comes
         // first, and slot 0, the root, goes in sixth as a LinearLayout. Unlike the sibling
         // bindings, this class keeps no root field of its own. Each cast must match the type of

@@ -15,7 +15,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding base for activity_paper_select_layout: a horizontally scrolling tab row, a

@@ -16,7 +16,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.ViewQuestionFilterChoiceBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding base for activity_question_choice_layout: a filter panel, a refreshable question

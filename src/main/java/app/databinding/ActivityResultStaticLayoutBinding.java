@@ -14,7 +14,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.bbbPen.view.DrawView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding base for activity_result_static_layout: a DrawView and a refreshable list inside a

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding base for activity_submit_error_check: three checkboxes, a title and a pager.

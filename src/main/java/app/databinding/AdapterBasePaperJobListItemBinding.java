@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.framework.view.customview.MySwipeLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding base for one swipeable paper-job list row, with edit, share and delete actions and

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for adapter_package_resource_item. The three views are fixed at construction

@@ -46,7 +46,7 @@ public abstract class AdapterPartTimeMainLayoutBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
     public static AdapterPartTimeMainLayoutBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, t1.c_2.i());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterPartTimeMainLayoutBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
@@ -56,13 +56,13 @@ public abstract class AdapterPartTimeMainLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterPartTimeMainLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, t1.c_2.i());
+        return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AdapterPartTimeMainLayoutBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // A null root makes LayoutInflater ignore attachToRoot and return a view with no parent.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // 废弃

@@ -40,8 +40,8 @@ public abstract class AdapterPtUploadItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterPtUploadItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes t1.c_2.i() as the component, like the other non-deprecated entry points.
-    return inflate(inflater, t1.c_2.i());
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, like the other non-deprecated entry points.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class AdapterPtUploadItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Item views normally pass attachToRoot false, because the adapter adds the view to its parent
     // itself.
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class AdapterPtUploadItemBinding extends ViewDataBinding {
   }
 
   public static AdapterPtUploadItemBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_reply_list with three bindable values. The setters are abstract, so the
  * concrete subclass decides how each change reaches the views.
@@ -85,13 +84,13 @@ public abstract class AdapterReplyListBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterReplyListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterReplyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -111,7 +110,7 @@ public abstract class AdapterReplyListBinding extends ViewDataBinding {
   }
 
   public static AdapterReplyListBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

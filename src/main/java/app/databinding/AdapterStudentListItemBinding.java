@@ -31,14 +31,14 @@ public abstract class AdapterStudentListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterStudentListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes t1.c_2.i() as the component, the same value bind(View) uses.
-    return inflate(inflater, t1.c_2.i());
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, the same value bind(View) uses.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterStudentListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class AdapterStudentListItemBinding extends ViewDataBinding {
   }
 
   public static AdapterStudentListItemBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_teach_fragment_layout, holding two RecyclerViews. It has no bindable
  * variables, so only the view references are exposed.
@@ -36,13 +35,13 @@ public abstract class AdapterTeachFragmentLayoutBinding extends ViewDataBinding 
    */
   @NonNull
   public static AdapterTeachFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterTeachFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +61,7 @@ public abstract class AdapterTeachFragmentLayoutBinding extends ViewDataBinding 
   }
 
   public static AdapterTeachFragmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

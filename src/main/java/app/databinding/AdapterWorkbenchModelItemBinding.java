@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for adapter_workbench_model_item, holding a RecyclerView and a title TextView.

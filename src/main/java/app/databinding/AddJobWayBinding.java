@@ -32,7 +32,7 @@ public abstract class AddJobWayBinding extends ViewDataBinding {
     @NonNull
     public static AddJobWayBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent through the default binding component.
-        return inflateWithComponentNoAttach(inflater, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return inflateWithComponentNoAttach(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,7 +48,7 @@ public abstract class AddJobWayBinding extends ViewDataBinding {
     public static AddJobWayBinding inflateWithAttach(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // The view is attached only when attachToRoot is true, whatever the method name suggests.
-        return inflateWithComponent(inflater, root, attachToRoot, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -60,7 +60,7 @@ public abstract class AddJobWayBinding extends ViewDataBinding {
     }
 
     public static AddJobWayBinding bind(@NonNull View view) {
-        return bindWithComponent(view, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

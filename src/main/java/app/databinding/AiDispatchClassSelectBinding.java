@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout resource:

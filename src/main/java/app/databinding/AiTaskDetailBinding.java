@@ -16,7 +16,7 @@ import com.widget.MyNestedScrollView;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import jaydenxiao.com.expandabletextview.ExpandableTextView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Item binding for adapter_answer_card_out_item, holding an icon, a nested option list and two

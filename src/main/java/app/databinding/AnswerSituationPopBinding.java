@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * View binding for answer_situation_pop_layout. It has no observable state, and bind fails fast
  * when a required child view is absent.
  */
-public final class AnswerSituationPopBinding implements viewbinding.ViewBinding {
+public final class AnswerSituationPopBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final Button closeButton;
     @NonNull
@@ -65,20 +65,20 @@ public final class AnswerSituationPopBinding implements viewbinding.ViewBinding 
         // missing.
         missingId: {
             id = R.id.close;
-            Button closeButton = (Button) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            Button closeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             // The title id comes from the butterknife R class.
             id = butterknife.R.id.title;
-            TextView titleText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

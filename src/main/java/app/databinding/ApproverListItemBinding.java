@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.approver_list_item.
  */
@@ -51,8 +50,8 @@ public abstract class ApproverListItemBinding extends ViewDataBinding {
 	}
 
 	public static ApproverListItemBinding bind(@NonNull View view) {
-		// Identical to bindWithComponent, with c_2.i() as the component.
-		return bindWithComponent(view, c_2.i());
+		// Identical to bindWithComponent, with DataBindingUtil.getDefaultComponent() as the component.
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -74,13 +73,13 @@ public abstract class ApproverListItemBinding extends ViewDataBinding {
 	public static ApproverListItemBinding inflate(@NonNull LayoutInflater inflater,
 												  @Nullable ViewGroup root,
 												  boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ApproverListItemBinding inflate(@NonNull LayoutInflater inflater) {
 		// Inflates with no parent, so the caller attaches the row.
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -38,15 +38,15 @@ public abstract class BaseRefreshActivityBotButtonBinding extends ViewDataBindin
 
   @NonNull
   public static BaseRefreshActivityBotButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes t1.c_2.i() as the component, the same value used by the three-argument inflate and
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, the same value used by the three-argument inflate and
     // bind(View).
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BaseRefreshActivityBotButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class BaseRefreshActivityBotButtonBinding extends ViewDataBindin
   }
 
   public static BaseRefreshActivityBotButtonBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.adapter_book_list_item.
  */
@@ -56,8 +55,8 @@ public abstract class BookListItemBinding extends ViewDataBinding {
 	}
 
 	public static BookListItemBinding bind(@NonNull View view) {
-		// Same as bindWithComponent, with the component from c_2.i().
-		return bindWithComponent(view, c_2.i());
+		// Same as bindWithComponent, with the component from DataBindingUtil.getDefaultComponent().
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -79,12 +78,12 @@ public abstract class BookListItemBinding extends ViewDataBinding {
 	public static BookListItemBinding inflate(@NonNull LayoutInflater inflater,
 											  @Nullable ViewGroup root,
 											  boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static BookListItemBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

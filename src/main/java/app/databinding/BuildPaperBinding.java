@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class BuildPaperBinding extends AddJobWayBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +28,10 @@ public class BuildPaperBinding extends AddJobWayBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout2;
 
-    public BuildPaperBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BuildPaperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BuildPaperBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private BuildPaperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

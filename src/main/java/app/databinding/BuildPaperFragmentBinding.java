@@ -37,12 +37,12 @@ public class BuildPaperFragmentBinding extends BaseBuildPaperBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public BuildPaperFragmentBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public BuildPaperFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 5 slots: the root plus the four mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private BuildPaperFragmentBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private BuildPaperFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 2, 3, 1, 4. Each cast must match the type of the
         // view in that slot.
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[2], (android.widget.RadioGroup) bindings[3], (android.widget.TextView) bindings[1], (androidx.viewpager.widget.ViewPager) bindings[4]);

@@ -12,8 +12,7 @@ import com.bin.david.form.core.SmartTable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for challenge_list_fragment_layout: a refresh container and a table. It has no bindable
  * variables, so it exposes only these two views.
@@ -37,13 +36,13 @@ public abstract class ChallengeListFragmentLayoutBinding extends ViewDataBinding
    */
   @NonNull
   public static ChallengeListFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChallengeListFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class ChallengeListFragmentLayoutBinding extends ViewDataBinding
   }
 
   public static ChallengeListFragmentLayoutBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,11 +35,11 @@ public class ChapterItemBinding extends BookChapterItemBinding  {
     // Full data flag for all binding expressions.
     private long mDirtyFlags = -1L;
 
-    public ChapterItemBinding(@Nullable bindingruntime.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChapterItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, for indexes 0 through 6.
         this (bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChapterItemBinding(bindingruntime.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChapterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the chapter is observed under field 0 by updateRegistration.
         super(bindingComponent, root, 1
             , (CheckBox) bindings[2]
@@ -225,7 +225,7 @@ public class ChapterItemBinding extends BookChapterItemBinding  {
             this.nameText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            bindingadapter.DrawableUtil.setImageDrawable(this.iconImage, iconImageAndroidDrawableIcExpandIconImageAndroidDrawableIcCollapse);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconImageAndroidDrawableIcExpandIconImageAndroidDrawableIcCollapse);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.iconImage.setVisibility(chapterHasChildViewInvisibleViewGoneViewVisible);

@@ -66,14 +66,14 @@ public abstract class CheckBookPaperBinding extends ViewDataBinding {
 
   @NonNull
   public static CheckBookPaperBinding inflateView(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument overload, with the component from t1.c_2.i().
-    return inflateView(inflater, t1.c_2.i());
+    // Same as the two-argument overload, with the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CheckBookPaperBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewInGroup(inflater, parent, attachToParent, t1.c_2.i());
+    return inflateViewInGroup(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class CheckBookPaperBinding extends ViewDataBinding {
   }
 
   public static CheckBookPaperBinding bindView(@NonNull View root) {
-    return bindView(root, t1.c_2.i());
+    return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -39,12 +39,12 @@ public class ClassStatsBinding extends GradeAnalysisDetailBinding {
     viewIds.put(R.ViewIds.form_listview, 5);
   }
 
-  public ClassStatsBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public ClassStatsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 = root + five ids. This count must grow with any new id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
   }
 
-  private ClassStatsBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private ClassStatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow superclass parameter order. For example, bindings[2] (student_count) is passed
     // last.
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (FormListView) bindings[5], (TextView) bindings[2]

@@ -34,12 +34,12 @@ public class ClassTableItemBinding extends BaseClassTableBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public ClassTableItemBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public ClassTableItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 3 slots: the root plus the two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ClassTableItemBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ClassTableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.bin.david.form.core.SmartTable) bindings[2], (android.widget.TextView) bindings[1]);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         // This clears the plain tag on the root frame, and setRootTag then records this binding on

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * One click listener is the only variable, and all three option layouts share it.
  */
@@ -36,11 +35,11 @@ public class ClickLinearLayoutBinding extends ChooseQuestionWayBinding {
    */
   private long dirtyFlags = -1;
 
-  public ClickLinearLayoutBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ClickLinearLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the slot count, 0 to 4, and must exceed the largest slot in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ClickLinearLayoutBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private ClickLinearLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[3]

@@ -15,7 +15,7 @@ import com.widget.JumpPageView;
 import com.widget.MyViewPager;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Only the view references live here; the binding logic comes from a subclass. Every field is

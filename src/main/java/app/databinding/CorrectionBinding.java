@@ -41,7 +41,7 @@ public abstract class CorrectionBinding extends ViewDataBinding {
         this.pager = pager;
     }
     public static CorrectionBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, t1.c_2.i());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CorrectionBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
@@ -52,13 +52,13 @@ public abstract class CorrectionBinding extends ViewDataBinding {
 
     @NonNull
     public static CorrectionBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, t1.c_2.i());
+        return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CorrectionBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // If root is null, attachToRoot is ignored and the view is returned without a parent.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // 废弃

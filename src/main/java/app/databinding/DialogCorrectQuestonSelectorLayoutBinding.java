@@ -30,7 +30,7 @@ public abstract class DialogCorrectQuestonSelectorLayoutBinding extends ViewData
         this.confirmView = confirmView;
     }
     public static DialogCorrectQuestonSelectorLayoutBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, t1.c_2.i());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogCorrectQuestonSelectorLayoutBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
@@ -41,13 +41,13 @@ public abstract class DialogCorrectQuestonSelectorLayoutBinding extends ViewData
 
     @NonNull
     public static DialogCorrectQuestonSelectorLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, t1.c_2.i());
+        return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogCorrectQuestonSelectorLayoutBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // If root is null, attachToRoot has no effect and the returned view has no parent.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // 废弃

@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * View binding for dialog_question_no_show_layout. bind throws instead of returning a partial
  * binding.
  */
-public final class DialogQuestionNoShowBinding implements viewbinding.ViewBinding {
+public final class DialogQuestionNoShowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout backLayout;
     @NonNull
@@ -65,19 +65,19 @@ public final class DialogQuestionNoShowBinding implements viewbinding.ViewBindin
         // not found.
         missingId: {
             id = R.id.ll_back_layout;
-            LinearLayout backLayout = (LinearLayout) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            LinearLayout backLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backLayout == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.tv_paper_name;
-            TextView paperNameText = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+            TextView paperNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (paperNameText == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the score input dialog. Every listed view is required, and a missing one fails

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for activity_directory_knowledge_layout, including the refresh layout, its

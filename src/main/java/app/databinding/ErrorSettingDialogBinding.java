@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.widget.WheelView;
 import com.zaltano.smartscool.k12_teacher.R;
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the error setting dialog layout. Bind checks every required child before

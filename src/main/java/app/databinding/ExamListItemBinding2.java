@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * There are no binding variables. Every view comes from sViewsWithIds, so executeBindings has
  * nothing to write.
@@ -50,11 +49,11 @@ public class ExamListItemBinding2 extends ActivityExamDetailBinding {
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public ExamListItemBinding2(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ExamListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 covers slots 0 to 16. It must stay one above the largest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private ExamListItemBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+  private ExamListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, not slot order. Each cast throws
     // ClassCastException if the layout changes that view's type.
     super(bindingComponent, root, 0

@@ -55,13 +55,13 @@ public class ExamSubmitBinding extends FragmentPublishJobChooseTemplateBinding {
     return false;
   }
 
-  public ExamSubmitBinding(@Nullable t1.b_2 mBindingComponent,
+  public ExamSubmitBinding(@Nullable androidx.databinding.DataBindingComponent mBindingComponent,
       @NonNull View root) {
     this(mBindingComponent, root, ViewDataBinding.mapBindings(mBindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private
-      ExamSubmitBinding(t1.b_2 mBindingComponent, View root,
+      ExamSubmitBinding(androidx.databinding.DataBindingComponent mBindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order. For example, bt_next is in slot 6 but is
     // passed first.

@@ -51,13 +51,13 @@ public class FlowerSubmitBinding extends DialogRepairEvaluateBinding {
     return false;
   }
 
-  public FlowerSubmitBinding(@Nullable t1.b_2 mBindingComponent,
+  public FlowerSubmitBinding(@Nullable androidx.databinding.DataBindingComponent mBindingComponent,
       @NonNull View root) {
     this(mBindingComponent, root, ViewDataBinding.mapBindings(mBindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private
-      FlowerSubmitBinding(t1.b_2 mBindingComponent, View root,
+      FlowerSubmitBinding(androidx.databinding.DataBindingComponent mBindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. For example, slot 4 is
     // passed first.

@@ -32,11 +32,11 @@ public class FormListBinding extends JobAllAnalysisFragmentBinding  {
     // Full data flag for all binding expressions.
     private long mDirtyFlags = -1L;
 
-    public FormListBinding(@Nullable bindingruntime.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FormListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus three forms.
         this (bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FormListBinding(bindingruntime.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FormListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FormListView) bindings[1]
             , (FormListView) bindings[2]

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.view.MP3RecordView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for fragment_correct_exam_paper with thirteen views.

@@ -46,7 +46,7 @@ public abstract class FragmentExamStudentMarkLayouBinding extends ViewDataBindin
         this.totalView = totalView;
     }
     public static FragmentExamStudentMarkLayouBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, t1.c_2.i());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentExamStudentMarkLayouBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
@@ -56,14 +56,14 @@ public abstract class FragmentExamStudentMarkLayouBinding extends ViewDataBindin
 
     @NonNull
     public static FragmentExamStudentMarkLayouBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, t1.c_2.i());
+        return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentExamStudentMarkLayouBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With a null root, LayoutInflater ignores attachToRoot and returns a view without a
         // parent.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // 废弃

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.framework.view.customview.RoundImageView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for fragment_mine_layout. The layout name differs from the class name, so

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.FormListView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for activity_grade_analysis_detial, with a FormListView among the text

@@ -50,7 +50,7 @@ public abstract class GradingDetailSingleItemBinding extends ViewDataBinding {
     @NonNull
     public static GradingDetailSingleItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default binding component.
-        return inflateLayoutWithComponent(inflater, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return inflateLayoutWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class GradingDetailSingleItemBinding extends ViewDataBinding {
     public static GradingDetailSingleItemBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // attachToRoot decides whether the view is added to root; the method name does not.
-        return inflateLayoutWithParentAndComponent(inflater, root, attachToRoot, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return inflateLayoutWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class GradingDetailSingleItemBinding extends ViewDataBinding {
      * hold.
      */
     public static GradingDetailSingleItemBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class GradingItemBinding extends GradingDetailSingleItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +29,11 @@ public class GradingItemBinding extends GradingDetailSingleItemBinding {
         sViewsWithIds.put(R.ViewIds.state, 3);
     }
 
-    public GradingItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public GradingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // sIncludes is null, so this layout maps no included sub-layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private GradingItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private GradingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. Slot 4 goes first and
         // the root LinearLayout (slot 0) goes second.
         super(bindingComponent, root, 0

@@ -67,8 +67,8 @@ public abstract class HomebookItemBinding extends androidx.databinding.ViewDataB
   @NonNull
   public static HomebookItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from t1.c_2.i() when the caller does not pass one.
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() when the caller does not pass one.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class HomebookItemBinding extends androidx.databinding.ViewDataB
 
   @NonNull
   public static HomebookItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class HomebookItemBinding extends androidx.databinding.ViewDataB
   }
 
   public static HomebookItemBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding over FragmentTaskListBinding. It maps eighteen views and binds no variables, so
  * its state is just one dirty flag.
@@ -47,12 +46,12 @@ public  class HomeworkFragmentBinding extends FragmentTaskListBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public HomeworkFragmentBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public HomeworkFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the root plus the eighteen mapped ids. The count must stay one above the highest
         // slot, or the casts below index past the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIdMap));
     }
-    private HomeworkFragmentBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private HomeworkFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order: 3, 11, 10, 2, 1, 7, 9, 8,
         // 16, 6, 4, 5, 13, 12, 18, 15, 14, 17. Reordering the map without this list mismatches the
         // casts.

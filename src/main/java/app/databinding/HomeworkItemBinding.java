@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the exam list item layout to its parent's fields. It declares no variables, so a rebind

@@ -42,12 +42,12 @@ public class HomeworkItemBinding2 extends BaseHomeworkItemBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public HomeworkItemBinding2(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public HomeworkItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 10 slots: the root at 0 plus the nine ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkItemBinding2(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private HomeworkItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 1, 3, 2, 9, 7, 8, 4, 5, 6. Every slot is cast to
         // TextView, so a wrong index still compiles and runs but shows text in the wrong view.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]);

@@ -17,10 +17,10 @@ public class IconTipBinding extends BuildPaperBtnItemBinding {
         sViewsWithIds.put(R.ViewIds.tip, 2);
     }
 
-    public IconTipBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public IconTipBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private IconTipBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private IconTipBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view from slot 0 is passed to the base as its LinearLayout argument. That is
         // why the next step reaches the root through container.
         super(bindingComponent, root, 0

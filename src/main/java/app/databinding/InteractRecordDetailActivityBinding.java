@@ -59,14 +59,14 @@ public abstract class InteractRecordDetailActivityBinding extends ViewDataBindin
 
   @NonNull
   public static InteractRecordDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // The overloads without a component pass t1.c_2.i() in its place.
-    return inflate(inflater, t1.c_2.i());
+    // The overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static InteractRecordDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class InteractRecordDetailActivityBinding extends ViewDataBindin
   }
 
   public static InteractRecordDetailActivityBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public abstract class ItemClassSelectBinding extends ViewDataBinding {
         this.labelView = labelView;
     }
     public static ItemClassSelectBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, t1.c_2.i());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemClassSelectBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
@@ -34,13 +34,13 @@ public abstract class ItemClassSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemClassSelectBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, t1.c_2.i());
+        return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemClassSelectBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // A null root makes attachToRoot irrelevant, and the view is returned with no parent.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // 废弃

@@ -29,10 +29,10 @@ public class ItemHolderBinding extends ClassResourceDispatchBinding {
         sViewsWithIds.put(R.id.holder_bottom, 4);
     }
 
-    public ItemHolderBinding(@Nullable t1.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHolderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
     }
-    private ItemHolderBinding(t1.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: 3, 4, 1, 0, 2. Slot 0 is
         // the root, passed as the container.
         super(bindingComponent, root, 0

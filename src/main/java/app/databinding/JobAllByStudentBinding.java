@@ -13,8 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.FormListView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.fragment_job_all_bystudent.
  */
@@ -48,8 +47,8 @@ public abstract class JobAllByStudentBinding extends ViewDataBinding {
 	}
 
 	public static JobAllByStudentBinding bind(@NonNull View view) {
-		// Same as bindWithComponent, with the component from c_2.i().
-		return bindWithComponent(view, c_2.i());
+		// Same as bindWithComponent, with the component from DataBindingUtil.getDefaultComponent().
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -70,13 +69,13 @@ public abstract class JobAllByStudentBinding extends ViewDataBinding {
 	public static JobAllByStudentBinding inflate(@NonNull LayoutInflater inflater,
 												 @Nullable ViewGroup root,
 												 boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static JobAllByStudentBinding inflate(@NonNull LayoutInflater inflater) {
 		// Inflates without a parent, so the caller must attach the returned root.
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -41,12 +41,12 @@ public class JobPublishBinding extends PublishJobFreeBinding2 {
     viewIds.put(R.ViewIds.btn_publish, 5);
   }
 
-  public JobPublishBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public JobPublishBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 = root + five ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
   }
 
-  private JobPublishBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private JobPublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows the superclass parameters: button, list, then texts. Each index must match the
     // type cast here.
     super(bindingComponent, root, 0, (Button) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]

@@ -56,13 +56,13 @@ public class LeaveApprovalItemBinding extends LeaveListItemBinding {
     return false;
   }
 
-  public LeaveApprovalItemBinding(@Nullable t1.b_2 mBindingComponent,
+  public LeaveApprovalItemBinding(@Nullable androidx.databinding.DataBindingComponent mBindingComponent,
       @NonNull View root) {
     this(mBindingComponent, root, ViewDataBinding.mapBindings(mBindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private
-      LeaveApprovalItemBinding(t1.b_2 mBindingComponent,
+      LeaveApprovalItemBinding(androidx.databinding.DataBindingComponent mBindingComponent,
       View root, Object[] bindings) {
     // Arguments follow the superclass parameter order. The root, in slot 0, is passed fifth.
     super(mBindingComponent, root, 0

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the leave-list top bar. The LinearLayout root and six children are required; if

@@ -61,12 +61,12 @@ public class LeaveRequestBinding extends AbstractLeaveRequestBinding {
     viewIds.put(R.ViewIds.confirm, 24);
   }
 
-  public LeaveRequestBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public LeaveRequestBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 25 = root + 24 ids. This count must stay one above the highest slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includes, viewIds));
   }
 
-  private LeaveRequestBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private LeaveRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow superclass parameter order, which differs from slot order. For example,
     // bindings[10] (add_file) comes first and bindings[24] (confirm) third. A slot whose view type
     // changes needs its cast changed too.

@@ -55,12 +55,12 @@ public class MarkingPanelBinding extends StudentMarkDetailBinding {
     viewIds.put(R.ViewIds.realtabcontent, 17);
   }
 
-  public MarkingPanelBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public MarkingPanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 = root + 17 ids. It must exceed the highest slot.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewIds));
   }
 
-  private MarkingPanelBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private MarkingPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order, not slot order. bindings[9] is passed first and bindings[11] last. Casts
     // must match each view's type.
     super(bindingComponent, root, 0, (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[1], (ImageView) bindings[7], (LinearLayout) bindings[5], (MyScrollview) bindings[4], (FrameLayout) bindings[17], (RelativeLayout) bindings[3], (RelativeLayout) bindings[15], (TabLinearLayout) bindings[16], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[11]

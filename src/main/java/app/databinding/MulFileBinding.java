@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Two side containers and a pager from activity_mul_file_layout. The references are final and

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.widget.AnswerBarView;
 import com.zaltano.smartscool.k12_teacher.widget.FormView;
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the multi-question situation fragment. Subclasses pass the views in, and the

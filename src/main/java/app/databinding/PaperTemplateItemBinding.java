@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for paper_template_item. All lookups happen once in bind, and a missing view throws
  * there instead of leaving a null field.
  */
-public final class PaperTemplateItemBinding implements b_2 {
+public final class PaperTemplateItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,13 +82,13 @@ public final class PaperTemplateItemBinding implements b_2 {
     // was not found.
     missingId: {
       id = R.id.et_score;
-      EditText etScore = (EditText) c_2.a(rootView, id);
+      EditText etScore = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etScore == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      LinearLayout llScore = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
@@ -99,19 +98,19 @@ public final class PaperTemplateItemBinding implements b_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) c_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_question_type;
-      TextView tvQuestionType = (TextView) c_2.a(rootView, id);
+      TextView tvQuestionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionType == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) c_2.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the refresh layout, status list and empty text of the part-time main fragment layout.

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * There are no binding variables. The views come from sViewsWithIds, and executeBindings only
  * clears flags.
@@ -40,11 +39,11 @@ public class ProfileBinding2 extends PtProfileBinding {
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public ProfileBinding2(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 covers slots 0 to 8 and must stay one above the largest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ProfileBinding2(b_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order starts with ll_logout, slot 8, so the slot numbers do not give the
     // argument order.
     super(bindingComponent, root, 0

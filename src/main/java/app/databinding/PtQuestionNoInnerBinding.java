@@ -10,14 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import d3.b_2;
-
+import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 /**
  * View binding for R.layout.adapter_pt_question_no_inner_layout.
  */
-public final class PtQuestionNoInnerBinding implements b_2 {
+public final class PtQuestionNoInnerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootLayout;
 

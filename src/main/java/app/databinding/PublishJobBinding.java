@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View references for activity_publish_job_free_dispatch, covering the name and count inputs, the

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.activity_publish_job_choose_chapter_list.
  */
@@ -66,8 +65,8 @@ public abstract class PublishJobChapterListBinding extends ViewDataBinding {
 	}
 
 	public static PublishJobChapterListBinding bind(@NonNull View view) {
-		// Same lookup as bindWithComponent, with the component taken from c_2.i().
-		return bindWithComponent(view, c_2.i());
+		// Same lookup as bindWithComponent, with the component taken from DataBindingUtil.getDefaultComponent().
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -89,12 +88,12 @@ public abstract class PublishJobChapterListBinding extends ViewDataBinding {
 	public static PublishJobChapterListBinding inflate(@NonNull LayoutInflater inflater,
 													   @Nullable ViewGroup root,
 													   boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static PublishJobChapterListBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

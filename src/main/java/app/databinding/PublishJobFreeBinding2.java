@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for activity_publish_job_free_publish: a publish button, a job list and

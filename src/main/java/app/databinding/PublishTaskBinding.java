@@ -49,12 +49,12 @@ public class PublishTaskBinding extends BasePublishTaskBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public PublishTaskBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public PublishTaskBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 17 slots: the root plus the sixteen mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private PublishTaskBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private PublishTaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the slots in a different order from their indexes. The three
         // RadioButtons come from slots 6, 4 and 5. They share a type, so only this order keeps
         // class_after, class_before and class_middle in their own fields. The same holds for the

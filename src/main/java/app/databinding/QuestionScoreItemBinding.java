@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.zaltano.acc369common.model.bean.TemplateInfo;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binding with one variable, templateInfo, and one observed slot for it. Views are only mapped by
  * id, and none are written by executeBindings.
@@ -23,12 +22,12 @@ public class QuestionScoreItemBinding extends SetQuestionItemBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
 
-    public QuestionScoreItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public QuestionScoreItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the card root at index 0 plus the four ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private QuestionScoreItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionScoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 gives one observed slot, which onFieldChange handles as case 0.
         super(bindingComponent, root, 1, (CardView) bindings[0], (EditText) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;

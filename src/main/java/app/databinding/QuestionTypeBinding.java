@@ -38,12 +38,12 @@ public class QuestionTypeBinding extends AnswerCardOutItemBinding {
     viewIds.put(R.ViewIds.recycler2, 4);
   }
 
-  public QuestionTypeBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public QuestionTypeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 = root + four ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
 
-  private QuestionTypeBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private QuestionTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order: close icon (3), list (4), count (2), type (1). Each cast must match the
     // view at that slot.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]

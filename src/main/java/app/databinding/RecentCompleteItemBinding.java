@@ -15,7 +15,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * View binding for recent_complete_item_layout. It keeps no pending state and looks each view up
  * once, in bind.
  */
-public final class RecentCompleteItemBinding implements d3.b_2 {
+public final class RecentCompleteItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,19 +66,19 @@ public final class RecentCompleteItemBinding implements d3.b_2 {
     int id;
     missingId: {
       id = R.id.tv_finish_time;
-      TextView finishTimeText = (TextView) d3.c_2.a(rootView, id);
+      TextView finishTimeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (finishTimeText == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      TextView levelText = (TextView) d3.c_2.a(rootView, id);
+      TextView levelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) d3.c_2.a(rootView, id);
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -45,11 +45,11 @@ public class RecordBinding extends WeikeRecordBinding {
     @androidx.annotation.NonNull
     private final android.widget.FrameLayout mRootLayout;
 
-    public RecordBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public RecordBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 24 slots: the root plus slots 1 to 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private RecordBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private RecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument is slot 23 (chronometer), cast to TextView. Slot 21 is cast to
         // com.widget.MovableLinearLayout and slot 5 to com.bm.library.PhotoView. The layout must
         // use these exact classes or subclasses, or the casts fail.

@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class RecordItemBinding extends StudentCheckItemBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +27,11 @@ public class RecordItemBinding extends StudentCheckItemBinding2 {
         sViewsWithIds.put(R.ViewIds.tv_state, 4);
     }
 
-    public RecordItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public RecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // sIncludes is null, so there are no included sub-layouts to map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecordItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: root, then slots 3, 1, 4, 2. Casting a
         // slot to the wrong type fails at runtime.
         super(bindingComponent, root, 0

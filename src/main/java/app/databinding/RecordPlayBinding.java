@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.activity_record_play_layout.
  */
@@ -43,7 +42,7 @@ public abstract class RecordPlayBinding extends ViewDataBinding {
 	}
 
 	public static RecordPlayBinding bind(@NonNull View view) {
-		return bindWithComponent(view, c_2.i());
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -65,13 +64,13 @@ public abstract class RecordPlayBinding extends ViewDataBinding {
 	public static RecordPlayBinding inflate(@NonNull LayoutInflater inflater,
 											@Nullable ViewGroup root,
 											boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static RecordPlayBinding inflate(@NonNull LayoutInflater inflater) {
 		// No parent is given, so the caller must add the returned root view to a container itself.
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.dialog_record_save_selector_layout.
  */
@@ -48,8 +47,8 @@ public abstract class RecordSaveSelectorBinding extends ViewDataBinding {
 	}
 
 	public static RecordSaveSelectorBinding bind(@NonNull View view) {
-		// Uses c_2.i() as the component. Otherwise the same lookup.
-		return bindWithComponent(view, c_2.i());
+		// Uses DataBindingUtil.getDefaultComponent() as the component. Otherwise the same lookup.
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -70,13 +69,13 @@ public abstract class RecordSaveSelectorBinding extends ViewDataBinding {
 	public static RecordSaveSelectorBinding inflate(@NonNull LayoutInflater inflater,
 													@Nullable ViewGroup root,
 													boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static RecordSaveSelectorBinding inflate(@NonNull LayoutInflater inflater) {
 		// No parent is given. The caller, typically a dialog, must place the returned view itself.
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

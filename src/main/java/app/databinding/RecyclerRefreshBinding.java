@@ -12,8 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * There are no binding variables. Only the refresh layout and the list are looked up by id.
  */
@@ -34,11 +33,11 @@ public class RecyclerRefreshBinding extends ReadBookStudentsBinding {
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public RecyclerRefreshBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public RecyclerRefreshBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 covers slots 0 to 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private RecyclerRefreshBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The recycler in slot 2 comes before smartLayout in slot 1, matching the superclass
     // parameters.
     super(bindingComponent, root, 0

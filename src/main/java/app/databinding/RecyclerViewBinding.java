@@ -32,12 +32,12 @@ public class RecyclerViewBinding extends PaperBuildTypeBinding {
     viewIds.put(R.ViewIds.recycler_view, 1);
   }
 
-  public RecyclerViewBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public RecyclerViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 = root + recycler_view. A second id would need 3 here.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
   }
 
-  private RecyclerViewBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]
         );
     // The root cast assumes the layout's top view is a LinearLayout.

@@ -34,13 +34,13 @@ public class RecyclerViewSecondBinding extends LessonListBinding {
     viewIds.put(R.ViewIds.recycler_view, 1);
   }
 
-  public RecyclerViewSecondBinding(@Nullable t1.b_2 bindingComponent,
+  public RecyclerViewSecondBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 = root + recycler_view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
   }
 
-  private RecyclerViewSecondBinding(t1.b_2 bindingComponent, View root,
+  private RecyclerViewSecondBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]
         );

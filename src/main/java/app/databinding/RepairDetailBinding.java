@@ -58,11 +58,11 @@ public class RepairDetailBinding extends RepairDetailBaseBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public RepairDetailBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public RepairDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 38 is the root in slot 0 plus slots 1 to 37.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
-    private RepairDetailBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private RepairDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order rather than slot order. For example,
         // add_allot (slot 23) comes first and tv_proposer_name (slot 1) is third from last. When
         // editing either list, keep each index tied to its id.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.framework.view.widget.FragmentTabHost;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Left and right containers plus the tab host from activity_repair_host. Each reference is

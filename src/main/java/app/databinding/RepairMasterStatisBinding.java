@@ -53,15 +53,15 @@ public abstract class RepairMasterStatisBinding extends ViewDataBinding {
 
   @NonNull
   public static RepairMasterStatisBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes t1.c_2.i() as the component, like the three-argument inflate and bind(View).
-    return inflate(inflater, t1.c_2.i());
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, like the three-argument inflate and bind(View).
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RepairMasterStatisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards to the deprecated four-argument overload, which does the actual inflation.
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class RepairMasterStatisBinding extends ViewDataBinding {
   }
 
   public static RepairMasterStatisBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

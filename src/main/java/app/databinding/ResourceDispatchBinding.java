@@ -43,14 +43,14 @@ public abstract class ResourceDispatchBinding extends ViewDataBinding {
 
   @NonNull
   public static ResourceDispatchBinding inflateView(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument overload, using the component from t1.c_2.i().
-    return inflateView(inflater, t1.c_2.i());
+    // Same as the two-argument overload, using the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ResourceDispatchBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateViewInGroup(inflater, parent, attachToParent, t1.c_2.i());
+    return inflateViewInGroup(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class ResourceDispatchBinding extends ViewDataBinding {
   }
 
   public static ResourceDispatchBinding bindView(@NonNull View root) {
-    return bindView(root, t1.c_2.i());
+    return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

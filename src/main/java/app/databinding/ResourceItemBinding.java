@@ -50,7 +50,7 @@ public abstract class ResourceItemBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
     public static ResourceItemBinding bindView(@NonNull View view) {
-        return bindViewWithComponent(view, t1.c_2.i());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ResourceItemBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
@@ -60,13 +60,13 @@ public abstract class ResourceItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ResourceItemBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, t1.c_2.i());
+        return inflateViewWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ResourceItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // When root is null, LayoutInflater ignores attachToRoot and returns an unattached view.
-        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateViewWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // 废弃

@@ -24,11 +24,11 @@ public class ScoreListBinding extends SetQuestionScoreBinding {
     @androidx.annotation.NonNull
     private final android.widget.RelativeLayout mRootLayout;
 
-    public ScoreListBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ScoreListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 slots: the root plus the five mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ScoreListBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ScoreListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order. Slot 3 (ll_bottom) goes first and
         // the refresh layout in slot 1 goes last.
         super(bindingComponent, root, 0

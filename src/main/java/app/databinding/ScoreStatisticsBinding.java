@@ -13,8 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.FormListView;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * The root here is the SmartRefreshLayout in slot 0, passed to the superclass as refreshLayout, so
  * no separate root field is kept.
@@ -46,11 +45,11 @@ public class ScoreStatisticsBinding extends ReviewPaperBinding {
   }
   private long dirtyFlags = -1;
 
-  public ScoreStatisticsBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ScoreStatisticsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 covers slots 0 to 14 and must stay one above the largest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private ScoreStatisticsBinding(b_2 bindingComponent, View root, Object[] bindings) {
+  private ScoreStatisticsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0] is cast to SmartRefreshLayout, so the layout's root element must be that type.
     // The other arguments follow the superclass order, not slot order.
     super(bindingComponent, root, 0

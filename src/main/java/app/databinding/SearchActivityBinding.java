@@ -41,11 +41,11 @@ public class SearchActivityBinding extends SearchRepairListBinding   {
     // Full data flag for all binding expressions.
     private long mDirtyFlags = -1L;
 
-    public SearchActivityBinding(@Nullable bindingruntime.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root plus the five ids mapped above.
         this (bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SearchActivityBinding(bindingruntime.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (ImageView) bindings[3]

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for select_button_item, a single label. There are no bindable variables, so callers set
  * the text on label directly.
@@ -32,13 +31,13 @@ public abstract class SelectButtonItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static SelectButtonItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SelectButtonItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +57,7 @@ public abstract class SelectButtonItemBinding extends ViewDataBinding {
   }
 
   public static SelectButtonItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

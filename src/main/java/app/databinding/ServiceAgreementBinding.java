@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.activity_service_agreement.
  */
@@ -62,8 +61,8 @@ public abstract class ServiceAgreementBinding extends ViewDataBinding {
 	}
 
 	public static ServiceAgreementBinding bind(@NonNull View view) {
-		// Defaults the component to c_2.i(). Otherwise identical to bindWithComponent.
-		return bindWithComponent(view, c_2.i());
+		// Defaults the component to DataBindingUtil.getDefaultComponent(). Otherwise identical to bindWithComponent.
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -85,12 +84,12 @@ public abstract class ServiceAgreementBinding extends ViewDataBinding {
 	public static ServiceAgreementBinding inflate(@NonNull LayoutInflater inflater,
 												  @Nullable ViewGroup root,
 												  boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static ServiceAgreementBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

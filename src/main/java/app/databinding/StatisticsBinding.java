@@ -30,10 +30,10 @@ public class StatisticsBinding extends ValtaTroDetailBinding {
     @androidx.annotation.NonNull
     private final android.widget.FrameLayout mRootLayout;
 
-    public StatisticsBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public StatisticsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private StatisticsBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private StatisticsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view's type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

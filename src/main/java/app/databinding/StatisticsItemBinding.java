@@ -34,11 +34,11 @@ public class StatisticsItemBinding extends PtPaperListItemBinding  {
     // Full data flag for all binding expressions.
     private long mDirtyFlags = -1L;
 
-    public StatisticsItemBinding(@Nullable bindingruntime.DataBindingComponent bindingComponent, @NonNull View root) {
+    public StatisticsItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root container plus the five mapped ids.
         this (bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private StatisticsItemBinding(bindingruntime.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatisticsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (TextView) bindings[4]

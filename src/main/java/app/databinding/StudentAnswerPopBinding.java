@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for student_answer_pop_layout. All five child views are required, so an instance exists
  * only when every lookup in bind returned non-null.
  */
-public final class StudentAnswerPopBinding implements b_2 {
+public final class StudentAnswerPopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -83,31 +82,31 @@ public final class StudentAnswerPopBinding implements b_2 {
     // Lookups after it are skipped.
     missingId: {
       id = R.id.answerContent;
-      TextView answerContent = (TextView) c_2.a(rootView, id);
+      TextView answerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerContent == null) {
         break missingId;
       }
 
       id = R.id.close;
-      Button closeButton = (Button) c_2.a(rootView, id);
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView userName = (TextView) c_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.pictureLayout;
-      LinearLayout pictureLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout pictureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pictureLayout == null) {
         break missingId;
       }
 
       id = R.id.userTime;
-      TextView userTime = (TextView) c_2.a(rootView, id);
+      TextView userTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userTime == null) {
         break missingId;
       }

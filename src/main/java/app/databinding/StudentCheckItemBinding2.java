@@ -43,7 +43,7 @@ public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
     @NonNull
     public static StudentCheckItemBinding2 inflateLayout(@NonNull LayoutInflater inflater) {
         // Falls back to the default binding component.
-        return inflateLayoutWithComponent(inflater, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return inflateLayoutWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -59,7 +59,7 @@ public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
     public static StudentCheckItemBinding2 inflateLayoutWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Whether the view is added to root depends only on attachToRoot.
-        return inflateLayoutWithParentAndComponent(inflater, root, attachToRoot, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return inflateLayoutWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
 
     public static StudentCheckItemBinding2 bindView(@NonNull View view) {
         // The view must be the root of adapter_student_check_item_e.
-        return bindViewWithComponent(view, bindingruntime.DataBindingUtil.getDefaultComponent());
+        return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

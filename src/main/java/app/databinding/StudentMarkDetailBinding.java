@@ -17,7 +17,7 @@ import com.widget.MyScrollview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for activity_student_mark_detail: header, footer, tab strip, scroll view

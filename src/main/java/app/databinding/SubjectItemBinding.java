@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.king.zxing.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables; all views, including the root, go to CheckErrorListBinding.

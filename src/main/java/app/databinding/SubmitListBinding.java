@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables. It maps two sort buttons, two lists and two count views by
  * id.
@@ -27,12 +26,12 @@ public class SubmitListBinding extends AnswerDetailItemBinding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
 
-    public SubmitListBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public SubmitListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at index 0 plus the six ids in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SubmitListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private SubmitListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order: the buttons (slot 3 before 2), the lists (4, 6), then the
         // counts (1, 5).
         super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[2], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[1], (TextView) bindings[5]);

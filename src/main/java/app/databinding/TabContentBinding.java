@@ -36,12 +36,12 @@ public class TabContentBinding extends BaseTabContentBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public TabContentBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public TabContentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 4 slots: the root plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TabContentBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private TabContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots 1, 3, 2. Slots 1 and 3 are both FrameLayouts, so swapping
         // them still compiles but puts each view in the wrong field.
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1], (android.widget.FrameLayout) bindings[3], (com.zaltano.framework.view.widget.FragmentTabHost) bindings[2]);

@@ -20,11 +20,11 @@ public class TabHostBinding extends MainPartTimeBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public TabHostBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public TabHostBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 is the root in slot 0 plus the three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TabHostBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private TabHostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[3]

@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding for R.layout.tab_indicator. Views are looked up by id rather than through
  * ViewDataBinding. The root must be a LinearLayout.
  */
-public final class TabIndicatorBinding implements d3.b_2 {
+public final class TabIndicatorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class TabIndicatorBinding implements d3.b_2 {
     int id;
     missingId: {
       id = R.id.icon_tab;
-      ImageView icon = (ImageView) d3.c_2.a(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.message_tip;
-      TextView messageTip = (TextView) d3.c_2.a(rootView, id);
+      TextView messageTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageTip == null) {
         break missingId;
       }
 
       id = R.id.txt_indicator;
-      TextView txtIndicator = (TextView) d3.c_2.a(rootView, id);
+      TextView txtIndicator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtIndicator == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables. It maps the left and right header parts, the tabs and the
  * pager by id.
@@ -26,12 +25,12 @@ public class TabPagerBinding extends InteractAskActivityBinding{
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
 
-    public TabPagerBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at index 0 plus the eight ids in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private TabPagerBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: images 2 and 6, layouts 1 and 5,
         // tabs 4, texts 3 and 7, pager 8.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (LinearLayout) bindings[1], (LinearLayout) bindings[5], (TabLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[7], (NoScrollViewPager) bindings[8]);

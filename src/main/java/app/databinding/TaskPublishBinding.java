@@ -48,10 +48,10 @@ public class TaskPublishBinding extends PublishJobFreeBinding {
     @androidx.annotation.NonNull
     private final android.widget.FrameLayout mRootLayout;
 
-    public TaskPublishBinding(@androidx.annotation.Nullable t1.b_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public TaskPublishBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private TaskPublishBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private TaskPublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 26 casts follow the base constructor's parameter order and jump between slots. For
         // example, the first argument is slot 20 (add_answer_file) and the second is slot 19
         // (add_answer_pic). If slots in the map are renumbered, these indices must change with

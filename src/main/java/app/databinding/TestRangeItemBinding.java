@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import d3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding whose layout root is the CheckBox itself, so getRoot and checkBox return the

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding over FragmentKnowledgeAnalyseBinding. With no variables it only locates views
  * and keeps a single dirty flag.
@@ -30,12 +29,12 @@ public  class TopListBinding extends FragmentKnowledgeAnalyseBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public TopListBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public TopListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the three mapped ids. Adding an id to the map needs this count raised
         // too.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    private TopListBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private TopListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is set by the superclass constructor: slot 3, then 1, then 2.
         super(bindingComponent, root, 0
             , (com.widget.MultipleStatusRecycleRecylerview) bindings[3]

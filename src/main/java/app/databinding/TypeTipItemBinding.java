@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables, so the only state is the dirty flag and there is nothing for
  * executeBindings to write.
@@ -21,13 +20,13 @@ public class TypeTipItemBinding extends ErrorSettingItemBinding{
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    public TypeTipItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public TypeTipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at index 0 plus the six ids in the static block. Adding an id
         // means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private TypeTipItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private TypeTipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 3
         // (iv_tip) is passed second.
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[3], (View) bindings[6], (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Data-binding-compatible accessor for R.layout.activity_video_interaction.
  */
@@ -40,8 +39,8 @@ public abstract class VideoInteractionBinding extends ViewDataBinding {
 	}
 
 	public static VideoInteractionBinding bind(@NonNull View view) {
-		// Uses c_2.i() as the component. Otherwise the same as bindWithComponent.
-		return bindWithComponent(view, c_2.i());
+		// Uses DataBindingUtil.getDefaultComponent() as the component. Otherwise the same as bindWithComponent.
+		return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
@@ -62,12 +61,12 @@ public abstract class VideoInteractionBinding extends ViewDataBinding {
 	public static VideoInteractionBinding inflate(@NonNull LayoutInflater inflater,
 												  @Nullable ViewGroup root,
 												  boolean attachToLayout) {
-		return inflateWithComponent(inflater, root, attachToLayout, c_2.i());
+		return inflateWithComponent(inflater, root, attachToLayout, DataBindingUtil.getDefaultComponent());
 	}
 
 	@NonNull
 	public static VideoInteractionBinding inflate(@NonNull LayoutInflater inflater) {
-		return inflateNoParent(inflater, c_2.i());
+		return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated

@@ -25,10 +25,10 @@ public class ViewPagerContentBindingImpl extends ViewPagerLayoutBinding  {
         sViewsWithIds.put(R.id.vp_content, 1);
     }
 
-    public ViewPagerContentBindingImpl(@Nullable databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewPagerContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewPagerContentBindingImpl(databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPagerContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
             , (androidx.viewpager.widget.ViewPager) bindings[1]

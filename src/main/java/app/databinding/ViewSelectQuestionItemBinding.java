@@ -16,8 +16,7 @@ import com.view.MP3RecordView;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.smartscool.k12_teacher.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract base for view_select_question_item. Subclasses implement setQuestion and the binding
  * work. The view fields are fixed at construction.
@@ -102,15 +101,15 @@ public abstract class ViewSelectQuestionItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewSelectQuestionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The non-deprecated overloads supply c_2.i() as the component, so callers never pass one.
-    return inflate(inflater, c_2.i());
+    // The non-deprecated overloads supply DataBindingUtil.getDefaultComponent() as the component, so callers never pass one.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewSelectQuestionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A true attachToRoot needs a non-null root.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -132,7 +131,7 @@ public abstract class ViewSelectQuestionItemBinding extends ViewDataBinding {
   }
 
   public static ViewSelectQuestionItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -27,14 +27,14 @@ public abstract class ViewTemplateAddBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewTemplateAddBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component pass t1.c_2.i() in its place.
-    return inflate(inflater, t1.c_2.i());
+    // Overloads without a component pass androidx.databinding.DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewTemplateAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class ViewTemplateAddBinding extends ViewDataBinding {
   }
 
   public static ViewTemplateAddBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,11 +35,11 @@ public class WebViewBinding extends VideoHttpsBinding   {
     // Full data flag for all binding expressions.
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding(@Nullable bindingruntime.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root, webview and mp3_bg.
         this (bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WebViewBinding(bindingruntime.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (WebView) bindings[1]

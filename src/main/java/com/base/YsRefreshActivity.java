@@ -9,8 +9,7 @@ import com.scwang.smartrefresh.header.TaurusHeader;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.RefreshViewLayoutBinding;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 import vd.g_2;
 import vd.j_2;
 
@@ -27,13 +26,13 @@ public abstract class YsRefreshActivity<P extends BasePresent, DBinding extends 
     public void setContentView() {
         // Order matters: base_view first, then refresh_view_layout into its rlContainer, then the
         // content into smartLayout. Each step needs the parent made by the previous one.
-        mBaseViewBinding = c_2.l(this, R.layout.base_view);
-        mRefreshBinding = c_2.j(getLayoutInflater(), R.layout.refresh_view_layout, mBaseViewBinding.rlContainer, true);
-        mContentViewBinding = c_2.j(getLayoutInflater(), getContentViewId(), mRefreshBinding.smartLayout, true);
+        mBaseViewBinding = DataBindingUtil.setContentView(this, R.layout.base_view);
+        mRefreshBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.refresh_view_layout, mBaseViewBinding.rlContainer, true);
+        mContentViewBinding = DataBindingUtil.inflate(getLayoutInflater(), getContentViewId(), mRefreshBinding.smartLayout, true);
 
         // The top bar is added only when its id is positive and mHasTopbar is set.
         if (getTopbarViewId() > 0 && mHasTopbar) {
-            mTopbarViewBinding = c_2.j(getLayoutInflater(), getTopbarViewId(), mBaseViewBinding.flTitle, true);
+            mTopbarViewBinding = DataBindingUtil.inflate(getLayoutInflater(), getTopbarViewId(), mBaseViewBinding.flTitle, true);
         }
         setEmptyTip();
         mBaseViewBinding.llEmptyContent.refresh.Z(new TaurusHeader(mActivity));

@@ -7,7 +7,7 @@ import com.response.StudentDownloadPermission;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.PdfBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,31 +25,31 @@ public interface MessageService {
      * 查询最新的一条消息及未读的系统消息数量
      */
     @POST("notification/countAndGetFirstNotificationApi")
-    h_2<RootMessageResponse> countAndGetFirstNotification(@Body MessageService.RootNotificationsRequestBean body);
+    Observable<RootMessageResponse> countAndGetFirstNotification(@Body MessageService.RootNotificationsRequestBean body);
 
     /**
      * 查询消息通知
      */
     @POST("notification/listNotificationsApi")
-    h_2<ResultListResponse<ListNotificationsResponse>> listNotifications(@Body MessageService.ListNotificationRequestBean body);
+    Observable<ResultListResponse<ListNotificationsResponse>> listNotifications(@Body MessageService.ListNotificationRequestBean body);
 
     /**
      * 阅读消息
      */
     @POST("notification/readNotificationApi")
-    h_2<ResultListResponse> readNotification(@Body MessageService.ReadNotificationRequestBean body);
+    Observable<ResultListResponse> readNotification(@Body MessageService.ReadNotificationRequestBean body);
 
     /**
      * 全部阅读消息通知
      */
     @POST("notification/readAllNotificationApi")
-    h_2<ResultListResponse> readAllNotification(@Body MessageService.ReadAllRequestBean body);
+    Observable<ResultListResponse> readAllNotification(@Body MessageService.ReadAllRequestBean body);
 
     /**
      * 删除消息
      */
     @POST("notification/removeNotificationByIdsApi")
-    h_2<ResultListResponse> removeNotificationByIds(@Body MessageService.RemoveNotificationsRequestBean body);
+    Observable<ResultListResponse> removeNotificationByIds(@Body MessageService.RemoveNotificationsRequestBean body);
 
 
 
@@ -57,26 +57,26 @@ public interface MessageService {
      * 按类型删除消息
      */
     @POST("notification/removeNotificationByTypeApi")
-    h_2<ResultListResponse> removeNotificationByType(@Body MessageService.RemoveTypeNotificationRequestBean body);
+    Observable<ResultListResponse> removeNotificationByType(@Body MessageService.RemoveTypeNotificationRequestBean body);
 
 
     /**
      * 根据id获取消息
      * */
     @POST("notification/getNotification")
-    h_2<BaseResponse<ListNotificationsResponse>> getNotification(@Body GetNotificationRequest body);
+    Observable<BaseResponse<ListNotificationsResponse>> getNotification(@Body GetNotificationRequest body);
 
     /**
      * 获取时代汇考本内容
      */
     @POST("tmatrixTestBookAPI/previewTmatrixErrorBookPic")
-    h_2<BaseResponse<List<PdfBean>>> getTmatrixTestBookPages(@Body AddToBasketByErrorDataId request);
+    Observable<BaseResponse<List<PdfBean>>> getTmatrixTestBookPages(@Body AddToBasketByErrorDataId request);
 
     /**
      * 更新考本使用次数
      */
     @POST("errorBookAPI/updateErrorBookUseStatistic")
-    h_2<BaseResponse> updateErrorBookUseStatistic( @Body UpdateErrorBookUseStatistic request);
+    Observable<BaseResponse> updateErrorBookUseStatistic( @Body UpdateErrorBookUseStatistic request);
     class UpdateErrorBookUseStatistic{
         public String studentUserId;
         public String useType;
@@ -105,7 +105,7 @@ public interface MessageService {
      * 检查学生使用权限
      * */
     @POST("errorBookAPI/checkStudentUsePermission")
-    h_2<BaseResponse<StudentDownloadPermission>> checkStudentUsePermission(@Body  MessageService.CheckStudentUsePermission request);
+    Observable<BaseResponse<StudentDownloadPermission>> checkStudentUsePermission(@Body  MessageService.CheckStudentUsePermission request);
 
 
     /**

@@ -2,7 +2,7 @@ package com.eldavik;
 
 import com.zaltano.acc369common.model.bean.PaperCommentBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import retrofit2.http.POST;
 public interface MutualEvaluationService {
 
     @POST("/classtest/queryStudentAnswerAndCommentListApi")
-    h_2<StudentAnswerAndCommentResponse> getStudentAnswerAndCommentList(@Body StudentAnswerAndCommentRequestBean requestBean);
+    Observable<StudentAnswerAndCommentResponse> getStudentAnswerAndCommentList(@Body StudentAnswerAndCommentRequestBean requestBean);
 
     @POST("/classtest/praiseMutualEvaluationApi")
-    h_2<PraiseEvaluationResponse> praiseMutualEvaluation(@Body PraiseEvaluationRequestBean requestBean);
+    Observable<PraiseEvaluationResponse> praiseMutualEvaluation(@Body PraiseEvaluationRequestBean requestBean);
 
     @POST("/classtest/submitMutualEvaluationApi")
-    h_2<SubmitEvaluationResponse> submitMutualEvaluation(@Body SubmitEvaluationRequestBean requestBean);
+    Observable<SubmitEvaluationResponse> submitMutualEvaluation(@Body SubmitEvaluationRequestBean requestBean);
 
     class StudentAnswerAndCommentRequestBean {
         public String jobId;

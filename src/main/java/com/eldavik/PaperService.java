@@ -5,7 +5,7 @@ import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.PaperCommentBean;
 import com.zaltano.acc369common.model.bean.PaperStudentAnswerBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,30 +20,30 @@ public interface PaperService {
      * Uses the same request bean as requestStudentAnswersList and updateQuestionClickState.
      */
     @POST("inclass/queryQuestionAnswerDetailApi")
-    h_2<ClassTestQuestionListResponse> requestJobAnswerDetialApi(@Body QuestionAnswerDetailRequestBean body);
+    Observable<ClassTestQuestionListResponse> requestJobAnswerDetialApi(@Body QuestionAnswerDetailRequestBean body);
 
     @POST("classtest/queryStudentAnswerAndCommentListApi")
-    h_2<PaperStudentAnswerBean> requestStudentAnswersList(@Body QuestionAnswerDetailRequestBean body);
+    Observable<PaperStudentAnswerBean> requestStudentAnswersList(@Body QuestionAnswerDetailRequestBean body);
 
     @POST("/examApi/queryQuestionAnswerDetailApi ")
-    h_2<ClassTestQuestionListResponse> requestExamAnswerDetialApi(@Body QuestionAnswerDetailRequestBean body);
+    Observable<ClassTestQuestionListResponse> requestExamAnswerDetialApi(@Body QuestionAnswerDetailRequestBean body);
 
     @POST("classtest/querySingleQuestionCommentListApi")
-    h_2<PaperCommentBean> requestStudentComment(@Body StudentCommentBean body);
+    Observable<PaperCommentBean> requestStudentComment(@Body StudentCommentBean body);
 
     //更新题目讲解状态
     @POST("inclass/markQuestionExplained")
-    h_2<ResponseBody> updateQuestionClickState(@Body QuestionAnswerDetailRequestBean body);
+    Observable<ResponseBody> updateQuestionClickState(@Body QuestionAnswerDetailRequestBean body);
 
     /**
      * The leading slash resolves from the host root, unlike the inclass/ and classtest/ paths that
      * have none.
      */
     @POST("/classtest/queryOtherAnswerAndCommentListApi")
-    h_2<PaperCommentBean> queryOtherAnswerAndCommentList(@Body QueryOtherAnswerAndCommentBean body);
+    Observable<PaperCommentBean> queryOtherAnswerAndCommentList(@Body QueryOtherAnswerAndCommentBean body);
 
     @POST("classtest/setQuickCorrectContent")
-    h_2<BaseResponse> saveQuickCorrectContent(@Body QuickCorrectContent body);
+    Observable<BaseResponse> saveQuickCorrectContent(@Body QuickCorrectContent body);
 
     class QuickCorrectContent {
         public List<String> contents;

@@ -4,7 +4,7 @@ import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.VersionUpdateBean;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -13,25 +13,25 @@ import retrofit2.http.POST;
 
 public interface UserService {
 	@POST("user/userloginApi")
-	h_2<UserDataBean> requestLogin(@Body LoginRequestBean body);
+	Observable<UserDataBean> requestLogin(@Body LoginRequestBean body);
 
 	@POST("user/modifypwdApi")
-	h_2<ResponseBody> modifyPassword(@Body ModifyRequestBean body);
+	Observable<ResponseBody> modifyPassword(@Body ModifyRequestBean body);
 
 	@POST("iteration/queryVersionIterationApi")
-	h_2<VersionUpdateBean> checkVersion(@Body CheckVersionRequestBean body);
+	Observable<VersionUpdateBean> checkVersion(@Body CheckVersionRequestBean body);
 
 	/**
 	 *绑定手机号
 	 */
 	@POST("user/bindMyMobile")
-	h_2<BaseResponse> bindMyMobile(@Body UserService.BindMyMobile request);
+	Observable<BaseResponse> bindMyMobile(@Body UserService.BindMyMobile request);
 
 	/*
 	获取短信验证码
 	 */
 	@POST("user/sendSMS")
-	h_2<BaseResponse> sendSMS(@Body UserService.BindMyMobile request);
+	Observable<BaseResponse> sendSMS(@Body UserService.BindMyMobile request);
 
 	class ModifyRequestBean{
 		public String username;
@@ -93,5 +93,5 @@ public interface UserService {
 	按类型使用手机号
 	 */
 	@POST("user/useMobilebyType")
-	h_2<BaseResponse> useMobilebyType(@Body UserService.BindMyMobile request);
+	Observable<BaseResponse> useMobilebyType(@Body UserService.BindMyMobile request);
 }

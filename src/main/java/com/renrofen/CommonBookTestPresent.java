@@ -13,7 +13,7 @@ import com.zaltano.acc369common.ui.StudentBookContentActivity;
 import com.zaltano.framework.util.CollectionUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -28,10 +28,10 @@ public class CommonBookTestPresent extends BasePresent<BaseView,CommonBookTestPr
      */
     public  interface  CommonBookTestService{
         @POST("inclass/tmatrixTestBookStudentInfoList")
-        h_2<BaseResponse<List<BookTestStudentInfo>>> tmatrixTestBookStudentInfoList(@Body TestBookStudentInfoList requestBean);
+        Observable<BaseResponse<List<BookTestStudentInfo>>> tmatrixTestBookStudentInfoList(@Body TestBookStudentInfoList requestBean);
 
         @POST("inclass/findStuAnswerPicByTmatrixTestBookId")
-        h_2<BaseResponse<List<StudentBookContent>>> findStuAnswerPicByTmatrixTestBookId(@Body TestBookStudentInfoList requestBean);
+        Observable<BaseResponse<List<StudentBookContent>>> findStuAnswerPicByTmatrixTestBookId(@Body TestBookStudentInfoList requestBean);
 
     }
 
@@ -86,7 +86,7 @@ public class CommonBookTestPresent extends BasePresent<BaseView,CommonBookTestPr
     public void tmatrixTestBookStudentInfoList(TestBookStudentInfoList requestBean) {
         // Work runs on a background scheduler and callbacks on the main thread, so they may show
         // toasts and update the activity.
-        mManager.getBaseService().tmatrixTestBookStudentInfoList(requestBean).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().tmatrixTestBookStudentInfoList(requestBean).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BookTestStudentInfo>>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -121,7 +121,7 @@ public class CommonBookTestPresent extends BasePresent<BaseView,CommonBookTestPr
     }
 
     public void findStuAnswerPicByTmatrixTestBookId(TestBookStudentInfoList requestBean) {
-        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(requestBean).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(requestBean).subscribeOn(Schedulers.io()).
             observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<StudentBookContent>>>(mContext) {
                 @Override
                 public void onFailure(Throwable e) {

@@ -16,7 +16,7 @@ import com.zaltano.acc369common.ui.base.IDialogListener;
 import com.zaltano.acc369common.ui.dialog.DialogFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -46,13 +46,13 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
          * These two apply the schedulers already, so callers subscribe directly and get callbacks
          * on the main thread.
          */
-        public h_2<UserDataBean> requestLogin2(UserService.LoginRequestBean requestBean) {
-            return mService.requestLogin(requestBean).subscribeOn(Schedulers.c()).
+        public Observable<UserDataBean> requestLogin2(UserService.LoginRequestBean requestBean) {
+            return mService.requestLogin(requestBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
-        public h_2<ResponseBody> modifyPassword2(UserService.ModifyRequestBean bean) {
-            return mService.modifyPassword(bean).subscribeOn(Schedulers.c()).
+        public Observable<ResponseBody> modifyPassword2(UserService.ModifyRequestBean bean) {
+            return mService.modifyPassword(bean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
     }
@@ -62,7 +62,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
     }
 
     public void sendSMS(final String flag, UserService.BindMyMobile bean) {
-        mManager.getBaseService().sendSMS(bean).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().sendSMS(bean).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -91,7 +91,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
      * Same flag and context rules as sendSMS; only the endpoint differs.
      */
     public void resetPassword(final String flag, UserService.BindMyMobile bean) {
-        mManager.getBaseService().useMobilebyType(bean).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().useMobilebyType(bean).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -118,7 +118,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
      * Same flag and context rules as sendSMS.
      */
     public void bindMyMobile(final String flag, UserService.BindMyMobile bean) {
-        mManager.getBaseService().bindMyMobile(bean).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().bindMyMobile(bean).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {

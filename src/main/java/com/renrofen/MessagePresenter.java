@@ -280,7 +280,7 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
         // Reports usage statistics. The service is called directly, so schedulers are set here
         // rather than in MessageManager. Neither outcome reaches any view.
         mManager.getBaseService().updateErrorBookUseStatistic(statistic).subscribeOn(Schedulers.c
-                ()).observeOn(AndroidSchedulers.b()).subscribe(new DialogObserver<BaseResponse>
+                ()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>
                 (mContext, false) {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -300,8 +300,8 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
     public void getTmatrixTestBookPages(final SingleTypeMessageActivity singleTypeMessageActivity, MessageService.AddToBasketByErrorDataId id) {
         // Hands the page list to the given activity. An empty or missing list only shows a toast,
         // so the activity is never called with no pages.
-        mManager.getBaseService().getTmatrixTestBookPages(id).subscribeOn(Schedulers.c()).observeOn
-                (AndroidSchedulers.b()).subscribe(new DialogObserver<BaseResponse<List<PdfBean>>>
+        mManager.getBaseService().getTmatrixTestBookPages(id).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<PdfBean>>>
                 (mContext, "正在生成错题本...") {
             @Override
             public void onFailure(Throwable e) {
@@ -329,8 +329,8 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
     public void getTmatrixTestBookPages(MessageService.AddToBasketByErrorDataId id) {
         // Unlike the overload above, passes the whole response to mBaseView even when the page
         // list is empty, so the view must check the data itself.
-        mManager.getBaseService().getTmatrixTestBookPages(id).subscribeOn(Schedulers.c()).observeOn
-                (AndroidSchedulers.b()).subscribe(new DialogObserver<BaseResponse<List<PdfBean>>>
+        mManager.getBaseService().getTmatrixTestBookPages(id).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<PdfBean>>>
                 (mContext, "正在生成错题本...") {
             @Override
             public void onFailure(Throwable e) {
@@ -355,7 +355,7 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
             .CheckStudentUsePermission request, final String type) {
         // request and type are handed back with the permission so the activity can resume the
         // action it was checking.
-        mManager.getBaseService().checkStudentUsePermission(request).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b()).subscribe(new
+        mManager.getBaseService().checkStudentUsePermission(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                 DialogObserver<BaseResponse<StudentDownloadPermission>>(mContext, false) {
             @Override
             public void onFailure(Throwable e) {
@@ -378,8 +378,8 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
 
     public void getNotificationDetail(MessageService.GetNotificationRequest request) {
         // mBaseView must be a MessageView here, or the cast in onSuccess throws.
-        mManager.getBaseService().getNotification(request).subscribeOn(Schedulers.c()).observeOn
-                (AndroidSchedulers.b()).subscribe(new DialogObserver<BaseResponse<ListNotificationsResponse>>(mContext, "正在生成错题本...") {
+        mManager.getBaseService().getNotification(request).subscribeOn(Schedulers.io()).observeOn
+                (AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<ListNotificationsResponse>>(mContext, "正在生成错题本...") {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常");
@@ -417,45 +417,45 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
 
         public Observable<ResultListResponse<ListNotificationsResponse>> listNotifications
                 (MessageService.ListNotificationRequestBean bean) {
-            return mService.listNotifications(bean).subscribeOn(Schedulers.c()).observeOn
-                    (AndroidSchedulers.b());
+            return mService.listNotifications(bean).subscribeOn(Schedulers.io()).observeOn
+                    (AndroidSchedulers.mainThread());
         }
 
         public Observable<RootMessageResponse> countAndGetFirstNotification
                 (MessageService.RootNotificationsRequestBean bean) {
-            return mService.countAndGetFirstNotification(bean).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            return mService.countAndGetFirstNotification(bean).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultListResponse> removeNotificationByIds(MessageService
                                                                        .RemoveNotificationsRequestBean bean) {
-            return mService.removeNotificationByIds(bean).subscribeOn(Schedulers.c()).observeOn
-                    (AndroidSchedulers.b());
+            return mService.removeNotificationByIds(bean).subscribeOn(Schedulers.io()).observeOn
+                    (AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultListResponse> readNotification(MessageService
                                                                 .ReadNotificationRequestBean bean) {
-            return mService.readNotification(bean).subscribeOn(Schedulers.c()).observeOn
-                    (AndroidSchedulers.b());
+            return mService.readNotification(bean).subscribeOn(Schedulers.io()).observeOn
+                    (AndroidSchedulers.mainThread());
         }
 
         /**
          * 删除 通知 根据type
          */
         public Observable<ResultListResponse> removeNotificationByType(MessageService.RemoveTypeNotificationRequestBean bean) {
-            return mService.removeNotificationByType(bean).subscribeOn(Schedulers.c()).observeOn
-                    (AndroidSchedulers.b());
+            return mService.removeNotificationByType(bean).subscribeOn(Schedulers.io()).observeOn
+                    (AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultListResponse> readAllNotification(MessageService.ReadAllRequestBean
                                                                    bean) {
-            return mService.readAllNotification(bean).subscribeOn(Schedulers.c()).observeOn
-                    (AndroidSchedulers.b());
+            return mService.readAllNotification(bean).subscribeOn(Schedulers.io()).observeOn
+                    (AndroidSchedulers.mainThread());
         }
 
         public Observable<BaseResponse<StudentDownloadPermission>> checkStudentUsePermission(MessageService.CheckStudentUsePermission request) {
-            return mService.checkStudentUsePermission(request).subscribeOn(Schedulers.c()).observeOn
-                    (AndroidSchedulers.b());
+            return mService.checkStudentUsePermission(request).subscribeOn(Schedulers.io()).observeOn
+                    (AndroidSchedulers.mainThread());
         }
     }
 }

@@ -16,7 +16,7 @@ import com.zaltano.acc369common.model.bean.PaperCommentBean;
 import com.zaltano.acc369common.model.bean.PaperStudentAnswerBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
@@ -60,39 +60,39 @@ public class PaperPresenter extends BasePresent<PaperView, PaperPresenter.PaperM
 
 
         //回复学生的答案
-        public h_2<PaperCommentBean> fetchStudentComment(PaperService.StudentCommentBean studentCommentBean) {
+        public Observable<PaperCommentBean> fetchStudentComment(PaperService.StudentCommentBean studentCommentBean) {
             // Every fetch method returns the stream with subscribeOn and observeOn already
             // applied, so callers only need to subscribe.
             return mService.requestStudentComment(studentCommentBean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         // 详情页面答案与评论列表
-         public h_2<PaperCommentBean> fetchOtherAnswerAndCommentList(PaperService.QueryOtherAnswerAndCommentBean queryOtherAnswerAndCommentBean) {
+         public Observable<PaperCommentBean> fetchOtherAnswerAndCommentList(PaperService.QueryOtherAnswerAndCommentBean queryOtherAnswerAndCommentBean) {
             return mService.queryOtherAnswerAndCommentList(queryOtherAnswerAndCommentBean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         //试卷答案详情页面
-        public h_2<ClassTestQuestionListResponse> fetchJobAnswerDetail(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
+        public Observable<ClassTestQuestionListResponse> fetchJobAnswerDetail(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
             return mService.requestJobAnswerDetialApi(questionAnswerDetailRequestBean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         //学生作答答案列表页面
-        public h_2<PaperStudentAnswerBean> fetchStudentAnswers(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
+        public Observable<PaperStudentAnswerBean> fetchStudentAnswers(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
             return mService.requestStudentAnswersList(questionAnswerDetailRequestBean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
         /**
          * This returns the raw ResponseBody, so whoever subscribes has to read and parse the body
          * itself.
          */
-        public h_2<ResponseBody> updateQuestionClickState2(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
+        public Observable<ResponseBody> updateQuestionClickState2(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
             return mService.updateQuestionClickState(questionAnswerDetailRequestBean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -147,8 +147,8 @@ public class PaperPresenter extends BasePresent<PaperView, PaperPresenter.PaperM
         // This goes straight to the service, so the threading has to be applied here instead of in
         // the manager.
         mManager.getBaseService().requestExamAnswerDetialApi(paperAnswerDetialBean)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<ClassTestQuestionListResponse>(mContext,false) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -218,8 +218,8 @@ public class PaperPresenter extends BasePresent<PaperView, PaperPresenter.PaperM
     public void saveFastReply(View view,
                               PaperService.QuickCorrectContent quickCorrectContent){
         mManager.getBaseService().saveQuickCorrectContent(quickCorrectContent)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable throwable) {

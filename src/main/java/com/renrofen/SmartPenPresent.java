@@ -16,7 +16,7 @@ import com.zaltano.penManager.BindSmartPenActivity;
 import com.zaltano.penManager.MySmartPenActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -70,10 +70,10 @@ public class SmartPenPresent extends BasePresent<BaseView, SmartPenPresent.PenMa
      */
     public interface PenService {
         @POST("api/classStudentAnswerDevice/listPenByUserId")
-        h_2<BaseResponse<List<BindPenBean>>> listPenByUserId2(@Body PenBinding bindMac);
+        Observable<BaseResponse<List<BindPenBean>>> listPenByUserId2(@Body PenBinding bindMac);
 
         @POST("api/classStudentAnswerDevice/updatePenBinding")
-        h_2<BaseResponse> updatePenBinding2(@Body PenBinding boundMac);
+        Observable<BaseResponse> updatePenBinding2(@Body PenBinding boundMac);
     }
 
     /**
@@ -82,8 +82,8 @@ public class SmartPenPresent extends BasePresent<BaseView, SmartPenPresent.PenMa
      */
     public void listPenByUserId(AppCompatActivity hostActivity, PenBinding bindMac) {
         mManager.getBaseService().listPenByUserId2(bindMac)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BindPenBean>>>(mContext) {
                     @Override
                     public void onFailure(Throwable throwable) {
@@ -122,8 +122,8 @@ public class SmartPenPresent extends BasePresent<BaseView, SmartPenPresent.PenMa
      */
     public void updatePenBinding(AppCompatActivity hostActivity, PenBinding boundMac) {
         mManager.getBaseService().updatePenBinding2(boundMac)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable throwable) {

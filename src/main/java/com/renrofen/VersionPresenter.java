@@ -16,7 +16,7 @@ import com.zaltano.acc369common.model.bean.VersionUpdateBean;
 import com.zaltano.framework.util.AspLog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,44 +47,44 @@ public class VersionPresenter extends BasePresent<VersionView, VersionPresenter.
          * The two strings are wrapped into CheckVersionRequestBean in the order versionCode, then
          * versionType.
          */
-        public  h_2<VersionUpdateBean> checkVersion2(String versionCode,String versionType){
+        public  Observable<VersionUpdateBean> checkVersion2(String versionCode,String versionType){
             return mService.checkVersion(
                     new VersionService.CheckVersionRequestBean(versionCode,versionType)
-            ).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         /**
          * 学生端学习请求
          */
-        public h_2<LearnSituationRespon> fetchStudentLearnSituation(Object object){
+        public Observable<LearnSituationRespon> fetchStudentLearnSituation(Object object){
             // Whatever object is given is sent as the request. The presenter methods below pass a
             // bare new Object().
             return mService.getStudentLearnSituation(object)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
         /**
          * 老师端学习数据
          */
-        public h_2<LearnSituationRespon> fetchTeacherLearnSituation(Object object){
+        public Observable<LearnSituationRespon> fetchTeacherLearnSituation(Object object){
             return mService.getTeacherLearnSituation(object)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
-        public h_2<LoginUserInfoResponse> getLoginUserInfo(VersionService.CheckVersionRequestBean bean){
+        public Observable<LoginUserInfoResponse> getLoginUserInfo(VersionService.CheckVersionRequestBean bean){
             return mService.getLoginUserInfo(bean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
 
-        public h_2<CommonRespon> logoutApi(Object object){
+        public Observable<CommonRespon> logoutApi(Object object){
             return mService.logoutApi(object)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -96,8 +96,8 @@ public class VersionPresenter extends BasePresent<VersionView, VersionPresenter.
     public void changSex(String tag, VersionService.ChangeSex changeSex){
         mManager.getBaseService().
                 changSex(changeSex)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -20,7 +20,7 @@ import dimension.DimensionUtil;
 
 import java.util.List;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Left column of a two-part table. Position 0 is the header row and every later position is one
@@ -79,12 +79,12 @@ public class BaseFormLeftAdapter extends BaseRecyclerAdapter<FormDataBean> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType==0){
-            ViewDataBinding bin = BindingInflater.inflate(mInflater, getFormLeftTopLayout(), parent, false);
+            ViewDataBinding bin = DataBindingUtil.inflate(mInflater, getFormLeftTopLayout(), parent, false);
             BaseViewHolder baseViewHolder = new BaseViewHolder(bin.getRoot());
             baseViewHolder.setBinding(bin);
             return baseViewHolder;
         }else{
-            ViewDataBinding bin = BindingInflater.inflate(mInflater, getFormLeftBottomLayout(), parent, false);
+            ViewDataBinding bin = DataBindingUtil.inflate(mInflater, getFormLeftBottomLayout(), parent, false);
             BaseViewHolder baseViewHolder = new BaseViewHolder(bin.getRoot());
             baseViewHolder.setBinding(bin);
             return baseViewHolder;

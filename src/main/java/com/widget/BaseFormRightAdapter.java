@@ -24,7 +24,7 @@ import dimension.DimensionUtil;
 
 import java.util.List;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Right, cell-filled part of the table. It passes itself to the header and content row views in
@@ -132,12 +132,12 @@ public class BaseFormRightAdapter extends BaseRecyclerAdapter<FormDataBean> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            ViewDataBinding bin = BindingInflater.inflate(mInflater, getFormRightTopLayout(), parent, false);
+            ViewDataBinding bin = DataBindingUtil.inflate(mInflater, getFormRightTopLayout(), parent, false);
             BaseViewHolder baseViewHolder = new BaseViewHolder(bin.getRoot());
             baseViewHolder.setBinding(bin);
             return baseViewHolder;
         } else {
-            ViewDataBinding bin = BindingInflater.inflate(mInflater, getFormRightBottomLayout(), parent, false);
+            ViewDataBinding bin = DataBindingUtil.inflate(mInflater, getFormRightBottomLayout(), parent, false);
             BaseViewHolder baseViewHolder = new BaseViewHolder(bin.getRoot());
             baseViewHolder.setBinding(bin);
             return baseViewHolder;

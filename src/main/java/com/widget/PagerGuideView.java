@@ -21,7 +21,7 @@ import com.zaltano.framework.util.CollectionUtil;
 
 import java.util.List;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import toast.ToastHelper;
 
 /**

@@ -19,8 +19,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.SearchEdittextLayoutBinding;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * @类描述：搜索组件
  */
@@ -46,7 +45,7 @@ public class SearchEditText extends FrameLayout {
     public SearchEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
-        mBinding = c_2.j(inflater, R.layout.search_edittext_layout, this, true);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.search_edittext_layout, this, true);
         initView();
     }
 

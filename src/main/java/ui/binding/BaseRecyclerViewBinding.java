@@ -11,10 +11,9 @@ import com.dravevel.mvvm.R;
 import com.dravevel.mvvm.widget.MultipleStateRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class BaseRecyclerViewBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class BaseRecyclerViewBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout rootView;
 
@@ -68,7 +67,7 @@ public final class BaseRecyclerViewBinding implements b_2 {
         {
             // Only this child is looked up, so a failure can only report this id.
             id = R.id.mutiple_view;
-            MultipleStateRecyclerView mutipleView = (MultipleStateRecyclerView) c_2.a(rootView, id);
+            MultipleStateRecyclerView mutipleView = (MultipleStateRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mutipleView == null) {
                 break missingId;
             }

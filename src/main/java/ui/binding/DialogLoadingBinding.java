@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.dravevel.mvvm.R;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class DialogLoadingBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class DialogLoadingBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -76,7 +75,7 @@ public final class DialogLoadingBinding implements b_2 {
             // Lookups run ivImage, toast, tvMsg. The first one that is null ends the block, and
             // its id is the one reported.
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) c_2.a(rootView, id);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -84,13 +83,13 @@ public final class DialogLoadingBinding implements b_2 {
             id = R.id.toast;
             // A view with this id but another type throws ClassCastException, not the
             // NullPointerException below.
-            LinearLayout toast = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout toast = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toast == null) {
                 break missingId;
             }
 
             id = R.id.tvMsg;
-            TextView tvMsg = (TextView) c_2.a(rootView, id);
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }

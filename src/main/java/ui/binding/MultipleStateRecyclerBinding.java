@@ -14,10 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravevel.mvvm.R;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class MultipleStateRecyclerBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class MultipleStateRecyclerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -84,13 +83,13 @@ public final class MultipleStateRecyclerBinding implements b_2 {
             id = R.id.iv_throwable_tip;
             // A view with this id but another type throws ClassCastException instead of the
             // NullPointerException below.
-            ImageView ivThrowableTip = (ImageView) c_2.a(rootView, id);
+            ImageView ivThrowableTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThrowableTip == null) {
                 break missingId;
             }
 
             id = R.id.ll_throwable;
-            LinearLayout llThrowable = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llThrowable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llThrowable == null) {
                 break missingId;
             }
@@ -98,13 +97,13 @@ public final class MultipleStateRecyclerBinding implements b_2 {
             id = R.id.recycler_view;
             // The view must be the androidx RecyclerView; a view of another class with this id
             // fails the cast.
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_throwable_tip;
-            TextView tvThrowableTip = (TextView) c_2.a(rootView, id);
+            TextView tvThrowableTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThrowableTip == null) {
                 break missingId;
             }

@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.dravevel.mvvm.R;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class ProgressDialogBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class ProgressDialogBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -72,13 +71,13 @@ public final class ProgressDialogBinding implements b_2 {
             id = R.id.progressBar;
             // A view with this id but another type throws ClassCastException rather than the
             // NullPointerException below.
-            ProgressBar progressBar = (ProgressBar) c_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tvTip = (TextView) c_2.a(rootView, id);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

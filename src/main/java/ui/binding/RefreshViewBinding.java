@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import com.dravevel.mvvm.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d3.b_2;
-
-public final class RefreshViewBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+public final class RefreshViewBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout rootView;
 

@@ -13,10 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.dravevel.mvvm.R;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class ThrowableViewBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class ThrowableViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -84,25 +83,25 @@ public final class ThrowableViewBinding implements b_2 {
             id = R.id.fl_container;
             // Each cast throws ClassCastException if a view with this id has another type. Only an
             // absent view leads to the NullPointerException below.
-            FrameLayout flContainer = (FrameLayout) c_2.a(rootView, id);
+            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_throwable_tip;
-            ImageView ivThrowableTip = (ImageView) c_2.a(rootView, id);
+            ImageView ivThrowableTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThrowableTip == null) {
                 break missingId;
             }
 
             id = R.id.ll_throwable;
-            LinearLayout llThrowable = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout llThrowable = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llThrowable == null) {
                 break missingId;
             }
 
             id = R.id.tv_throwable_tip;
-            TextView tvThrowableTip = (TextView) c_2.a(rootView, id);
+            TextView tvThrowableTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThrowableTip == null) {
                 break missingId;
             }

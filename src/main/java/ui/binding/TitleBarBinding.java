@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravevel.mvvm.R;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class TitleBarBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class TitleBarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -107,7 +106,7 @@ public final class TitleBarBinding implements b_2 {
             // first null one ends the block and its id is reported.
             id = R.id.divider_line;
             // No cast here, so a view of any type with this id is accepted.
-            View dividerLine = c_2.a(rootView, id);
+            View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
@@ -115,7 +114,7 @@ public final class TitleBarBinding implements b_2 {
             id = R.id.iv_left_icon;
             // The other lookups cast, so a view of another type throws ClassCastException rather
             // than the NullPointerException below.
-            AppCompatImageView leftIcon = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView leftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
@@ -123,19 +122,19 @@ public final class TitleBarBinding implements b_2 {
             // leftLayer comes from R.id.ll_back_layer and rightIcon below from R.id.right_iv_icon,
             // so search the layout by these ids, not by the field names.
             id = R.id.ll_back_layer;
-            LinearLayout leftLayer = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout leftLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (leftLayer == null) {
                 break missingId;
             }
 
             id = R.id.ll_right_layer;
-            LinearLayout rightLayer = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout rightLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rightLayer == null) {
                 break missingId;
             }
 
             id = R.id.right_iv_icon;
-            AppCompatImageView rightIcon = (AppCompatImageView) c_2.a(rootView, id);
+            AppCompatImageView rightIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
@@ -145,19 +144,19 @@ public final class TitleBarBinding implements b_2 {
             ConstraintLayout titleBarLayout = (ConstraintLayout) rootView;
 
             id = R.id.tv_left;
-            AppCompatTextView leftText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView leftText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (leftText == null) {
                 break missingId;
             }
 
             id = R.id.tv_middle;
-            AppCompatTextView middleText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView middleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (middleText == null) {
                 break missingId;
             }
 
             id = R.id.tv_right;
-            AppCompatTextView rightText = (AppCompatTextView) c_2.a(rootView, id);
+            AppCompatTextView rightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rightText == null) {
                 break missingId;
             }

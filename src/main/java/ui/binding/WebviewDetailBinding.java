@@ -12,10 +12,9 @@ import com.dravevel.mvvm.R;
 import com.dravevel.mvvm.widget.BaseWebView;
 import com.dravevel.mvvm.widget.TitleBar;
 
-import d3.b_2;
-import d3.c_2;
-
-public final class WebviewDetailBinding implements b_2 {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+public final class WebviewDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -71,13 +70,13 @@ public final class WebviewDetailBinding implements b_2 {
         missingId:
         {
             id = R.id.title_bar;
-            TitleBar titleBar = (TitleBar) c_2.a(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            BaseWebView webView = (BaseWebView) c_2.a(rootView, id);
+            BaseWebView webView = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.widget.MovableLinearLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the id-bearing views of activity_book_chapter_select. Each field is set once in the

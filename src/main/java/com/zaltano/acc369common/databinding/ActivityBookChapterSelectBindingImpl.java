@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout declares no variables or observables, so a rebind only clears the dirty flag.

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.like.LikeButton;
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the 25 id-bearing views of activity_comment_on_others_answer. Every field is set once in

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.bbbPen.view.DrawView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the eight id-bearing views of activity_correct_test. Fields are final and set once in the

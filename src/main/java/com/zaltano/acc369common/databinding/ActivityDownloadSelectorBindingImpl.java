@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
-import binding.DataBindingComponent;
-import lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityDownloadSelectorBindingImpl extends ActivityDownloadSelectorBinding {
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.localbean.DownloadingActivityBean;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_downloading. mActivityBean drives visibility, enabled state, text

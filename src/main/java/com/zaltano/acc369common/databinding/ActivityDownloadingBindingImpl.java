@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityDownloadingBindingImpl extends ActivityDownloadingBinding {
 
@@ -295,7 +295,7 @@ public class ActivityDownloadingBindingImpl extends ActivityDownloadingBinding {
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvChose, activityBeanChoseDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChose, activityBeanChoseDesc);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
@@ -307,7 +307,7 @@ public class ActivityDownloadingBindingImpl extends ActivityDownloadingBinding {
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDelete, activityBeanDeleteDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDelete, activityBeanDeleteDesc);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -14,7 +14,7 @@ import com.widget.MovableLinearLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_error_question_list_layout. It has no bindable variables and only

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityErrorQuestionListLayoutBindingImpl extends ActivityErrorQuestionListLayoutBinding {
 

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the chapter paper screen. It has no variables or expressions, so its only binding work is
  * the included top-bar menu.
@@ -50,12 +49,12 @@ public class ActivityPaperChapterBindingImpl extends ActivityPaperChapterBinding
     @Nullable
     private final com.zaltano.acc369common.databinding.MiddleBarPaperNameBinding mboundView31;
 
-    public ActivityPaperChapterBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ActivityPaperChapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 must cover the highest slot used (13), or mapBindings would index past the
         // end of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityPaperChapterBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPaperChapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. Each index must agree with
         // sViewsWithIds; for example, before is slot 11.
         super(bindingComponent, root, 0
@@ -124,7 +123,7 @@ public class ActivityPaperChapterBindingImpl extends ActivityPaperChapterBinding
         return false;
     }
     @Override
-    public void setLifecycleOwner(@Nullable c2.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers inside the menu use the same owner.
         mboundView21.setLifecycleOwner(lifecycleOwner);

@@ -17,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.liuguangqiang.swipeback.SwipeBackLayout;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract binding for activity_paper_interactive. The subclass constructor sets each view field
  * exactly once.
@@ -81,8 +80,8 @@ public abstract class ActivityPaperInteractiveBinding extends ViewDataBinding {
   }
 
   public static ActivityPaperInteractiveBinding bind(@NonNull View view) {
-    // The one-argument forms pass c_2.i() as the component.
-    return bind(view, c_2.i());
+    // The one-argument forms pass DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -96,14 +95,14 @@ public abstract class ActivityPaperInteractiveBinding extends ViewDataBinding {
   public static ActivityPaperInteractiveBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and attachToRoot false. As a result, the root's layout_
     // attributes are ignored.
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPaperInteractiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If attachToRoot is true, the tree is added to root, so root must not be null.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the interactive paper screen. Its only binding work is the included top-bar menu.
  */
@@ -53,11 +52,11 @@ public class ActivityPaperInteractiveBindingImpl extends ActivityPaperInteractiv
     @Nullable
     private final com.zaltano.acc369common.databinding.MiddleBarPaperNameBinding mboundView31;
 
-    public ActivityPaperInteractiveBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ActivityPaperInteractiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 18 must exceed the highest slot used (17).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ActivityPaperInteractiveBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPaperInteractiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, dianming is slot 17 and
         // qiangda is slot 14.
         super(bindingComponent, root, 0
@@ -129,7 +128,7 @@ public class ActivityPaperInteractiveBindingImpl extends ActivityPaperInteractiv
         return false;
     }
     @Override
-    public void setLifecycleOwner(@Nullable c2.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the menu observes with the same owner.
         mboundView21.setLifecycleOwner(lifecycleOwner);

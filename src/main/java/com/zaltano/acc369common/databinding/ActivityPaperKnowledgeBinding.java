@@ -16,8 +16,7 @@ import com.liuguangqiang.swipeback.SwipeBackLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract binding for activity_paper_knowledge. The subclass constructor sets each view field
  * exactly once.
@@ -63,8 +62,8 @@ public abstract class ActivityPaperKnowledgeBinding extends ViewDataBinding {
   }
 
   public static ActivityPaperKnowledgeBinding bind(@NonNull View view) {
-    // The one-argument forms pass c_2.i() as the component.
-    return bind(view, c_2.i());
+    // The one-argument forms pass DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,14 +76,14 @@ public abstract class ActivityPaperKnowledgeBinding extends ViewDataBinding {
   public static ActivityPaperKnowledgeBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and attachToRoot false, so the root's layout_ attributes are
     // ignored.
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPaperKnowledgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If attachToRoot is true, root must not be null.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the knowledge paper screen. Its only binding work is the included top-bar menu.
  */
@@ -49,11 +48,11 @@ public class ActivityPaperKnowledgeBindingImpl extends ActivityPaperKnowledgeBin
     @Nullable
     private final com.zaltano.acc369common.databinding.MiddleBarPaperNameBinding mboundView31;
 
-    public ActivityPaperKnowledgeBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ActivityPaperKnowledgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 14 must exceed the highest slot used (13).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityPaperKnowledgeBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPaperKnowledgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order. For example, vpContentKnow is slot 12.
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[11]
@@ -120,7 +119,7 @@ public class ActivityPaperKnowledgeBindingImpl extends ActivityPaperKnowledgeBin
         return false;
     }
     @Override
-    public void setLifecycleOwner(@Nullable c2.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the menu observes with the same owner.
         mboundView21.setLifecycleOwner(lifecycleOwner);

@@ -19,8 +19,7 @@ import com.widget.MovableTextView;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.bbbPen.view.DrawView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract binding for activity_paper_resource. The subclass constructor sets each view field
  * exactly once.
@@ -79,8 +78,8 @@ public abstract class ActivityPaperResourceBinding extends ViewDataBinding {
   }
 
   public static ActivityPaperResourceBinding bind(@NonNull View view) {
-    // The one-argument forms pass c_2.i() as the component.
-    return bind(view, c_2.i());
+    // The one-argument forms pass DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,14 +92,14 @@ public abstract class ActivityPaperResourceBinding extends ViewDataBinding {
   public static ActivityPaperResourceBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with a null parent and attachToRoot false, so the root's layout_ attributes are
     // ignored until the view is added to a parent.
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPaperResourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If attachToRoot is true, the tree is added to root, so root must not be null.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

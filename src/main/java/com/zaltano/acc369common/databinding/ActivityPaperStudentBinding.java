@@ -19,7 +19,7 @@ import com.widget.MovableTextView;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.bbbPen.view.DrawView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_paper_student. Each field is a view from that layout, set once in

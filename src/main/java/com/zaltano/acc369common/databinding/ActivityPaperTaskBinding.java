@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaltano.acc369common.R;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_paper_task. It exposes three views, set once in the constructor.

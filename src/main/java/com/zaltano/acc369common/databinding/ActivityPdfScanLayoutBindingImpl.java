@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for activity_pdf_scan_layout. It has no variables or observables; it only maps two

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.CircleImageView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the views of R.layout.activity_pen_setting. Every field is assigned once in the
  * constructor and marked non-null, so removing a view id from the layout breaks every caller that
@@ -108,12 +107,12 @@ public abstract class ActivityPenSettingBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated four-argument overload, passing c_2.i() as the component.
+   * Forwards to the deprecated four-argument overload, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ActivityPenSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -129,7 +128,7 @@ public abstract class ActivityPenSettingBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityPenSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -144,7 +143,7 @@ public abstract class ActivityPenSettingBinding extends ViewDataBinding {
    * activity_pen_setting.
    */
   public static ActivityPenSettingBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This binding declares no variables. Views are looked up once at construction, and
  * executeBindings never writes anything back to them.
@@ -18,7 +17,7 @@ import t1.b_2;
 public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -47,12 +46,12 @@ public class ActivityPenSettingBindingImpl extends ActivityPenSettingBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  public ActivityPenSettingBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ActivityPenSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 slots is the root at index 0 plus the 16 ids mapped above. Adding a view id means raising
     // this count as well.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private ActivityPenSettingBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityPenSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Every index here must match the slot given in sViewsWithIds. A mismatch either throws
     // ClassCastException or silently swaps two views of the same type.
     super(bindingComponent, root, 0

@@ -15,8 +15,7 @@ import com.bm.library.PhotoView;
 import com.tencent.smtt.sdk.WebView;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the views of R.layout.activity_preview_image. webview is com.tencent.smtt.sdk.WebView, not
  * android.webkit.WebView, so it cannot be passed where the platform type is expected.
@@ -70,12 +69,12 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload, passing c_2.i() as the component.
+   * Forwards to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ActivityPreviewImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +89,7 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityPreviewImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +103,7 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
    * The returned binding is cast to this type, so the view must come from activity_preview_image.
    */
   public static ActivityPreviewImageBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

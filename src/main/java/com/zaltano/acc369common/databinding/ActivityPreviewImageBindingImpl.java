@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This binding has no variables. Views are resolved once, and executeBindings only clears the
  * dirty state.
@@ -18,7 +17,7 @@ import t1.b_2;
 public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -35,11 +34,11 @@ public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding
     sViewsWithIds.put(R.id.iv_chang_direction, 8);
   }
 
-  public ActivityPreviewImageBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ActivityPreviewImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 slots is the root plus the 8 ids above. The count must grow whenever a view id is added.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ActivityPreviewImageBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityPreviewImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match sViewsWithIds. Here bindings[0] becomes llMain, so no separate root
     // field is kept.
     super(bindingComponent, root, 0

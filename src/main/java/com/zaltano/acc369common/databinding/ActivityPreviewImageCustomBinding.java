@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bm.library.PhotoView;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the views of R.layout.activity_preview_image_custom. ivImage and ivImage2 are both
  * PhotoView, and topSpace and botSpace are both plain View, so mixing up their argument positions
@@ -55,12 +54,12 @@ public abstract class ActivityPreviewImageCustomBinding extends ViewDataBinding 
   }
 
   /**
-   * Forwards to the deprecated overload, passing c_2.i() as the component.
+   * Forwards to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ActivityPreviewImageCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class ActivityPreviewImageCustomBinding extends ViewDataBinding 
    */
   @NonNull
   public static ActivityPreviewImageCustomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +88,7 @@ public abstract class ActivityPreviewImageCustomBinding extends ViewDataBinding 
    * The result is cast to this type, so the view must come from activity_preview_image_custom.
    */
   public static ActivityPreviewImageCustomBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

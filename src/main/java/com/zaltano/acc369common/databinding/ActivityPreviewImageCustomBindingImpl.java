@@ -9,15 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * This binding has no variables. Its only state is the dirty flag, which executeBindings clears.
  */
 public class ActivityPreviewImageCustomBindingImpl extends ActivityPreviewImageCustomBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -31,11 +30,11 @@ public class ActivityPreviewImageCustomBindingImpl extends ActivityPreviewImageC
     sViewsWithIds.put(R.id.bot_space, 5);
   }
 
-  public ActivityPreviewImageCustomBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+  public ActivityPreviewImageCustomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots is the root plus the 5 ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ActivityPreviewImageCustomBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityPreviewImageCustomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The indices must match the slots above. bindings[0] is the root and is exposed as llMain.
     super(bindingComponent, root, 0
       , (android.view.View) bindings[5]

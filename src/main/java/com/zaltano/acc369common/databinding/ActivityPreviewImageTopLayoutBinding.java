@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * A plain view binding without data binding: there is no dirty tracking and no rebind, just the
  * looked-up views.
  */
-public final class ActivityPreviewImageTopLayoutBinding implements b_2 {
+public final class ActivityPreviewImageTopLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,19 +75,19 @@ public final class ActivityPreviewImageTopLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_page_num;
-      TextView tvPageNum = (TextView) c_2.a(rootView, id);
+      TextView tvPageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageNum == null) {
         break missingId;
       }

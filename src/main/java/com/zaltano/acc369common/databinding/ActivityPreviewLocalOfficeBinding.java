@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.LocalOfficeView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the single LocalOfficeView of R.layout.activity_preview_local_office. The field is
  * non-null, so that view must stay in the layout.
@@ -31,12 +30,12 @@ public abstract class ActivityPreviewLocalOfficeBinding extends ViewDataBinding 
   }
 
   /**
-   * Forwards to the deprecated overload, passing c_2.i() as the component.
+   * Forwards to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ActivityPreviewLocalOfficeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,7 +50,7 @@ public abstract class ActivityPreviewLocalOfficeBinding extends ViewDataBinding 
    */
   @NonNull
   public static ActivityPreviewLocalOfficeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +64,7 @@ public abstract class ActivityPreviewLocalOfficeBinding extends ViewDataBinding 
    * The result is cast to this type, so the view must come from activity_preview_local_office.
    */
   public static ActivityPreviewLocalOfficeBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

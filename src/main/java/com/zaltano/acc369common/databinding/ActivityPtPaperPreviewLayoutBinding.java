@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference for each id-bearing view in activity_pt_paper_preview_layout. The

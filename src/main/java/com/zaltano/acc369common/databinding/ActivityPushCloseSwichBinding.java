@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.SwitchButton;
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the single id-bearing SwitchButton of activity_push_close_swich.

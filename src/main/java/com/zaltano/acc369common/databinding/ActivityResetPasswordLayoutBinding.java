@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Handles for the six id-bearing views of activity_reset_password_layout: phone, code, two

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.CircleImageView;
 
-import bindingsupport.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for activity_scan_device. Each final field is the view with the matching id in that

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout declares no variables, so this binding only tracks whether a rebind is pending.

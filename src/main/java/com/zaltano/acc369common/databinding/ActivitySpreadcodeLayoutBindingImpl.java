@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivitySpreadcodeLayoutBindingImpl extends ActivitySpreadcodeLayoutBinding  {
 

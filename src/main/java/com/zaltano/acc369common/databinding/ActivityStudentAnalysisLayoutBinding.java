@@ -15,7 +15,7 @@ import com.widget.ScoreReteLineChartView;
 import com.widget.TabLinearLayout;
 import com.zaltano.acc369common.R;
 
-import bindingsupport.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for activity_student_analysis_layout. It has 28 views: a chart, an interval view,

@@ -17,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.like.LikeButton;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for the activity_teacher_check_task_comment layout. Each public field is one view
  * carrying an id in that layout. Renaming or removing an id there changes the fields here.
@@ -106,8 +105,8 @@ public abstract class ActivityTeacherCheckTaskCommentBinding extends ViewDataBin
 
     @NonNull
     public static ActivityTeacherCheckTaskCommentBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same as the component overload, using the value from c_2.i() as the component.
-        return inflate(inflater, c_2.i());
+        // Same as the component overload, using the value from DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -122,8 +121,8 @@ public abstract class ActivityTeacherCheckTaskCommentBinding extends ViewDataBin
     @NonNull
     public static ActivityTeacherCheckTaskCommentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, using c_2.i() as the component.
-        return inflate(inflater, root, attachToRoot, c_2.i());
+        // Same as the four-argument overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -138,7 +137,7 @@ public abstract class ActivityTeacherCheckTaskCommentBinding extends ViewDataBin
     public static ActivityTeacherCheckTaskCommentBinding bind(@NonNull View view) {
         // The view must be the root of an inflated activity_teacher_check_task_comment layout, not
         // a child view inside it.
-        return bind(view, c_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for the teacher task comment layout. The layout has views but no variables or
  * observed fields, so a binding pass has nothing to evaluate.
@@ -43,10 +42,10 @@ public class ActivityTeacherCheckTaskCommentBindingImpl extends ActivityTeacherC
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTeacherCheckTaskCommentBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ActivityTeacherCheckTaskCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ActivityTeacherCheckTaskCommentBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTeacherCheckTaskCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: ivPraise is slot 5,
         // llMyEvaluation is slot 12. A view of the wrong type in a slot fails here with
         // ClassCastException.

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for the activity_txt_scan_layout layout, exposing its two views that carry ids:
  * autoScrollview and tvContent.
@@ -39,8 +38,8 @@ public abstract class ActivityTxtScanLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTxtScanLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same as the component overload, using c_2.i() as the component.
-        return inflate(inflater, c_2.i());
+        // Same as the component overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,7 +54,7 @@ public abstract class ActivityTxtScanLayoutBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTxtScanLayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -69,7 +68,7 @@ public abstract class ActivityTxtScanLayoutBinding extends ViewDataBinding {
 
     public static ActivityTxtScanLayoutBinding bind(@NonNull View view) {
         // The view must be the root of an inflated activity_txt_scan_layout layout.
-        return bind(view, c_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

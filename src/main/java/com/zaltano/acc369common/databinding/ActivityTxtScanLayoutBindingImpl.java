@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for the text scan layout. It has no variables or observed fields.
  */
@@ -28,10 +27,10 @@ public class ActivityTxtScanLayoutBindingImpl extends ActivityTxtScanLayoutBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTxtScanLayoutBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ActivityTxtScanLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTxtScanLayoutBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTxtScanLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a NestedScrollView and slot 2 a TextView. Any other type fails here with
         // ClassCastException.
         super(bindingComponent, root, 0

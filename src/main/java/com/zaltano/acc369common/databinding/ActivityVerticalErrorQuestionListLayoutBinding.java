@@ -13,8 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for activity_vertical_error_question_list_layout, exposing a refresh container, a list
  * view and a button.
@@ -47,8 +46,8 @@ public abstract class ActivityVerticalErrorQuestionListLayoutBinding extends Vie
     @NonNull
     public static ActivityVerticalErrorQuestionListLayoutBinding inflate(
         @NonNull LayoutInflater inflater) {
-        // Same as the component overload, using c_2.i() as the component.
-        return inflate(inflater, c_2.i());
+        // Same as the component overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,8 +62,8 @@ public abstract class ActivityVerticalErrorQuestionListLayoutBinding extends Vie
     @NonNull
     public static ActivityVerticalErrorQuestionListLayoutBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, using c_2.i() as the component.
-        return inflate(inflater, root, attachToRoot, c_2.i());
+        // Same as the four-argument overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -80,7 +79,7 @@ public abstract class ActivityVerticalErrorQuestionListLayoutBinding extends Vie
     public static ActivityVerticalErrorQuestionListLayoutBinding bind(@NonNull View view) {
         // The view must be the root of an inflated activity_vertical_error_question_list_layout
         // layout.
-        return bind(view, c_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for the error question list layout. It has no variables or observed fields.
  */
@@ -28,10 +27,10 @@ public class ActivityVerticalErrorQuestionListLayoutBindingImpl extends Activity
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityVerticalErrorQuestionListLayoutBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ActivityVerticalErrorQuestionListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityVerticalErrorQuestionListLayoutBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityVerticalErrorQuestionListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in superclass parameter order, so the slots are read 3, 2, 1. A view of the
         // wrong type in a slot fails here with ClassCastException.
         super(bindingComponent, root, 0

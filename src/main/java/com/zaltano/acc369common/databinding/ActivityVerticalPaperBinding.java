@@ -16,8 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.recyclerview.XRecyclerView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for activity_vertical_paper. Unlike the other layouts it has a bindable emptyTip
  * variable and two nested bindings.
@@ -91,8 +90,8 @@ public abstract class ActivityVerticalPaperBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVerticalPaperBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the component overload, using c_2.i() as the component.
-    return inflate(inflater, c_2.i());
+    // Same as the component overload, using DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -107,7 +106,7 @@ public abstract class ActivityVerticalPaperBinding extends ViewDataBinding {
   @NonNull
   public static ActivityVerticalPaperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -121,7 +120,7 @@ public abstract class ActivityVerticalPaperBinding extends ViewDataBinding {
 
   public static ActivityVerticalPaperBinding bind(@NonNull View view) {
     // The view must be the root of an inflated activity_vertical_paper layout.
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 
-import bindingsupport.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for adapter_book_chapter_selected_list_item. It holds the four views that have ids, plus
@@ -71,9 +71,9 @@ public abstract class AdapterBookChapterSelectedListItemBinding extends ViewData
   @NonNull
   public static AdapterBookChapterSelectedListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component fall back to BindingComponents.getDefaultComponent(), so
+    // The overloads without a component fall back to DataBindingUtil.getDefaultComponent(), so
     // the binding adapters come from the default component.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class AdapterBookChapterSelectedListItemBinding extends ViewData
   @NonNull
   public static AdapterBookChapterSelectedListItemBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +104,7 @@ public abstract class AdapterBookChapterSelectedListItemBinding extends ViewData
    * layout id selects which binding is built.
    */
   public static AdapterBookChapterSelectedListItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

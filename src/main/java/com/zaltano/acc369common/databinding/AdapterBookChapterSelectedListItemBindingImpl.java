@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
-import bindingadapters.DrawableUtil;
-import bindingsupport.BindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 is infoBean replaced or all of its fields changed, 0x2 is click, 0x4 is
@@ -29,11 +29,11 @@ public class AdapterBookChapterSelectedListItemBindingImpl extends AdapterBookCh
         sViewsWithIds.put(R.id.error_count, 3);
     }
 
-    public AdapterBookChapterSelectedListItemBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AdapterBookChapterSelectedListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of view slots, numbered 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AdapterBookChapterSelectedListItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterBookChapterSelectedListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot is declared: slot 0, which infoBean takes in setInfoBean.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
@@ -194,7 +194,7 @@ public class AdapterBookChapterSelectedListItemBindingImpl extends AdapterBookCh
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            DrawableUtil.setDrawable(this.ivTag, infoBeanOpenInfoBeanOpenIvTagAndroidDrawableIconExpandIvTagAndroidDrawableIconCollapse);
+            ImageViewBindingAdapter.setImageDrawable(this.ivTag, infoBeanOpenInfoBeanOpenIvTagAndroidDrawableIconExpandIvTagAndroidDrawableIconCollapse);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

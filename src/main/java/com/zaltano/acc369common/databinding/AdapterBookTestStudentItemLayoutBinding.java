@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import bindingsupport.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for adapter_book_test_student_item_layout. It exposes five views but declares no
@@ -48,7 +48,7 @@ public abstract class AdapterBookTestStudentItemLayoutBinding extends ViewDataBi
   @NonNull
   public static AdapterBookTestStudentItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class AdapterBookTestStudentItemLayoutBinding extends ViewDataBi
 
   @NonNull
   public static AdapterBookTestStudentItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class AdapterBookTestStudentItemLayoutBinding extends ViewDataBi
    * selects this binding.
    */
   public static AdapterBookTestStudentItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdapterBookTestStudentItemLayoutBindingImpl extends AdapterBookTestStudentItemLayoutBinding {
 
@@ -26,10 +26,10 @@ public class AdapterBookTestStudentItemLayoutBindingImpl extends AdapterBookTest
         sViewsWithIds.put(R.id.error_count, 4);
     }
 
-    public AdapterBookTestStudentItemLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AdapterBookTestStudentItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AdapterBookTestStudentItemLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterBookTestStudentItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[0]

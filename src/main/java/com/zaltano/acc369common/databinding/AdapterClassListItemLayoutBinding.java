@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import bindingsupport.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for adapter_class_list_item_layout. It holds a single TextView, text, and declares no
@@ -30,9 +30,9 @@ public abstract class AdapterClassListItemLayoutBinding extends ViewDataBinding 
   @NonNull
   public static AdapterClassListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // This uses the default component from BindingComponents, like the other overloads that take
+    // This uses the default component from DataBindingUtil, like the other overloads that take
     // no component.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +46,7 @@ public abstract class AdapterClassListItemLayoutBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterClassListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class AdapterClassListItemLayoutBinding extends ViewDataBinding 
    * binding is created.
    */
   public static AdapterClassListItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

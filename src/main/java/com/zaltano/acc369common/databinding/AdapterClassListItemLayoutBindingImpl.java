@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AdapterClassListItemLayoutBindingImpl extends AdapterClassListItemLayoutBinding {
 
@@ -19,10 +19,10 @@ public class AdapterClassListItemLayoutBindingImpl extends AdapterClassListItemL
         sViewsWithIds = null;
     }
 
-    public AdapterClassListItemLayoutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AdapterClassListItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private AdapterClassListItemLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterClassListItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

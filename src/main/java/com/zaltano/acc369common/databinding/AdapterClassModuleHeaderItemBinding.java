@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.ModuleInfoBean;
 
-import bindingsupport.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for adapter_class_module_header_item. It has three views and one bindable variable,
@@ -56,9 +56,9 @@ public abstract class AdapterClassModuleHeaderItemBinding extends ViewDataBindin
   @NonNull
   public static AdapterClassModuleHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component use BindingComponents.getDefaultComponent() for binding
+    // The overloads without a component use DataBindingUtil.getDefaultComponent() for binding
     // adapters.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class AdapterClassModuleHeaderItemBinding extends ViewDataBindin
 
   @NonNull
   public static AdapterClassModuleHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class AdapterClassModuleHeaderItemBinding extends ViewDataBindin
    * the binding.
    */
   public static AdapterClassModuleHeaderItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

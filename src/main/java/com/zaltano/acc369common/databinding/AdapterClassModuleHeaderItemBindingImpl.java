@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.BR;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds adapter item views to a ModuleInfoBean. Bit 0x1 marks the bean as replaced or fully
@@ -150,7 +150,7 @@ public class AdapterClassModuleHeaderItemBindingImpl extends AdapterClassModuleH
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            bindingadapters.DrawableUtil.setImageDrawable(this.ivIcon, moduleBeanIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, moduleBeanIconDrawable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.model.bean.ModuleInfoBean;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views and the moduleBean variable of adapter_class_module_item; a subclass does the

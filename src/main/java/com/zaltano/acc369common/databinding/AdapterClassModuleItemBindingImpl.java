@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.BR;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the class-module item to a ModuleInfoBean. Dirty bits: 0x1 for the bean, 0x2 for its
@@ -147,7 +147,7 @@ public class AdapterClassModuleItemBindingImpl extends AdapterClassModuleItemBin
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With a null bean the drawable is null, which clears ivIcon.
-            bindingadapters.DrawableUtil.setImageDrawable(this.ivIcon, moduleBeanIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, moduleBeanIconDrawable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views and the contentResource and click variables of adapter_content_resource_item.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.BR;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a resource row to a SmartResourceBean. Dirty bit 0x1 is the bean and 0x4 is a full

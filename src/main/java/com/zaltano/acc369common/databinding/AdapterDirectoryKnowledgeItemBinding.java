@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.data.network.DirectoryKnowledge;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views and the infoBean and click variables of adapter_directory_knowledge_item; a

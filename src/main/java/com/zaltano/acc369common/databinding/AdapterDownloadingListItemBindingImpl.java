@@ -10,7 +10,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.classResource.ui.ClassResourceUtil;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a StorageFileBean and a click listener onto the download row. Each bit of mDirtyFlags

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.ClearEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of adapter_entry_question, with the root LinearLayout as

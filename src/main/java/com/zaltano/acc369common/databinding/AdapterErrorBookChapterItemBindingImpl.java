@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the chapter name and the click listener. Bit 0 is infoBean, bit 1 is click, and bit 2

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Exposes the only view with an id in adapter_form_left_item_bottom. The concrete subclass finds
  * it and passes it in through the constructor.
@@ -30,14 +29,14 @@ public abstract class AdapterFormLeftItemBottomBinding extends ViewDataBinding {
   @NonNull
   public static AdapterFormLeftItemBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes whatever c_2.i() returns as the component, so callers never have to supply one
+    // Passes whatever DataBindingUtil.getDefaultComponent() returns as the component, so callers never have to supply one
     // themselves.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterFormLeftItemBottomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +55,7 @@ public abstract class AdapterFormLeftItemBottomBinding extends ViewDataBinding {
   }
 
   public static AdapterFormLeftItemBottomBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds no variables, so executeBindings has nothing to write and only clears the dirty flag.
  */
@@ -30,10 +29,10 @@ public class AdapterFormLeftItemBottomBindingImpl extends AdapterFormLeftItemBot
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterFormLeftItemBottomBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterFormLeftItemBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AdapterFormLeftItemBottomBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterFormLeftItemBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * The blue variant has the same single text view as the plain bottom item but inflates
  * adapter_form_left_item_bottom_blue. The two bindings are not interchangeable.
@@ -30,13 +29,13 @@ public abstract class AdapterFormLeftItemBottomBlueBinding extends ViewDataBindi
   @NonNull
   public static AdapterFormLeftItemBottomBlueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses whatever c_2.i() returns as the component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Uses whatever DataBindingUtil.getDefaultComponent() returns as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterFormLeftItemBottomBlueBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +54,7 @@ public abstract class AdapterFormLeftItemBottomBlueBinding extends ViewDataBindi
   }
 
   public static AdapterFormLeftItemBottomBlueBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

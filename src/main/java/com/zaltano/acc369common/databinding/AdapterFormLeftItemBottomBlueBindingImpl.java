@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Has no variables to bind. Its only state is a dirty flag that executeBindings resets to 0.
  */
@@ -30,10 +29,10 @@ public class AdapterFormLeftItemBottomBlueBindingImpl extends AdapterFormLeftIte
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterFormLeftItemBottomBlueBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterFormLeftItemBottomBlueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AdapterFormLeftItemBottomBlueBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterFormLeftItemBottomBlueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

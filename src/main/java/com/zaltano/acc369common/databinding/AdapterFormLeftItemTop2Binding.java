@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Exposes the four views with ids in adapter_form_left_item_top2: the icon, the inner row and two
  * text views.
@@ -45,13 +44,13 @@ public abstract class AdapterFormLeftItemTop2Binding extends ViewDataBinding {
   @NonNull
   public static AdapterFormLeftItemTop2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies the result of c_2.i() as the component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Supplies the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterFormLeftItemTop2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +69,7 @@ public abstract class AdapterFormLeftItemTop2Binding extends ViewDataBinding {
   }
 
   public static AdapterFormLeftItemTop2Binding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds no variables. The four id'd views are only collected for direct access through the
  * parent's fields.
@@ -34,10 +33,10 @@ public class AdapterFormLeftItemTop2BindingImpl extends AdapterFormLeftItemTop2B
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterFormLeftItemTop2BindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterFormLeftItemTop2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AdapterFormLeftItemTop2BindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterFormLeftItemTop2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's parameter order, not the slot order. The image view
         // comes first from slot 3 and tvLeftTop2 last from slot 4.
         super(bindingComponent, root, 0

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Here llLeftTop is the layout's root, not a child view, and tvLeftTop is the only other view with
  * an id.
@@ -35,13 +34,13 @@ public abstract class AdapterFormLeftItemTopBinding extends ViewDataBinding {
   @NonNull
   public static AdapterFormLeftItemTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the result of c_2.i() as the component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Passes the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterFormLeftItemTopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,7 +59,7 @@ public abstract class AdapterFormLeftItemTopBinding extends ViewDataBinding {
   }
 
   public static AdapterFormLeftItemTopBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

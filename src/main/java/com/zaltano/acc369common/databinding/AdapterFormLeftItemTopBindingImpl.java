@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Unlike the other left-item bindings, there is no separate root field. The root LinearLayout is
  * llLeftTop itself.
@@ -27,10 +26,10 @@ public class AdapterFormLeftItemTopBindingImpl extends AdapterFormLeftItemTopBin
         sViewsWithIds.put(R.ViewIds.tv_left_top, 1);
     }
 
-    public AdapterFormLeftItemTopBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterFormLeftItemTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AdapterFormLeftItemTopBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterFormLeftItemTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

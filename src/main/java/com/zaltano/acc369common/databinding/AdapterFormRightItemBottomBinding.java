@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.FormContentView;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Exposes the FormContentView from adapter_form_right_item_bottom, the only view with an id in
  * that layout.
@@ -30,13 +29,13 @@ public abstract class AdapterFormRightItemBottomBinding extends ViewDataBinding 
   @NonNull
   public static AdapterFormRightItemBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The component passed on is whatever c_2.i() returns.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // The component passed on is whatever DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterFormRightItemBottomBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +54,7 @@ public abstract class AdapterFormRightItemBottomBinding extends ViewDataBinding 
   }
 
   public static AdapterFormRightItemBottomBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

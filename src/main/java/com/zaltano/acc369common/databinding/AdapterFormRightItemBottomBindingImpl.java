@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds no variables. It only locates the FormContentView, and executeBindings just clears the
  * dirty flag.
@@ -31,10 +30,10 @@ public class AdapterFormRightItemBottomBindingImpl extends AdapterFormRightItemB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterFormRightItemBottomBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterFormRightItemBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AdapterFormRightItemBottomBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterFormRightItemBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.widget.FormContentView) bindings[1]
             );

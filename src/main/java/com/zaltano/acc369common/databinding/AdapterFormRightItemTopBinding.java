@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.FormTopView;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for R.layout.adapter_form_right_item_top. The layout declares no variables, so this
  * class only exposes topRightView.
@@ -30,7 +29,7 @@ public abstract class AdapterFormRightItemTopBinding extends ViewDataBinding {
   @NonNull
   public static AdapterFormRightItemTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -44,7 +43,7 @@ public abstract class AdapterFormRightItemTopBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterFormRightItemTopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +56,7 @@ public abstract class AdapterFormRightItemTopBinding extends ViewDataBinding {
   }
 
   public static AdapterFormRightItemTopBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

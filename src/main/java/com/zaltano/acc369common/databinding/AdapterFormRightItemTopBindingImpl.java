@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * The layout has no bound expressions. The dirty bit 0x1 only marks that a first pass is pending,
  * and executeBindings just clears it.
@@ -29,10 +28,10 @@ public class AdapterFormRightItemTopBindingImpl extends AdapterFormRightItemTopB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterFormRightItemTopBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public AdapterFormRightItemTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AdapterFormRightItemTopBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterFormRightItemTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.widget.FormTopView) bindings[1]

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_home_book_chapter_item, with two variables: infoBean and click. The setters
  * are implemented in the Impl class, where each call marks a dirty bit and requests a rebind.
@@ -78,7 +77,7 @@ public abstract class AdapterHomeBookChapterItemBinding extends ViewDataBinding 
   @NonNull
   public static AdapterHomeBookChapterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,7 +90,7 @@ public abstract class AdapterHomeBookChapterItemBinding extends ViewDataBinding 
 
   @NonNull
   public static AdapterHomeBookChapterItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +101,7 @@ public abstract class AdapterHomeBookChapterItemBinding extends ViewDataBinding 
   }
 
   public static AdapterHomeBookChapterItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

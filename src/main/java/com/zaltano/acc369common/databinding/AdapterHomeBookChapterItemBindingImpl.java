@@ -10,8 +10,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Dirty bits: 0x1 is infoBean, 0x2 is click, and 0x4 is a full invalidation. The masks 0x5 and 0x6
  * pair each variable bit with the full-invalidation bit.
@@ -33,10 +32,10 @@ public class AdapterHomeBookChapterItemBindingImpl extends AdapterHomeBookChapte
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterHomeBookChapterItemBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public AdapterHomeBookChapterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AdapterHomeBookChapterItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterHomeBookChapterItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, is reserved for observing infoBean.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
@@ -155,7 +154,7 @@ public class AdapterHomeBookChapterItemBindingImpl extends AdapterHomeBookChapte
             this.llContent.setOnClickListener(click);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvContent, infoBeanChapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, infoBeanChapterName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_item_device. It has no layout variables, so every value shown in these views
  * must be set from code.
@@ -49,7 +48,7 @@ public abstract class AdapterItemDeviceBinding extends ViewDataBinding {
   @NonNull
   public static AdapterItemDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +61,7 @@ public abstract class AdapterItemDeviceBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterItemDeviceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +74,7 @@ public abstract class AdapterItemDeviceBinding extends ViewDataBinding {
   }
 
   public static AdapterItemDeviceBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * No bound expressions. Dirty bit 0x1 only marks a pending first pass, and executeBindings clears
  * it.
@@ -33,10 +32,10 @@ public class AdapterItemDeviceBindingImpl extends AdapterItemDeviceBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterItemDeviceBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public AdapterItemDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AdapterItemDeviceBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterItemDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match sViewsWithIds. Swapping an ImageView slot with a TextView slot
         // throws ClassCastException, and swapping two TextView slots silently puts deviceAddress
         // and deviceName in each other's place.

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.MessageInfo;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_message_list_item, with two variables: info and onClick. The Impl setters
  * mark a dirty bit and request a rebind.
@@ -74,7 +73,7 @@ public abstract class AdapterMessageListItemBinding extends ViewDataBinding {
   @NonNull
   public static AdapterMessageListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +86,7 @@ public abstract class AdapterMessageListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterMessageListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +97,7 @@ public abstract class AdapterMessageListItemBinding extends ViewDataBinding {
   }
 
   public static AdapterMessageListItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

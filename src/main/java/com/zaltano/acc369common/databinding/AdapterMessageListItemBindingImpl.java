@@ -10,8 +10,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.model.bean.MessageInfo;
 import com.zaltano.framework.util.DatetimeUtil;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Dirty bits: 0x1 is info, 0x2 is onClick, and 0x4 is a full invalidation. The masks 0x5 and 0x6
  * pair each variable bit with 0x4.
@@ -28,10 +27,10 @@ public class AdapterMessageListItemBindingImpl extends AdapterMessageListItemBin
         sViewsWithIds = null;
     }
 
-    public AdapterMessageListItemBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public AdapterMessageListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AdapterMessageListItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterMessageListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: info is not observed. Changes inside a MessageInfo show only after
         // setInfo or invalidateAll.
         super(bindingComponent, root, 0
@@ -163,8 +162,8 @@ public class AdapterMessageListItemBindingImpl extends AdapterMessageListItemBin
             // INVISIBLE rather than GONE keeps the red point's space, so the row layout does not
             // shift when the state changes.
             this.ivRedPoint.setVisibility(infoStateEqualsUViewVISIBLEViewINVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvContent, infoText);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.tvDatetime, infoCreateTimeFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDatetime, infoCreateTimeFormatted);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

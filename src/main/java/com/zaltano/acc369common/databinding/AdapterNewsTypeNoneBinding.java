@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for layout adapter_news_type_none. It declares no views and no variables, so callers get
  * only the root view from it.
@@ -24,13 +23,13 @@ public abstract class AdapterNewsTypeNoneBinding extends ViewDataBinding {
   @NonNull
   public static AdapterNewsTypeNoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses c_2.i() as the binding component, so callers need not pass one.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the binding component, so callers need not pass one.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterNewsTypeNoneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +49,7 @@ public abstract class AdapterNewsTypeNoneBinding extends ViewDataBinding {
   }
 
   public static AdapterNewsTypeNoneBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

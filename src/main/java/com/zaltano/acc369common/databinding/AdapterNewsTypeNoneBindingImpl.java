@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * The root is a lone FrameLayout with no expressions. Binding therefore only clears the dirty
  * flag.
@@ -29,11 +28,11 @@ public class AdapterNewsTypeNoneBindingImpl extends AdapterNewsTypeNoneBinding  
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public AdapterNewsTypeNoneBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterNewsTypeNoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the slot count: only the root, at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private AdapterNewsTypeNoneBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterNewsTypeNoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields nothing is observed, and onFieldChange always returns false.
         super(bindingComponent, root, 0
             );

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_paper_knowledge_item. It exposes four views and two bindable variables:
  * infoBean, whose name fills tvContent, and click, the listener on llContent.
@@ -77,13 +76,13 @@ public abstract class AdapterPaperKnowledgeItemBinding extends ViewDataBinding {
   @NonNull
   public static AdapterPaperKnowledgeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses c_2.i() as the binding component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterPaperKnowledgeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,7 +101,7 @@ public abstract class AdapterPaperKnowledgeItemBinding extends ViewDataBinding {
   }
 
   public static AdapterPaperKnowledgeItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,8 +12,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Dirty flags: 0x1 infoBean, 0x2 click, 0x4 INVALIDATE_ALL. Each view is rebound only when a flag
  * it depends on is set.
@@ -36,11 +35,11 @@ public class AdapterPaperKnowledgeItemBindingImpl extends AdapterPaperKnowledgeI
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterPaperKnowledgeItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterPaperKnowledgeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: root 0, llContent 1, tvContent 2, ivTag 3, line 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AdapterPaperKnowledgeItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterPaperKnowledgeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: slot 0 observes infoBean.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
@@ -167,7 +166,7 @@ public class AdapterPaperKnowledgeItemBindingImpl extends AdapterPaperKnowledgeI
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.A(this.tvContent, infoBeanName);
+            TextViewBindingAdapter.setText(this.tvContent, infoBeanName);
         }
     }
     // dirty flag

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_question_knowledge_item. It exposes only tvKonwledge and declares no
  * variables, so text must be set on the view directly.
@@ -30,13 +29,13 @@ public abstract class AdapterQuestionKnowledgeItemBinding extends ViewDataBindin
   @NonNull
   public static AdapterQuestionKnowledgeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses c_2.i() as the binding component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterQuestionKnowledgeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class AdapterQuestionKnowledgeItemBinding extends ViewDataBindin
   }
 
   public static AdapterQuestionKnowledgeItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

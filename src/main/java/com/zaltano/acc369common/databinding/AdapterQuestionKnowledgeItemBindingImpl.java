@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * A root LinearLayout plus tvKonwledge found by id. Nothing is bound from data, so executeBindings
  * only clears flags.
@@ -31,11 +30,11 @@ public class AdapterQuestionKnowledgeItemBindingImpl extends AdapterQuestionKnow
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AdapterQuestionKnowledgeItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterQuestionKnowledgeItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: root 0, tvKonwledge 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private AdapterQuestionKnowledgeItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterQuestionKnowledgeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With 0 local fields nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

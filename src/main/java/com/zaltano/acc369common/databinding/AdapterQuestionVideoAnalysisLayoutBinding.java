@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_question_video_analysis_layout. flItem is the root view itself, and ivPic
  * and ivPlay are its children. There are no variables.
@@ -42,13 +41,13 @@ public abstract class AdapterQuestionVideoAnalysisLayoutBinding extends ViewData
   @NonNull
   public static AdapterQuestionVideoAnalysisLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses c_2.i() as the binding component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterQuestionVideoAnalysisLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +66,7 @@ public abstract class AdapterQuestionVideoAnalysisLayoutBinding extends ViewData
   }
 
   public static AdapterQuestionVideoAnalysisLayoutBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

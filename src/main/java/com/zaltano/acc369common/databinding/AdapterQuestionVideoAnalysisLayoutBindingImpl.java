@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Only exposes views for direct use; executeBindings just clears the flag.
  */
@@ -28,11 +27,11 @@ public class AdapterQuestionVideoAnalysisLayoutBindingImpl extends AdapterQuesti
         sViewsWithIds.put(R.id.iv_play, 2);
     }
 
-    public AdapterQuestionVideoAnalysisLayoutBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public AdapterQuestionVideoAnalysisLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root 0 (flItem), ivPic 1, ivPlay 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AdapterQuestionVideoAnalysisLayoutBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AdapterQuestionVideoAnalysisLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

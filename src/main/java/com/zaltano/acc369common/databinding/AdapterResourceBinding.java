@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.ClassResourceBean;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for adapter_resource, with one variable, bean, and no views exposed by id.
  */
@@ -38,13 +37,13 @@ public abstract class AdapterResourceBinding extends ViewDataBinding {
   @NonNull
   public static AdapterResourceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses c_2.i() as the binding component.
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterResourceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -63,7 +62,7 @@ public abstract class AdapterResourceBinding extends ViewDataBinding {
   }
 
   public static AdapterResourceBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

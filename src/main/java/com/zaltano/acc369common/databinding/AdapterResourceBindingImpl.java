@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltano.acc369common.BR;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the contentName of a ClassResourceBean in the TextView at slot 1. Bit 0x1 marks a bean

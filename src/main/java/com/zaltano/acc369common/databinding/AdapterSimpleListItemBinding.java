@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for adapter_simple_list_item. It holds seven views and the bindable info. Only

@@ -15,7 +15,7 @@ import com.zaltano.acc369common.ui.components.GestureViewFliper;
 
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for adapter_teaching_class_module_header. It exposes the advert flipper and the

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ai_view_empty_content. Views are looked up once, in bind, and kept in final

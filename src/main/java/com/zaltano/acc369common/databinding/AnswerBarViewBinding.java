@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.widget.CustomBarView;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for answer_bar_view. It exposes barView, and the concrete class fills it in from its

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.widget.AiVerticalBarView;
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for answer_list_view. It exposes fourteen views that the concrete class fills from its

@@ -10,8 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaltano.acc369common.BR;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds three variables to an empty-state layout: the tip text, the click text and the click
  * listener of tvClick. Bits 0x1, 0x2 and 0x4 mark each variable as changed, and 0x8 forces every
@@ -27,11 +26,11 @@ public class BindingEmptyViewJoinClassBindingImpl extends BindingEmptyViewJoinCl
     @NonNull
     private final android.widget.TextView mboundView1;
 
-    public BindingEmptyViewJoinClassBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BindingEmptyViewJoinClassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 is the root LinearLayout, 1 the tip TextView, 2 tvClick.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BindingEmptyViewJoinClassBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BindingEmptyViewJoinClassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
@@ -138,11 +137,11 @@ public class BindingEmptyViewJoinClassBindingImpl extends BindingEmptyViewJoinCl
 
         // 0xc is 0x4 (emptyTip) or 0x8 (full pass). Flags of 0x2 alone skip this step.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.A(this.mboundView1, emptyTip);
+            TextViewBindingAdapter.setText(this.mboundView1, emptyTip);
         }
         // 0xa is 0x2 (emptyClickText) or 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.A(this.tvClick, emptyClickText);
+            TextViewBindingAdapter.setText(this.tvClick, emptyClickText);
         }
         // 0x9 is 0x1 (clickListener) or 0x8. A null listener is passed on as is.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the four views of binding_view_empty_content and the bindable tip text. The subclass
  * decides how the text reaches the views.
@@ -62,12 +61,12 @@ public abstract class BindingViewEmptyContentBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes c_2.i() on as the component. With attachToRoot true the inflated view is added to root.
+   * Passes DataBindingUtil.getDefaultComponent() on as the component. With attachToRoot true the inflated view is added to root.
    */
   @NonNull
   public static BindingViewEmptyContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +79,7 @@ public abstract class BindingViewEmptyContentBinding extends ViewDataBinding {
 
   @NonNull
   public static BindingViewEmptyContentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -96,7 +95,7 @@ public abstract class BindingViewEmptyContentBinding extends ViewDataBinding {
   }
 
   public static BindingViewEmptyContentBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -11,8 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one variable, emptyTip, to tvEmptyTip. Bit 0x1 marks a new tip, and 0x2 forces a full
  * pass.
@@ -29,10 +28,10 @@ public class BindingViewEmptyContentBindingImpl extends BindingViewEmptyContentB
         sViewsWithIds.put(R.id.iv_empty_tip, 3);
     }
 
-    public BindingViewEmptyContentBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BindingViewEmptyContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BindingViewEmptyContentBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BindingViewEmptyContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 3 is the image,
         // slot 2 the refresh layout.
         super(bindingComponent, root, 0
@@ -107,7 +106,7 @@ public class BindingViewEmptyContentBindingImpl extends BindingViewEmptyContentB
         String emptyTip = mEmptyTip;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.A(this.tvEmptyTip, emptyTip);
+            TextViewBindingAdapter.setText(this.tvEmptyTip, emptyTip);
         }
     }
     // dirty flag

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Exposes only the root LinearLayout of binding_view_network_error. No bindable variables are
  * declared.
@@ -28,12 +27,12 @@ public abstract class BindingViewNetworkErrorBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes c_2.i() on as the component. With attachToRoot true the new view is added to root.
+   * Passes DataBindingUtil.getDefaultComponent() on as the component. With attachToRoot true the new view is added to root.
    */
   @NonNull
   public static BindingViewNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,7 +45,7 @@ public abstract class BindingViewNetworkErrorBinding extends ViewDataBinding {
 
   @NonNull
   public static BindingViewNetworkErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,7 +60,7 @@ public abstract class BindingViewNetworkErrorBinding extends ViewDataBinding {
   }
 
   public static BindingViewNetworkErrorBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * A layout with no variables. The one dirty bit, 0x1, only marks that a first pass is pending.
  */
@@ -19,11 +18,11 @@ public class BindingViewNetworkErrorBindingImpl extends BindingViewNetworkErrorB
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public BindingViewNetworkErrorBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BindingViewNetworkErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root LinearLayout, whose tag is reset to null once it is mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private BindingViewNetworkErrorBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BindingViewNetworkErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Exposes the row container and the two text views of book_class_avg_item. No variables are
  * declared, so callers fill the text views directly.
@@ -41,12 +40,12 @@ public abstract class BookClassAvgItemBinding extends ViewDataBinding {
   }
 
   /**
-   * c_2.i() is passed as the component. With attachToRoot true the row is added to root.
+   * DataBindingUtil.getDefaultComponent() is passed as the component. With attachToRoot true the row is added to root.
    */
   @NonNull
   public static BookClassAvgItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +58,7 @@ public abstract class BookClassAvgItemBinding extends ViewDataBinding {
 
   @NonNull
   public static BookClassAvgItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +70,7 @@ public abstract class BookClassAvgItemBinding extends ViewDataBinding {
   }
 
   public static BookClassAvgItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * No variables. The dirty bit 0x1 only marks the first pass, which binds nothing.
  */
@@ -26,10 +25,10 @@ public class BookClassAvgItemBindingImpl extends BookClassAvgItemBinding  {
         sViewsWithIds.put(R.id.tv_class_right_rate, 2);
     }
 
-    public BookClassAvgItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BookClassAvgItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BookClassAvgItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BookClassAvgItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

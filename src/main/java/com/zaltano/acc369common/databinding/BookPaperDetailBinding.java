@@ -20,8 +20,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.widget.BookGraphView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Exposes twenty views of book_paper_detail, including three WebViews, a ViewPager, a RecyclerView
  * and a NestedScrollView. No bindable variables are declared, so callers set every view directly.
@@ -125,12 +124,12 @@ public abstract class BookPaperDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * c_2.i() supplies the component. With attachToRoot true the inflated layout is added to root.
+   * DataBindingUtil.getDefaultComponent() supplies the component. With attachToRoot true the inflated layout is added to root.
    */
   @NonNull
   public static BookPaperDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -143,7 +142,7 @@ public abstract class BookPaperDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static BookPaperDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -159,7 +158,7 @@ public abstract class BookPaperDetailBinding extends ViewDataBinding {
   }
 
   public static BookPaperDetailBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the book paper detail layout. It declares no variables or observable fields, so the rebind
  * cycle tracks a single dirty bit.
@@ -50,12 +49,12 @@ public class BookPaperDetailBindingImpl extends BookPaperDetailBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public BookPaperDetailBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BookPaperDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 21 slots: the root at 0 plus the 20 id'd views at 1 to 20. Adding an id
         // without raising this count would put its slot out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private BookPaperDetailBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BookPaperDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count. The casts follow the parent constructor's parameter
         // order, not slot order.
         super(bindingComponent, root, 0

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Base type for the weakpoint list item binding. The Impl subclass fills these view fields from
  * the mapped bindings array.
@@ -51,14 +50,14 @@ public abstract class BookWeakpointListItemLayoutBinding extends ViewDataBinding
 
   @NonNull
   public static BookWeakpointListItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as passing c_2.i() as the component, with no root and attachToRoot false.
-    return inflate(inflater, c_2.i());
+    // Same as passing DataBindingUtil.getDefaultComponent() as the component, with no root and attachToRoot false.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BookWeakpointListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +81,7 @@ public abstract class BookWeakpointListItemLayoutBinding extends ViewDataBinding
    * The view must be the root of an inflated book_weakpoint_list_item_layout.
    */
   public static BookWeakpointListItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds the weakpoint list item. The layout declares no variables, so only one dirty bit is
  * tracked.
@@ -30,11 +29,11 @@ public class BookWeakpointListItemLayoutBindingImpl extends BookWeakpointListIte
         sViewsWithIds.put(R.id.tv_question_count, 4);
     }
 
-    public BookWeakpointListItemLayoutBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BookWeakpointListItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 5 slots: the root plus four id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private BookWeakpointListItemLayoutBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BookWeakpointListItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]

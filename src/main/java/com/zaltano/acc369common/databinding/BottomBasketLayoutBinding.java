@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 import com.widget.MovableLinearLayout;
 import com.zaltano.acc369common.R;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for bottom_basket_layout. btnChosed and the root are the same MovableLinearLayout.
  */
-public final class BottomBasketLayoutBinding implements b_2 {
+public final class BottomBasketLayoutBinding implements ViewBinding {
   @NonNull
   private final MovableLinearLayout rootView;
 
@@ -65,8 +64,8 @@ public final class BottomBasketLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tv_sum;
-      TextView tvSum = c_2.a(rootView, id);
-      // A null result from c_2.a leaves the block and throws with the missing id's resource name.
+      TextView tvSum = ViewBindings.findChildViewById(rootView, id);
+      // A null result from ViewBindings.a leaves the block and throws with the missing id's resource name.
       if (tvSum == null) {
         break missingId;
       }

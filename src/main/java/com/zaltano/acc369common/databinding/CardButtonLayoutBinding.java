@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for card_button_layout. The root must be a LinearLayout holding btn_bottom and
  * btn_top.
  */
-public final class CardButtonLayoutBinding implements b_2 {
+public final class CardButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +64,13 @@ public final class CardButtonLayoutBinding implements b_2 {
     // missing view.
     missingId: {
       id = R.id.btn_bottom;
-      TextView btnBottom = c_2.a(rootView, id);
+      TextView btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      TextView btnTop = c_2.a(rootView, id);
+      TextView btnTop = ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }

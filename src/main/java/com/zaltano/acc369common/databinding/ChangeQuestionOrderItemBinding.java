@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Base type for change_question_order_item. Its single view field tv is filled by the Impl
  * subclass.
@@ -28,15 +27,15 @@ public abstract class ChangeQuestionOrderItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ChangeQuestionOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Shorthand for inflating with c_2.i() as the component, no parent and no attaching.
-    return inflate(inflater, c_2.i());
+    // Shorthand for inflating with DataBindingUtil.getDefaultComponent() as the component, no parent and no attaching.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChangeQuestionOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same call, with the component fixed to c_2.i().
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    // Same call, with the component fixed to DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +57,7 @@ public abstract class ChangeQuestionOrderItemBinding extends ViewDataBinding {
 
   public static ChangeQuestionOrderItemBinding bind(@NonNull View view) {
     // The view must be the root of an inflated change_question_order_item layout.
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

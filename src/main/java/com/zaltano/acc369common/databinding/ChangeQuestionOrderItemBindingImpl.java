@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds change_question_order_item. No variables are declared, so one dirty bit covers the whole
  * state.
@@ -30,11 +29,11 @@ public class ChangeQuestionOrderItemBindingImpl extends ChangeQuestionOrderItemB
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ChangeQuestionOrderItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ChangeQuestionOrderItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 slots: the root plus tv.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ChangeQuestionOrderItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeQuestionOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for chart_bottom_indicate. The root must be a LinearLayout holding tv_name and the
  * ImageView with id view.
  */
-public final class ChartBottomIndicateBinding implements b_2 {
+public final class ChartBottomIndicateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,16 +62,16 @@ public final class ChartBottomIndicateBinding implements b_2 {
   public static ChartBottomIndicateBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the last lookup, so the exception names whichever of tv_name and view first gets a
-    // null result from c_2.a.
+    // null result from ViewBindings.a.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = c_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view;
-      ImageView view = c_2.a(rootView, id);
+      ImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

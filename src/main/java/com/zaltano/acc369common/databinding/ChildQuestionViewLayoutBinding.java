@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.InterceptLinearLayout;
 
-import d3.b_2;
-import d3.c_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for child_question_view_layout. rootView and llTop are the same
  * InterceptLinearLayout.
  */
-public final class ChildQuestionViewLayoutBinding implements b_2 {
+public final class ChildQuestionViewLayoutBinding implements ViewBinding {
   @NonNull
   private final InterceptLinearLayout rootView;
 
@@ -75,10 +74,10 @@ public final class ChildQuestionViewLayoutBinding implements b_2 {
   @NonNull
   public static ChildQuestionViewLayoutBinding bind(@NonNull View rootView) {
     int id;
-    // Each lookup sets id first, so when c_2.a returns null the exception names that view.
+    // Each lookup sets id first, so when ViewBindings.a returns null the exception names that view.
     missingId: {
       id = R.id.ll_question_title;
-      InterceptLinearLayout llQuestionTitle = c_2.a(rootView, id);
+      InterceptLinearLayout llQuestionTitle = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionTitle == null) {
         break missingId;
       }
@@ -88,20 +87,20 @@ public final class ChildQuestionViewLayoutBinding implements b_2 {
       InterceptLinearLayout llTop = (InterceptLinearLayout) rootView;
 
       id = R.id.question_num;
-      TextView questionNum = c_2.a(rootView, id);
+      TextView questionNum = ViewBindings.findChildViewById(rootView, id);
       if (questionNum == null) {
         break missingId;
       }
 
       // The id keeps its capital S and must match question_State exactly.
       id = R.id.question_State;
-      TextView questionState = c_2.a(rootView, id);
+      TextView questionState = ViewBindings.findChildViewById(rootView, id);
       if (questionState == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = c_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for the choose_type_button_item layout. It exposes one view, buttonName, and declares no
  * bindable variables.
@@ -28,13 +27,13 @@ public abstract class ChooseTypeButtonItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses c_2.i() as the component. When attachToRoot is true, the inflated view is added to
+     * Uses DataBindingUtil.getDefaultComponent() as the component. When attachToRoot is true, the inflated view is added to
      * root.
      */
     @NonNull
     public static ChooseTypeButtonItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -42,19 +41,19 @@ public abstract class ChooseTypeButtonItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static ChooseTypeButtonItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, c_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Wraps a view already inflated from this layout instead of inflating a new one.
      */
     public static ChooseTypeButtonItemBinding bind(@NonNull View view) {
-        return bind(view, c_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The overloads that take an explicit component are deprecated. Prefer the ones above, which
-     * supply c_2.i() themselves.
+     * supply DataBindingUtil.getDefaultComponent() themselves.
      */
     @Deprecated
     @NonNull

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class ChooseTypeButtonItemBindingImpl extends ChooseTypeButtonItemBinding {
 
     @Nullable
@@ -21,11 +20,11 @@ public class ChooseTypeButtonItemBindingImpl extends ChooseTypeButtonItemBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ChooseTypeButtonItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ChooseTypeButtonItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the number of binding slots. Slot 0 is the root TextView, which becomes buttonName.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ChooseTypeButtonItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseTypeButtonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.b_2;
-
+import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
-public final class ClassNameListItemBinding implements b_2 {
+public final class ClassNameListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

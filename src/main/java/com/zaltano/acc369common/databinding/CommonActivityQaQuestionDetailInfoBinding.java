@@ -19,8 +19,7 @@ import com.zaltano.acc369common.model.bean.QaQuestionInfo;
 import com.zaltano.acc369common.ui.bar.MultiPublishLayout;
 import com.zaltano.framework.view.recyclerview.XRecyclerView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for the common_activity_qa_question_detail_info layout. It exposes its views as final
  * fields and has two bindable variables: the question shown and the click listener shared by
@@ -97,30 +96,30 @@ public abstract class CommonActivityQaQuestionDetailInfoBinding extends ViewData
     }
 
     /**
-     * Uses c_2.i() as the component. When attachToRoot is true, the inflated view is added to
+     * Uses DataBindingUtil.getDefaultComponent() as the component. When attachToRoot is true, the inflated view is added to
      * root.
      */
     @NonNull
     public static CommonActivityQaQuestionDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static CommonActivityQaQuestionDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, c_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Wraps a view already inflated from this layout instead of inflating a new one.
      */
     public static CommonActivityQaQuestionDetailInfoBinding bind(@NonNull View view) {
-        return bind(view, c_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The overloads that take an explicit component are deprecated. Prefer the ones above, which
-     * supply c_2.i().
+     * supply DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     @NonNull

@@ -11,8 +11,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.QaQuestionInfo;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Implementation that writes the question's nickname, formatted time and content into the layout
  * and attaches the click listener. It also drives the included empty-view binding.
@@ -59,10 +58,10 @@ public class CommonActivityQaQuestionDetailInfoBindingImpl extends CommonActivit
      */
     private long mDirtyFlags = -1L;
 
-    public CommonActivityQaQuestionDetailInfoBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public CommonActivityQaQuestionDetailInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private CommonActivityQaQuestionDetailInfoBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CommonActivityQaQuestionDetailInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
@@ -161,7 +160,7 @@ public class CommonActivityQaQuestionDetailInfoBindingImpl extends CommonActivit
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable c2.n_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
         mboundView81.setLifecycleOwner(lifecycleOwner);

@@ -17,8 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.QaAnswerInfo;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Binding for the common_adapter_qa_answer_list_item layout. It exposes the answer row's views and
  * three bindable variables: the answer, a click listener and an isSelf flag.
@@ -105,13 +104,13 @@ public abstract class CommonAdapterQaAnswerListItemBinding extends ViewDataBindi
     }
 
     /**
-     * Uses c_2.i() as the component. When attachToRoot is true, the inflated view is added to
+     * Uses DataBindingUtil.getDefaultComponent() as the component. When attachToRoot is true, the inflated view is added to
      * root.
      */
     @NonNull
     public static CommonAdapterQaAnswerListItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, c_2.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -119,19 +118,19 @@ public abstract class CommonAdapterQaAnswerListItemBinding extends ViewDataBindi
      */
     @NonNull
     public static CommonAdapterQaAnswerListItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, c_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Wraps a view already inflated from this layout instead of inflating a new one.
      */
     public static CommonAdapterQaAnswerListItemBinding bind(@NonNull View view) {
-        return bind(view, c_2.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The overloads that take an explicit component are deprecated. Prefer the ones above, which
-     * supply c_2.i().
+     * supply DataBindingUtil.getDefaultComponent().
      */
     @Deprecated
     @NonNull

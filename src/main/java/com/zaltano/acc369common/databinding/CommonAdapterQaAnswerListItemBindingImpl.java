@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * Binds one answer row: the nickname, the formatted answer time, the content, an image strip and
  * an "ivMore" control that is shown only for the viewer's own answers. Dirty bits: 0x1
@@ -43,11 +42,11 @@ public class CommonAdapterQaAnswerListItemBindingImpl extends CommonAdapterQaAns
     @NonNull
     private final android.widget.TextView mboundView4;
 
-    public CommonAdapterQaAnswerListItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public CommonAdapterQaAnswerListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 13 must cover every slot index used below, 0 through 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private CommonAdapterQaAnswerListItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CommonAdapterQaAnswerListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[12]
             , (android.widget.ImageView) bindings[7]

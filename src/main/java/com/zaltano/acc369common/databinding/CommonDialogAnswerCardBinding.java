@@ -16,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the id-bearing views of the answer-card dialog layout. The inflate and bind methods
  * produce the concrete binding for R.layout.common_dialog_answer_card.
@@ -79,13 +78,13 @@ public abstract class CommonDialogAnswerCardBinding extends ViewDataBinding {
   public static CommonDialogAnswerCardBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the two-argument overload, so the result is not attached and has no parent for
     // layout params.
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CommonDialogAnswerCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +105,7 @@ public abstract class CommonDialogAnswerCardBinding extends ViewDataBinding {
   }
 
   public static CommonDialogAnswerCardBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,9 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import c2.n_2;
-import t1.b_2;
-
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables. Its own pass binds nothing, and it exists to drive the three
  * included layouts.
@@ -64,11 +63,11 @@ public class CommonDialogAnswerCardBindingImpl extends CommonDialogAnswerCardBin
     @Nullable
     private final com.zaltano.acc369common.databinding.ViewWeakResultBinding mboundView31;
 
-    public CommonDialogAnswerCardBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public CommonDialogAnswerCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 16 must stay at least the highest slot index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private CommonDialogAnswerCardBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CommonDialogAnswerCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[12]
             , (android.widget.Button) bindings[14]
@@ -141,7 +140,7 @@ public class CommonDialogAnswerCardBindingImpl extends CommonDialogAnswerCardBin
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable n_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that observers in the included layouts follow the same lifecycle as this
         // binding.

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the views of common_dialog_ijk_video: the root container and a mask text view.
  */
@@ -37,13 +36,13 @@ public abstract class CommonDialogIjkVideoBinding extends ViewDataBinding {
   @NonNull
   public static CommonDialogIjkVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // The result has no parent and is not attached. The caller must add its root view.
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CommonDialogIjkVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +62,7 @@ public abstract class CommonDialogIjkVideoBinding extends ViewDataBinding {
   public static CommonDialogIjkVideoBinding bind(@NonNull View view) {
     // The view must be the root of common_dialog_ijk_video, because the result is cast to this
     // type.
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 /**
  * The layout declares no variables, so a pass only clears the dirty flag.
  */
@@ -26,11 +25,11 @@ public class CommonDialogIjkVideoBindingImpl extends CommonDialogIjkVideoBinding
         sViewsWithIds.put(R.id.mask, 1);
     }
 
-    public CommonDialogIjkVideoBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public CommonDialogIjkVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 for the root and 1 for the mask.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CommonDialogIjkVideoBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CommonDialogIjkVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

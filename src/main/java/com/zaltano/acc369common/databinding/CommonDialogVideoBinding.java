@@ -13,8 +13,7 @@ import com.universalvideoview.UniversalVideoView;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.paper.UniversalMediaController;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Holds the views of common_dialog_video: the container, the media controller and the
  * UniversalVideoView it controls.
@@ -46,13 +45,13 @@ public abstract class CommonDialogVideoBinding extends ViewDataBinding {
   public static CommonDialogVideoBinding inflate(@NonNull LayoutInflater inflater) {
     // The result has no parent and is not attached. The caller must add the root view before
     // playback is visible.
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CommonDialogVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +71,7 @@ public abstract class CommonDialogVideoBinding extends ViewDataBinding {
 
   public static CommonDialogVideoBinding bind(@NonNull View view) {
     // The view must be the root of common_dialog_video, because the result is cast to this type.
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

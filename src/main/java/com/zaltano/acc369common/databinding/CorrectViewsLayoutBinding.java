@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.DragLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of correct_views_layout, so callers look each one up only

@@ -27,11 +27,11 @@ public class DialogChapterSelectedLayoutBindingImpl extends DialogChapterSelecte
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogChapterSelectedLayoutBindingImpl(@Nullable bindingruntime.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogChapterSelectedLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: the root plus the three entries in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogChapterSelectedLayoutBindingImpl(bindingruntime.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogChapterSelectedLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot assigned in sViewsWithIds, or a view of the wrong type
         // reaches the superclass.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogInputEditextBindingImpl extends DialogInputEditextBinding {
   @Nullable

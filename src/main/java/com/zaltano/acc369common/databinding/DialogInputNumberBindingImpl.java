@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogInputNumberBindingImpl extends DialogInputNumberBinding {
   @Nullable

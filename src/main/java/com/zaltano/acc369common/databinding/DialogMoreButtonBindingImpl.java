@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.acc369common.R;
 
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogMoreButtonBindingImpl extends DialogMoreButtonBinding {
   @Nullable

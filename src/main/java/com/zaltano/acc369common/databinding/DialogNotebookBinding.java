@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of R.layout.dialog_notebook together with etContent and tvWordCount.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.ClearEditText;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.dialog_publish, with a ClearEditText input and the tvSend label.

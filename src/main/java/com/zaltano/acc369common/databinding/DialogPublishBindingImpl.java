@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.ClearEditText;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the publish dialog layout. It has no variables, so it only maps views and keeps

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the question analysis dialog. Every child field is required, and bind() throws

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the upgrade dialog. All ten child fields are required, and bind() throws on the

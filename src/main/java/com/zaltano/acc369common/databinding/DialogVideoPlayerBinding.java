@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.mediaview.YsMediaController;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for dialog_video_player. The concrete subclass supplies the rebinding logic, so

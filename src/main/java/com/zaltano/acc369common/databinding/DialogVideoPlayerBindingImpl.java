@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.mediaview.YsMediaController;
 
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout declares no variables, so the dirty state is a single bit and executeBindings has

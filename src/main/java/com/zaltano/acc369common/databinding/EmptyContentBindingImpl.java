@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class EmptyContentBindingImpl extends EmptyContentBinding  {
 

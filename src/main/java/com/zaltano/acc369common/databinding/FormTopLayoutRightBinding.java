@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for form_top_layout_right. Both ll_right_bottom and tv_right must be present, or bind

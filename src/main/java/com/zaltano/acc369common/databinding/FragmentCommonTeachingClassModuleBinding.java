@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.recyclerview.XRecyclerView;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_common_teaching_class_module, with three bindable values and abstract

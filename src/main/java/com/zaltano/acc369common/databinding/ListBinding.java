@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of R.layout.list is the ListView itself, so listView and getRoot() return the same

@@ -28,11 +28,11 @@ public class LoadingDialogBindingImpl extends LoadingDialogBinding {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public LoadingDialogBindingImpl(@Nullable t1.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoadingDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LoadingDialogBindingImpl(t1.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoadingDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of notification_view. bind needs all three icon and text ids present under a

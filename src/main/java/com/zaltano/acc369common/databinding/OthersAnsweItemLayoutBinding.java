@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of others_answe_item_layout. gridLayout is the root LinearLayout rather than a

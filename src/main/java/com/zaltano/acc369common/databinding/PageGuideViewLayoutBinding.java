@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.MyEditText;
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for page_guide_view_layout. It exposes the paging controls and the MyEditText

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.CounterChronometer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every id-bearing view in the paper_topbar_menu_for_student layout,

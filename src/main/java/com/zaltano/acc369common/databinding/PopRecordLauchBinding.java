@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.view.MP3RecordView;
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the five id-bearing views of the pop_record_lauch layout. The root is cast

@@ -20,10 +20,10 @@ public class PopupStringListBindingImpl extends PopupStringListBinding  {
         sViewsWithIds.put(com.zaltano.acc369common.R.id.view_holder, 3);
     }
 
-    public PopupStringListBindingImpl(@Nullable t1.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupStringListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PopupStringListBindingImpl(t1.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupStringListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in its own parameter order, so slot 3 is passed before
         // slot 2. Swapping them would cast the wrong view.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.TriangleView;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the list and triangle views of popup_window_choice. All the static factories below end up

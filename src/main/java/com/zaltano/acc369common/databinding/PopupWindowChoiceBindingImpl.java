@@ -22,10 +22,10 @@ public class PopupWindowChoiceBindingImpl extends PopupWindowChoiceBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PopupWindowChoiceBindingImpl(@Nullable t1.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupWindowChoiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PopupWindowChoiceBindingImpl(t1.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupWindowChoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the list first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

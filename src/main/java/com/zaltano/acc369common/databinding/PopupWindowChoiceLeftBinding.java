@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.TriangleView;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Same views as PopupWindowChoiceBinding, but tied to popup_window_choice_left. A view inflated

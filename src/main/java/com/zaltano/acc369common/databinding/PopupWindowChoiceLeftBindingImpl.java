@@ -22,10 +22,10 @@ public class PopupWindowChoiceLeftBindingImpl extends PopupWindowChoiceLeftBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PopupWindowChoiceLeftBindingImpl(@Nullable t1.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupWindowChoiceLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private PopupWindowChoiceLeftBindingImpl(t1.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupWindowChoiceLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the list first, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

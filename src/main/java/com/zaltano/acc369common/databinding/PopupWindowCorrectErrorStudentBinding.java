@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the close icon, the status list and a radio group with three buttons from

@@ -26,11 +26,11 @@ public class PopupWindowCorrectErrorStudentBindingImpl extends PopupWindowCorrec
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PopupWindowCorrectErrorStudentBindingImpl(@Nullable t1.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupWindowCorrectErrorStudentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is the highest slot plus one: 6 + 1 = 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PopupWindowCorrectErrorStudentBindingImpl(t1.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PopupWindowCorrectErrorStudentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list is slot 6 but the superclass takes it second, so the slots are passed out of
         // order.
         super(bindingComponent, root, 0

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class PreviewImagePopViewpagerLayoutBindingImpl extends PreviewImagePopViewpagerLayoutBinding  {
 
     @Nullable
@@ -22,10 +21,10 @@ public class PreviewImagePopViewpagerLayoutBindingImpl extends PreviewImagePopVi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public PreviewImagePopViewpagerLayoutBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public PreviewImagePopViewpagerLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PreviewImagePopViewpagerLayoutBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewImagePopViewpagerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because this layout observes no objects, so onFieldChange has
         // nothing to handle.
         super(bindingComponent, root, 0

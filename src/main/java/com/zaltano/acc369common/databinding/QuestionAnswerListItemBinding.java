@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract base exposing the views of question_answer_list_item. The concrete subclass supplies
  * setListBean.
@@ -83,12 +82,12 @@ public abstract class QuestionAnswerListItemBinding extends ViewDataBinding {
   @NonNull
   public static QuestionAnswerListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionAnswerListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -109,7 +108,7 @@ public abstract class QuestionAnswerListItemBinding extends ViewDataBinding {
   }
 
   public static QuestionAnswerListItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class QuestionAnswerListItemBindingImpl extends QuestionAnswerListItemBinding  {
 
     @Nullable
@@ -29,10 +28,10 @@ public class QuestionAnswerListItemBindingImpl extends QuestionAnswerListItemBin
     @NonNull
     private final android.widget.TextView mboundView3;
 
-    public QuestionAnswerListItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public QuestionAnswerListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private QuestionAnswerListItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionAnswerListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because listBean is registered as observable field 0 in
         // setListBean.
         super(bindingComponent, root, 1

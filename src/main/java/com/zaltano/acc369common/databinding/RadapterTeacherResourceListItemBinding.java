@@ -14,8 +14,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.ResultVideoInfoList;
 import com.zaltano.framework.view.customview.RoundImageView;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract base for radapter_teacher_resource_list_item. It holds the head image, the two text
  * views and the teacherInfo variable.
@@ -57,12 +56,12 @@ public abstract class RadapterTeacherResourceListItemBinding extends ViewDataBin
   @NonNull
   public static RadapterTeacherResourceListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RadapterTeacherResourceListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +82,7 @@ public abstract class RadapterTeacherResourceListItemBinding extends ViewDataBin
   }
 
   public static RadapterTeacherResourceListItemBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.BR;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class RadapterTeacherResourceListItemBindingImpl extends RadapterTeacherResourceListItemBinding  {
 
     @Nullable
@@ -24,10 +23,10 @@ public class RadapterTeacherResourceListItemBindingImpl extends RadapterTeacherR
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public RadapterTeacherResourceListItemBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public RadapterTeacherResourceListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RadapterTeacherResourceListItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private RadapterTeacherResourceListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so teacherInfo is not observed. Edits to its fields show
         // only after it is set again or everything is invalidated.
         super(bindingComponent, root, 0

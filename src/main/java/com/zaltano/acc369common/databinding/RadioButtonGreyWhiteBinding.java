@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import d3.b_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * View binding whose root is a RadioButton. It has no variables and no dirty tracking.
  */
-public final class RadioButtonGreyWhiteBinding implements b_2 {
+public final class RadioButtonGreyWhiteBinding implements ViewBinding {
   @NonNull
   private final RadioButton rootView;
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract base for refresh_view_layout. It exposes only the SmartRefreshLayout and declares no
  * bindable variables.
@@ -33,12 +32,12 @@ public abstract class RefreshViewLayoutBinding extends ViewDataBinding {
   @NonNull
   public static RefreshViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RefreshViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -59,7 +58,7 @@ public abstract class RefreshViewLayoutBinding extends ViewDataBinding {
   }
 
   public static RefreshViewLayoutBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

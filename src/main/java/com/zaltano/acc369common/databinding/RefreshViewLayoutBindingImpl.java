@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t1.b_2;
-
+import androidx.databinding.DataBindingComponent;
 public class RefreshViewLayoutBindingImpl extends RefreshViewLayoutBinding  {
 
     @Nullable
@@ -17,10 +16,10 @@ public class RefreshViewLayoutBindingImpl extends RefreshViewLayoutBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public RefreshViewLayoutBindingImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public RefreshViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private RefreshViewLayoutBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count is 0 because nothing is observed. Slot 0 is the root SmartRefreshLayout.
         super(bindingComponent, root, 0
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Abstract base for search_edittext_layout. It exposes the close icon, the edit text and the
  * search icon, and declares no bindable variables.
@@ -42,12 +41,12 @@ public abstract class SearchEdittextLayoutBinding extends ViewDataBinding {
   @NonNull
   public static SearchEdittextLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c_2.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SearchEdittextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, c_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +67,7 @@ public abstract class SearchEdittextLayoutBinding extends ViewDataBinding {
   }
 
   public static SearchEdittextLayoutBinding bind(@NonNull View view) {
-    return bind(view, c_2.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

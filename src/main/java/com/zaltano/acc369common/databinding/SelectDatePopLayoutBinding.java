@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.util.timeselect.WheelView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of select_date_pop_layout: two text buttons, the hour and minute containers and
@@ -109,25 +109,25 @@ public final class SelectDatePopLayoutBinding implements ViewBinding {
     // reported, even if several are absent.
     missingId: {
       id = R.ViewIds.btn_myinfo_cancel;
-      TextView btnMyinfoCancel = ViewBindings.findChildView(rootView, id);
+      TextView btnMyinfoCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_myinfo_sure;
-      TextView btnMyinfoSure = ViewBindings.findChildView(rootView, id);
+      TextView btnMyinfoSure = ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoSure == null) {
         break missingId;
       }
 
       id = R.ViewIds.hour_container;
-      LinearLayout hourContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout hourContainer = ViewBindings.findChildViewById(rootView, id);
       if (hourContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.minute_container;
-      LinearLayout minuteContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout minuteContainer = ViewBindings.findChildViewById(rootView, id);
       if (minuteContainer == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class SelectDatePopLayoutBinding implements ViewBinding {
       LinearLayout selectDate = (LinearLayout) rootView;
 
       id = R.ViewIds.select_date_child;
-      LinearLayout selectDateChild = ViewBindings.findChildView(rootView, id);
+      LinearLayout selectDateChild = ViewBindings.findChildViewById(rootView, id);
       if (selectDateChild == null) {
         break missingId;
       }
@@ -144,31 +144,31 @@ public final class SelectDatePopLayoutBinding implements ViewBinding {
       // The wheels are looked up in name order: day, hour, minute, month, year. The order matters
       // only for which missing id gets reported.
       id = R.ViewIds.wv_date_day;
-      WheelView wvDateDay = ViewBindings.findChildView(rootView, id);
+      WheelView wvDateDay = ViewBindings.findChildViewById(rootView, id);
       if (wvDateDay == null) {
         break missingId;
       }
 
       id = R.ViewIds.wv_date_hour;
-      WheelView wvDateHour = ViewBindings.findChildView(rootView, id);
+      WheelView wvDateHour = ViewBindings.findChildViewById(rootView, id);
       if (wvDateHour == null) {
         break missingId;
       }
 
       id = R.ViewIds.wv_date_minute;
-      WheelView wvDateMinute = ViewBindings.findChildView(rootView, id);
+      WheelView wvDateMinute = ViewBindings.findChildViewById(rootView, id);
       if (wvDateMinute == null) {
         break missingId;
       }
 
       id = R.ViewIds.wv_date_month;
-      WheelView wvDateMonth = ViewBindings.findChildView(rootView, id);
+      WheelView wvDateMonth = ViewBindings.findChildViewById(rootView, id);
       if (wvDateMonth == null) {
         break missingId;
       }
 
       id = R.ViewIds.wv_date_year;
-      WheelView wvDateYear = ViewBindings.findChildView(rootView, id);
+      WheelView wvDateYear = ViewBindings.findChildViewById(rootView, id);
       if (wvDateYear == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.view_item_month. Only the month TextView is exposed; the root stays inside

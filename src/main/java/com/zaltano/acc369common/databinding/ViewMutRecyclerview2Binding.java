@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.view_mut_recyclerview2, with a SwipeRecyclerView list plus empty and

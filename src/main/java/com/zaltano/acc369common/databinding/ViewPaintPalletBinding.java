@@ -16,7 +16,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.CircleImageView;
 import com.zaltano.framework.view.palette.MyPaintManager;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for view_paint_pallet. It has ten color swatches (FrameLayout click targets,

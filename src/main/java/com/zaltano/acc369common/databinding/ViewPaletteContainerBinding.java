@@ -13,7 +13,7 @@ import com.zaltano.framework.view.palette.PaletteControlBar;
 import com.zaltano.framework.view.palette.PaletteView;
 import com.zaltano.framework.view.photo.MyControlContainer;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the three views of view_palette_container that carry ids. Get instances through inflate or
@@ -40,9 +40,9 @@ public abstract class ViewPaletteContainerBinding extends ViewDataBinding {
   @NonNull
   public static ViewPaletteContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingDefaults. With attachToRoot true the inflated view is added
+    // Uses the component from DataBindingUtil. With attachToRoot true the inflated view is added
     // to root; otherwise root only supplies layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class ViewPaletteContainerBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPaletteContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class ViewPaletteContainerBinding extends ViewDataBinding {
   }
 
   public static ViewPaletteContainerBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewPaletteContainerBindingImpl extends ViewPaletteContainerBinding {
 
@@ -30,10 +30,10 @@ public class ViewPaletteContainerBindingImpl extends ViewPaletteContainerBinding
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewPaletteContainerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ViewPaletteContainerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewPaletteContainerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPaletteContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must match the id map above: 3 is the control bar, 2 the palette and 1 the
         // container.
         super(bindingComponent, root, 0

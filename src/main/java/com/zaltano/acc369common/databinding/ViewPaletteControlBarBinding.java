@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.palette.PaletteControlBar;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * A bar with five icon buttons, an index label and paint-size widgets. onClick and controlState
@@ -96,7 +96,7 @@ public abstract class ViewPaletteControlBarBinding extends ViewDataBinding {
   @NonNull
   public static ViewPaletteControlBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class ViewPaletteControlBarBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPaletteControlBarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class ViewPaletteControlBarBinding extends ViewDataBinding {
   }
 
   public static ViewPaletteControlBarBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -13,8 +13,8 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.palette.PaletteControlBar;
 
-import adapters.DrawableUtil;
-import binding.BindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewPaletteControlBarBindingImpl extends ViewPaletteControlBarBinding {
 
@@ -34,12 +34,12 @@ public class ViewPaletteControlBarBindingImpl extends ViewPaletteControlBarBindi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ViewPaletteControlBarBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ViewPaletteControlBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root at 0, the six tagged views at 1 to 6, and the two ids above at 7
         // and 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ViewPaletteControlBarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPaletteControlBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor, not slot order: back is 1, index 2, paint 3,
         // eraser 4, undo 5 and drag 6.
         super(bindingComponent, root, 0
@@ -201,8 +201,8 @@ public class ViewPaletteControlBarBindingImpl extends ViewPaletteControlBarBindi
         // just loaded them.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            DrawableUtil.setDrawable(this.ivDrag, androidxAppcompatResourcesGetDrawableIvDragAndroidContentContextIvDragAndroidDrawableIconDragBlueIvDragAndroidDrawableIconDrag);
-            DrawableUtil.setDrawable(this.ivEraser, androidxAppcompatResourcesGetDrawableIvEraserAndroidContentContextIvEraserAndroidDrawableIconEraserBlueIvEraserAndroidDrawableIconEraser);
+            ImageViewBindingAdapter.setImageDrawable(this.ivDrag, androidxAppcompatResourcesGetDrawableIvDragAndroidContentContextIvDragAndroidDrawableIconDragBlueIvDragAndroidDrawableIconDrag);
+            ImageViewBindingAdapter.setImageDrawable(this.ivEraser, androidxAppcompatResourcesGetDrawableIvEraserAndroidContentContextIvEraserAndroidDrawableIconEraserBlueIvEraserAndroidDrawableIconEraser);
         }
     }
     // dirty flag

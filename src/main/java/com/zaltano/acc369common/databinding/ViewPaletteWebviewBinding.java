@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.palette.PaletteWebView;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for view_palette_webview, whose only bound view is its root.
@@ -30,9 +30,9 @@ public abstract class ViewPaletteWebviewBinding extends ViewDataBinding {
   @NonNull
   public static ViewPaletteWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from BindingDefaults. With attachToRoot true the web view is added to
+    // Uses the component from DataBindingUtil. With attachToRoot true the web view is added to
     // root; otherwise root only supplies layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,7 +44,7 @@ public abstract class ViewPaletteWebviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPaletteWebviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,7 +57,7 @@ public abstract class ViewPaletteWebviewBinding extends ViewDataBinding {
   }
 
   public static ViewPaletteWebviewBinding bind(@NonNull View view) {
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

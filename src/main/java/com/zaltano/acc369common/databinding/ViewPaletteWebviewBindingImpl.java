@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewPaletteWebviewBindingImpl extends ViewPaletteWebviewBinding {
 
@@ -21,11 +21,11 @@ public class ViewPaletteWebviewBindingImpl extends ViewPaletteWebviewBinding {
         sViewsWithIds = null;
     }
 
-    public ViewPaletteWebviewBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ViewPaletteWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, index 0, filled with the root web view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewPaletteWebviewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPaletteWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zaltano.framework.view.palette.PaletteWebView) bindings[0]
             );

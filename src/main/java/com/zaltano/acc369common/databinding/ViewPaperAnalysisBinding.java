@@ -18,14 +18,14 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.MyGridView;
 import com.zaltano.framework.view.widget.ExpandableLinearLayout;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.RootedBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into R.layout.view_paper_analysis, all resolved once by bind. The fields
  * are final and are not refreshed if views are later removed from or replaced in the hierarchy.
  */
-public final class ViewPaperAnalysisBinding implements RootedBinding {
+public final class ViewPaperAnalysisBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -281,49 +281,49 @@ public final class ViewPaperAnalysisBinding implements RootedBinding {
       // Each cast runs before its null check. A view that exists under this ID but has another
       // type throws ClassCastException instead of the missing-view error. Only a null result takes
       // the break.
-      ExpandableLinearLayout ellExpand = (ExpandableLinearLayout) ChildViewFinder.findChildView(rootView, id);
+      ExpandableLinearLayout ellExpand = (ExpandableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ellExpand == null) {
         break missingId;
       }
 
       id = R.id.emend_record_image;
-      ImageView emendRecordImage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView emendRecordImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emendRecordImage == null) {
         break missingId;
       }
 
       id = R.id.emend_record_image_time;
-      TextView emendRecordImageTime = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView emendRecordImageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emendRecordImageTime == null) {
         break missingId;
       }
 
       id = R.id.emend_vedio_image;
-      FrameLayout emendVedioImage = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout emendVedioImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emendVedioImage == null) {
         break missingId;
       }
 
       id = R.id.emend_vedio_image_bg;
-      ImageView emendVedioImageBg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView emendVedioImageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emendVedioImageBg == null) {
         break missingId;
       }
 
       id = R.id.flowLayout;
-      FlowLayout flowLayout = (FlowLayout) ChildViewFinder.findChildView(rootView, id);
+      FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.gv_others_answer;
-      MyGridView gvOthersAnswer = (MyGridView) ChildViewFinder.findChildView(rootView, id);
+      MyGridView gvOthersAnswer = (MyGridView) ViewBindings.findChildViewById(rootView, id);
       if (gvOthersAnswer == null) {
         break missingId;
       }
 
       id = R.id.iv_knowledge_edit;
-      ImageView ivKnowledgeEdit = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView ivKnowledgeEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKnowledgeEdit == null) {
         break missingId;
       }
@@ -334,175 +334,175 @@ public final class ViewPaperAnalysisBinding implements RootedBinding {
       LinearLayout llAnalysis = (LinearLayout) rootView;
 
       id = R.id.ll_analysis_1;
-      LinearLayout llAnalysis1 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llAnalysis1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnalysis1 == null) {
         break missingId;
       }
 
       id = R.id.ll_analysis_2;
-      LinearLayout llAnalysis2 = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llAnalysis2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnalysis2 == null) {
         break missingId;
       }
 
       id = R.id.ll_correct_answer;
-      LinearLayout llCorrectAnswer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llCorrectAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCorrectAnswer == null) {
         break missingId;
       }
 
       id = R.id.ll_emend_answer;
-      LinearLayout llEmendAnswer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llEmendAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmendAnswer == null) {
         break missingId;
       }
 
       id = R.id.ll_emend_record_image;
-      LinearLayout llEmendRecordImage = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llEmendRecordImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmendRecordImage == null) {
         break missingId;
       }
 
       id = R.id.ll_explain;
-      LinearLayout llExplain = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llExplain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExplain == null) {
         break missingId;
       }
 
       id = R.id.ll_knowledge;
-      LinearLayout llKnowledge = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llKnowledge = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llKnowledge == null) {
         break missingId;
       }
 
       id = R.id.ll_others_answer;
-      LinearLayout llOthersAnswer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llOthersAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOthersAnswer == null) {
         break missingId;
       }
 
       id = R.id.ll_others_evaluation;
-      LinearLayout llOthersEvaluation = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llOthersEvaluation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOthersEvaluation == null) {
         break missingId;
       }
 
       id = R.id.ll_record_image;
-      LinearLayout llRecordImage = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llRecordImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecordImage == null) {
         break missingId;
       }
 
       id = R.id.ll_top_question_annotation;
-      LinearLayout llTopQuestionAnnotation = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llTopQuestionAnnotation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopQuestionAnnotation == null) {
         break missingId;
       }
 
       id = R.id.ll_video_explain;
-      LinearLayout llVideoExplain = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llVideoExplain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoExplain == null) {
         break missingId;
       }
 
       id = R.id.ll_your_answer;
-      LinearLayout llYourAnswer = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout llYourAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llYourAnswer == null) {
         break missingId;
       }
 
       id = R.id.record_image;
-      ImageView recordImage = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView recordImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recordImage == null) {
         break missingId;
       }
 
       id = R.id.record_image_time;
-      TextView recordImageTime = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView recordImageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recordImageTime == null) {
         break missingId;
       }
 
       id = R.id.recycler_video_explain;
-      RecyclerView recyclerVideoExplain = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerVideoExplain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVideoExplain == null) {
         break missingId;
       }
 
       id = R.id.rv_emend_image;
-      RecyclerView rvEmendImage = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView rvEmendImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmendImage == null) {
         break missingId;
       }
 
       id = R.id.rw_answer_image;
-      RecyclerView rwAnswerImage = (RecyclerView) ChildViewFinder.findChildView(rootView, id);
+      RecyclerView rwAnswerImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rwAnswerImage == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_help_input;
-      TextView tvAnswerHelpInput = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvAnswerHelpInput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerHelpInput == null) {
         break missingId;
       }
 
       id = R.id.tv_correct_answer_key;
-      TextView tvCorrectAnswerKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvCorrectAnswerKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectAnswerKey == null) {
         break missingId;
       }
 
       id = R.id.tv_emend_answer_key;
-      TextView tvEmendAnswerKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvEmendAnswerKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmendAnswerKey == null) {
         break missingId;
       }
 
       id = R.id.tv_explain_key;
-      TextView tvExplainKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvExplainKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplainKey == null) {
         break missingId;
       }
 
       id = R.id.tv_knowledge_key;
-      TextView tvKnowledgeKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvKnowledgeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKnowledgeKey == null) {
         break missingId;
       }
 
       id = R.id.tv_others_answer_key;
-      TextView tvOthersAnswerKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvOthersAnswerKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOthersAnswerKey == null) {
         break missingId;
       }
 
       id = R.id.tv_others_evaluation_key;
-      TextView tvOthersEvaluationKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvOthersEvaluationKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOthersEvaluationKey == null) {
         break missingId;
       }
 
       id = R.id.tv_question_difficulty;
-      TextView tvQuestionDifficulty = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvQuestionDifficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionDifficulty == null) {
         break missingId;
       }
 
       id = R.id.tv_question_zujuan_analysis;
-      TextView tvQuestionZujuanAnalysis = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvQuestionZujuanAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionZujuanAnalysis == null) {
         break missingId;
       }
 
       id = R.id.tv_weike_key;
-      TextView tvWeikeKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvWeikeKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeikeKey == null) {
         break missingId;
       }
 
       id = R.id.tv_your_answer_key;
-      TextView tvYourAnswerKey = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView tvYourAnswerKey = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYourAnswerKey == null) {
         break missingId;
       }
@@ -510,49 +510,49 @@ public final class ViewPaperAnalysisBinding implements RootedBinding {
       id = R.id.vedio_image;
       // vedioImage and emendVedioImage are separate lookups of separate IDs, and so are their _bg
       // image views. Each of the four must exist on its own for bind to succeed.
-      FrameLayout vedioImage = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout vedioImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vedioImage == null) {
         break missingId;
       }
 
       id = R.id.vedio_image_bg;
-      ImageView vedioImageBg = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView vedioImageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vedioImageBg == null) {
         break missingId;
       }
 
       id = R.id.wv_correct_answer;
-      WebView wvCorrectAnswer = (WebView) ChildViewFinder.findChildView(rootView, id);
+      WebView wvCorrectAnswer = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvCorrectAnswer == null) {
         break missingId;
       }
 
       id = R.id.wv_explain;
-      WebView wvExplain = (WebView) ChildViewFinder.findChildView(rootView, id);
+      WebView wvExplain = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvExplain == null) {
         break missingId;
       }
 
       id = R.id.wv_others_answer_text;
-      WebView wvOthersAnswerText = (WebView) ChildViewFinder.findChildView(rootView, id);
+      WebView wvOthersAnswerText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvOthersAnswerText == null) {
         break missingId;
       }
 
       id = R.id.wv_others_evaluation_text;
-      WebView wvOthersEvaluationText = (WebView) ChildViewFinder.findChildView(rootView, id);
+      WebView wvOthersEvaluationText = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvOthersEvaluationText == null) {
         break missingId;
       }
 
       id = R.id.wv_your_answer;
-      WebView wvYourAnswer = (WebView) ChildViewFinder.findChildView(rootView, id);
+      WebView wvYourAnswer = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvYourAnswer == null) {
         break missingId;
       }
 
       id = R.id.wv_your_emend;
-      WebView wvYourEmend = (WebView) ChildViewFinder.findChildView(rootView, id);
+      WebView wvYourEmend = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvYourEmend == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.MyGridView;
 import com.zaltano.framework.view.widget.ExpandableLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of view_paper_analysis_new. They are resolved once, when

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the view_paper_question_statistics layout. The root LinearLayout is also exposed as
@@ -75,13 +75,13 @@ public final class ViewPaperQuestionStatisticsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.lv_list;
-      ListView lvList = ViewBindings.findChildView(rootView, id);
+      ListView lvList = ViewBindings.findChildViewById(rootView, id);
       if (lvList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_rate;
-      TextView tvRate = ViewBindings.findChildView(rootView, id);
+      TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }

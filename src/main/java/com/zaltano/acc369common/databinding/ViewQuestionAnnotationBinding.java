@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.acc369common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_question_annotation, whose root must be a LinearLayout, to its ten required child
@@ -108,61 +108,61 @@ public final class ViewQuestionAnnotationBinding implements ViewBinding {
     // another class under that ID throws ClassCastException.
     missingId: {
       id = R.ViewIds.fl_stu_play_correct_video;
-      FrameLayout flStuPlayCorrectVideo = ViewBindings.findChildView(rootView, id);
+      FrameLayout flStuPlayCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (flStuPlayCorrectVideo == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_stu_play_correct_record;
-      ImageView ivStuPlayCorrectRecord = ViewBindings.findChildView(rootView, id);
+      ImageView ivStuPlayCorrectRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivStuPlayCorrectRecord == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_stu_play_correct_video;
-      ImageView ivStuPlayCorrectVideo = ViewBindings.findChildView(rootView, id);
+      ImageView ivStuPlayCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivStuPlayCorrectVideo == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_stu_play_correct_record;
-      LinearLayout llStuPlayCorrectRecord = ViewBindings.findChildView(rootView, id);
+      LinearLayout llStuPlayCorrectRecord = ViewBindings.findChildViewById(rootView, id);
       if (llStuPlayCorrectRecord == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_stu_correct_pictures;
-      RecyclerView rvStuCorrectPictures = ViewBindings.findChildView(rootView, id);
+      RecyclerView rvStuCorrectPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvStuCorrectPictures == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_correct_result;
-      TextView tvCorrectResult = ViewBindings.findChildView(rootView, id);
+      TextView tvCorrectResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectResult == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_score_creat_time;
-      TextView tvScoreCreatTime = ViewBindings.findChildView(rootView, id);
+      TextView tvScoreCreatTime = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCreatTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_stu_play_correct_record_time;
-      TextView tvStuPlayCorrectRecordTime = ViewBindings.findChildView(rootView, id);
+      TextView tvStuPlayCorrectRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStuPlayCorrectRecordTime == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_py;
-      TextView tvTitlePy = ViewBindings.findChildView(rootView, id);
+      TextView tvTitlePy = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePy == null) {
         break missingId;
       }
 
       id = R.ViewIds.wv_annotation;
-      WebView wvAnnotation = ViewBindings.findChildView(rootView, id);
+      WebView wvAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (wvAnnotation == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.CorrectViews;
 import com.zaltano.framework.view.customview.DragLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_question to fifteen required child views, including the custom AiVerticalBarView,
@@ -134,7 +134,7 @@ public final class ViewQuestionBinding implements ViewBinding {
     // ClassCastException rather than reaching the constructor.
     missingId: {
       id = R.ViewIds.barTitle;
-      TextView barTitle = ViewBindings.findChildView(rootView, id);
+      TextView barTitle = ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class ViewQuestionBinding implements ViewBinding {
       id = R.ViewIds.barView;
       // The layout must hold an AiVerticalBarView under barView; a plain View or another subclass
       // fails this assignment.
-      AiVerticalBarView barView = ViewBindings.findChildView(rootView, id);
+      AiVerticalBarView barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;
       }
 
       id = R.ViewIds.clear;
-      TextView clear = ViewBindings.findChildView(rootView, id);
+      TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.ViewIds.correctviews;
-      CorrectViews correctviews = ViewBindings.findChildView(rootView, id);
+      CorrectViews correctviews = ViewBindings.findChildViewById(rootView, id);
       if (correctviews == null) {
         break missingId;
       }
 
       id = R.ViewIds.frame_view_main;
-      FrameLayout frameViewMain = ViewBindings.findChildView(rootView, id);
+      FrameLayout frameViewMain = ViewBindings.findChildViewById(rootView, id);
       if (frameViewMain == null) {
         break missingId;
       }
 
       id = R.ViewIds.ibtn_sub_paper;
-      ImageButton ibtnSubPaper = ViewBindings.findChildView(rootView, id);
+      ImageButton ibtnSubPaper = ViewBindings.findChildViewById(rootView, id);
       if (ibtnSubPaper == null) {
         break missingId;
       }
@@ -174,19 +174,19 @@ public final class ViewQuestionBinding implements ViewBinding {
       id = R.ViewIds.ll_bottom;
       // Likewise ll_bottom must be a DragLinearLayout, not a plain LinearLayout, even though its
       // name suggests one.
-      DragLinearLayout llBottom = ViewBindings.findChildView(rootView, id);
+      DragLinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_main_paper;
-      LinearLayout llMainPaper = ViewBindings.findChildView(rootView, id);
+      LinearLayout llMainPaper = ViewBindings.findChildViewById(rootView, id);
       if (llMainPaper == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_question_container;
-      LinearLayout llQuestionContainer = ViewBindings.findChildView(rootView, id);
+      LinearLayout llQuestionContainer = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionContainer == null) {
         break missingId;
       }
@@ -194,37 +194,37 @@ public final class ViewQuestionBinding implements ViewBinding {
       // The ID is spelled ll_video_heigth and the field follows that spelling. Renaming either
       // side alone makes this lookup fail.
       id = R.ViewIds.ll_video_heigth;
-      LinearLayout llVideoHeigth = ViewBindings.findChildView(rootView, id);
+      LinearLayout llVideoHeigth = ViewBindings.findChildViewById(rootView, id);
       if (llVideoHeigth == null) {
         break missingId;
       }
 
       id = R.ViewIds.question_delete;
-      ImageView questionDelete = ViewBindings.findChildView(rootView, id);
+      ImageView questionDelete = ViewBindings.findChildViewById(rootView, id);
       if (questionDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.scroll_view_main;
-      NestedScrollView scrollViewMain = ViewBindings.findChildView(rootView, id);
+      NestedScrollView scrollViewMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewMain == null) {
         break missingId;
       }
 
       id = R.ViewIds.sourceType;
-      TextView sourceType = ViewBindings.findChildView(rootView, id);
+      TextView sourceType = ViewBindings.findChildViewById(rootView, id);
       if (sourceType == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_paper_title_type;
-      TextView tvPaperTitleType = ViewBindings.findChildView(rootView, id);
+      TextView tvPaperTitleType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperTitleType == null) {
         break missingId;
       }
 
       id = R.ViewIds.vp_child_content;
-      ViewPager vpChildContent = ViewBindings.findChildView(rootView, id);
+      ViewPager vpChildContent = ViewBindings.findChildViewById(rootView, id);
       if (vpChildContent == null) {
         break missingId;
       }

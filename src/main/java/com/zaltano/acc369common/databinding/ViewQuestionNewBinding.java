@@ -18,8 +18,8 @@ import com.zaltano.framework.view.customview.CorrectViews;
 import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.widget.CustomBarView;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.view_question_new, so callers avoid repeated id

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.WrapContentGridView;
 
-import t1.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding class for R.layout.view_question_type. The concrete object is created by

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewQuestionTypeBindingImpl extends ViewQuestionTypeBinding  {
 

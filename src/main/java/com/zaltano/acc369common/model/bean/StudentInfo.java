@@ -6,7 +6,7 @@ import com.zaltano.acc369common.BR;
 
 import java.io.Serializable;
 
-public class StudentInfo extends androidx.databinding.a_2 implements Serializable {
+public class StudentInfo extends androidx.databinding.BaseObservable implements Serializable {
     public String nickname;//学生昵称
     private int no;
     public String sex;

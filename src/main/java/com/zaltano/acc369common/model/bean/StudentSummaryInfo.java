@@ -4,7 +4,7 @@ package com.zaltano.acc369common.model.bean;
  * Every field is public and also has a plain accessor, so direct writes skip the setters. No
  * setter here calls notifyPropertyChanged, unlike StudentInfo.setNo.
  */
-public class StudentSummaryInfo extends androidx.databinding.a_2 {
+public class StudentSummaryInfo extends androidx.databinding.BaseObservable {
     public String classId;
 
     public int examSum;

@@ -13,7 +13,7 @@ import com.zaltano.acc369common.ui.base.BaseViewHolder;
 
 import java.util.List;
 
-import layoutbinding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base adapter that inflates data-binding rows and reports taps on a row's root view.
@@ -45,7 +45,7 @@ public abstract class MyBaseAdapter<T> extends RecyclerView.Adapter<BaseViewHold
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        binding = BindingInflater.inflate(mInflater, mLayoutId, parent, false);
+        binding = DataBindingUtil.inflate(mInflater, mLayoutId, parent, false);
 
         BaseViewHolder holder= new BaseViewHolder(binding.getRoot());
 

@@ -28,8 +28,7 @@ import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.framework.util.MPermissionUtils;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 import vd.j_2;
 
 import yd.d_2;
@@ -73,14 +72,14 @@ public abstract class YsDataBindingFragment<DBinding extends ViewDataBinding> ex
         // returned, which is null if no view was ever built.
         if (needReload) {
             initParams(savedInstanceState);
-            mBaseViewBinding = c_2.j(inflater, R.layout.base_view, container, false);
+            mBaseViewBinding = DataBindingUtil.inflate(inflater, R.layout.base_view, container, false);
             // The content layout is attached into rlContainer, so hiding rlContainer hides all
             // subclass content.
-            mContentViewBinding = c_2.j(inflater, getContentViewId(), mBaseViewBinding.rlContainer, true);
+            mContentViewBinding = DataBindingUtil.inflate(inflater, getContentViewId(), mBaseViewBinding.rlContainer, true);
             // The topbar is inflated only for a positive layout id with mHasTopbar set; otherwise
             // mTopbarViewBinding stays null.
             if (getTopbarViewId() > 0 && mHasTopbar) {
-                mTopbarViewBinding = c_2.j(inflater, getTopbarViewId(), mBaseViewBinding.flTitle, true);
+                mTopbarViewBinding = DataBindingUtil.inflate(inflater, getTopbarViewId(), mBaseViewBinding.flTitle, true);
             }
             //点击没有网络显示布局会重新加载
             mBaseViewBinding.llNetworkError.llNetworkInvalid.setOnClickListener(new View.OnClickListener() {

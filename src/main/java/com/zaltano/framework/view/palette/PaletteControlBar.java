@@ -20,8 +20,7 @@ import com.zaltano.framework.view.photo.MyControlContainer;
 import java.util.ArrayList;
 import java.util.List;
 
-import t1.c_2;
-
+import androidx.databinding.DataBindingUtil;
 /**
  * Tool bar for the palette. It holds the PAINT/ERASER/DRAG state and passes each click to every
  * registered callback in list order.
@@ -83,7 +82,7 @@ public class PaletteControlBar extends FrameLayout implements View.OnClickListen
 
     public void init(Context context) {
 
-        binding = (ViewPaletteControlBarBinding) c_2.j(LayoutInflater.from(context), R.layout.view_palette_control_bar, this, true);
+        binding = (ViewPaletteControlBarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_palette_control_bar, this, true);
         ivBack = binding.ivBack;
         ivPaint = binding.ivPaint;
         ivEraser = binding.ivEraser;

@@ -27,7 +27,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.TemplateQuestion;
 import app.databinding.TemplateItemBinding;
 import app.databinding.ViewTemplateAddBinding;
 
-import layout.LayoutBinder;
+import androidx.databinding.DataBindingUtil;
 
 import util.ToastHelper;
 
@@ -226,7 +226,7 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
         int layoutId = mLayoutId;
 
         if (viewType == TYPE_ADD) layoutId = R.layout.view_template_add;
-        ViewDataBinding viewDataBinding = LayoutBinder.inflate(mInflater,
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(mInflater,
                 layoutId, parent, false);
         BaseViewHolder baseViewHolder = new BaseViewHolder(viewDataBinding.getRoot());
         baseViewHolder.setBinding(viewDataBinding);
