@@ -46,7 +46,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.UTrack;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
-import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.entity.UMessage;
 import com.view.MessageView;
 import com.zaltano.acc369common.accutils.ToastUtil;
@@ -374,7 +374,7 @@ public abstract class MyApplication extends MultiDexApplication{
 
         if (!AppUtil.isApkInDebug(this)) {
             LogUtil.allowLog = false;
-            net.yrom.screenrecorder.tools.a_2.d = false;
+            net.yrom.screenrecorder.tools.LogTools.DEBUG = false;
             AspLog.isPrintLog = false;
             LogUtil2.allowLog = false;
             UMConfigure.setLogEnabled(false);
@@ -391,7 +391,7 @@ public abstract class MyApplication extends MultiDexApplication{
     private void initPushSdks(Application application){
         UMConfigure.init(application, umengAppKey,"ys", UMConfigure.DEVICE_TYPE_PHONE, umengMessageSecret);
         PushAgent pushAgent=PushAgent.getInstance(application);
-        pushAgent.register(new UPushRegisterCallback() {
+        pushAgent.register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String s) {
                 Log.e("MyApplication","deviceToken: "+s);

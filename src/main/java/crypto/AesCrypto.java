@@ -13,7 +13,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import ya.Logger2;
+import logging.LogUtil2;
+import com.zaltano.framework.util.Base64Utils;
 
 public class AesCrypto {
     private static final String IV_SEPARATOR = "%IV1%";
@@ -46,7 +47,7 @@ public class AesCrypto {
         try {
             return encrypt(DEFAULT_KEY, text);
         } catch (Exception e) {
-            Logger2.log(e.getLocalizedMessage());
+            LogUtil2.log(e.getLocalizedMessage());
             return "";
         }
     }

@@ -2,14 +2,14 @@ package download;
 
 import com.liulishuo.filedownloader.event.DownloadServiceConnectChangedEvent;
 
-import event.DownloadEvent;
-import event.DownloadEventListener;
+import com.liulishuo.filedownloader.event.IDownloadEvent;
+import com.liulishuo.filedownloader.event.IDownloadListener;
 
 /**
  * Turns service connect-change events into connected or disconnected callbacks and keeps the
  * latest status.
  */
-public abstract class ConnectStatusListener extends DownloadEventListener {
+public abstract class ConnectStatusListener extends IDownloadListener {
 
     private DownloadServiceConnectChangedEvent.ConnectStatus connectStatus;
 
@@ -18,9 +18,9 @@ public abstract class ConnectStatusListener extends DownloadEventListener {
     public abstract void onServiceDisconnected();
 
     @Override
-    public boolean callback(DownloadEvent event) {
+    public boolean callback(IDownloadEvent event) {
         if (event instanceof DownloadServiceConnectChangedEvent) {
-            connectStatus = ((DownloadServiceConnectChangedEvent) event).b();
+            connectStatus = ((DownloadServiceConnectChangedEvent) event).getStatus();
 
             // Any status other than connected, null included, goes to onServiceDisconnected.
             if (connectStatus == DownloadServiceConnectChangedEvent.ConnectStatus.connected) {

@@ -1,6 +1,6 @@
 package download;
 
-import com.liulishuo.filedownloader.i_2;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
 public interface DownloadQueue {
     int size();
 
-    boolean contains(i_2 task);
+    boolean contains(FileDownloadListener task);
 
     boolean hasId(int id);
 
     void clear();
 
-    boolean remove(i_2 task);
+    boolean remove(FileDownloadListener task);
 
     void addIds(List<Integer> ids);
 }

@@ -1,12 +1,12 @@
 package download;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Adds long-typed callbacks, so subclasses must implement the three abstract ones.
  */
-public abstract class DownloadTaskListener extends i_2 {
+public abstract class DownloadTaskListener extends FileDownloadListener {
 
     public DownloadTaskListener() {
         super();
@@ -16,23 +16,23 @@ public abstract class DownloadTaskListener extends i_2 {
         super(bufferMinInterval);
     }
 
-    public abstract void onProgressUpdated(a_2 task, long loaded,
+    public abstract void onProgressUpdated(BaseDownloadTask task, long loaded,
                                           long total);
 
-    public abstract void onConnected(a_2 task, long loaded,
+    public abstract void onConnected(BaseDownloadTask task, long loaded,
                                     long total);
 
-    public abstract void onRetryProgress(a_2 task, long retryingTimes,
+    public abstract void onRetryProgress(BaseDownloadTask task, long retryingTimes,
                                         long retryingSoFarBytes);
 
     /**
      * onResumed and onBlockError do nothing unless a subclass overrides them.
      */
-    public void onResumed(a_2 task, String path, boolean isBreakPoint, long loaded, long total) {
+    public void onResumed(BaseDownloadTask task, String path, boolean isBreakPoint, long loaded, long total) {
 
     }
 
-    public void onBlockError(a_2 task, Throwable e, int blockIndex,
+    public void onBlockError(BaseDownloadTask task, Throwable e, int blockIndex,
                             long loaded) {
 
     }
@@ -42,28 +42,28 @@ public abstract class DownloadTaskListener extends i_2 {
      * carry behaviour here.
      */
     @Override
-    public void c(a_2 task, String path, boolean isBreakPoint, int loaded,
+    public void connected(BaseDownloadTask task, String path, boolean isBreakPoint, int loaded,
                        int total) {
 
     }
 
     @Override
-    public void f(a_2 task, int retryingTimes, int retryingSoFarBytes) {
+    public void paused(BaseDownloadTask task, int retryingTimes, int retryingSoFarBytes) {
 
     }
 
     @Override
-    public void g(a_2 task, int loaded, int total) {
+    public void pending(BaseDownloadTask task, int loaded, int total) {
 
     }
 
     @Override
-    public void h(a_2 task, int loaded, int total) {
+    public void progress(BaseDownloadTask task, int loaded, int total) {
 
     }
 
     @Override
-    public void i(a_2 task, Throwable e, int soFarBytes, int totalBytes) {
+    public void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
     }
 

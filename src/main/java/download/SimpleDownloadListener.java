@@ -1,45 +1,45 @@
 package download;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Every override is empty, so a subclass overrides only the callbacks it needs and the rest do
  * nothing.
  */
-public class SimpleDownloadListener extends i_2 {
+public class SimpleDownloadListener extends FileDownloadListener {
     @Override
-    public void a(a_2 task) {
+    public void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void b(a_2 task) {
+    public void completed(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void d(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
 
     }
 
     @Override
-    public void f(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void g(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void h(a_2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void k(a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }

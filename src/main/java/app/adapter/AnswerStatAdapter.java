@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.QuestionAnswerListItemBinding;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

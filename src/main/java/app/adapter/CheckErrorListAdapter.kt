@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.dravevel.mvvm.R
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.zaltano.acc369common.ui.base.BaseViewHolder
 import com.zaltano.framework.util.DatetimeUtil
 import com.zaltano.framework.view.util.TextTwoColorUtils

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.response.ClassListResponse;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

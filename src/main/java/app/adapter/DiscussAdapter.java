@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.accutils.ImageUtil;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
@@ -15,6 +15,7 @@ import app.databinding.AdapterReplyListBinding;
 import app.databinding.DiscussListBinding;
 
 import androidx.databinding.DataBindingUtil;
+
 import java.util.List;
 
 /**

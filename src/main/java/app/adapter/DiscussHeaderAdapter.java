@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.bumptech.glide.request.RequestOptions;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.accutils.ImageUtil;

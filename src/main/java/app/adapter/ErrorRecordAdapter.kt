@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 
 import com.dravevel.mvvm.R
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.zaltano.acc369common.ui.base.BaseViewHolder
 import com.zaltano.framework.util.DatetimeUtil
 import com.zaltano.smartscool.k12_teacher.entity.natives.ErrorBookCheck

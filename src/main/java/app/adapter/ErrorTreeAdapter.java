@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.StringUtil;

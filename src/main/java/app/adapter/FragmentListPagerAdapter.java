@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Pages are taken straight from the given fragment list.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.m_2 {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.dravevel.mvvm.R;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 import com.zaltano.acc369common.databinding.AdapterPaperKnowledgeItemBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

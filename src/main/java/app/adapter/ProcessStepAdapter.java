@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.response.ProcessResponse;
 
 import app.databinding.ApproverListItemBinding;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ProcessStepAdapter extends BaseRecyclerAdapter<ProcessResponse.Data
         binding.titleText.setText(itemData.getProcessTypeName());
         LinearLayout approver_list = binding.approverLayout;
         View approver_view_item = View.inflate(context, R.layout.approver_name_item, null);
-        TextView approver_name = (TextView) approver_view_item.findViewById(R.ViewIds.approver_name);
+        TextView approver_name = (TextView) approver_view_item.findViewById(R.id.approver_name);
         // The current user's own step is labelled "我" instead of their name.
         if (MyApplication.getInstance().getUserData().getUserBean().getName().equals(itemData.getName())) {
             approver_name.setText("我");

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.zaltano.acc369common.ui.base.BaseViewHolder
 import com.zaltano.framework.util.DatetimeUtil
 import com.zaltano.smartscool.k12_teacher.R

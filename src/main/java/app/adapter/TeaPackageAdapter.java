@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.TeaPackage;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
@@ -11,7 +11,7 @@ import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.teach.homework.BeikebaoListActivity;
 
-import app.databinding.AdapterBeikebaoListItemBinding;
+import app.databinding.ResourceItemBinding;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class TeaPackageAdapter extends BaseRecyclerAdapter<TeaPackage>{
 
     @Override
     public void setItemData(BaseViewHolder holder, int position, TeaPackage model) {
-        AdapterBeikebaoListItemBinding binding = (AdapterBeikebaoListItemBinding) holder.getBinding();
+        ResourceItemBinding binding = (ResourceItemBinding) holder.getBinding();
         binding.subtitleView.setText(model.name);
         binding.nameView.setText("教学资料：" + joinResourceNames(model));
         binding.iconView.setBackgroundResource(getSubjectIcon());

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeanchModel;

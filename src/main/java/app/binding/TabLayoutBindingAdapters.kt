@@ -11,13 +11,13 @@ object TabLayoutBindingAdapters {
     fun setTabItems(tabLayout: TabLayout, items: MutableList<String>) {
         // Runs once per string, in list order; an empty list does nothing here.
         items.forEach {
-            tabLayout.e(tabLayout.D().D(it))
+            tabLayout.addTab(tabLayout.newTab().setText(it))
         }
     }
 
     @BindingAdapter(value = ["tabItemClick"], requireAll = false)
     @JvmStatic
-    fun setTabItemClick(tabLayout: TabLayout, listener: TabLayout.d) {
-        tabLayout.d(listener)
+    fun setTabItemClick(tabLayout: TabLayout, listener: TabLayout.OnTabSelectedListener) {
+        tabLayout.addOnTabSelectedListener(listener)
     }
 }

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.content.Context;
 import android.os.Build;
 
-import log.PenLogger;
+import logging.PenLogger;
 
 public class BleConnector {
 

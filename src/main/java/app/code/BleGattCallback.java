@@ -10,7 +10,7 @@ import callback.ConnectionListener;
 import callback.PenDataListener;
 import callback.PenDataReceiver;
 import callback.PenDotListener;
-import log.PenLogger;
+import logging.PenLogger;
 
 /**
  * 蓝牙连接回调

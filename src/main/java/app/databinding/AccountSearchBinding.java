@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
@@ -40,13 +40,13 @@ public class AccountSearchBinding extends DirectoryKnowledgeBinding {
     // Value k becomes bindings[k] in the constructor. Slot 0 is reserved for the root, so ids run
     // 1 to 7 without gaps.
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.ll_account, 1);
-    viewIds.put(R.ViewIds.et_search, 2);
-    viewIds.put(R.ViewIds.view_delete, 3);
-    viewIds.put(R.ViewIds.smartLayout, 4);
-    viewIds.put(R.ViewIds.recycler, 5);
-    viewIds.put(R.ViewIds.btn_save, 6);
-    viewIds.put(R.ViewIds.btn_ai_mark, 7);
+    viewIds.put(R.id.ll_account, 1);
+    viewIds.put(R.id.et_search, 2);
+    viewIds.put(R.id.view_delete, 3);
+    viewIds.put(R.id.smartLayout, 4);
+    viewIds.put(R.id.recycler, 5);
+    viewIds.put(R.id.btn_save, 6);
+    viewIds.put(R.id.btn_ai_mark, 7);
   }
 
   public AccountSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

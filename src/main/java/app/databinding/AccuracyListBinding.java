@@ -38,8 +38,8 @@ public class AccuracyListBinding extends FragmentBookJobDetailBinding  {
         // Each index is cast to the view type at that position in the layout. A mismatch throws
         // ClassCastException when the binding is built.
         super(bindingComponent, root, 0
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );

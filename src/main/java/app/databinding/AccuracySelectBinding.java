@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding over FragmentAllBookJobDetailBinding. It binds no variables, so all it does is
  * locate views and track one dirty flag.
@@ -42,8 +43,8 @@ public  class AccuracySelectBinding extends FragmentAllBookJobDetailBinding {
         // Arguments follow the superclass constructor, not slot order: 3, 5, 4, 1, 2, 6.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]

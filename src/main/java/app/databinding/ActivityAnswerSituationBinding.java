@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.framework.view.widget.CustomBarView;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for the activity_answer_situation layout. It declares no bindable variables, so it only
  * exposes the three views, which are fixed once built.

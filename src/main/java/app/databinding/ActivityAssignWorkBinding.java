@@ -97,6 +97,14 @@ public abstract class ActivityAssignWorkBinding extends ViewDataBinding {
    * Subclasses must pass views in this parameter order, which is not the field order below.
    * Swapping two views of the same type would still compile but bind the wrong widget.
    */
+  /** The same view as countText, under the name its screen reads. */
+  @NonNull
+  public final TextView divider;
+  /** The same view as textOne, under the name its screen reads. */
+  @NonNull
+  public final TextView titleText;
+
+
   public ActivityAssignWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView countText, RecyclerView recyclerView, TextView textOne, EditText editFirst,
       EditText editSecond, LinearLayout layoutOne, LinearLayout layoutTwo,
@@ -109,6 +117,7 @@ public abstract class ActivityAssignWorkBinding extends ViewDataBinding {
     // observed fields it tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
+    this.divider = countText;
     this.editFirst = editFirst;
     this.editSecond = editSecond;
     this.imageView = imageView;
@@ -125,6 +134,7 @@ public abstract class ActivityAssignWorkBinding extends ViewDataBinding {
     this.textFour = textFour;
     this.textNine = textNine;
     this.textOne = textOne;
+    this.titleText = textOne;
     this.textSeven = textSeven;
     this.textSix = textSix;
     this.textTen = textTen;

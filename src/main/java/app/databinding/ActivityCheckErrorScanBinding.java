@@ -111,13 +111,13 @@ public final class ActivityCheckErrorScanBinding implements ViewBinding {
       // The flashlight and preview ids come from the com.king.zxing resources and the viewfinder
       // id from com.zaltano.acc369common. The layout must use those library ids for the lookups to
       // match.
-      id = com.king.zxing.R.id.ivFlashlight;
+      id = com.zaltano.smartscool.k12_teacher.R.id.ivFlashlight;
       ImageView flashlightButton = ViewBindings.findChildViewById(rootView, id);
       if (flashlightButton == null) {
         break missingId;
       }
 
-      id = com.king.zxing.R.id.previewView;
+      id = com.zaltano.smartscool.k12_teacher.R.id.previewView;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

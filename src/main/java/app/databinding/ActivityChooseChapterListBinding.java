@@ -47,16 +47,41 @@ public abstract class ActivityChooseChapterListBinding extends ViewDataBinding {
      * The constructor takes the views in a different order from the field declarations: titleText
      * first, emptyText last. Several parameters share the TextView type, so a swap still compiles.
      */
+    /** The same view as titleText, under the name its screen reads. */
+    @NonNull
+    public final TextView classLevel;
+    /** The same view as subtitleText, under the name its screen reads. */
+    @NonNull
+    public final TextView className;
+    /** The same view as countText, under the name its screen reads. */
+    @NonNull
+    public final TextView classVersion;
+    /** The same view as leftContainer, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout contentLayout;
+    /** The same view as chapterList, under the name its screen reads. */
+    @NonNull
+    public final ListView emptyView;
+
+
+
+
+
     public ActivityChooseChapterListBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleText, TextView subtitleText, TextView countText,
             ListView chapterList, LinearLayout leftContainer, LinearLayout rightContainer,
             View divider, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
+        this.classLevel = titleText;
         this.subtitleText = subtitleText;
+        this.className = subtitleText;
         this.countText = countText;
+        this.classVersion = countText;
         this.chapterList = chapterList;
+        this.emptyView = chapterList;
         this.leftContainer = leftContainer;
+        this.contentLayout = leftContainer;
         this.rightContainer = rightContainer;
         this.divider = divider;
         this.emptyText = emptyText;

@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Homework detail binding with seventeen mapped views and no variables. A rebind only clears the
  * pending flag.
  */
-public class ActivityHomeworkDetailBinding extends BaseHomeworkDetailBinding {
+public class ActivityHomeworkDetailBinding extends ExamDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class ActivityHomeworkDetailBinding extends BaseHomeworkDetailBinding {
         sViewsWithIds.put(R.id.iv_left, 2);
         // This key comes from butterknife's R rather than the app's R. The title view in the
         // layout must carry that id to be found.
-        sViewsWithIds.put(butterknife.R.id.title, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 3);
         sViewsWithIds.put(R.id.ll_correct_error, 4);
         sViewsWithIds.put(R.id.iv_error, 5);
         sViewsWithIds.put(R.id.tv_task_require, 6);

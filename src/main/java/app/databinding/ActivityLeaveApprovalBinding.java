@@ -68,6 +68,42 @@ public abstract class ActivityLeaveApprovalBinding extends ViewDataBinding {
      * RecyclerViews are matched by position, so swapping two of the same type still compiles and
      * silently mislabels the views.
      */
+    /** The same view as firstText, under the name its screen reads. */
+    @NonNull
+    public final TextView fifthText;
+    /** The same view as secondText, under the name its screen reads. */
+    @NonNull
+    public final TextView firstList;
+    /** The same view as tenthText, under the name its screen reads. */
+    @NonNull
+    public final TextView fourthText;
+    /** The same view as titleText, under the name its screen reads. */
+    @NonNull
+    public final TextView headerText;
+    /** The same view as sixteenthOther, under the name its screen reads. */
+    @NonNull
+    public final ImageView iconImage;
+    /** The same view as firstTextlist, under the name its screen reads. */
+    @NonNull
+    public final RecyclerView secondList;
+    /** The same view as twelfthText, under the name its screen reads. */
+    @NonNull
+    public final TextView sectionTwo;
+    /** The same view as typeText, under the name its screen reads. */
+    @NonNull
+    public final TextView seventhText;
+    /** The same view as typeText1, under the name its screen reads. */
+    @NonNull
+    public final TextView sixthText;
+
+
+
+
+
+
+
+
+
     public ActivityLeaveApprovalBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView firstText, RecyclerView firstTextlist, TextView secondText,
         ImageView sixteenthOther, TextView tenthText, LinearLayout sixth, LinearLayout third,
@@ -75,19 +111,28 @@ public abstract class ActivityLeaveApprovalBinding extends ViewDataBinding {
         RecyclerView secondTextlist, TextView twelfthText, TextView typeText, TextView typeText1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstText = firstText;
+        this.fifthText = firstText;
         this.firstTextlist = firstTextlist;
+        this.secondList = firstTextlist;
         this.secondText = secondText;
+        this.firstList = secondText;
         this.sixteenthOther = sixteenthOther;
+        this.iconImage = sixteenthOther;
         this.tenthText = tenthText;
+        this.fourthText = tenthText;
         this.sixth = sixth;
         this.third = third;
         this.typeLayout = typeLayout;
         this.typeSelect = typeSelect;
         this.titleText = titleText;
+        this.headerText = titleText;
         this.secondTextlist = secondTextlist;
         this.twelfthText = twelfthText;
+        this.sectionTwo = twelfthText;
         this.typeText = typeText;
+        this.seventhText = typeText;
         this.typeText1 = typeText1;
+        this.sixthText = typeText1;
     }
 
     /**

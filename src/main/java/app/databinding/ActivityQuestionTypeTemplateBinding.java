@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
@@ -42,17 +42,37 @@ public abstract class ActivityQuestionTypeTemplateBinding extends ViewDataBindin
      * The four TextView parameters are positional. Swapping btnAdd, btnLastItem, topLabel or
      * topRightLabel in a call compiles but wires the wrong view to each field.
      */
+    /** The same view as btnAdd, under the name its screen reads. */
+    @NonNull
+    public final TextView contentList;
+    /** The same view as btnLastItem, under the name its screen reads. */
+    @NonNull
+    public final TextView countText;
+    /** The same view as topLabel, under the name its screen reads. */
+    @NonNull
+    public final TextView footerText;
+    /** The same view as topRightLabel, under the name its screen reads. */
+    @NonNull
+    public final TextView subtitleText;
+
+
+
+
     public ActivityQuestionTypeTemplateBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView btnAdd, TextView btnLastItem,
         RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
         TextView topLabel, TextView topRightLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAdd = btnAdd;
+        this.contentList = btnAdd;
         this.btnLastItem = btnLastItem;
+        this.countText = btnLastItem;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.topLabel = topLabel;
+        this.footerText = topLabel;
         this.topRightLabel = topRightLabel;
+        this.subtitleText = topRightLabel;
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.view.complextable.widget.MyListView;
 import com.view.complextable.widget.SyncHorizontalScrollView;
 import com.zaltano.acc369common.ui.bbbPen.view.DrawView;
@@ -90,6 +90,34 @@ public abstract class ActivityReviewExamPaperLayoutBinding extends ViewDataBindi
      * SyncHorizontalScrollViews are passed by position. Swapping answerList with quListStu, or
      * answserScroll with scoreTitle, still compiles but binds each field to the other's view.
      */
+    /** The same view as firstItem, under the name its screen reads. */
+    @NonNull
+    public final TextView fifthLabel;
+    /** The same view as secondItem, under the name its screen reads. */
+    @NonNull
+    public final TextView firstLabel;
+    /** The same view as thirdItem, under the name its screen reads. */
+    @NonNull
+    public final TextView secondLabel;
+    /** The same view as examName, under the name its screen reads. */
+    @NonNull
+    public final TextView seventhLabel;
+    /** The same view as optionA, under the name its screen reads. */
+    @NonNull
+    public final TextView subtitleText;
+    /** The same view as optionB, under the name its screen reads. */
+    @NonNull
+    public final TextView thirdLabel;
+    /** The same view as optionC, under the name its screen reads. */
+    @NonNull
+    public final TextView titleText;
+
+
+
+
+
+
+
     public ActivityReviewExamPaperLayoutBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView firstItem, TextView secondItem,
         SyncHorizontalScrollView answserScroll, TextView thirdItem, TextView examName,
@@ -100,20 +128,27 @@ public abstract class ActivityReviewExamPaperLayoutBinding extends ViewDataBindi
         TextView optionG) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstItem = firstItem;
+        this.fifthLabel = firstItem;
         this.secondItem = secondItem;
+        this.firstLabel = secondItem;
         this.answserScroll = answserScroll;
         this.thirdItem = thirdItem;
+        this.secondLabel = thirdItem;
         this.examName = examName;
+        this.seventhLabel = examName;
         this.drawBoard = drawBoard;
         this.answerList = answerList;
         this.contentLayout = contentLayout;
         this.optionA = optionA;
+        this.subtitleText = optionA;
         this.optionB = optionB;
+        this.thirdLabel = optionB;
         this.contentScroll = contentScroll;
         this.quListStu = quListStu;
         this.layoutNoData = layoutNoData;
         this.refreshLayout = refreshLayout;
         this.optionC = optionC;
+        this.titleText = optionC;
         this.optionD = optionD;
         this.scoreTitle = scoreTitle;
         this.optionE = optionE;

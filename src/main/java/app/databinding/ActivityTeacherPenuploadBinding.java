@@ -46,17 +46,37 @@ public abstract class ActivityTeacherPenuploadBinding extends ViewDataBinding {
      * TextViews and two LinearLayouts are matched by position, so a swap compiles and wires the
      * wrong views.
      */
+    /** The same view as penText, under the name its screen reads. */
+    @NonNull
+    public final TextView firstText;
+    /** The same view as statusText, under the name its screen reads. */
+    @NonNull
+    public final TextView secondText;
+    /** The same view as timeSkip, under the name its screen reads. */
+    @NonNull
+    public final TextView subtitleText;
+    /** The same view as titleText, under the name its screen reads. */
+    @NonNull
+    public final TextView uploadList;
+
+
+
+
     public ActivityTeacherPenuploadBinding(Object _bindingComponent, View _root,
         int _localFieldCount, LinearLayout ll, TextView penText, TextView statusText,
         LinearLayout skipLayout, RecyclerView recyclerView, TextView timeSkip, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ll = ll;
         this.penText = penText;
+        this.firstText = penText;
         this.statusText = statusText;
+        this.secondText = statusText;
         this.skipLayout = skipLayout;
         this.recyclerView = recyclerView;
         this.timeSkip = timeSkip;
+        this.subtitleText = timeSkip;
         this.titleText = titleText;
+        this.uploadList = titleText;
     }
 
     /**

@@ -35,14 +35,29 @@ public abstract class AdapterBaseStringListItemStrokeBinding extends ViewDataBin
      * imageView is passed before container, unlike the field order. optA and text are both
      * TextViews and are matched by position, so swapping them compiles but mislabels them.
      */
+    /** The same view as imageView, under the name its screen reads. */
+    @NonNull
+    public final ImageView iconImage;
+    /** The same view as optA, under the name its screen reads. */
+    @NonNull
+    public final TextView subtitleText;
+    /** The same view as text, under the name its screen reads. */
+    @NonNull
+    public final TextView titleText;
+
+
+
     public AdapterBaseStringListItemStrokeBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView imageView, LinearLayout container, TextView optA,
         TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.imageView = imageView;
+        this.iconImage = imageView;
         this.optA = optA;
+        this.subtitleText = optA;
         this.text = text;
+        this.titleText = text;
     }
 
     /**

@@ -29,6 +29,14 @@ public abstract class AdapterPackageResourceItemBinding extends ViewDataBinding 
 
     @NonNull
     public final TextView tvName;
+    /** The same view as ivIcon, under the name its screen reads. */
+    @NonNull
+    public final ImageView icon;
+    /** The same view as tvName, under the name its screen reads. */
+    @NonNull
+    public final TextView item;
+
+
 
     public AdapterPackageResourceItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivIcon
@@ -38,8 +46,10 @@ public abstract class AdapterPackageResourceItemBinding extends ViewDataBinding 
         // _localFieldCount sizes the slots for observable-field listeners.
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
+        this.icon = ivIcon;
         this.llContainer = llContainer;
         this.tvName = tvName;
+        this.item = tvName;
     }
 
     @Deprecated

@@ -43,16 +43,41 @@ public abstract class AdapterPaperSelectBeanLayoutBinding extends ViewDataBindin
      * all TextViews passed by position, so reordering them compiles but binds each field to the
      * wrong label.
      */
+    /** The same view as itemText, under the name its screen reads. */
+    @NonNull
+    public final TextView firstText;
+    /** The same view as ivClass, under the name its screen reads. */
+    @NonNull
+    public final ImageView iconImage;
+    /** The same view as tvSubmitScore, under the name its screen reads. */
+    @NonNull
+    public final TextView secondText;
+    /** The same view as tvProgress, under the name its screen reads. */
+    @NonNull
+    public final TextView subtitleText;
+    /** The same view as tvPart, under the name its screen reads. */
+    @NonNull
+    public final TextView titleText;
+
+
+
+
+
     public AdapterPaperSelectBeanLayoutBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView itemText, LinearLayout itemRoot, TextView tvSubmitScore,
         ImageView ivClass, TextView tvProgress, TextView tvPart) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemText = itemText;
+        this.firstText = itemText;
         this.itemRoot = itemRoot;
         this.tvSubmitScore = tvSubmitScore;
+        this.secondText = tvSubmitScore;
         this.ivClass = ivClass;
+        this.iconImage = ivClass;
         this.tvProgress = tvProgress;
+        this.subtitleText = tvProgress;
         this.tvPart = tvPart;
+        this.titleText = tvPart;
     }
 
     /**

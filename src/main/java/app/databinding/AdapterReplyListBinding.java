@@ -16,6 +16,7 @@ import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_reply_list with three bindable values. The setters are abstract, so the
  * concrete subclass decides how each change reaches the views.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_teach_fragment_layout, holding two RecyclerViews. It has no bindable
  * variables, so only the view references are exposed.

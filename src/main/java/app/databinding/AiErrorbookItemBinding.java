@@ -54,20 +54,55 @@ public abstract class AiErrorbookItemBinding extends ViewDataBinding {
    * contentLayout and answerLayout are both LinearLayout. The four TextViews also share a type, so
    * argument order alone decides which view each field gets.
    */
+  /** The same view as titleTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView answer;
+  /** The same view as contentLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llChoice;
+  /** The same view as questionTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView scoreRateStr;
+  /** The same view as analysisTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvQuestionType;
+  /** The same view as scoreTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvRate;
+  /** The same view as dateTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView wrongnum;
+  /** The same view as webView, under the name its screen reads. */
+  @NonNull
+  public final WebView wvQuestionTitle;
+
+
+
+
+
+
+
   public AiErrorbookItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleTextView, LinearLayout contentLayout, LinearLayout answerLayout,
       InterceptLinearLayout interceptLayout, TextView questionTextView, TextView analysisTextView,
       TextView scoreTextView, TextView dateTextView, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTextView = titleTextView;
+    this.answer = titleTextView;
     this.contentLayout = contentLayout;
+    this.llChoice = contentLayout;
     this.answerLayout = answerLayout;
     this.interceptLayout = interceptLayout;
     this.questionTextView = questionTextView;
+    this.scoreRateStr = questionTextView;
     this.analysisTextView = analysisTextView;
+    this.tvQuestionType = analysisTextView;
     this.scoreTextView = scoreTextView;
+    this.tvRate = scoreTextView;
     this.dateTextView = dateTextView;
+    this.wrongnum = dateTextView;
     this.webView = webView;
+    this.wvQuestionTitle = webView;
   }
 
   @NonNull

@@ -78,6 +78,6 @@ public abstract class AnswerCardOutItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AnswerCardOutItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AnswerCardOutItemBinding>bind(bindingComponent, view, R.layout.adapter_answer_card_out_item);
+    return (AnswerCardOutItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_answer_card_out_item);
   }
 }

@@ -41,16 +41,46 @@ public abstract class AnswerDetailItemBinding extends ViewDataBinding {
    * The parameters group the two buttons first, then the two lists, then the two texts, unlike the
    * field order. Pass the views in this parameter order.
    */
+  /** The same view as firstButton, under the name its screen reads. */
+  @NonNull
+  public final Button btSortComment;
+  /** The same view as secondButton, under the name its screen reads. */
+  @NonNull
+  public final Button btSortTime;
+  /** The same view as firstList, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView recyclerSumbit;
+  /** The same view as secondList, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView recyclerUnSumbit;
+  /** The same view as firstText, under the name its screen reads. */
+  @NonNull
+  public final TextView submitCount;
+  /** The same view as secondText, under the name its screen reads. */
+  @NonNull
+  public final TextView unSubmitCount;
+
+
+
+
+
+
   public AnswerDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, RecyclerView firstList, RecyclerView secondList,
       TextView firstText, TextView secondText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
+    this.btSortComment = firstButton;
     this.secondButton = secondButton;
+    this.btSortTime = secondButton;
     this.firstList = firstList;
+    this.recyclerSumbit = firstList;
     this.secondList = secondList;
+    this.recyclerUnSumbit = secondList;
     this.firstText = firstText;
+    this.submitCount = firstText;
     this.secondText = secondText;
+    this.unSubmitCount = secondText;
   }
 
   @NonNull

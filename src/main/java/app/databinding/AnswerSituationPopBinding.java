@@ -77,7 +77,7 @@ public final class AnswerSituationPopBinding implements androidx.viewbinding.Vie
             }
 
             // The title id comes from the butterknife R class.
-            id = butterknife.R.id.title;
+            id = com.zaltano.smartscool.k12_teacher.R.id.title;
             TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Data-binding-compatible accessor for R.layout.approver_list_item.
  */

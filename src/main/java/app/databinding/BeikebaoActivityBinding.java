@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.SearchEditText;
 import com.zaltano.smartscool.k12_teacher.R;
 

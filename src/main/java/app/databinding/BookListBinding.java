@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview2;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -51,20 +51,55 @@ public abstract class BookListBinding extends ViewDataBinding {
    * The nine views are stored as passed, in parameter order. A subclass that swaps two views of
    * the same type fills the wrong fields without any error.
    */
+  /** The same view as titleText, under the name its screen reads. */
+  @NonNull
+  public final TextView classId;
+  /** The same view as headerLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout classIdLayout;
+  /** The same view as divider, under the name its screen reads. */
+  @NonNull
+  public final View line;
+  /** The same view as recyclerView, under the name its screen reads. */
+  @NonNull
+  public final MultipleStatusRecycleRecylerview2 recycler;
+  /** The same view as tipText, under the name its screen reads. */
+  @NonNull
+  public final TextView select;
+  /** The same view as actionLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout selectLayout;
+  /** The same view as refreshLayout, under the name its screen reads. */
+  @NonNull
+  public final SmartRefreshLayout smartLayout;
+
+
+
+
+
+
+
   public BookListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, LinearLayout headerLayout, View divider, TextView countText,
       LinearLayout bottomLayout, MultipleStatusRecycleRecylerview2 recyclerView, TextView tipText,
       LinearLayout actionLayout, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
+    this.classId = titleText;
     this.headerLayout = headerLayout;
+    this.classIdLayout = headerLayout;
     this.divider = divider;
+    this.line = divider;
     this.countText = countText;
     this.bottomLayout = bottomLayout;
     this.recyclerView = recyclerView;
+    this.recycler = recyclerView;
     this.tipText = tipText;
+    this.select = tipText;
     this.actionLayout = actionLayout;
+    this.selectLayout = actionLayout;
     this.refreshLayout = refreshLayout;
+    this.smartLayout = refreshLayout;
   }
 
   @NonNull

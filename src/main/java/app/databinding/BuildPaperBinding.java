@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 public class BuildPaperBinding extends AddJobWayBinding {
 
     @Nullable
@@ -21,8 +22,8 @@ public class BuildPaperBinding extends AddJobWayBinding {
         // RecyclerViews, so mapBindings gets 3.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rv_build_paper, 1);
-        sViewsWithIds.put(R.ViewIds.rv_paper, 2);
+        sViewsWithIds.put(R.id.rv_build_paper, 1);
+        sViewsWithIds.put(R.id.rv_paper, 2);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding for a layout with four mapped views and no variables. executeBindings only clears the
  * pending flag.
  */
-public class BuildPaperFragmentBinding extends BaseBuildPaperBinding {
+public class BuildPaperFragmentBinding extends ChooseTemplateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

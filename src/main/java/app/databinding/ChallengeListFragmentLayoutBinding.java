@@ -9,10 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bin.david.form.core.SmartTable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for challenge_list_fragment_layout: a refresh container and a table. It has no bindable
  * variables, so it exposes only these two views.

@@ -52,9 +52,9 @@ public class ChapterFilterBindingImpl extends ActivityQuestionSelectLayoutBindin
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[7]
             , (com.zaltano.acc369common.databinding.ViewQuestionFilterBinding) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[6]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[6]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );

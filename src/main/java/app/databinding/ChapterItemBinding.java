@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.universalvideoview.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Binds one chapter row. Flag bits: 0x1 is chapter, 0x2 is click, 0x4 is chapter.open, and 0x8
@@ -101,7 +101,7 @@ public class ChapterItemBinding extends BookChapterItemBinding  {
         // Registers the new chapter as local field 0 so its property changes reach onFieldChange.
         // This replaces any earlier registration.
         updateRegistration(0, Chapter);
-        this.chapter = Chapter;
+        this.mChapter = Chapter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ChapterItemBinding extends BookChapterItemBinding  {
     }
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.clickListener = Click;
+        this.mClick = Click;
         synchronized(this) {
             // Only the listener group (mask 0xa) reruns after a click change.
             mDirtyFlags |= 0x2L;
@@ -162,8 +162,8 @@ public class ChapterItemBinding extends BookChapterItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zaltano.smartscool.k12_teacher.entity.networks.BookChapter chapter = this.chapter;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        com.zaltano.smartscool.k12_teacher.entity.networks.BookChapter chapter = this.mChapter;
+        android.view.View.OnClickListener clickListener = this.mClick;
         // 0xd = chapter (0x1) | open (0x4) | all (0x8); this group computes the icon drawable.
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -50,18 +50,38 @@ public abstract class ChapterKnowledgeBinding extends ViewDataBinding {
    * _localFieldCount is passed to ViewDataBinding unchanged. It sizes the observable fields the
    * subclass tracks.
    */
+  /** The same view as radioFirst, under the name its screen reads. */
+  @NonNull
+  public final RadioButton aiHeader;
+  /** The same view as container, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout backView;
+  /** The same view as radioSecond, under the name its screen reads. */
+  @NonNull
+  public final RadioButton normalHeader;
+  /** The same view as titleText, under the name its screen reads. */
+  @NonNull
+  public final TextView normalTabs;
+
+
+
+
   public ChapterKnowledgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RadioButton radioFirst, ImageView imageView,
       RadioButton radioSecond, RadioGroup radioGroup, FrameLayout frameContent,
       TextView titleText, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.backView = container;
     this.radioFirst = radioFirst;
+    this.aiHeader = radioFirst;
     this.imageView = imageView;
     this.radioSecond = radioSecond;
+    this.normalHeader = radioSecond;
     this.radioGroup = radioGroup;
     this.frameContent = frameContent;
     this.titleText = titleText;
+    this.normalTabs = titleText;
     this.hintText = hintText;
   }
 

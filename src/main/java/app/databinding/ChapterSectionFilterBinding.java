@@ -30,7 +30,7 @@ public class ChapterSectionFilterBinding extends ActivityQuestionChoiceLayoutBin
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.rl_chapter_section, 2);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.tv_choose_chapter_section, 3);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.tv_chapter_section, 4);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 5);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 5);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.smartLayout, 6);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.recycler, 7);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.btn_chosed, 8);
@@ -48,9 +48,9 @@ public class ChapterSectionFilterBinding extends ActivityQuestionChoiceLayoutBin
             , (android.widget.Button) bindings[8]
             , (android.view.View) bindings[5]
             , (com.zaltano.acc369common.databinding.ViewQuestionFilterChoiceBinding) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[7]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[7]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );

@@ -28,7 +28,7 @@ public class ChapterTabBindingImpl extends ChapterKnowledgeBinding  {
         sViewsWithIds.put(R.id.chapter, 5);
         sViewsWithIds.put(R.id.knowlegde, 6);
         // This view is looked up by the id constant from butterknife's R class, not the app's own.
-        sViewsWithIds.put(butterknife.R.id.title, 7);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 7);
         sViewsWithIds.put(R.id.realtabcontent, 8);
     }
     // views

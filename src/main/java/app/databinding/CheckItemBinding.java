@@ -24,7 +24,7 @@ public class CheckItemBinding extends ResourceDispatchBinding {
         viewIds.put(R.id.tv_name, 2);
         viewIds.put(R.id.select_tip, 3);
         // This id comes from com.dalrilor.bpen.R, not from the app's own R.
-        viewIds.put(com.dalrilor.bpen.R.id.checkbox, 4);
+        viewIds.put(com.zaltano.smartscool.k12_teacher.R.id.checkbox, 4);
     }
     // views
     @NonNull

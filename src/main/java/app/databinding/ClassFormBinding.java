@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.FormListView;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -25,8 +25,8 @@ public class ClassFormBinding extends JobAllByStudentBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.tv_class, 1);
-        viewsWithIds.put(R.ViewIds.form_listview, 2);
+        viewsWithIds.put(R.id.tv_class, 1);
+        viewsWithIds.put(R.id.form_listview, 2);
     }
 
     private long dirtyFlags = -1;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview2;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -34,7 +34,7 @@ public class ClassIdSelectBinding extends BookListBinding {
 		sViewsWithIds.put(R.id.select_layout, 5);
 		sViewsWithIds.put(R.id.select, 6);
 		// The constructor relies only on slot 7, which it casts to a plain View.
-		sViewsWithIds.put(com.king.zxing.R.id.line, 7);
+		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 7);
 		sViewsWithIds.put(R.id.smartLayout, 8);
 		sViewsWithIds.put(R.id.recycler, 9);
 	}

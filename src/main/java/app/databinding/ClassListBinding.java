@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview2;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -39,7 +39,7 @@ public class ClassListBinding extends ExamListBinding {
         sViewsWithIds.put(R.id.select, 9);
         // This id is resolved through com.king.zxing.R rather than the app R. The view at slot 10
         // is passed up as a plain View.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 10);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 10);
         sViewsWithIds.put(R.id.smartLayout, 11);
         sViewsWithIds.put(R.id.recycler, 12);
     }

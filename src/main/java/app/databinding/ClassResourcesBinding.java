@@ -56,6 +56,26 @@ public abstract class ClassResourcesBinding extends ViewDataBinding {
    * Parameter order differs from field order. The three title TextViews are interchangeable by
    * type and bind silently if swapped.
    */
+  /** The same view as ftTvBookChangeTitle, under the name its screen reads. */
+  @NonNull
+  public final TextView a;
+  /** The same view as ftTvBookChangeMore, under the name its screen reads. */
+  @NonNull
+  public final TextView b;
+  /** The same view as extraText, under the name its screen reads. */
+  @NonNull
+  public final TextView c;
+  /** The same view as titleLeftText, under the name its screen reads. */
+  @NonNull
+  public final TextView d;
+  /** The same view as titleRightText, under the name its screen reads. */
+  @NonNull
+  public final TextView e;
+
+
+
+
+
   public ClassResourcesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ftTvBookChangeTitle, TextView ftTvBookChangeMore, TextView extraText,
       ListView ftTvBookChangeRv, LinearLayout container, MagicIndicator indicator,
@@ -63,12 +83,17 @@ public abstract class ClassResourcesBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.extraText = extraText;
+    this.c = extraText;
     this.ftTvBookChangeMore = ftTvBookChangeMore;
+    this.b = ftTvBookChangeMore;
     this.ftTvBookChangeRv = ftTvBookChangeRv;
     this.ftTvBookChangeTitle = ftTvBookChangeTitle;
+    this.a = ftTvBookChangeTitle;
     this.indicator = indicator;
     this.titleLeftText = titleLeftText;
+    this.d = titleLeftText;
     this.titleRightText = titleRightText;
+    this.e = titleRightText;
     this.viewPager = viewPager;
     this.viewPagerbg = viewPagerbg;
   }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 public class ClassScheduleItemBinding extends InteractRecordDetailActivityBinding  {
 

@@ -32,7 +32,7 @@ public class ClassSelectBinding2 extends ActivityHomeworkListLayoutBinding  {
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.proride, 7);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.select_layout, 8);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.select, 9);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 10);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 10);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.smartLayout, 11);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.recycler, 12);
     }
@@ -60,7 +60,7 @@ public class ClassSelectBinding2 extends ActivityHomeworkListLayoutBinding  {
             , (com.widget.MultipleStatusRecycleRecylerview2) bindings[12]
             , (android.widget.TextView) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[11]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             );
         // Slot 0 is always the root.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -32,11 +32,11 @@ public class ClassStatsBinding extends GradeAnalysisDetailBinding {
     includes = null;
     viewIds = new SparseIntArray();
     // Slot 0 is the root, so these ids fill slots 1 to 5.
-    viewIds.put(R.ViewIds.class_count, 1);
-    viewIds.put(R.ViewIds.student_count, 2);
-    viewIds.put(R.ViewIds.correct_count, 3);
-    viewIds.put(R.ViewIds.correct_rate, 4);
-    viewIds.put(R.ViewIds.form_listview, 5);
+    viewIds.put(R.id.class_count, 1);
+    viewIds.put(R.id.student_count, 2);
+    viewIds.put(R.id.correct_count, 3);
+    viewIds.put(R.id.correct_rate, 4);
+    viewIds.put(R.id.form_listview, 5);
   }
 
   public ClassStatsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 /**
  * Binding with two mapped views and no variables. A rebind only clears the pending flag.
  */
-public class ClassTableItemBinding extends BaseClassTableBinding {
+public class ClassTableItemBinding extends StudentMarkFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * One click listener is the only variable, and all three option layouts share it.
  */
@@ -92,7 +93,7 @@ public class ClickLinearLayoutBinding extends ChooseQuestionWayBinding {
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
     // The field is written before the flag, so the next executeBindings reads the new listener.
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -114,7 +115,7 @@ public class ClickLinearLayoutBinding extends ChooseQuestionWayBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
     // A null listener is applied too, which removes any earlier listener from the three layouts.
     if ((dirtyFlags & 0x3L) != 0) {
       this.optionOneLayout.setOnClickListener(clickListener);

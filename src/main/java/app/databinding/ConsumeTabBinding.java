@@ -43,8 +43,8 @@ public class ConsumeTabBinding extends ActivityPaperSelectLayoutBinding  {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (android.widget.HorizontalScrollView) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (com.widget.TabLinearLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -60,7 +60,7 @@ public class CorrectionStatsBindingImpl extends FragmentJobBystudentBinding  {
             , (android.widget.RadioButton) bindings[15]
             , (android.widget.RadioButton) bindings[14]
             , (android.widget.RadioGroup) bindings[10]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[1]

@@ -77,7 +77,7 @@ public class DateTimeItemBinding extends TeachMessageItemBinding {
         // Starts with every bit dirty until invalidateAll sets the flag to 1 and requests a
         // rebind.
         this.mDirtyFlags = -1;
-        this.llRoot.setTag(null);
+        this.messageContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

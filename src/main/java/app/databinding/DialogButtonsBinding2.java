@@ -27,9 +27,9 @@ public class DialogButtonsBinding2 extends RecordSaveSelectorBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
         // the indices start at 1.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.btn1, 1);
-        viewsWithIds.put(R.ViewIds.btn2, 2);
-        viewsWithIds.put(R.ViewIds.cancel, 3);
+        viewsWithIds.put(R.id.btn1, 1);
+        viewsWithIds.put(R.id.btn2, 2);
+        viewsWithIds.put(R.id.cancel, 3);
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
@@ -96,6 +96,6 @@ public abstract class DirectoryKnowledgeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DirectoryKnowledgeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DirectoryKnowledgeBinding>bind(bindingComponent, view, R.layout.activity_directory_knowledge_layout);
+    return (DirectoryKnowledgeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_directory_knowledge_layout);
   }
 }

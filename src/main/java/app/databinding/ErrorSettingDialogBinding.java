@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.widget.WheelView;
+import com.zaltano.framework.util.timeselect.WheelView;
 import com.zaltano.smartscool.k12_teacher.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

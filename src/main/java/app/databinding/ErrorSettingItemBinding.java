@@ -44,6 +44,10 @@ public abstract class ErrorSettingItemBinding extends ViewDataBinding {
    * The parameters come in a different order from the field declarations. Callers must pass the
    * views in this parameter order, not in field order.
    */
+  /** The same view as subtitleText, under the name its screen reads. */
+  @NonNull
+  public final TextView divider;
+
   public ErrorSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, ImageView icon, View view, LinearLayout rootLayout,
       TextView subtitleText, TextView titleText, TextView valueText) {
@@ -52,6 +56,7 @@ public abstract class ErrorSettingItemBinding extends ViewDataBinding {
     this.icon = icon;
     this.rootLayout = rootLayout;
     this.subtitleText = subtitleText;
+    this.divider = subtitleText;
     this.titleText = titleText;
     this.view = view;
     this.valueText = valueText;

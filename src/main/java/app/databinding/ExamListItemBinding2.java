@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * There are no binding variables. Every view comes from sViewsWithIds, so executeBindings has
  * nothing to write.
@@ -38,7 +39,7 @@ public class ExamListItemBinding2 extends ActivityExamDetailBinding {
     sViewsWithIds.put(R.id.exam_entrance, 8);
     sViewsWithIds.put(R.id.job_name, 9);
     sViewsWithIds.put(R.id.subject, 10);
-    sViewsWithIds.put(butterknife.R.id.time, 11);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.time, 11);
     sViewsWithIds.put(R.id.answer, 12);
     sViewsWithIds.put(R.id.class_name, 13);
     sViewsWithIds.put(R.id.state, 14);

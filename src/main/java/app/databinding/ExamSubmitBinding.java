@@ -68,7 +68,7 @@ public class ExamSubmitBinding extends FragmentPublishJobChooseTemplateBinding {
     super(mBindingComponent, root, 0
       , (android.widget.Button) bindings[6]
       , (android.widget.LinearLayout) bindings[3]
-      , (com.zaltano.framework.view.recyclerview.XRecyclerView) bindings[2]
+      , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[2]
       , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
       , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[4]

@@ -26,13 +26,13 @@ public class ExamSummaryBinding extends TaskListItemBinding {
             sViewsWithIds.put(R.id.dayTime, 1);
             // The line id comes from zxing's R and the title id from butterknife's R, so the
             // layout must use exactly those ids.
-            sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+            sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 2);
             sViewsWithIds.put(R.id.subjectName, 3);
             sViewsWithIds.put(R.id.type, 4);
             sViewsWithIds.put(R.id.tv_ai, 5);
             sViewsWithIds.put(R.id.inter_type, 6);
             sViewsWithIds.put(R.id.paperState, 7);
-            sViewsWithIds.put(butterknife.R.id.title, 8);
+            sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 8);
             sViewsWithIds.put(R.id.end_time, 9);
             sViewsWithIds.put(R.id.correct_layout, 10);
             sViewsWithIds.put(R.id.correct_num, 11);

@@ -27,7 +27,7 @@ public class ExpandableContentBinding extends BeikebaoDetailBinding {
 
     static {
         sViewsWithIds.put(R.id.back, 1);
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 2);
         sViewsWithIds.put(R.id.t1, 3);
         sViewsWithIds.put(R.id.ll_expand, 4);
         sViewsWithIds.put(R.id.l2, 5);

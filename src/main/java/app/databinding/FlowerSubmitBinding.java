@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Concrete binding for DialogRepairEvaluateBinding. It declares no variables, so executeBindings
@@ -24,7 +24,7 @@ public class FlowerSubmitBinding extends DialogRepairEvaluateBinding {
     // for 6 slots.
     sViewsWithIds.put(R.id.title, 1);
     sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.cb_flower, 2);
-    sViewsWithIds.put(com.dalrilor.bpen.R.id.content, 3);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.content, 3);
     sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.cancel, 4);
     sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.submit, 5);
   }
@@ -69,7 +69,7 @@ public class FlowerSubmitBinding extends DialogRepairEvaluateBinding {
       , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[1]
       );
-    this.contentLayout.setTag(null);
+    this.linearLayout.setTag(null);
     // The root's own tag is cleared first, then setRootTag records this binding on root.
     setRootTag(root);
     // Leaves a rebind pending, so hasPendingBindings stays true until executeBindings clears the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
@@ -20,7 +20,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 public abstract class FragmentBookJobDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.widget.MultipleStatusRecycleRecylerview recyclerView;
+    public final com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class FragmentBookJobDetailBinding extends ViewDataBinding {
      * share a type, so swapping them still compiles but binds the wrong views.
      */
     public FragmentBookJobDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           com.widget.MultipleStatusRecycleRecylerview recyclerView,
+                                           com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recyclerView,
                                            SmartRefreshLayout refreshLayout, TextView contentView, TextView titleView){
         super(_bindingComponent, _root,_localFieldCount);
         this.recyclerView = recyclerView;

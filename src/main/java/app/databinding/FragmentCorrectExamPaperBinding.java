@@ -70,6 +70,26 @@ public abstract class FragmentCorrectExamPaperBinding extends ViewDataBinding {
      * same-typed parameters binds the wrong view with no cast error. Examples are ivPrev and
      * ivNext, or tvScore, tvTime and tvPage.
      */
+    /** The same view as recyclerView, under the name its screen reads. */
+    @NonNull
+    public final RecyclerView answerFiles;
+    /** The same view as btnSubmit, under the name its screen reads. */
+    @NonNull
+    public final Button answerPanel;
+    /** The same view as tvScore, under the name its screen reads. */
+    @NonNull
+    public final TextView answerText;
+    /** The same view as tvTime, under the name its screen reads. */
+    @NonNull
+    public final TextView correctPanel;
+    /** The same view as tvPage, under the name its screen reads. */
+    @NonNull
+    public final TextView playAudio;
+
+
+
+
+
     public FragmentCorrectExamPaperBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ViewPager viewPager
         , LinearLayout llContent
@@ -94,11 +114,16 @@ public abstract class FragmentCorrectExamPaperBinding extends ViewDataBinding {
         this.ivPrev = ivPrev;
         this.ivNext = ivNext;
         this.btnSubmit = btnSubmit;
+        this.answerPanel = btnSubmit;
         this.recyclerView = recyclerView;
+        this.answerFiles = recyclerView;
         this.scrollView = scrollView;
         this.tvScore = tvScore;
+        this.answerText = tvScore;
         this.tvTime = tvTime;
+        this.correctPanel = tvTime;
         this.tvPage = tvPage;
+        this.playAudio = tvPage;
         this.recordView = recordView;
     }
 

@@ -59,6 +59,30 @@ public abstract class FragmentJobAllOverviewBinding extends ViewDataBinding {
    * FormListView, four RadioButton, two RadioGroup. A mixed-up position compiles yet binds the
    * wrong view, so callers must keep exactly this order.
    */
+  /** The same view as leftValueDateTarChart, under the name its screen reads. */
+  @NonNull
+  public final AiLineChartView lineChart;
+  /** The same view as leftValueFinishedType, under the name its screen reads. */
+  @NonNull
+  public final RadioButton radioGroup;
+  /** The same view as rvLeftValue, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
+  /** The same view as leftValueUnfinishedType, under the name its screen reads. */
+  @NonNull
+  public final RadioButton secondFormList;
+  /** The same view as leftValueDateUnfinishedChart, under the name its screen reads. */
+  @NonNull
+  public final AiLineChartView secondLineChart;
+  /** The same view as finishedType2, under the name its screen reads. */
+  @NonNull
+  public final RadioButton secondRadioGroup;
+
+
+
+
+
+
   public FragmentJobAllOverviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AiLineChartView leftValueDateTarChart,
       AiLineChartView leftValueDateUnfinishedChart, FormListView formList, FormListView formList2,
@@ -69,14 +93,20 @@ public abstract class FragmentJobAllOverviewBinding extends ViewDataBinding {
     // tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.leftValueDateTarChart = leftValueDateTarChart;
+    this.lineChart = leftValueDateTarChart;
     this.leftValueDateUnfinishedChart = leftValueDateUnfinishedChart;
+    this.secondLineChart = leftValueDateUnfinishedChart;
     this.formList = formList;
     this.formList2 = formList2;
     this.leftValueFinishedType = leftValueFinishedType;
+    this.radioGroup = leftValueFinishedType;
     this.leftValueUnfinishedType = leftValueUnfinishedType;
+    this.secondFormList = leftValueUnfinishedType;
     this.finishedType2 = finishedType2;
+    this.secondRadioGroup = finishedType2;
     this.unfinishedType2 = unfinishedType2;
     this.rvLeftValue = rvLeftValue;
+    this.recyclerView = rvLeftValue;
     this.rvRecive = rvRecive;
     this.rvRecive2 = rvRecive2;
   }

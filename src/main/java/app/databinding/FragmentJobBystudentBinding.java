@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.FormListView;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -143,6 +143,6 @@ public abstract class FragmentJobBystudentBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentJobBystudentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed so the binding created matches this layout.
-    return bind(component, view, R.layout.fragment_job_bystudent);
+    return (FragmentJobBystudentBinding) bind(component, view, R.layout.fragment_job_bystudent);
   }
 }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -41,7 +41,7 @@ public abstract class FragmentLeaverecordLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout emptyContainer;
     @NonNull
-    public final com.widget.MultipleStatusRecycleRecylerview recyclerView;
+    public final com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recyclerView;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class FragmentLeaverecordLayoutBinding extends ViewDataBinding {
     public FragmentLeaverecordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                EditText searchInput, HorizontalScrollView tabScrollView,
                                                ImageView backIcon, ImageView filterIcon, ImageView searchIcon, ImageView clearIcon, LinearLayout tabContainer,
-                                               LinearLayout emptyContainer, com.widget.MultipleStatusRecycleRecylerview recyclerView,
+                                               LinearLayout emptyContainer, com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recyclerView,
                                                SmartRefreshLayout refreshLayout, TabLinearLayout tabLayout, TextView titleView){
         super(_bindingComponent, _root,_localFieldCount);
         this.searchInput = searchInput;

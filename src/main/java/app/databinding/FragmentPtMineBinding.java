@@ -67,6 +67,38 @@ public abstract class FragmentPtMineBinding extends ViewDataBinding {
    * The views are stored in parameter order. A subclass must pass them in exactly this order,
    * because the types alone do not catch a swap between two TextViews.
    */
+  /** The same view as tvValue, under the name its screen reads. */
+  @NonNull
+  public final TextView tvPrivacyPolicy;
+  /** The same view as tvHint, under the name its screen reads. */
+  @NonNull
+  public final TextView tvUserAgreement;
+  /** The same view as tvSubtitle, under the name its screen reads. */
+  @NonNull
+  public final TextView tvVersion;
+  /** The same view as tvName, under the name its screen reads. */
+  @NonNull
+  public final TextView checkVersionItem;
+  /** The same view as tvValue, under the name its screen reads. */
+  @NonNull
+  public final TextView customerServiceItem;
+  /** The same view as ivAvatar, under the name its screen reads. */
+  @NonNull
+  public final ImageView ivVersionNew;
+  /** The same view as tvLabel, under the name its screen reads. */
+  @NonNull
+  public final TextView modifyPasswordItem;
+  /** The same view as tvHint, under the name its screen reads. */
+  @NonNull
+  public final TextView profileItem;
+
+
+
+
+
+
+
+
   public FragmentPtMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar, ImageView ivBadge, RoundImageView ivRoundAvatar, LinearLayout llTop,
       LinearLayout llMiddle, LinearLayout llBottom, LinearLayout llRow, ImageView ivArrow,
@@ -74,6 +106,7 @@ public abstract class FragmentPtMineBinding extends ViewDataBinding {
       TextView tvHint, TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
+    this.ivVersionNew = ivAvatar;
     this.ivBadge = ivBadge;
     this.ivRoundAvatar = ivRoundAvatar;
     this.llTop = llTop;
@@ -83,10 +116,17 @@ public abstract class FragmentPtMineBinding extends ViewDataBinding {
     this.ivArrow = ivArrow;
     this.rlContainer = rlContainer;
     this.tvName = tvName;
+    this.checkVersionItem = tvName;
     this.tvValue = tvValue;
+    this.customerServiceItem = tvValue;
+    this.tvPrivacyPolicy = tvValue;
     this.tvLabel = tvLabel;
+    this.modifyPasswordItem = tvLabel;
     this.tvHint = tvHint;
+    this.profileItem = tvHint;
+    this.tvUserAgreement = tvHint;
     this.tvSubtitle = tvSubtitle;
+    this.tvVersion = tvSubtitle;
   }
 
   /**

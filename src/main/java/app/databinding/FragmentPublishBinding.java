@@ -28,11 +28,21 @@ public abstract class FragmentPublishBinding extends ViewDataBinding {
    * The first list parameter is stored in recyclerOne and the second in recyclerTwo, so callers
    * must keep that order.
    */
+  /** The same view as recyclerOne, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView buildPaperRecycler;
+  /** The same view as recyclerTwo, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView preparePaperRecycler;
+
+
   public FragmentPublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerOne, RecyclerView recyclerTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerOne = recyclerOne;
+    this.buildPaperRecycler = recyclerOne;
     this.recyclerTwo = recyclerTwo;
+    this.preparePaperRecycler = recyclerTwo;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
@@ -43,15 +43,30 @@ public abstract class FragmentPublishJobChooseTemplateBinding extends ViewDataBi
    * Each view is assigned once here. The fields are final, so a binding always refers to the views
    * of the layout it was built from.
    */
+  /** The same view as button, under the name its screen reads. */
+  @NonNull
+  public final Button firstText;
+  /** The same view as checkNiceClassItem, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout linearLayout;
+  /** The same view as tvEmpty, under the name its screen reads. */
+  @NonNull
+  public final TextView secondText;
+
+
+
   public FragmentPublishJobChooseTemplateBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button button, LinearLayout checkNiceClassItem, XRecyclerView itemList,
       SwipeRefreshLayout swipeRefresh, TextView tvEmpty, TextView tvNewJob) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
+    this.firstText = button;
     this.checkNiceClassItem = checkNiceClassItem;
+    this.linearLayout = checkNiceClassItem;
     this.itemList = itemList;
     this.swipeRefresh = swipeRefresh;
     this.tvEmpty = tvEmpty;
+    this.secondText = tvEmpty;
     this.tvNewJob = tvNewJob;
   }
 

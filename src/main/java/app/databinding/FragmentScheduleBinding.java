@@ -57,6 +57,6 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentScheduleBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated, and the layout id picks the matching binding.
-    return bind(component, view, R.layout.fragment_schedule_layout);
+    return (FragmentScheduleBinding) bind(component, view, R.layout.fragment_schedule_layout);
   }
 }

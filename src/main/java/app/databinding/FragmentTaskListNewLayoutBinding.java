@@ -34,21 +34,56 @@ public abstract class FragmentTaskListNewLayoutBinding extends ViewDataBinding {
      * field declaration order. Adjacent same-typed arguments can be swapped with no compile error,
      * so callers must follow this list.
      */
+    /** The same view as dateView, under the name its screen reads. */
+    @NonNull
+    public final TextView classroomView;
+    /** The same view as iconView, under the name its screen reads. */
+    @NonNull
+    public final ImageView aiEntrance;
+    /** The same view as titleView, under the name its screen reads. */
+    @NonNull
+    public final TextView book;
+    /** The same view as statusView, under the name its screen reads. */
+    @NonNull
+    public final TextView exam;
+    /** The same view as countView, under the name its screen reads. */
+    @NonNull
+    public final TextView homework;
+    /** The same view as icon2, under the name its screen reads. */
+    @NonNull
+    public final ImageView loginScan;
+    /** The same view as icon4, under the name its screen reads. */
+    @NonNull
+    public final ImageView more;
+
+
+
+
+
+
+
     public FragmentTaskListNewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                ImageView iconView, TextView titleView, TextView dateView,  TextView statusView,
                                                TextView countView, TextView subtitleView, ImageView icon1, ImageView icon2,
                                                ImageView icon3, ImageView icon4, ImageView icon5, FrameLayout container){
         super(_bindingComponent, _root,_localFieldCount);
         this.iconView = iconView;
+        this.aiEntrance = iconView;
         this.titleView = titleView;
+        this.book = titleView;
         this.dateView = dateView;
+        this.classroomView = dateView;
         this.statusView = statusView;
+        this.exam = statusView;
         this.countView = countView;
+        this.homework = countView;
         this.subtitleView = subtitleView;
         this.icon1 = icon1;
         this.icon2 = icon2;
+        this.loginScan = icon2;
         this.icon3 = icon3;
         this.icon4 = icon4;
+        this.more = icon4;
         this.icon5 = icon5;
         // Every field is final and assigned once, here; none may be left unset.
         this.container = container;

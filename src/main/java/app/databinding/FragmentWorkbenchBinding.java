@@ -31,12 +31,22 @@ public abstract class FragmentWorkbenchBinding extends ViewDataBinding {
   /**
    * _localFieldCount tells the base class how many observable fields the concrete subclass tracks.
    */
+  /** The same view as recyclerView, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView workbenchList;
+  /** The same view as imageView, under the name its screen reads. */
+  @NonNull
+  public final ImageView messageButton;
+
+
   public FragmentWorkbenchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView, ImageView imageView, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.imageView = imageView;
+    this.messageButton = imageView;
     this.recyclerView = recyclerView;
+    this.workbenchList = recyclerView;
   }
 
   /**

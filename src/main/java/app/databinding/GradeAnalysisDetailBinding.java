@@ -81,6 +81,6 @@ public abstract class GradeAnalysisDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static GradeAnalysisDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<GradeAnalysisDetailBinding>bind(bindingComponent, view, R.layout.activity_grade_analysis_detial);
+    return (GradeAnalysisDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_grade_analysis_detial);
   }
 }

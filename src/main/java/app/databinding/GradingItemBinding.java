@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 public class GradingItemBinding extends GradingDetailSingleItemBinding {
 
     @Nullable
@@ -21,12 +22,12 @@ public class GradingItemBinding extends GradingDetailSingleItemBinding {
         // Slot numbers index the array from mapBindings. Slot 0 is the root, so ids use 1 to 6,
         // and the array size passed below must be 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.grading_time, 4);
-        sViewsWithIds.put(R.ViewIds.operate, 6);
-        sViewsWithIds.put(R.ViewIds.question_type, 2);
-        sViewsWithIds.put(R.ViewIds.score, 5);
-        sViewsWithIds.put(R.ViewIds.serial_no, 1);
-        sViewsWithIds.put(R.ViewIds.state, 3);
+        sViewsWithIds.put(R.id.grading_time, 4);
+        sViewsWithIds.put(R.id.operate, 6);
+        sViewsWithIds.put(R.id.question_type, 2);
+        sViewsWithIds.put(R.id.score, 5);
+        sViewsWithIds.put(R.id.serial_no, 1);
+        sViewsWithIds.put(R.id.state, 3);
     }
 
     public GradingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

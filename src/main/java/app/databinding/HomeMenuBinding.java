@@ -35,7 +35,7 @@ public class HomeMenuBinding extends FragmentTaskListNewLayoutBinding  {
         sViewsWithIds.put(R.id.iv_syn, 10);
         // This id is resolved through com.dalrilor.bpen.R, so the layout must use that same id for the
         // view to be found.
-        sViewsWithIds.put(com.dalrilor.bpen.R.id.message, 11);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.message, 11);
         sViewsWithIds.put(R.id.realtabcontent2, 12);
     }
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding over FragmentTaskListBinding. It maps eighteen views and binds no variables, so
  * its state is just one dirty flag.
@@ -39,7 +40,7 @@ public  class HomeworkFragmentBinding extends FragmentTaskListBinding {
         viewIdMap.put(R.id.select, 15);
         // This id is taken from com.king.zxing.R, not the app's R. It must still match the id on
         // the plain View the layout places at slot 16.
-        viewIdMap.put(com.king.zxing.R.id.line, 16);
+        viewIdMap.put(com.zaltano.smartscool.k12_teacher.R.id.line, 16);
         viewIdMap.put(R.id.smartLayout, 17);
         viewIdMap.put(R.id.recycler, 18);
     }
@@ -73,7 +74,7 @@ public  class HomeworkFragmentBinding extends FragmentTaskListBinding {
             , (com.widget.MultipleStatusRecycleRecylerview2) bindings[18]
             , (android.widget.TextView) bindings[15]
             , (android.widget.LinearLayout) bindings[14]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[17]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

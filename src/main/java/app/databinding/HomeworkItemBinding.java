@@ -25,10 +25,10 @@ public class HomeworkItemBinding extends ExamListItemBinding  {
         sViewsWithIds.put(R.id.dayTime, 1);
         // This id and the title id below come from library R classes, so the layout must use those
         // same id names.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 2);
         sViewsWithIds.put(R.id.subjectName, 3);
         sViewsWithIds.put(R.id.state, 4);
-        sViewsWithIds.put(butterknife.R.id.title, 5);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 5);
         sViewsWithIds.put(R.id.subject, 6);
         sViewsWithIds.put(R.id.class_name, 7);
         sViewsWithIds.put(R.id.download, 8);

@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding for a homework list item with nine mapped views and no variables. executeBindings only
  * clears the pending flag.
  */
-public class HomeworkItemBinding2 extends BaseHomeworkItemBinding {
+public class HomeworkItemBinding2 extends PublishHomeworkDoneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.universalvideoview.R;
+import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.framework.view.customview.MySwipeLayout;
 
 /**
@@ -29,7 +29,7 @@ public class HomeworkItemBinding4 extends AdapterBasePaperJobListItemBinding {
 		// Slots 1 to 3 hold views the layout binds itself and slot 0 is the swipe root, so id-only
 		// views start at 4, giving 13 slots.
 		sViewsWithIds.put(R.id.ll_right, 4);
-		sViewsWithIds.put(butterknife.R.id.title, 5);
+		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 5);
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.teaching_session, 6);
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.type, 7);
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.state, 8);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * The imported R is butterknife's. Only the layout comes from the app's R, while the child id

@@ -18,10 +18,20 @@ import com.zaltano.smartscool.k12_teacher.R;
 public abstract class ItemClassSelectBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
+    /** The same view as labelView, under the name its screen reads. */
+    @NonNull
+    public final TextView text;
+    /** The same view as labelView, under the name its screen reads. */
+    @NonNull
+    public final TextView itemText;
+
+
 
     public ItemClassSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView labelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
+        this.itemText = labelView;
+        this.text = labelView;
     }
     public static ItemClassSelectBinding bindView(@NonNull View view) {
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

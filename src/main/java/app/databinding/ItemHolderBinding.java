@@ -25,7 +25,7 @@ public class ItemHolderBinding extends ClassResourceDispatchBinding {
         sViewsWithIds.put(R.id.tv_name, 2);
         // This id comes from the com.dalrilor.bpen R class, not the app's own, and must match the id in
         // the layout.
-        sViewsWithIds.put(com.dalrilor.bpen.R.id.checkbox, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.checkbox, 3);
         sViewsWithIds.put(R.id.holder_bottom, 4);
     }
 

@@ -34,11 +34,11 @@ public class JobPublishBinding extends PublishJobFreeBinding2 {
     viewIds = new SparseIntArray();
     // Slots 1 to 5. Slot 0 is the root. tv_remarks and tv_remark are distinct ids in separate
     // slots.
-    viewIds.put(R.ViewIds.tv_job_name, 1);
-    viewIds.put(R.ViewIds.tv_remarks, 2);
-    viewIds.put(R.ViewIds.tv_remark, 3);
-    viewIds.put(R.ViewIds.rv_pictures, 4);
-    viewIds.put(R.ViewIds.btn_publish, 5);
+    viewIds.put(R.id.tv_job_name, 1);
+    viewIds.put(R.id.tv_remarks, 2);
+    viewIds.put(R.id.tv_remark, 3);
+    viewIds.put(R.id.rv_pictures, 4);
+    viewIds.put(R.id.btn_publish, 5);
   }
 
   public JobPublishBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -54,18 +54,78 @@ public abstract class KnowledgeAnalyseItemBinding extends ViewDataBinding {
    */
   @Bindable
   public View.OnClickListener click;
+  /** The same view as analyseIcon, under the name its screen reads. */
+  @NonNull
+  public final ImageView ivArrow;
+  /** The same view as knowledgeLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llContent;
+  /** The same view as titleView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvAllScoreRate;
+  /** The same view as countView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvClassScoreRate;
+  /** The same view as rateView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvKnowlege;
+  /** The same view as scoreView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvOneScoreRate;
+  /** The same view as titleView, under the name its screen reads. */
+  @NonNull
+  public final TextView classScoreRateText;
+  /** The same view as analyseIcon, under the name its screen reads. */
+  @NonNull
+  public final ImageView clickView;
+  /** The same view as knowledgeLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout contentLayout;
+  /** The same view as countView, under the name its screen reads. */
+  @NonNull
+  public final TextView gradeScoreRateText;
+  /** The same view as rateView, under the name its screen reads. */
+  @NonNull
+  public final TextView nameText;
+  /** The same view as scoreView, under the name its screen reads. */
+  @NonNull
+  public final TextView rightRateText;
+
+
+
+
+
+
+
+
+
+
+
+
 
   public KnowledgeAnalyseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView analyseIcon, LinearLayout knowledgeLayout, LinearLayout analyseLayout,
       TextView titleView, TextView countView, TextView rateView, TextView scoreView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.analyseIcon = analyseIcon;
+    this.clickView = analyseIcon;
+    this.ivArrow = analyseIcon;
     this.knowledgeLayout = knowledgeLayout;
+    this.contentLayout = knowledgeLayout;
+    this.llContent = knowledgeLayout;
     this.analyseLayout = analyseLayout;
     this.titleView = titleView;
+    this.classScoreRateText = titleView;
+    this.tvAllScoreRate = titleView;
     this.countView = countView;
+    this.gradeScoreRateText = countView;
+    this.tvClassScoreRate = countView;
     this.rateView = rateView;
+    this.nameText = rateView;
+    this.tvKnowlege = rateView;
     this.scoreView = scoreView;
+    this.rightRateText = scoreView;
+    this.tvOneScoreRate = scoreView;
   }
 
   /**

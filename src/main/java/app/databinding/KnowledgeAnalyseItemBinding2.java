@@ -58,7 +58,7 @@ public class KnowledgeAnalyseItemBinding2 extends KnowledgeAnalyseItemBinding
         );
         // Clears the root's layout tag after mapBindings has read it. setRootTag then records this
         // binding on the root view.
-        this.rootLayout.setTag(null);
+        this.analyseLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Concrete binding for LeaveListItemBinding. The layout has no variables, so binding never changes
@@ -78,7 +78,7 @@ public class LeaveApprovalItemBinding extends LeaveListItemBinding {
       , (android.widget.TextView) bindings[1]
       );
     // firstLayout's tag is cleared before setRootTag stores this binding on root.
-    this.firstLayout.setTag(null);
+    this.layout4.setTag(null);
     setRootTag(root);
     // Schedules the first rebind, so hasPendingBindings is true until executeBindings runs.
     invalidateAll();

@@ -53,21 +53,56 @@ public abstract class LeaveListItemBinding extends ViewDataBinding {
    * Seven of the ten views are TextViews, so a positional mix-up among them compiles without
    * error. Keep the arguments in this order.
    */
+  /** The same view as approvedTxt, under the name its screen reads. */
+  @NonNull
+  public final TextView fifthText;
+  /** The same view as auditReason, under the name its screen reads. */
+  @NonNull
+  public final TextView firstText;
+  /** The same view as inTime, under the name its screen reads. */
+  @NonNull
+  public final TextView fourthText;
+  /** The same view as leaveContent, under the name its screen reads. */
+  @NonNull
+  public final TextView secondText;
+  /** The same view as leaveTime, under the name its screen reads. */
+  @NonNull
+  public final TextView seventhText;
+  /** The same view as leaveType, under the name its screen reads. */
+  @NonNull
+  public final TextView sixthText;
+  /** The same view as remark, under the name its screen reads. */
+  @NonNull
+  public final TextView thirdText;
+
+
+
+
+
+
+
   public LeaveListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView approvedTxt, TextView auditReason, ImageView icon, TextView inTime,
       RelativeLayout layout4, TextView leaveContent, TextView leaveTime, TextView leaveType,
       RelativeLayout reason, TextView remark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.approvedTxt = approvedTxt;
+    this.fifthText = approvedTxt;
     this.auditReason = auditReason;
+    this.firstText = auditReason;
     this.icon = icon;
     this.inTime = inTime;
+    this.fourthText = inTime;
     this.layout4 = layout4;
     this.leaveContent = leaveContent;
+    this.secondText = leaveContent;
     this.leaveTime = leaveTime;
+    this.seventhText = leaveTime;
     this.leaveType = leaveType;
+    this.sixthText = leaveType;
     this.reason = reason;
     this.remark = remark;
+    this.thirdText = remark;
   }
 
   @NonNull

@@ -35,30 +35,30 @@ public class LeaveRequestBinding extends AbstractLeaveRequestBinding {
     viewIds = new SparseIntArray();
     // Slots 1 to 12 hold the new_* group and slots 13 to 24 hold the plain group. Each id must
     // keep its slot, because the constructor casts by index.
-    viewIds.put(R.ViewIds.new_name, 1);
-    viewIds.put(R.ViewIds.ll_new_leave_type, 2);
-    viewIds.put(R.ViewIds.tv_new_leave_type, 3);
-    viewIds.put(R.ViewIds.ll_new_start_time, 4);
-    viewIds.put(R.ViewIds.tv_new_start_time, 5);
-    viewIds.put(R.ViewIds.ll_new_end_time, 6);
-    viewIds.put(R.ViewIds.tv_new_end_time, 7);
-    viewIds.put(R.ViewIds.new_leave_reason, 8);
-    viewIds.put(R.ViewIds.ll_new_file, 9);
-    viewIds.put(R.ViewIds.add_file, 10);
-    viewIds.put(R.ViewIds.new_recycler_file, 11);
-    viewIds.put(R.ViewIds.new_approver_list, 12);
-    viewIds.put(R.ViewIds.name, 13);
-    viewIds.put(R.ViewIds.ll_leave_type, 14);
-    viewIds.put(R.ViewIds.tv_leave_type, 15);
-    viewIds.put(R.ViewIds.ll_start_time, 16);
-    viewIds.put(R.ViewIds.tv_start_time, 17);
-    viewIds.put(R.ViewIds.ll_end_time, 18);
-    viewIds.put(R.ViewIds.tv_end_time, 19);
-    viewIds.put(R.ViewIds.leave_reason, 20);
-    viewIds.put(R.ViewIds.ll_file, 21);
-    viewIds.put(R.ViewIds.recycler_file, 22);
-    viewIds.put(R.ViewIds.approver_list, 23);
-    viewIds.put(R.ViewIds.confirm, 24);
+    viewIds.put(R.id.new_name, 1);
+    viewIds.put(R.id.ll_new_leave_type, 2);
+    viewIds.put(R.id.tv_new_leave_type, 3);
+    viewIds.put(R.id.ll_new_start_time, 4);
+    viewIds.put(R.id.tv_new_start_time, 5);
+    viewIds.put(R.id.ll_new_end_time, 6);
+    viewIds.put(R.id.tv_new_end_time, 7);
+    viewIds.put(R.id.new_leave_reason, 8);
+    viewIds.put(R.id.ll_new_file, 9);
+    viewIds.put(R.id.add_file, 10);
+    viewIds.put(R.id.new_recycler_file, 11);
+    viewIds.put(R.id.new_approver_list, 12);
+    viewIds.put(R.id.name, 13);
+    viewIds.put(R.id.ll_leave_type, 14);
+    viewIds.put(R.id.tv_leave_type, 15);
+    viewIds.put(R.id.ll_start_time, 16);
+    viewIds.put(R.id.tv_start_time, 17);
+    viewIds.put(R.id.ll_end_time, 18);
+    viewIds.put(R.id.tv_end_time, 19);
+    viewIds.put(R.id.leave_reason, 20);
+    viewIds.put(R.id.ll_file, 21);
+    viewIds.put(R.id.recycler_file, 22);
+    viewIds.put(R.id.approver_list, 23);
+    viewIds.put(R.id.confirm, 24);
   }
 
   public LeaveRequestBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

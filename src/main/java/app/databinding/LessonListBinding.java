@@ -62,6 +62,6 @@ public abstract class LessonListBinding extends ViewDataBinding {
 
   @Deprecated
   public static LessonListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LessonListBinding>bind(bindingComponent, view, R.layout.adapter_lesson_list);
+    return (LessonListBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_lesson_list);
   }
 }

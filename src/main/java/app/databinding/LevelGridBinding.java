@@ -56,7 +56,7 @@ public class LevelGridBinding extends ActivityAiLevelStatusBinding {
         , (android.widget.GridView) bindings[2]
         , (android.view.View) bindings[5]
         , (android.widget.LinearLayout) bindings[3]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
         , (com.bin.david.form.core.SmartTable) bindings[7]
         , (com.widget.TabLinearLayout) bindings[1]
         , (android.widget.TextView) bindings[4]

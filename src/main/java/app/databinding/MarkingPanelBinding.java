@@ -35,24 +35,24 @@ public class MarkingPanelBinding extends StudentMarkDetailBinding {
   static {
     includes = null;
     viewIds = new SparseIntArray();
-    // Slots 1 to 17. Slot 0 is the root. The short ids are used exactly as declared in R.ViewIds.
-    viewIds.put(R.ViewIds.iv_left, 1);
-    viewIds.put(R.ViewIds.tv_title, 2);
-    viewIds.put(R.ViewIds.rl_layout, 3);
-    viewIds.put(R.ViewIds.myScrollView, 4);
-    viewIds.put(R.ViewIds.ll_top, 5);
-    viewIds.put(R.ViewIds.tv_select_name, 6);
-    viewIds.put(R.ViewIds.iv_mb, 7);
-    viewIds.put(R.ViewIds.iv_dj, 8);
-    viewIds.put(R.ViewIds.iv_db, 9);
-    viewIds.put(R.ViewIds.tv_dtqk, 10);
-    viewIds.put(R.ViewIds.tv_ts, 11);
-    viewIds.put(R.ViewIds.tv_cs, 12);
-    viewIds.put(R.ViewIds.tv_dtys, 13);
-    viewIds.put(R.ViewIds.tv_dfl, 14);
-    viewIds.put(R.ViewIds.rl_tab, 15);
-    viewIds.put(R.ViewIds.tab, 16);
-    viewIds.put(R.ViewIds.realtabcontent, 17);
+    // Slots 1 to 17. Slot 0 is the root. The short ids are used exactly as declared in R.id.
+    viewIds.put(R.id.iv_left, 1);
+    viewIds.put(R.id.tv_title, 2);
+    viewIds.put(R.id.rl_layout, 3);
+    viewIds.put(R.id.myScrollView, 4);
+    viewIds.put(R.id.ll_top, 5);
+    viewIds.put(R.id.tv_select_name, 6);
+    viewIds.put(R.id.iv_mb, 7);
+    viewIds.put(R.id.iv_dj, 8);
+    viewIds.put(R.id.iv_db, 9);
+    viewIds.put(R.id.tv_dtqk, 10);
+    viewIds.put(R.id.tv_ts, 11);
+    viewIds.put(R.id.tv_cs, 12);
+    viewIds.put(R.id.tv_dtys, 13);
+    viewIds.put(R.id.tv_dfl, 14);
+    viewIds.put(R.id.rl_tab, 15);
+    viewIds.put(R.id.tab, 16);
+    viewIds.put(R.id.realtabcontent, 17);
   }
 
   public MarkingPanelBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

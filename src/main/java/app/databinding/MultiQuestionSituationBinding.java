@@ -57,21 +57,66 @@ public abstract class MultiQuestionSituationBinding extends ViewDataBinding {
      * without a compile error, and so can the two TextView arguments, so callers must match them
      * by name.
      */
+    /** The same view as answerBar, under the name its screen reads. */
+    @NonNull
+    public final AnswerBarView answerBarView;
+    /** The same view as llContent, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout answerLayout;
+    /** The same view as llOptions, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout barLayout;
+    /** The same view as commit, under the name its screen reads. */
+    @NonNull
+    public final Button comsume;
+    /** The same view as bottomLayout, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout contentLayout;
+    /** The same view as tvTitle, under the name its screen reads. */
+    @NonNull
+    public final TextView descriptionText;
+    /** The same view as llQuestion, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout llLeftStatistic;
+    /** The same view as rvQuestion, under the name its screen reads. */
+    @NonNull
+    public final RecyclerView recycler;
+    /** The same view as tvContent, under the name its screen reads. */
+    @NonNull
+    public final TextView sumbitCount;
+
+
+
+
+
+
+
+
+
     public MultiQuestionSituationBinding(Object _bindingComponent, View _root,
                                             int _localFieldCount, AnswerBarView answerBar, LinearLayout llContent,
                                             LinearLayout llOptions, LinearLayout bottomLayout, Button commit, FormView formView,
                                             LinearLayout llQuestion, RecyclerView rvQuestion, TextView tvTitle, TextView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.answerBar = answerBar;
+        this.answerBarView = answerBar;
         this.llContent = llContent;
+        this.answerLayout = llContent;
         this.llOptions = llOptions;
+        this.barLayout = llOptions;
         this.bottomLayout = bottomLayout;
+        this.contentLayout = bottomLayout;
         this.commit = commit;
+        this.comsume = commit;
         this.formView = formView;
         this.llQuestion = llQuestion;
+        this.llLeftStatistic = llQuestion;
         this.rvQuestion = rvQuestion;
+        this.recycler = rvQuestion;
         this.tvTitle = tvTitle;
+        this.descriptionText = tvTitle;
         this.tvContent = tvContent;
+        this.sumbitCount = tvContent;
     }
 
     /**

@@ -61,6 +61,6 @@ public abstract class PaperBuildTypeBinding extends ViewDataBinding {
 
   @Deprecated
   public static PaperBuildTypeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PaperBuildTypeBinding>bind(bindingComponent, view, R.layout.activity_paper_build_type_layout);
+    return (PaperBuildTypeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_paper_build_type_layout);
   }
 }

@@ -69,7 +69,7 @@ public class PaperDrawBinding extends CheckBookPaperBinding {
             , (android.widget.TextView) bindings[10]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             );
-        this.contentFrame.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Slots 3 and 4 may be empty, which leaves these nested bindings null.

@@ -14,6 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for paper_template_item. All lookups happen once in bind, and a missing view throws
  * there instead of leaving a null field.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dalrilor.bpen.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Single-image binding. The root view of picture_layout_item must be a FrameLayout, or bind throws

@@ -107,61 +107,61 @@ public final class PopwindowTaskSelectedBinding implements ViewBinding {
         // Each lookup stores its ID in id before checking the result. A break therefore leaves id
         // naming the first missing view, and no later lookups run.
         missingId: {
-            id = R.ViewIds.ll_class;
+            id = R.id.ll_class;
             LinearLayout llClass = ViewBindings.findChildViewById(rootView, id);
             if (llClass == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_proride;
+            id = R.id.ll_proride;
             LinearLayout llProride = ViewBindings.findChildViewById(rootView, id);
             if (llProride == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_semester;
+            id = R.id.ll_semester;
             LinearLayout llSemester = ViewBindings.findChildViewById(rootView, id);
             if (llSemester == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_state;
+            id = R.id.ll_state;
             LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
             if (llState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.period;
+            id = R.id.period;
             RecyclerView period = ViewBindings.findChildViewById(rootView, id);
             if (period == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.semester;
+            id = R.id.semester;
             RecyclerView semester = ViewBindings.findChildViewById(rootView, id);
             if (semester == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.state;
+            id = R.id.state;
             RecyclerView state = ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subject;
+            id = R.id.subject;
             RecyclerView subject = ViewBindings.findChildViewById(rootView, id);
             if (subject == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_second;
+            id = R.id.tv_second;
             TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvSecond == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_three;
+            id = R.id.tv_three;
             TextView tvThree = ViewBindings.findChildViewById(rootView, id);
             if (tvThree == null) {
                 break missingId;

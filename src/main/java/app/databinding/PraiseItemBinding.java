@@ -25,9 +25,9 @@ public class PraiseItemBinding extends InteractRecordDetailItemBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.name, 1);
-        viewsWithIds.put(R.ViewIds.useTime, 2);
-        viewsWithIds.put(R.ViewIds.addPrise, 3);
+        viewsWithIds.put(R.id.name, 1);
+        viewsWithIds.put(R.id.useTime, 2);
+        viewsWithIds.put(R.id.addPrise, 3);
     }
 
     private long dirtyFlags = -1;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * There are no binding variables. The views come from sViewsWithIds, and executeBindings only
  * clears flags.

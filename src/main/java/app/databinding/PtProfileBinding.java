@@ -21,6 +21,26 @@ public abstract class PtProfileBinding extends ViewDataBinding {
    * Arguments are stored by position, so layouts and text views must be passed in this order.
    * Swapped views of the same type still compile but bind the wrong view.
    */
+  /** The same view as textViewOne, under the name its screen reads. */
+  @NonNull
+  public final TextView tvName;
+  /** The same view as textViewFour, under the name its screen reads. */
+  @NonNull
+  public final TextView tvSex;
+  /** The same view as textViewOne, under the name its screen reads. */
+  @NonNull
+  public final TextView logout;
+  /** The same view as textViewTwo, under the name its screen reads. */
+  @NonNull
+  public final TextView tvNo;
+  /** The same view as textViewThree, under the name its screen reads. */
+  @NonNull
+  public final TextView tvPhone;
+
+
+
+
+
   public PtProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree,
       LinearLayout layoutFour, TextView textViewOne, TextView textViewTwo, TextView textViewThree,
@@ -32,9 +52,14 @@ public abstract class PtProfileBinding extends ViewDataBinding {
     this.layoutThree = layoutThree;
     this.layoutFour = layoutFour;
     this.textViewOne = textViewOne;
+    this.logout = textViewOne;
+    this.tvName = textViewOne;
     this.textViewTwo = textViewTwo;
+    this.tvNo = textViewTwo;
     this.textViewThree = textViewThree;
+    this.tvPhone = textViewThree;
     this.textViewFour = textViewFour;
+    this.tvSex = textViewFour;
   }
 
   @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.viewbinding.ViewBinding;
+
 import java.util.Objects;
 
 /**

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Data-binding-compatible accessor for R.layout.activity_publish_job_choose_chapter_list.
  */
@@ -32,6 +33,22 @@ public abstract class PublishJobChapterListBinding extends ViewDataBinding {
 	@NonNull public final LinearLayout emptyLayout;
 	@NonNull public final View divider;
 	@NonNull public final TextView hintText;
+	/** The same view as button, under the name its screen reads. */
+	@NonNull
+	public final Button btnConfirm;
+	/** The same view as chapterLayout, under the name its screen reads. */
+	@NonNull
+	public final LinearLayout layoutRoot;
+	/** The same view as listLayout, under the name its screen reads. */
+	@NonNull
+	public final LinearLayout llBottom;
+	/** The same view as emptyLayout, under the name its screen reads. */
+	@NonNull
+	public final LinearLayout llTreeContainer;
+
+
+
+
 
 	public PublishJobChapterListBinding(Object component, View view, int idIndex,
 										   Button button, TextView titleText, TextView subtitleText,
@@ -42,12 +59,16 @@ public abstract class PublishJobChapterListBinding extends ViewDataBinding {
 		// fields.
 		super(component, view, idIndex);
 		this.button = button;
+		this.btnConfirm = button;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.countText = countText;
 		this.chapterLayout = chapterLayout;
+		this.layoutRoot = chapterLayout;
 		this.listLayout = listLayout;
+		this.llBottom = listLayout;
 		this.emptyLayout = emptyLayout;
+		this.llTreeContainer = emptyLayout;
 		this.divider = divider;
 		this.hintText = hintText;
 	}

@@ -82,6 +82,6 @@ public abstract class PublishJobFreeBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static PublishJobFreeBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PublishJobFreeBinding2>bind(bindingComponent, view, R.layout.activity_publish_job_free_publish);
+    return (PublishJobFreeBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_publish_job_free_publish);
   }
 }

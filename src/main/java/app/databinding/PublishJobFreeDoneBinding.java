@@ -45,17 +45,57 @@ public abstract class PublishJobFreeDoneBinding extends ViewDataBinding {
    * Every view parameter has the same type, so the compiler cannot catch a reordered argument. The
    * order must match the layout's mapping.
    */
+  /** The same view as subtitleTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvJobName;
+  /** The same view as typeTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvSubject;
+  /** The same view as tipTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvTeacherName;
+  /** The same view as titleTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvClassNames;
+  /** The same view as subtitleTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvEndTime;
+  /** The same view as priceTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvJobRemarks;
+  /** The same view as dateTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvJobScore;
+  /** The same view as typeTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvStartTime;
+
+
+
+
+
+
+
+
   public PublishJobFreeDoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleTextView, TextView subtitleTextView, TextView priceTextView,
       TextView dateTextView, TextView typeTextView, TextView tipTextView, TextView actionTextView,
       TextView doneTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleTextView = titleTextView;
+    this.tvClassNames = titleTextView;
     this.subtitleTextView = subtitleTextView;
+    this.tvEndTime = subtitleTextView;
+    this.tvJobName = subtitleTextView;
     this.priceTextView = priceTextView;
+    this.tvJobRemarks = priceTextView;
     this.dateTextView = dateTextView;
+    this.tvJobScore = dateTextView;
     this.typeTextView = typeTextView;
+    this.tvStartTime = typeTextView;
+    this.tvSubject = typeTextView;
     this.tipTextView = tipTextView;
+    this.tvTeacherName = tipTextView;
     this.actionTextView = actionTextView;
     this.doneTextView = doneTextView;
   }

@@ -44,16 +44,51 @@ public abstract class PublishJobFreePreviewBinding extends ViewDataBinding {
    * Three RecyclerViews and three TextViews share types, so passing them out of order compiles but
    * wires the wrong views. The order here differs from nothing but the layout itself.
    */
+  /** The same view as titleText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvJobName;
+  /** The same view as submitButton, under the name its screen reads. */
+  @NonNull
+  public final Button btnNext;
+  /** The same view as firstList, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView rvAnswer;
+  /** The same view as secondList, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView rvFiles;
+  /** The same view as thirdList, under the name its screen reads. */
+  @NonNull
+  public final RecyclerView rvPhotos;
+  /** The same view as titleText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvJobRemarks;
+  /** The same view as subtitleText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvJobScore;
+
+
+
+
+
+
+
   public PublishJobFreePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView firstList, Button submitButton, RecyclerView secondList, RecyclerView thirdList,
       TextView titleText, TextView subtitleText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstList = firstList;
+    this.rvAnswer = firstList;
     this.submitButton = submitButton;
+    this.btnNext = submitButton;
     this.secondList = secondList;
+    this.rvFiles = secondList;
     this.thirdList = thirdList;
+    this.rvPhotos = thirdList;
     this.titleText = titleText;
+    this.tvJobRemarks = titleText;
+    this.tvJobName = titleText;
     this.subtitleText = subtitleText;
+    this.tvJobScore = subtitleText;
     this.footerText = footerText;
   }
 

@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding for the publish-task layout with sixteen mapped views and no variables. A rebind only
  * clears the pending flag.
  */
-public class PublishTaskBinding extends BasePublishTaskBinding {
+public class PublishTaskBinding extends ReadBookDispatchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -117,7 +117,7 @@ public class QaQuestionItemBinding extends AdapterQaQuestionListItemBinding {
   public void setQaQuestionInfo(@Nullable com.zaltano.acc369common.model.bean.QaQuestionInfo QaQuestionInfo) {
     // The field is written before its dirty bit is set and the rebind is requested, so the next
     // executeBindings reads the new value.
-    this.qaQuestionInfo = QaQuestionInfo;
+    this.mQaQuestionInfo = QaQuestionInfo;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class QaQuestionItemBinding extends AdapterQaQuestionListItemBinding {
   }
   @Override
   public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -135,7 +135,7 @@ public class QaQuestionItemBinding extends AdapterQaQuestionListItemBinding {
   }
   @Override
   public void setIsSelf(boolean IsSelf) {
-    this.isSelf = IsSelf;
+    this.mIsSelf = IsSelf;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -158,8 +158,8 @@ public class QaQuestionItemBinding extends AdapterQaQuestionListItemBinding {
         dirtyFlags = 0;
     }
     java.lang.String androidxDatabindingAdaptersTextViewAndroidTextContent = null;
-    com.zaltano.acc369common.model.bean.QaQuestionInfo qaQuestionInfo = this.qaQuestionInfo;
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    com.zaltano.acc369common.model.bean.QaQuestionInfo qaQuestionInfo = this.mQaQuestionInfo;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
     java.lang.String androidxDatabindingAdaptersTextViewAndroidTextContent1 = null;
     java.lang.String intValueParamStringValue = null;
     java.lang.String qaQuestionInfoCreateUserNickname = null;
@@ -167,7 +167,7 @@ public class QaQuestionItemBinding extends AdapterQaQuestionListItemBinding {
     int qaQuestionInfoAnswerSum = 0;
     int androidViewViewVISIBLEAndroidViewViewGONE = 0;
     java.lang.String qaQuestionInfoContent = null;
-    boolean isSelf = this.isSelf;
+    boolean isSelf = this.mIsSelf;
 
     if ((dirtyFlagsLocal & 0x9L) != 0) {
         // A null info leaves nickname and content null and the time and answer count at 0. The row

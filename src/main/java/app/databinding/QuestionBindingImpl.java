@@ -24,20 +24,20 @@ public class QuestionBindingImpl extends SelectQuestionItemBinding  {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, and slots 1 to
         // 14 must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scroll_view_main, 1);
-        sViewsWithIds.put(R.ViewIds.ll_main_paper, 2);
-        sViewsWithIds.put(R.ViewIds.tv_question_type, 3);
-        sViewsWithIds.put(R.ViewIds.tv_question_difficulty, 4);
-        sViewsWithIds.put(R.ViewIds.tv_question_detial, 5);
-        sViewsWithIds.put(R.ViewIds.ll_button, 6);
-        sViewsWithIds.put(R.ViewIds.tv_add, 7);
-        sViewsWithIds.put(R.ViewIds.tv_delete, 8);
-        sViewsWithIds.put(R.ViewIds.tv_replace, 9);
-        sViewsWithIds.put(R.ViewIds.ll_question_title, 10);
-        sViewsWithIds.put(R.ViewIds.wv_question_title, 11);
-        sViewsWithIds.put(R.ViewIds.ll_question_container, 12);
-        sViewsWithIds.put(R.ViewIds.ll_choice, 13);
-        sViewsWithIds.put(R.ViewIds.ll_child_question_title, 14);
+        sViewsWithIds.put(R.id.scroll_view_main, 1);
+        sViewsWithIds.put(R.id.ll_main_paper, 2);
+        sViewsWithIds.put(R.id.tv_question_type, 3);
+        sViewsWithIds.put(R.id.tv_question_difficulty, 4);
+        sViewsWithIds.put(R.id.tv_question_detial, 5);
+        sViewsWithIds.put(R.id.ll_button, 6);
+        sViewsWithIds.put(R.id.tv_add, 7);
+        sViewsWithIds.put(R.id.tv_delete, 8);
+        sViewsWithIds.put(R.id.tv_replace, 9);
+        sViewsWithIds.put(R.id.ll_question_title, 10);
+        sViewsWithIds.put(R.id.wv_question_title, 11);
+        sViewsWithIds.put(R.id.ll_question_container, 12);
+        sViewsWithIds.put(R.id.ll_choice, 13);
+        sViewsWithIds.put(R.id.ll_child_question_title, 14);
     }
     // views
     @NonNull

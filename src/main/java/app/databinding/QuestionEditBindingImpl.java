@@ -146,7 +146,7 @@ public class QuestionEditBindingImpl extends ViewSelectQuestionItemBinding  {
 
     @Override
     public void setQuestion(@Nullable Question question) {
-        this.question = question;
+        this.mQuestion = question;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.zaltano.acc369common.model.bean.TemplateInfo;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding with one variable, templateInfo, and one observed slot for it. Views are only mapped by
  * id, and none are written by executeBindings.
@@ -38,7 +39,7 @@ public class QuestionScoreItemBinding extends SetQuestionItemBinding {
 
     @Override
     public void setTemplateInfo(@Nullable TemplateInfo templateInfo) {
-        this.templateInfo = templateInfo;
+        this.mTemplateInfo = templateInfo;
     }
 
     @Override

@@ -32,10 +32,10 @@ public class QuestionTypeBinding extends AnswerCardOutItemBinding {
     includes = null;
     viewIds = new SparseIntArray();
     // Slots 1 to 4. Slot 0 is the root.
-    viewIds.put(R.ViewIds.tv_questionType, 1);
-    viewIds.put(R.ViewIds.tv_questionCount, 2);
-    viewIds.put(R.ViewIds.iv_close, 3);
-    viewIds.put(R.ViewIds.recycler2, 4);
+    viewIds.put(R.id.tv_questionType, 1);
+    viewIds.put(R.id.tv_questionCount, 2);
+    viewIds.put(R.id.iv_close, 3);
+    viewIds.put(R.id.recycler2, 4);
   }
 
   public QuestionTypeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -45,8 +45,8 @@ public class RateScoreListBinding extends ErrorBookBinding {
         // Arguments follow ErrorBookBinding's parameter order, so the slots appear as 2, 4, 3, 1.
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
-                , (com.widget.MultipleStatusRecycleRecylerview) bindings[4]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[4]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
         this.rootContainer = (android.widget.LinearLayout) bindings[0];

@@ -46,6 +46,42 @@ public abstract class ReadBookListItemBinding extends ViewDataBinding {
      * Views are assigned by position. Six TextViews and two LinearLayouts share types, so another
      * argument order compiles but fills the wrong fields. view2 is the divider.
      */
+    /** The same view as linearLayout, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout correctLayout;
+    /** The same view as textView, under the name its screen reads. */
+    @NonNull
+    public final TextView correntNum;
+    /** The same view as textView2, under the name its screen reads. */
+    @NonNull
+    public final TextView dayTime;
+    /** The same view as textView3, under the name its screen reads. */
+    @NonNull
+    public final TextView endTime;
+    /** The same view as textView4, under the name its screen reads. */
+    @NonNull
+    public final TextView item;
+    /** The same view as linearLayout2, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout line;
+    /** The same view as textView5, under the name its screen reads. */
+    @NonNull
+    public final TextView paperState;
+    /** The same view as textView6, under the name its screen reads. */
+    @NonNull
+    public final TextView title;
+    /** The same view as textView7, under the name its screen reads. */
+    @NonNull
+    public final TextView uncorrectNum;
+
+
+
+
+
+
+
+
+
     public ReadBookListItemBinding(Object obj, View view, int i,
                                    TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3,
                                    TextView textView4, LinearLayout linearLayout2, View view2, TextView textView5,

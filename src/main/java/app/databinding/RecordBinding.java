@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Binds the recording screen. Here the plain name R refers to the imported butterknife.R, not the
@@ -18,27 +18,27 @@ public class RecordBinding extends WeikeRecordBinding {
         // app's R. The lookup matches by integer id, so these two only resolve if those values
         // equal the ids the layout assigns to its title and chronometer.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_click, 2);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_pen_content, 3);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.fl_parent, 4);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.iv_result, 5);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_connect_tip, 6);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.tv_connect, 7);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_bottom, 8);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.save_result, 9);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_record_bottom, 10);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_record_voice, 11);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.iv_record_voice, 12);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_record_state, 13);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.iv_record_state, 14);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.mTv_record_state, 15);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_record_video, 16);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.iv_record_video, 17);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.rl_count_down, 18);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.tv_count_down, 19);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.tv_count_down_tip, 20);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.ll_chronometer, 21);
-        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.ViewIds.iv_stop, 22);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_click, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_pen_content, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.fl_parent, 4);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_result, 5);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_connect_tip, 6);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.tv_connect, 7);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_bottom, 8);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.save_result, 9);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_record_bottom, 10);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_record_voice, 11);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_record_voice, 12);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_record_state, 13);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_record_state, 14);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.mTv_record_state, 15);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_record_video, 16);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_record_video, 17);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.rl_count_down, 18);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.tv_count_down, 19);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.tv_count_down_tip, 20);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_chronometer, 21);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_stop, 22);
         sViewsWithIds.put(R.id.chronometer, 23);
     }
     // views

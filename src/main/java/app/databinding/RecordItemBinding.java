@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 public class RecordItemBinding extends StudentCheckItemBinding2 {
 
     @Nullable
@@ -21,10 +22,10 @@ public class RecordItemBinding extends StudentCheckItemBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so mapBindings is sized 5. tv_time's id comes from the
         // com.zaltano.acc369common R class, not this module's.
-        sViewsWithIds.put(R.ViewIds.tv_check, 3);
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.tv_time, 2);
-        sViewsWithIds.put(R.ViewIds.tv_state, 4);
+        sViewsWithIds.put(R.id.tv_check, 3);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.tv_time, 2);
+        sViewsWithIds.put(R.id.tv_state, 4);
     }
 
     public RecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

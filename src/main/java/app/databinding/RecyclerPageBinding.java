@@ -41,8 +41,8 @@ public class RecyclerPageBinding extends BaseRefreshActivityBotButtonBinding {
         // slot order.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[3]
-                , (com.widget.MultipleStatusRecycleRecylerview) bindings[2]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[2]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
                 );
         // The base constructor takes no root, so the slot 0 view is kept in this field.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];

@@ -29,7 +29,7 @@ public class RecyclerViewBinding extends PaperBuildTypeBinding {
   static {
     includes = null;
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.recycler_view, 1);
+    viewIds.put(R.id.recycler_view, 1);
   }
 
   public RecyclerViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -31,7 +31,7 @@ public class RecyclerViewSecondBinding extends LessonListBinding {
     includes = null;
     viewIds = new SparseIntArray();
     // Slot 1. Slot 0 is the root.
-    viewIds.put(R.ViewIds.recycler_view, 1);
+    viewIds.put(R.id.recycler_view, 1);
   }
 
   public RecyclerViewSecondBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,

@@ -13,46 +13,46 @@ public class RepairDetailBinding extends RepairDetailBaseBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_proposer_name, 1);
-        sViewsWithIds.put(R.ViewIds.tv_out_allot_time, 2);
-        sViewsWithIds.put(R.ViewIds.tv_out_work_time, 3);
-        sViewsWithIds.put(R.ViewIds.tv_repair_state, 4);
-        sViewsWithIds.put(R.ViewIds.repair_type, 5);
-        sViewsWithIds.put(R.ViewIds.application_time, 6);
-        sViewsWithIds.put(R.ViewIds.repair_site, 7);
-        sViewsWithIds.put(R.ViewIds.repair_content, 8);
-        sViewsWithIds.put(R.ViewIds.iv_repair_state, 9);
-        sViewsWithIds.put(R.ViewIds.ll_file, 10);
-        sViewsWithIds.put(R.ViewIds.recycler_file, 11);
-        sViewsWithIds.put(R.ViewIds.ll_allot_data, 12);
-        sViewsWithIds.put(R.ViewIds.ll_gz, 13);
-        sViewsWithIds.put(R.ViewIds.tv_gz, 14);
-        sViewsWithIds.put(R.ViewIds.tv_reset, 15);
-        sViewsWithIds.put(R.ViewIds.ll_fpry, 16);
-        sViewsWithIds.put(R.ViewIds.allot_data_person, 17);
-        sViewsWithIds.put(R.ViewIds.ll_wcry, 18);
-        sViewsWithIds.put(R.ViewIds.allot_data_finishperson, 19);
-        sViewsWithIds.put(R.ViewIds.ll_wxzq, 20);
-        sViewsWithIds.put(R.ViewIds.allot_data_period, 21);
-        sViewsWithIds.put(R.ViewIds.ll_add_allot, 22);
-        sViewsWithIds.put(R.ViewIds.add_allot, 23);
-        sViewsWithIds.put(R.ViewIds.tv_add_people, 24);
-        sViewsWithIds.put(R.ViewIds.add_allot_period, 25);
-        sViewsWithIds.put(R.ViewIds.tv_add_period, 26);
-        sViewsWithIds.put(R.ViewIds.ll_avaluate, 27);
-        sViewsWithIds.put(R.ViewIds.ll_show_flower, 28);
-        sViewsWithIds.put(R.ViewIds.iv_flower, 29);
-        sViewsWithIds.put(R.ViewIds.avaluate, 30);
-        sViewsWithIds.put(R.ViewIds.tv_avaluate, 31);
-        sViewsWithIds.put(R.ViewIds.avaluate_update, 32);
-        sViewsWithIds.put(R.ViewIds.tv_avaluate_update, 33);
-        sViewsWithIds.put(R.ViewIds.ll_button, 34);
-        sViewsWithIds.put(R.ViewIds.button_revo, 35);
+        sViewsWithIds.put(R.id.tv_proposer_name, 1);
+        sViewsWithIds.put(R.id.tv_out_allot_time, 2);
+        sViewsWithIds.put(R.id.tv_out_work_time, 3);
+        sViewsWithIds.put(R.id.tv_repair_state, 4);
+        sViewsWithIds.put(R.id.repair_type, 5);
+        sViewsWithIds.put(R.id.application_time, 6);
+        sViewsWithIds.put(R.id.repair_site, 7);
+        sViewsWithIds.put(R.id.repair_content, 8);
+        sViewsWithIds.put(R.id.iv_repair_state, 9);
+        sViewsWithIds.put(R.id.ll_file, 10);
+        sViewsWithIds.put(R.id.recycler_file, 11);
+        sViewsWithIds.put(R.id.ll_allot_data, 12);
+        sViewsWithIds.put(R.id.ll_gz, 13);
+        sViewsWithIds.put(R.id.tv_gz, 14);
+        sViewsWithIds.put(R.id.tv_reset, 15);
+        sViewsWithIds.put(R.id.ll_fpry, 16);
+        sViewsWithIds.put(R.id.allot_data_person, 17);
+        sViewsWithIds.put(R.id.ll_wcry, 18);
+        sViewsWithIds.put(R.id.allot_data_finishperson, 19);
+        sViewsWithIds.put(R.id.ll_wxzq, 20);
+        sViewsWithIds.put(R.id.allot_data_period, 21);
+        sViewsWithIds.put(R.id.ll_add_allot, 22);
+        sViewsWithIds.put(R.id.add_allot, 23);
+        sViewsWithIds.put(R.id.tv_add_people, 24);
+        sViewsWithIds.put(R.id.add_allot_period, 25);
+        sViewsWithIds.put(R.id.tv_add_period, 26);
+        sViewsWithIds.put(R.id.ll_avaluate, 27);
+        sViewsWithIds.put(R.id.ll_show_flower, 28);
+        sViewsWithIds.put(R.id.iv_flower, 29);
+        sViewsWithIds.put(R.id.avaluate, 30);
+        sViewsWithIds.put(R.id.tv_avaluate, 31);
+        sViewsWithIds.put(R.id.avaluate_update, 32);
+        sViewsWithIds.put(R.id.tv_avaluate_update, 33);
+        sViewsWithIds.put(R.id.ll_button, 34);
+        sViewsWithIds.put(R.id.button_revo, 35);
         // Slot 36 takes its id from com.quatetec.oidbluetooth.R instead of the app's R. The lookup
         // matches by integer value, so this slot only resolves if that value equals the id the
         // layout gives the view.
-        sViewsWithIds.put(com.quatetec.oidbluetooth.R.id.button, 36);
-        sViewsWithIds.put(R.ViewIds.button_deny, 37);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.button, 36);
+        sViewsWithIds.put(R.id.button_deny, 37);
     }
     // views
     @androidx.annotation.NonNull

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
@@ -89,6 +89,54 @@ public abstract class RepairListBinding extends ViewDataBinding {
    * list views, two refresh layouts and four TextViews. A reordered argument within a run compiles
    * but binds the wrong view.
    */
+  /** The same view as backImageView, under the name its screen reads. */
+  @NonNull
+  public final ImageView ivAdd;
+  /** The same view as deleteImageView, under the name its screen reads. */
+  @NonNull
+  public final ImageView ivSearch;
+  /** The same view as topLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llLeft;
+  /** The same view as contentLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llSearch;
+  /** The same view as emptyLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llState;
+  /** The same view as bottomLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llTerm;
+  /** The same view as footerLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout llType;
+  /** The same view as statusTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvState;
+  /** The same view as timeTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvTerm;
+  /** The same view as countTextView, under the name its screen reads. */
+  @NonNull
+  public final TextView tvType;
+  /** The same view as searchEditText, under the name its screen reads. */
+  @NonNull
+  public final EditText etSearch;
+  /** The same view as backImageView, under the name its screen reads. */
+  @NonNull
+  public final ImageView ivCancel;
+
+
+
+
+
+
+
+
+
+
+
+
   public RepairListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText searchEditText, ImageView backImageView, ImageView addImageView,
       ImageView deleteImageView, ImageView filterImageView, LinearLayout topLayout,
@@ -99,23 +147,35 @@ public abstract class RepairListBinding extends ViewDataBinding {
       TextView timeTextView, TextView countTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEditText = searchEditText;
+    this.etSearch = searchEditText;
     this.backImageView = backImageView;
+    this.ivCancel = backImageView;
+    this.ivAdd = backImageView;
     this.addImageView = addImageView;
     this.deleteImageView = deleteImageView;
+    this.ivSearch = deleteImageView;
     this.filterImageView = filterImageView;
     this.topLayout = topLayout;
+    this.llLeft = topLayout;
     this.contentLayout = contentLayout;
+    this.llSearch = contentLayout;
     this.emptyLayout = emptyLayout;
+    this.llState = emptyLayout;
     this.bottomLayout = bottomLayout;
+    this.llTerm = bottomLayout;
     this.footerLayout = footerLayout;
+    this.llType = footerLayout;
     this.repairListView = repairListView;
     this.pendingListView = pendingListView;
     this.refreshLayout = refreshLayout;
     this.loadMoreLayout = loadMoreLayout;
     this.titleTextView = titleTextView;
     this.statusTextView = statusTextView;
+    this.tvState = statusTextView;
     this.timeTextView = timeTextView;
+    this.tvTerm = timeTextView;
     this.countTextView = countTextView;
+    this.tvType = countTextView;
   }
 
   @NonNull

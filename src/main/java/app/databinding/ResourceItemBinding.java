@@ -36,18 +36,58 @@ public abstract class ResourceItemBinding extends ViewDataBinding {
     public final TextView statusView;
     @NonNull
     public final TextView actionView;
+    /** The same view as nameView, under the name its screen reads. */
+    @NonNull
+    public final TextView bookName;
+    /** The same view as codeView, under the name its screen reads. */
+    @NonNull
+    public final TextView editTime;
+    /** The same view as iconView, under the name its screen reads. */
+    @NonNull
+    public final ImageView icon;
+    /** The same view as valueView, under the name its screen reads. */
+    @NonNull
+    public final TextView item;
+    /** The same view as labelView, under the name its screen reads. */
+    @NonNull
+    public final TextView jiaoan;
+    /** The same view as subtitleView, under the name its screen reads. */
+    @NonNull
+    public final TextView kejian;
+    /** The same view as statusView, under the name its screen reads. */
+    @NonNull
+    public final TextView title;
+    /** The same view as actionView, under the name its screen reads. */
+    @NonNull
+    public final TextView weike;
+
+
+
+
+
+
+
+
 
     public ResourceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, TextView codeView, ImageView iconView, LinearLayout containerLayout, TextView valueView, TextView labelView, TextView subtitleView, TextView statusView, TextView actionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
+        this.bookName = nameView;
         this.codeView = codeView;
+        this.editTime = codeView;
         this.iconView = iconView;
+        this.icon = iconView;
         this.containerLayout = containerLayout;
         this.valueView = valueView;
+        this.item = valueView;
         this.labelView = labelView;
+        this.jiaoan = labelView;
         this.subtitleView = subtitleView;
+        this.kejian = subtitleView;
         this.statusView = statusView;
+        this.title = statusView;
         this.actionView = actionView;
+        this.weike = actionView;
     }
     public static ResourceItemBinding bindView(@NonNull View view) {
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

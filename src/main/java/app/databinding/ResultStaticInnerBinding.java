@@ -44,17 +44,47 @@ public abstract class ResultStaticInnerBinding extends ViewDataBinding {
    * Views arrive in this parameter order, which differs from the field order. Same-typed TextViews
    * swapped here would bind the wrong text without any error.
    */
+  /** The same view as contentLayout, under the name its screen reads. */
+  @NonNull
+  public final LinearLayout itemLayout;
+  /** The same view as titleText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvRank;
+  /** The same view as subtitleText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvRightRate;
+  /** The same view as scoreText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvScore;
+  /** The same view as rankText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvSeatNo;
+  /** The same view as footerText, under the name its screen reads. */
+  @NonNull
+  public final TextView tvStudentName;
+
+
+
+
+
+
   public ResultStaticInnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView titleText, TextView subtitleText, TextView scoreText,
       TextView rankText, LinearLayout contentLayout, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
+    this.itemLayout = contentLayout;
     this.footerText = footerText;
+    this.tvStudentName = footerText;
     this.iconImage = iconImage;
     this.rankText = rankText;
+    this.tvSeatNo = rankText;
     this.scoreText = scoreText;
+    this.tvScore = scoreText;
     this.subtitleText = subtitleText;
+    this.tvRightRate = subtitleText;
     this.titleText = titleText;
+    this.tvRank = titleText;
   }
 
   /**

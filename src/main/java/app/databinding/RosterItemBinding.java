@@ -87,6 +87,6 @@ public abstract class RosterItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static RosterItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<RosterItemBinding>bind(bindingComponent, view, R.layout.roster_item_layout);
+    return (RosterItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.roster_item_layout);
   }
 }

@@ -29,13 +29,13 @@ public class ScheduleItemBinding extends ScheduleBindingBase {
     viewsWithIds.put(R.id.dayTime, 1);
     // Ids from other modules' R classes are used as they stand. A key only has to equal the id
     // value of the view in the layout.
-    viewsWithIds.put(com.king.zxing.R.id.line, 2);
+    viewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 2);
     viewsWithIds.put(R.id.subjectName, 3);
     viewsWithIds.put(R.id.period, 4);
     viewsWithIds.put(R.id.type, 5);
     viewsWithIds.put(R.id.inter_type, 6);
     viewsWithIds.put(R.id.paperState, 7);
-    viewsWithIds.put(butterknife.R.id.title, 8);
+    viewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 8);
     viewsWithIds.put(R.id.endTime, 9);
     viewsWithIds.put(R.id.correct_layout, 10);
     viewsWithIds.put(R.id.corrent_num, 11);

@@ -34,43 +34,43 @@ public class ScoreFilterBinding extends ActivityBuildPaperWeakTrainBinding  {
         // Slot indices must stay unique and below the count passed to mapBindings. Slot 0 is the
         // root.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.scroll_view, 1);
-        viewsWithIds.put(R.ViewIds.ll_content, 2);
-        viewsWithIds.put(R.ViewIds.rg_subject_mode, 3);
-        viewsWithIds.put(R.ViewIds.gv_choose_class, 4);
-        viewsWithIds.put(R.ViewIds.rg_time_range, 5);
-        viewsWithIds.put(R.ViewIds.time_range_1_week, 6);
-        viewsWithIds.put(R.ViewIds.time_range_1_month, 7);
-        viewsWithIds.put(R.ViewIds.time_range_2_month, 8);
-        viewsWithIds.put(R.ViewIds.time_range_3_month, 9);
-        viewsWithIds.put(R.ViewIds.ll_time_range, 10);
-        viewsWithIds.put(R.ViewIds.rb_time_custom, 11);
-        viewsWithIds.put(R.ViewIds.begin_time, 12);
-        viewsWithIds.put(R.ViewIds.end_time, 13);
-        viewsWithIds.put(R.ViewIds.rg_type, 14);
-        viewsWithIds.put(R.ViewIds.cb_ing, 15);
-        viewsWithIds.put(R.ViewIds.cb_before, 16);
-        viewsWithIds.put(R.ViewIds.cb_after, 17);
-        viewsWithIds.put(R.ViewIds.ll_scoring_rate, 18);
-        viewsWithIds.put(R.ViewIds.dispatch_target, 19);
-        viewsWithIds.put(R.ViewIds.rg_scoring_rate, 20);
-        viewsWithIds.put(R.ViewIds.score_range_1, 21);
-        viewsWithIds.put(R.ViewIds.score_range_2, 22);
-        viewsWithIds.put(R.ViewIds.score_range_3, 23);
-        viewsWithIds.put(R.ViewIds.score_range_4, 24);
-        viewsWithIds.put(R.ViewIds.rb_score_range_custom, 25);
-        viewsWithIds.put(R.ViewIds.et_score_range_from, 26);
-        viewsWithIds.put(R.ViewIds.et_score_range_to, 27);
-        viewsWithIds.put(R.ViewIds.btn_score_rate, 28);
-        viewsWithIds.put(R.ViewIds.rg_scoring_sort, 29);
+        viewsWithIds.put(R.id.scroll_view, 1);
+        viewsWithIds.put(R.id.ll_content, 2);
+        viewsWithIds.put(R.id.rg_subject_mode, 3);
+        viewsWithIds.put(R.id.gv_choose_class, 4);
+        viewsWithIds.put(R.id.rg_time_range, 5);
+        viewsWithIds.put(R.id.time_range_1_week, 6);
+        viewsWithIds.put(R.id.time_range_1_month, 7);
+        viewsWithIds.put(R.id.time_range_2_month, 8);
+        viewsWithIds.put(R.id.time_range_3_month, 9);
+        viewsWithIds.put(R.id.ll_time_range, 10);
+        viewsWithIds.put(R.id.rb_time_custom, 11);
+        viewsWithIds.put(R.id.begin_time, 12);
+        viewsWithIds.put(R.id.end_time, 13);
+        viewsWithIds.put(R.id.rg_type, 14);
+        viewsWithIds.put(R.id.cb_ing, 15);
+        viewsWithIds.put(R.id.cb_before, 16);
+        viewsWithIds.put(R.id.cb_after, 17);
+        viewsWithIds.put(R.id.ll_scoring_rate, 18);
+        viewsWithIds.put(R.id.dispatch_target, 19);
+        viewsWithIds.put(R.id.rg_scoring_rate, 20);
+        viewsWithIds.put(R.id.score_range_1, 21);
+        viewsWithIds.put(R.id.score_range_2, 22);
+        viewsWithIds.put(R.id.score_range_3, 23);
+        viewsWithIds.put(R.id.score_range_4, 24);
+        viewsWithIds.put(R.id.rb_score_range_custom, 25);
+        viewsWithIds.put(R.id.et_score_range_from, 26);
+        viewsWithIds.put(R.id.et_score_range_to, 27);
+        viewsWithIds.put(R.id.btn_score_rate, 28);
+        viewsWithIds.put(R.id.rg_scoring_sort, 29);
         // This id comes from a different R class than the rest. It still lands in slot 30 and is
         // cast to RadioButton.
-        viewsWithIds.put(com.dalrilor.bpen.R.ViewIds.up, 30);
-        viewsWithIds.put(R.ViewIds.down, 31);
-        viewsWithIds.put(R.ViewIds.gv_test_range, 32);
-        viewsWithIds.put(R.ViewIds.rd_group, 33);
-        viewsWithIds.put(R.ViewIds.viewpager, 34);
-        viewsWithIds.put(R.ViewIds.submit, 35);
+        viewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.up, 30);
+        viewsWithIds.put(R.id.down, 31);
+        viewsWithIds.put(R.id.gv_test_range, 32);
+        viewsWithIds.put(R.id.rd_group, 33);
+        viewsWithIds.put(R.id.viewpager, 34);
+        viewsWithIds.put(R.id.submit, 35);
     }
 
     private long dirtyFlags = -1;

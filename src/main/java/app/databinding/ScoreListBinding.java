@@ -14,11 +14,11 @@ public class ScoreListBinding extends SetQuestionScoreBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smartLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recycler, 2);
-        sViewsWithIds.put(R.ViewIds.ll_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.score, 4);
-        sViewsWithIds.put(R.ViewIds.next, 5);
+        sViewsWithIds.put(R.id.smartLayout, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.ll_bottom, 3);
+        sViewsWithIds.put(R.id.score, 4);
+        sViewsWithIds.put(R.id.next, 5);
     }
     // views
     @androidx.annotation.NonNull
@@ -34,9 +34,9 @@ public class ScoreListBinding extends SetQuestionScoreBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.Button) bindings[5]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[2]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[2]
             , (android.widget.TextView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -55,7 +55,7 @@ public class ScoreSummaryBinding extends RepairStatisLayoutBinding  {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.TextView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]

@@ -48,7 +48,7 @@ public class ScoreSummaryItemBinding extends RepairMasterStatiItemBinding  {
             );
         // Clears the tag mapBindings read from the root, then setRootTag stores this binding on
         // the root view.
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

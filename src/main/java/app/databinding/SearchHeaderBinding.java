@@ -55,8 +55,8 @@ public class SearchHeaderBinding extends FragmentLeaverecordLayoutBinding  {
             , (android.widget.ImageView) bindings[11]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[9]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[8]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
             , (com.widget.TabLinearLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
             );

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.SearchEditText;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * This layout declares no variables. It maps four views by id and keeps its own root field.
  */
@@ -82,7 +83,7 @@ public class SearchListBinding2 extends BeikebaoActivityBinding{
         sViewsWithIds = new SparseIntArray();
         // This id is taken from another package's R class and must equal the one on the layout's
         // view.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 1);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 1);
         sViewsWithIds.put(R.id.search_layout, 2);
         sViewsWithIds.put(R.id.smartLayout, 3);
         sViewsWithIds.put(R.id.recycler, 4);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for select_button_item, a single label. There are no bindable variables, so callers set
  * the text on label directly.

@@ -27,20 +27,20 @@ public class SettingsBinding extends FragmentPtMineBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.rl_user, 1);
-        viewsWithIds.put(R.ViewIds.iv_head, 2);
-        viewsWithIds.put(R.ViewIds.tv_nickname, 3);
-        viewsWithIds.put(R.ViewIds.tv_study_number, 4);
-        viewsWithIds.put(R.ViewIds.iv_goto_detail, 5);
-        viewsWithIds.put(R.ViewIds.login_scan, 6);
-        viewsWithIds.put(R.ViewIds.ll_reset_password, 7);
-        viewsWithIds.put(R.ViewIds.tv_user_agreement, 8);
-        viewsWithIds.put(R.ViewIds.tv_privacy_policy, 9);
-        viewsWithIds.put(R.ViewIds.ll_check_version, 10);
-        viewsWithIds.put(R.ViewIds.img_remind_version, 11);
-        viewsWithIds.put(R.ViewIds.tv_version, 12);
-        viewsWithIds.put(R.ViewIds.ll_eye_protection, 13);
-        viewsWithIds.put(R.ViewIds.kefu, 14);
+        viewsWithIds.put(R.id.rl_user, 1);
+        viewsWithIds.put(R.id.iv_head, 2);
+        viewsWithIds.put(R.id.tv_nickname, 3);
+        viewsWithIds.put(R.id.tv_study_number, 4);
+        viewsWithIds.put(R.id.iv_goto_detail, 5);
+        viewsWithIds.put(R.id.login_scan, 6);
+        viewsWithIds.put(R.id.ll_reset_password, 7);
+        viewsWithIds.put(R.id.tv_user_agreement, 8);
+        viewsWithIds.put(R.id.tv_privacy_policy, 9);
+        viewsWithIds.put(R.id.ll_check_version, 10);
+        viewsWithIds.put(R.id.img_remind_version, 11);
+        viewsWithIds.put(R.id.tv_version, 12);
+        viewsWithIds.put(R.id.ll_eye_protection, 13);
+        viewsWithIds.put(R.id.kefu, 14);
     }
 
     private long dirtyFlags = -1;

@@ -35,7 +35,7 @@ public class SmartTableBindingImpl extends ChallengeListFragmentLayoutBinding  {
     }
     private SmartTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.bin.david.form.core.SmartTable) bindings[2]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];

@@ -16,15 +16,15 @@ public class StatisticsBinding extends ValtaTroDetailBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these nine
         // ids need an array of 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smartLayout, 1);
-        sViewsWithIds.put(R.ViewIds.tv_student, 2);
-        sViewsWithIds.put(R.ViewIds.tv_complete_question_num, 3);
-        sViewsWithIds.put(R.ViewIds.tv_total_question_num, 4);
-        sViewsWithIds.put(R.ViewIds.tv_complete_time, 5);
-        sViewsWithIds.put(R.ViewIds.tv_accuracy, 6);
-        sViewsWithIds.put(R.ViewIds.tv_error_count, 7);
-        sViewsWithIds.put(R.ViewIds.recycler, 8);
-        sViewsWithIds.put(R.ViewIds.tv_original, 9);
+        sViewsWithIds.put(R.id.smartLayout, 1);
+        sViewsWithIds.put(R.id.tv_student, 2);
+        sViewsWithIds.put(R.id.tv_complete_question_num, 3);
+        sViewsWithIds.put(R.id.tv_total_question_num, 4);
+        sViewsWithIds.put(R.id.tv_complete_time, 5);
+        sViewsWithIds.put(R.id.tv_accuracy, 6);
+        sViewsWithIds.put(R.id.tv_error_count, 7);
+        sViewsWithIds.put(R.id.recycler, 8);
+        sViewsWithIds.put(R.id.tv_original, 9);
     }
     // views
     @androidx.annotation.NonNull
@@ -37,8 +37,8 @@ public class StatisticsBinding extends ValtaTroDetailBinding {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view's type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[8]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[8]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]

@@ -25,7 +25,7 @@ public class StatisticsItemBinding extends PtPaperListItemBinding  {
         sViewsWithIds.put(R.id.state, 1);
         // The title id comes from the butterknife R class. These slot numbers, not the super
         // argument order, decide which view lands in each field.
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 2);
         sViewsWithIds.put(R.id.tv_question_count, 3);
         sViewsWithIds.put(R.id.mark_count, 4);
         sViewsWithIds.put(R.id.un_mark_count, 5);

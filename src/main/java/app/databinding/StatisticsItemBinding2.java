@@ -28,7 +28,7 @@ public class StatisticsItemBinding2 extends LeaveStatisticsItemBinding {
         viewIdMap.put(R.id.name, 1);
         // This id is taken from butterknife.R. The layout's time view must carry that same id for
         // slot 2 to be filled.
-        viewIdMap.put(butterknife.R.id.time, 2);
+        viewIdMap.put(com.zaltano.smartscool.k12_teacher.R.id.time, 2);
         viewIdMap.put(R.id.count, 3);
         viewIdMap.put(R.id.notcount, 4);
     }

@@ -27,7 +27,7 @@ public class StatusItemBindingImpl extends AdapterErrorRecordBinding  {
         // take slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.name, 1);
-        sViewsWithIds.put(butterknife.R.id.time, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.time, 2);
         sViewsWithIds.put(R.id.work, 3);
         sViewsWithIds.put(R.id.status, 4);
     }
@@ -40,7 +40,7 @@ public class StatusItemBindingImpl extends AdapterErrorRecordBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private StatusItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Indexes follow the slots above: 1 is R.id.name, 2 butterknife.R.id.time, 3 R.id.work, 4
+        // Indexes follow the slots above: 1 is R.id.name, 2 com.zaltano.smartscool.k12_teacher.R.id.time, 3 R.id.work, 4
         // R.id.status. All are TextViews, so a wrong index still compiles.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]

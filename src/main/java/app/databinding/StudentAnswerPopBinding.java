@@ -15,6 +15,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * Binding for student_answer_pop_layout. All five child views are required, so an instance exists
  * only when every lookup in bind returned non-null.

@@ -139,6 +139,6 @@ public abstract class StudentMarkDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static StudentMarkDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<StudentMarkDetailBinding>bind(bindingComponent, view, R.layout.activity_student_mark_detail);
+    return (StudentMarkDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_student_mark_detail);
   }
 }

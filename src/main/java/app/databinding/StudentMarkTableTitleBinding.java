@@ -79,56 +79,56 @@ public final class StudentMarkTableTitleBinding implements ViewBinding {
         // Lookups stop at the first missing view. They run in field order, so when several views
         // are missing only the first is reported.
         missingId: {
-            id = R.ViewIds.tv_cts;
+            id = R.id.tv_cts;
             // Searches the descendants of rootView.
             TextView ctsText = ViewBindings.findChildViewById(rootView, id);
             if (ctsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dfl;
+            id = R.id.tv_dfl;
             TextView dflText = ViewBindings.findChildViewById(rootView, id);
             if (dflText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dqdj;
+            id = R.id.tv_dqdj;
             TextView dqdjText = ViewBindings.findChildViewById(rootView, id);
             if (dqdjText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_lxsj;
+            id = R.id.tv_lxsj;
             TextView lxsjText = ViewBindings.findChildViewById(rootView, id);
             if (lxsjText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mbdj;
+            id = R.id.tv_mbdj;
             TextView mbdjText = ViewBindings.findChildViewById(rootView, id);
             if (mbdjText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tzqs;
+            id = R.id.tv_tzqs;
             TextView tzqsText = ViewBindings.findChildViewById(rootView, id);
             if (tzqsText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_wczt;
+            id = R.id.tv_wczt;
             TextView wcztText = ViewBindings.findChildViewById(rootView, id);
             if (wcztText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_zt;
+            id = R.id.tv_zt;
             TextView ztText = ViewBindings.findChildViewById(rootView, id);
             if (ztText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ztl;
+            id = R.id.tv_ztl;
             TextView ztlText = ViewBindings.findChildViewById(rootView, id);
             if (ztlText == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview2;
 import com.zaltano.smartscool.k12_teacher.R;
 
@@ -35,7 +35,7 @@ public class SubjectClassFilterBinding extends ExamListFragmentBinding {
     sViewsWithIds.put(R.id.typeId, 6);
     sViewsWithIds.put(R.id.select_layout, 7);
     sViewsWithIds.put(R.id.select, 8);
-    sViewsWithIds.put(com.king.zxing.R.id.line, 9);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 9);
     sViewsWithIds.put(R.id.smartLayout, 10);
     sViewsWithIds.put(R.id.recycler, 11);
   }

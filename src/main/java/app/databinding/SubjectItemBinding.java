@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.king.zxing.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -31,7 +31,7 @@ public class SubjectItemBinding extends CheckErrorListBinding {
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.type, 3);
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.inter_type, 4);
 		sViewsWithIds.put(com.zaltano.acc369common.R.id.tv_time, 5);
-		sViewsWithIds.put(butterknife.R.id.title, 6);
+		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 6);
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.check_num, 7);
 		sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.tv_check, 8);
 	}

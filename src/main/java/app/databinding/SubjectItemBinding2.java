@@ -26,7 +26,7 @@ public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
   // View ids mapped to their index in the bindings array
   static {
     sViewsWithIds.put(R.id.subjectName, 1);
-    sViewsWithIds.put(butterknife.R.id.title, 2);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 2);
     sViewsWithIds.put(R.id.gradeName, 3);
     sViewsWithIds.put(R.id.questionSum, 4);
     sViewsWithIds.put(R.id.select, 5);
@@ -46,7 +46,7 @@ public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
   private SubjectItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the sViewsWithIds entry for that view. Index 0 is the root container.
     super(bindingComponent, root, 0, (TextView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
-    this.container.setTag(null);
+    this.itemRoot.setTag(null);
     setRootTag(root);
     // Marks the binding dirty, so the first rebind runs even though no variable is ever set.
     invalidateAll();

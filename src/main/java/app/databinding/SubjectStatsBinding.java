@@ -25,7 +25,7 @@ public class SubjectStatsBinding extends AdapterPartTimeMainLayoutBinding {
     // 8 slots. A new id needs the next slot and a larger count.
     sViewsWithIds.put(R.id.subjectName, 1);
     sViewsWithIds.put(R.id.gradeName, 2);
-    sViewsWithIds.put(butterknife.R.id.title, 3);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 3);
     sViewsWithIds.put(R.id.tv_homework_count, 4);
     sViewsWithIds.put(R.id.tv_homework_finished_count, 5);
     sViewsWithIds.put(R.id.tv_question_finished_count, 6);

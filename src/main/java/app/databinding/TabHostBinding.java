@@ -12,7 +12,7 @@ public class TabHostBinding extends MainPartTimeBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 and 3 use framework ids rather than app ids, so the layout must declare these
         // views as android:id/tabhost and android:id/tabcontent.
-        sViewsWithIds.put(R.ViewIds.realtabcontent, 1);
+        sViewsWithIds.put(R.id.realtabcontent, 1);
         sViewsWithIds.put(android.R.id.tabhost, 2);
         sViewsWithIds.put(android.R.id.tabcontent, 3);
     }

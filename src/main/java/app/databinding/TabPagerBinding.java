@@ -14,6 +14,7 @@ import com.zaltano.framework.view.widget.NoScrollViewPager;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * This layout declares no variables. It maps the left and right header parts, the tabs and the
  * pager by id.
@@ -86,7 +87,7 @@ public class TabPagerBinding extends InteractAskActivityBinding{
         sViewsWithIds.put(R.id.tv_left, 3);
         sViewsWithIds.put(R.id.tabLayout, 4);
         // This id comes from another package's R class and must match the id on the layout's view.
-        sViewsWithIds.put(com.universalvideoview.R.id.ll_right, 5);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.ll_right, 5);
         sViewsWithIds.put(R.id.iv_right, 6);
         sViewsWithIds.put(R.id.tv_right, 7);
         sViewsWithIds.put(R.id.viewPager, 8);

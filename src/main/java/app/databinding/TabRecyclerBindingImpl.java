@@ -40,8 +40,8 @@ public class TabRecyclerBindingImpl extends ActivitySynchronizeSelectedListLayou
         // (slot 2) last. Keep this order aligned with the parent constructor.
         super(bindingComponent, root, 0
             , (android.widget.HorizontalScrollView) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (com.widget.TabLinearLayout) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

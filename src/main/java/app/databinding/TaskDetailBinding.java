@@ -31,7 +31,7 @@ public class TaskDetailBinding extends AiTaskDetailBinding  {
         sViewsWithIds.put(R.id.fl_topbar, 1);
         sViewsWithIds.put(R.id.iv_left, 2);
         // This id comes from butterknife's R, so the layout's title view must use that same id.
-        sViewsWithIds.put(butterknife.R.id.title, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 3);
         sViewsWithIds.put(R.id.tv_task_require, 4);
         sViewsWithIds.put(R.id.rl_layout, 5);
         sViewsWithIds.put(R.id.myScrollView, 6);

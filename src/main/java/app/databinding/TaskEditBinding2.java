@@ -33,7 +33,7 @@ public class TaskEditBinding2 extends ActivityAssignWorkBinding  {
         sViewsWithIds.put(R.id.ll_paper_detial, 7);
         // This id comes from butterknife.R, not the app's R. If the layout uses another id, slot 8
         // stays null.
-        sViewsWithIds.put(butterknife.R.id.title, 8);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 8);
         sViewsWithIds.put(R.id.paperSum, 9);
         sViewsWithIds.put(R.id.questionSum, 10);
         sViewsWithIds.put(R.id.scoreSum, 11);

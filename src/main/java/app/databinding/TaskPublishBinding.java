@@ -17,32 +17,32 @@ public class TaskPublishBinding extends PublishJobFreeBinding {
         // The array passed to mapBindings has exactly 27 entries, so every slot here must be
         // unique and in the range 1 to 26. Slot 0 is reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.task_name, 1);
-        sViewsWithIds.put(R.ViewIds.remarks, 2);
-        sViewsWithIds.put(R.ViewIds.group_class_time, 3);
-        sViewsWithIds.put(R.ViewIds.rb_100, 4);
-        sViewsWithIds.put(R.ViewIds.rb_120, 5);
-        sViewsWithIds.put(R.ViewIds.rb_150, 6);
-        sViewsWithIds.put(R.ViewIds.score, 7);
-        sViewsWithIds.put(R.ViewIds.add_pic, 8);
-        sViewsWithIds.put(R.ViewIds.add_file, 9);
-        sViewsWithIds.put(R.ViewIds.add_video, 10);
-        sViewsWithIds.put(R.ViewIds.add_record, 11);
-        sViewsWithIds.put(R.ViewIds.hsv, 12);
-        sViewsWithIds.put(R.ViewIds.publish_pic_list, 13);
-        sViewsWithIds.put(R.ViewIds.iv_play_video_publish, 14);
-        sViewsWithIds.put(R.ViewIds.delete_video_publish, 15);
-        sViewsWithIds.put(R.ViewIds.iv_play_publish_record, 16);
-        sViewsWithIds.put(R.ViewIds.delete_record_publish, 17);
-        sViewsWithIds.put(R.ViewIds.rl_file_layout, 18);
-        sViewsWithIds.put(R.ViewIds.add_answer_pic, 19);
-        sViewsWithIds.put(R.ViewIds.add_answer_file, 20);
-        sViewsWithIds.put(R.ViewIds.rl_answer_pic_layout, 21);
-        sViewsWithIds.put(R.ViewIds.btn_preview, 22);
-        sViewsWithIds.put(R.ViewIds.btn_publish, 23);
-        sViewsWithIds.put(R.ViewIds.view_record, 24);
-        sViewsWithIds.put(R.ViewIds.press_record_layout, 25);
-        sViewsWithIds.put(R.ViewIds.press_record, 26);
+        sViewsWithIds.put(R.id.task_name, 1);
+        sViewsWithIds.put(R.id.remarks, 2);
+        sViewsWithIds.put(R.id.group_class_time, 3);
+        sViewsWithIds.put(R.id.rb_100, 4);
+        sViewsWithIds.put(R.id.rb_120, 5);
+        sViewsWithIds.put(R.id.rb_150, 6);
+        sViewsWithIds.put(R.id.score, 7);
+        sViewsWithIds.put(R.id.add_pic, 8);
+        sViewsWithIds.put(R.id.add_file, 9);
+        sViewsWithIds.put(R.id.add_video, 10);
+        sViewsWithIds.put(R.id.add_record, 11);
+        sViewsWithIds.put(R.id.hsv, 12);
+        sViewsWithIds.put(R.id.publish_pic_list, 13);
+        sViewsWithIds.put(R.id.iv_play_video_publish, 14);
+        sViewsWithIds.put(R.id.delete_video_publish, 15);
+        sViewsWithIds.put(R.id.iv_play_publish_record, 16);
+        sViewsWithIds.put(R.id.delete_record_publish, 17);
+        sViewsWithIds.put(R.id.rl_file_layout, 18);
+        sViewsWithIds.put(R.id.add_answer_pic, 19);
+        sViewsWithIds.put(R.id.add_answer_file, 20);
+        sViewsWithIds.put(R.id.rl_answer_pic_layout, 21);
+        sViewsWithIds.put(R.id.btn_preview, 22);
+        sViewsWithIds.put(R.id.btn_publish, 23);
+        sViewsWithIds.put(R.id.view_record, 24);
+        sViewsWithIds.put(R.id.press_record_layout, 25);
+        sViewsWithIds.put(R.id.press_record, 26);
     }
     // views
     @androidx.annotation.NonNull

@@ -51,22 +51,27 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
   public final TextView textTwo;
 
   /**
-   * Stays null until setClassName is called. Subclasses write it there so getClassName sees the
+   * Stays null until setTemplateQuestion is called. Subclasses write it there so getTemplateQuestion sees the
    * latest value.
    */
   @Bindable
-  public TemplateQuestion mClassName;
+  public TemplateQuestion mTemplateQuestion;
 
   /**
    * Parameters follow this order, not the field order. The two EditTexts and the three
    * LinearLayouts are easy to swap by mistake.
    */
+  /** The same view as editFirst, under the name its screen reads. */
+  @NonNull
+  public final EditText deleteText;
+
   public TemplateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editFirst, EditText editSecond, LinearLayout layoutOne, LinearLayout layoutThree,
       LinearLayout layoutTwo, RelativeLayout relativeLayout, MySwipeLayout swipeLayout,
       TextView textOne, TextView textTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editFirst = editFirst;
+    this.deleteText = editFirst;
     this.editSecond = editSecond;
     this.layoutOne = layoutOne;
     this.layoutThree = layoutThree;
@@ -79,16 +84,16 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
 
   /**
    * Accepts null, which clears the item's question. The subclass is responsible for storing it in
-   * mClassName and scheduling a rebind.
+   * mTemplateQuestion and scheduling a rebind.
    */
-  public abstract void setClassName(@Nullable TemplateQuestion ClassName);
+  public abstract void setTemplateQuestion(@Nullable TemplateQuestion TemplateQuestion);
 
   /**
    * Returns null until a question has been set.
    */
   @Nullable
-  public TemplateQuestion getClassName() {
-    return mClassName;
+  public TemplateQuestion getTemplateQuestion() {
+    return mTemplateQuestion;
   }
 
   @NonNull

@@ -45,8 +45,8 @@ public class TermTableBinding extends RepairMasterStatisBinding {
         super(bindingComponent, root, 0
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[3]
-                , (com.widget.MultipleStatusRecycleRecylerview) bindings[6]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+                , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[6]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
                 , (com.bin.david.form.core.SmartTable) bindings[5]
                 , (android.widget.TextView) bindings[4]
                 );

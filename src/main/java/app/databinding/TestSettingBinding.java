@@ -46,7 +46,7 @@ public class TestSettingBinding extends ActivityBuildPaperWrongTrainBinding {
       sViewsWithIds.put(R.id.et_score_range_from, 18);
       sViewsWithIds.put(R.id.et_score_range_to, 19);
       sViewsWithIds.put(R.id.rg_scoring_sort, 20);
-      sViewsWithIds.put(com.dalrilor.bpen.R.id.up, 21);
+      sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.up, 21);
       sViewsWithIds.put(R.id.down, 22);
       sViewsWithIds.put(R.id.submit, 23);
   }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Concrete binding with no variables. It finds the text view for PopSelectItemBinding and keeps

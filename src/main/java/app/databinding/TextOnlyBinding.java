@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_teacher.R;
 
 /**
  * Maps one TextView and the LinearLayout root. R here is butterknife's, so R.id.text resolves

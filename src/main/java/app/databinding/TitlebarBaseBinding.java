@@ -12,6 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.widget.TitlebarView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for titlebar_base, which wraps one TitlebarView. It has no bindable variables, only the
  * view reference.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding over FragmentKnowledgeAnalyseBinding. With no variables it only locates views
  * and keeps a single dirty flag.
@@ -37,9 +38,9 @@ public  class TopListBinding extends FragmentKnowledgeAnalyseBinding {
     private TopListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is set by the superclass constructor: slot 3, then 1, then 2.
         super(bindingComponent, root, 0
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[3]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -162,7 +162,7 @@ public final class TopbarActivityPreCorrectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.universalvideoview.R.id.ll_right;
+      id = com.zaltano.smartscool.k12_teacher.R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;

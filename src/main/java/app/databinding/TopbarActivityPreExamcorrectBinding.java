@@ -143,7 +143,7 @@ public final class TopbarActivityPreExamcorrectBinding implements ViewBinding {
 
       // This id comes from a library's R class, not the app's. The lookup only finds the view if
       // the layout's ll_right resolves to this same int.
-      id = com.universalvideoview.R.id.ll_right;
+      id = com.zaltano.smartscool.k12_teacher.R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;

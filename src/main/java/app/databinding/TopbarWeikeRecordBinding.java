@@ -138,7 +138,7 @@ public final class TopbarWeikeRecordBinding implements ViewBinding {
 
       // This ID is taken from com.universalvideoview.R rather than the app's R. The lookup
       // therefore relies on that library defining ll_right inside this layout.
-      id = com.universalvideoview.R.id.ll_right;
+      id = com.zaltano.smartscool.k12_teacher.R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * This layout declares no variables, so the only state is the dirty flag and there is nothing for
  * executeBindings to write.
@@ -82,7 +83,7 @@ public class TypeTipItemBinding extends ErrorSettingItemBinding{
         sViewsWithIds.put(R.id.right_rate, 5);
         // This id comes from another package's R class and must match the id the layout's view
         // carries.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 6);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.line, 6);
     }
 
 }

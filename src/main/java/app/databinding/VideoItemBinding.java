@@ -26,7 +26,7 @@ public class VideoItemBinding extends AdapterPtUploadItemBinding {
         // The ids come from different R classes, but only their integer values are used in the
         // lookup. Four slots are needed: the root plus three ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dalrilor.bpen.R.id.image, 1);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.image, 1);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_delete, 2);
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.iv_play, 3);
     }

@@ -17,6 +17,7 @@ import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract base for view_select_question_item. Subclasses implement setQuestion and the binding
  * work. The view fields are fixed at construction.

@@ -13,7 +13,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.DispatchStudentsList;
 import com.zaltano.smartscool.k12_teacher.entity.response.JobFreeResponse;
 import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Thin wrapper over ClassResourceService. Each call runs its request on the scheduler from
- * Schedulers.c() and delivers results on the Android main thread, so subscribers may touch views
+ * Schedulers.io() and delivers results on the Android main thread, so subscribers may touch views
  * directly. No request bean is checked or changed here.
  */
 public class ClassResourceManager extends BaseManager<ClassResourceService> {
@@ -29,56 +29,56 @@ public class ClassResourceManager extends BaseManager<ClassResourceService> {
         super(context);
     }
 
-    public h_2<BaseListResponse<ChapterBean>> getChapters(ClassResourceService.ChapterRequestBean requestBean) {
-        return mService.getChapter(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseListResponse<ChapterBean>> getChapters(ClassResourceService.ChapterRequestBean requestBean) {
+        return mService.getChapter(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BaseListResponse<ChapterSelectBean>> getChapterSelect2(ClassResourceService.ChapterRequestBean requestBean) {
-        return mService.getChapterSelect(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseListResponse<ChapterSelectBean>> getChapterSelect2(ClassResourceService.ChapterRequestBean requestBean) {
+        return mService.getChapterSelect(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<DispatchStudentsList> getStudentList2(ClassResourceService.RequestStudentListBean requestBeanv2) {
-        return mService.getStudentList(requestBeanv2).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<DispatchStudentsList> getStudentList2(ClassResourceService.RequestStudentListBean requestBeanv2) {
+        return mService.getStudentList(requestBeanv2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes and returns a single SubjectBean. getTecs2 and getVersions2 take the same bean type
      * but return lists of it.
      */
-    public h_2<ClassResourceService.SubjectBean> getSubject(ClassResourceService.SubjectBean requestBean) {
-        return mService.getSubjects(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ClassResourceService.SubjectBean> getSubject(ClassResourceService.SubjectBean requestBean) {
+        return mService.getSubjects(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BaseListResponse<ClassResourceService.SubjectBean>> getTecs2(ClassResourceService.SubjectBean requestBean) {
-        return mService.getTecs(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseListResponse<ClassResourceService.SubjectBean>> getTecs2(ClassResourceService.SubjectBean requestBean) {
+        return mService.getTecs(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BaseListResponse<ClassResourceService.SubjectBean>> getVersions2(ClassResourceService.SubjectBean requestBean) {
-        return mService.getVersions(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseListResponse<ClassResourceService.SubjectBean>> getVersions2(ClassResourceService.SubjectBean requestBean) {
+        return mService.getVersions(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<BaseListResponse<SmartResourceBean>> getResources2(ClassResourceService.ResourceRequestBean requestBean) {
-        return mService.getResources(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseListResponse<SmartResourceBean>> getResources2(ClassResourceService.ResourceRequestBean requestBean) {
+        return mService.getResources(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same service method and threading as dispatchResource; only the parameter name differs. A
      * change to one belongs in both.
      */
-    public h_2<ResponseBody> dispatchResourceAsync(ClassResourceService.DispatchRequestNewBean dispatchRequestNewBean) {
-        return mService.dispatchResource2(dispatchRequestNewBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ResponseBody> dispatchResourceAsync(ClassResourceService.DispatchRequestNewBean dispatchRequestNewBean) {
+        return mService.dispatchResource2(dispatchRequestNewBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> dispatchResource(ClassResourceService.DispatchRequestNewBean requestBean) {
-        return mService.dispatchResource2(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ResponseBody> dispatchResource(ClassResourceService.DispatchRequestNewBean requestBean) {
+        return mService.dispatchResource2(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ResponseBody> requestInteractionResource(ClassResourceService.InteractionRequestBean requestBean) {
-        return mService.interactionResource(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ResponseBody> requestInteractionResource(ClassResourceService.InteractionRequestBean requestBean) {
+        return mService.interactionResource(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<JobFreeResponse> requestFreeArrangementWork(JobFreeRequestBean jobFreeRequestBean) {
-        return mService.requestFreeArrangementWorkApi(jobFreeRequestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<JobFreeResponse> requestFreeArrangementWork(JobFreeRequestBean jobFreeRequestBean) {
+        return mService.requestFreeArrangementWorkApi(jobFreeRequestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -24,12 +24,12 @@ import com.zaltano.smartscool.k12_teacher.entity.response.QuestionTypeCountRespo
 import com.zaltano.smartscool.k12_teacher.entity.response.SmartQuestionTypeCountResponse;
 import com.zaltano.smartscool.k12_teacher.httpservice.GeneratePaperService;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Thin wrapper over GeneratePaperService. Every call runs on the scheduler from Schedulers.c() and
+ * Thin wrapper over GeneratePaperService. Every call runs on the scheduler from Schedulers.io() and
  * delivers on the Android main thread, so subscribers may update views. Request beans are passed
  * through unchecked and unchanged.
  */
@@ -43,13 +43,13 @@ public class GeneratePaperManager extends BaseManager<GeneratePaperService> {
      * Identical to smartGeneratePaper2: same service method and same threading. Keep the two in
      * step.
      */
-    public h_2<SmartQuestionTypeCountResponse> smartGeneratePaperAsync(SmartGeneratePaperBean requestBean) {
-        return mService.smartGeneratePaper(requestBean).subscribeOn(Schedulers.c())
+    public Observable<SmartQuestionTypeCountResponse> smartGeneratePaperAsync(SmartGeneratePaperBean requestBean) {
+        return mService.smartGeneratePaper(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<SmartQuestionTypeCountResponse> smartGeneratePaper2(SmartGeneratePaperBean requestBean) {
-        return mService.smartGeneratePaper(requestBean).subscribeOn(Schedulers.c())
+    public Observable<SmartQuestionTypeCountResponse> smartGeneratePaper2(SmartGeneratePaperBean requestBean) {
+        return mService.smartGeneratePaper(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -58,23 +58,23 @@ public class GeneratePaperManager extends BaseManager<GeneratePaperService> {
      * SmartQuestionTypeCountResponse, the type smartGeneratePaper also returns, rather than
      * QuestionTypeCountResponse.
      */
-    public h_2<SmartQuestionTypeCountResponse> getQuestionCountAndType2(QuestionTypeCountRequestBean requestBean) {
-        return mService.getQuestionCountAndType(requestBean).subscribeOn(Schedulers.c())
+    public Observable<SmartQuestionTypeCountResponse> getQuestionCountAndType2(QuestionTypeCountRequestBean requestBean) {
+        return mService.getQuestionCountAndType(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<QuestionTypeCountResponse> selectSubjectQuestionCountGroupByType2(QuestionTypeCountRequestBean requestBean) {
-        return mService.selectSubjectQuestionCountGroupByType(requestBean).subscribeOn(Schedulers.c())
+    public Observable<QuestionTypeCountResponse> selectSubjectQuestionCountGroupByType2(QuestionTypeCountRequestBean requestBean) {
+        return mService.selectSubjectQuestionCountGroupByType(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<QuestionTypeResponse> getQuestionType2(QuestionTypeRequestBean requestBean) {
-        return mService.getQuestionType(requestBean).subscribeOn(Schedulers.c())
+    public Observable<QuestionTypeResponse> getQuestionType2(QuestionTypeRequestBean requestBean) {
+        return mService.getQuestionType(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<GenerateTemplateResponse> getQuestionTypeTemplateList2(TemplateRequestBean requestBean) {
-        return mService.getQuestionTypeTemplateList(requestBean).subscribeOn(Schedulers.c())
+    public Observable<GenerateTemplateResponse> getQuestionTypeTemplateList2(TemplateRequestBean requestBean) {
+        return mService.getQuestionTypeTemplateList(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -82,37 +82,37 @@ public class GeneratePaperManager extends BaseManager<GeneratePaperService> {
      * generateIntelligencePaper, generateWeakTrainPaper and generateErrorPaper each take their own
      * request bean. All three return GeneratePaperResponse, so one result handler fits them all.
      */
-    public h_2<GeneratePaperResponse> generateIntelligencePaper(GenerateInterlligencePaperRequestBean generatePaperRequest) {
-        return mService.generateIntelligencePaperQuestion(generatePaperRequest).subscribeOn(Schedulers.c())
+    public Observable<GeneratePaperResponse> generateIntelligencePaper(GenerateInterlligencePaperRequestBean generatePaperRequest) {
+        return mService.generateIntelligencePaperQuestion(generatePaperRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<GeneratePaperResponse> generateWeakTrainPaper(GenerateWeakTrainPaperRequestBean generatePaperRequest) {
-        return mService.generateWeakTrainPaperQuestion(generatePaperRequest).subscribeOn(Schedulers.c())
+    public Observable<GeneratePaperResponse> generateWeakTrainPaper(GenerateWeakTrainPaperRequestBean generatePaperRequest) {
+        return mService.generateWeakTrainPaperQuestion(generatePaperRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<GeneratePaperResponse> generateErrorPaper(GenerateErrorPaperRequestBean generatePaperRequest) {
-        return mService.generateErrorPaperQuestion(generatePaperRequest).subscribeOn(Schedulers.c())
+    public Observable<GeneratePaperResponse> generateErrorPaper(GenerateErrorPaperRequestBean generatePaperRequest) {
+        return mService.generateErrorPaperQuestion(generatePaperRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<ExamRangePaperQuestionResponse> getExamRangePaperQuestion2(ExamRangePaperQuestionRequestBean requestBean) {
-        return mService.getExamRangePaperQuestion(requestBean).subscribeOn(Schedulers.c())
+    public Observable<ExamRangePaperQuestionResponse> getExamRangePaperQuestion2(ExamRangePaperQuestionRequestBean requestBean) {
+        return mService.getExamRangePaperQuestion(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public h_2<FilterQuestionKnowledgesResponse> getFilterQuestionKnowledges2(FilterQuestionKnowledgesRequestBean requestBean) {
-        return mService.getFilterQuestionKnowledges(requestBean).subscribeOn(Schedulers.c())
+    public Observable<FilterQuestionKnowledgesResponse> getFilterQuestionKnowledges2(FilterQuestionKnowledgesRequestBean requestBean) {
+        return mService.getFilterQuestionKnowledges(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The service method is spelled getPaperBasketpreview, with a lower-case p.
      */
-    public h_2<PaperBasketPreviewResponse> getPaperBasketPreview(PaperBasketPreviewRequestBean requestBean) {
-        return mService.getPaperBasketpreview(requestBean).subscribeOn(Schedulers.c())
+    public Observable<PaperBasketPreviewResponse> getPaperBasketPreview(PaperBasketPreviewRequestBean requestBean) {
+        return mService.getPaperBasketpreview(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

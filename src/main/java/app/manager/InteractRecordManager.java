@@ -9,12 +9,12 @@ import com.zaltano.acc369common.model.smartbean.InteractRecordDetial;
 import com.zaltano.smartscool.k12_teacher.entity.bean.InteractRecordBean;
 import com.zaltano.smartscool.k12_teacher.view.InteractRecordService;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Both queries run on the scheduler from Schedulers.c() and report on the Android main thread.
+ * Both queries run on the scheduler from Schedulers.io() and report on the Android main thread.
  */
 public class InteractRecordManager extends BaseManager<InteractRecordService> {
 
@@ -22,16 +22,16 @@ public class InteractRecordManager extends BaseManager<InteractRecordService> {
         super(context);
     }
 
-    public h_2<InteractRecordBean> getInteractionHistory(InteractRecordService.InteractionHistoryRequestBean requestBean) {
-        return mService.queryInteractHistory(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<InteractRecordBean> getInteractionHistory(InteractRecordService.InteractionHistoryRequestBean requestBean) {
+        return mService.queryInteractHistory(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * The detail reply arrives wrapped in BaseResponse, while getInteractionHistory returns
      * InteractRecordBean unwrapped.
      */
-    public h_2<BaseResponse<InteractRecordDetial>> getInteractionHistoryDetail(InteractRecordService.InteractionHistoryDetialRequestBean requestBean) {
-        return mService.queryInteractDetail(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BaseResponse<InteractRecordDetial>> getInteractionHistoryDetail(InteractRecordService.InteractionHistoryDetialRequestBean requestBean) {
+        return mService.queryInteractDetail(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewClassList
 import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewResponse;
 import com.zaltano.smartscool.k12_teacher.httpservice.StudyOverviewService;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Thin wrapper over StudyOverviewService. Each call runs on the scheduler from Schedulers.c() and
+ * Thin wrapper over StudyOverviewService. Each call runs on the scheduler from Schedulers.io() and
  * delivers on the Android main thread.
  */
 public class StudyOverviewManager extends BaseManager<StudyOverviewService> {
@@ -30,28 +30,28 @@ public class StudyOverviewManager extends BaseManager<StudyOverviewService> {
      * The first three calls share StudyOverviewRequestBean as their request type; each returns a
      * different response type.
      */
-    public h_2<StudyOverviewResponse> requestStudyOverview2(StudyOverviewRequestBean requestBean) {
-        return mService.requestStudyOverview(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<StudyOverviewResponse> requestStudyOverview2(StudyOverviewRequestBean requestBean) {
+        return mService.requestStudyOverview(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<StudyOverviewClassListResponse> requestClassList2(StudyOverviewRequestBean requestBean) {
-        return mService.requestClassList(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<StudyOverviewClassListResponse> requestClassList2(StudyOverviewRequestBean requestBean) {
+        return mService.requestClassList(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<LevelStatusListResponse> requestLevelStatus2(StudyOverviewRequestBean requestBean) {
-        return mService.requestLevelStatus(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<LevelStatusListResponse> requestLevelStatus2(StudyOverviewRequestBean requestBean) {
+        return mService.requestLevelStatus(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Takes a JobRequestBody, unlike the other calls here. requestAiStuDetailListByLevel2 returns
      * the same response type from a StudyOverviewRequestBean.
      */
-    public h_2<AIStudentDetailListResponse> requestAiStuDetailList2(JobRequestBody jobRequestBody) {
-        return mService.requestAiStuDetailList(jobRequestBody).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<AIStudentDetailListResponse> requestAiStuDetailList2(JobRequestBody jobRequestBody) {
+        return mService.requestAiStuDetailList(jobRequestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public h_2<AIStudentDetailListResponse> requestAiStuDetailListByLevel2(StudyOverviewRequestBean requestBean) {
-        return mService.requestAiStuDetailListByLevel(requestBean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<AIStudentDetailListResponse> requestAiStuDetailListByLevel2(StudyOverviewRequestBean requestBean) {
+        return mService.requestAiStuDetailListByLevel(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -67,7 +67,7 @@ public abstract class BaseNotificationItem {
     public NotificationManager getNotificationManager() {
         // The manager is looked up on first use and then cached.
         if (this.notificationManager == null) {
-            this.notificationManager = (NotificationManager) com.liulishuo.filedownloader.util.b_2.a().getSystemService(Context
+            this.notificationManager = (NotificationManager) com.liulishuo.filedownloader.util.FileDownloadHelper.getAppContext().getSystemService(Context
                     .NOTIFICATION_SERVICE);
         }
         return this.notificationManager;

@@ -1,15 +1,15 @@
 package app.notification;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.h_2;
-import com.liulishuo.filedownloader.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import junit.framework.Assert;
 
 /**
  * 通知顶部下拉
  */
-public abstract class FileDownloadNotificationHelper extends i_2 {
+public abstract class FileDownloadNotificationHelper extends FileDownloadListener {
     /**
      * Must not be null; the constructor asserts this.
      */
@@ -23,7 +23,7 @@ public abstract class FileDownloadNotificationHelper extends i_2 {
     /**
      * 是否忽略该任务的通知
      */
-    public boolean isIgnored(final a_2 task) {
+    public boolean isIgnored(final BaseDownloadTask task) {
         // By default no task is skipped; each public update method returns early for tasks this
         // reports as ignored.
         return false;
@@ -37,51 +37,51 @@ public abstract class FileDownloadNotificationHelper extends i_2 {
         if (downloadId == 0) {
             return;
         }
-        final a_2.b_2 model = h_2.j().h(downloadId);
+        final BaseDownloadTask.IRunningTask model = FileDownloadList.getImpl().get(downloadId);
         if (model != null) {
-            final a_2 task = model.getOrigin();
+            final BaseDownloadTask task = model.getOrigin();
             createNotification(task);
         }
     }
 
     @Override
-    public void a(a_2 task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
     @Override
-    public void j(a_2 task) {
-        super.j(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         updateStatus(task);
     }
 
     @Override
-    public void k(a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void h(a_2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         updateProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void i(a_2 task, Throwable e, int soFarBytes, int totalBytes) {
-        super.i(task, e, soFarBytes, totalBytes);
+    public void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
+        super.retry(task, e, soFarBytes, totalBytes);
         updateStatus(task);
     }
 
     @Override
-    public void b(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         dismissNotification(task);
     }
 
     @Override
-    public void f(a_2 task, int etag, int soFarBytes) {
+    public void paused(BaseDownloadTask task, int etag, int soFarBytes) {
         dismissNotification(task);
     }
 
     @Override
-    public void g(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // The item is created first, so the status update that follows finds it in the store. An
         // existing item with the same id is replaced.
         createNotification(task);
@@ -90,12 +90,12 @@ public abstract class FileDownloadNotificationHelper extends i_2 {
     }
 
     @Override
-    public void d(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         dismissNotification(task);
     }
 
     /***            创建通知*/
-    public void createNotification(final a_2 task) {
+    public void createNotification(final BaseDownloadTask task) {
 
         if (isIgnored(task)) {
             return;
@@ -108,7 +108,7 @@ public abstract class FileDownloadNotificationHelper extends i_2 {
     }
 
     //删除通知
-    public void dismissNotification(final a_2 task) {
+    public void dismissNotification(final BaseDownloadTask task) {
 
         if (isIgnored(task)) {
             return;
@@ -131,7 +131,7 @@ public abstract class FileDownloadNotificationHelper extends i_2 {
     }
 
     /***              状态更新*/
-    public void updateStatus(final a_2 task) {
+    public void updateStatus(final BaseDownloadTask task) {
 
         if (isIgnored(task)) {
             return;
@@ -140,22 +140,22 @@ public abstract class FileDownloadNotificationHelper extends i_2 {
         store.updateStatus(task.getId(), task.getStatus());
     }
 
-    public void updateProgress(final a_2 task, final int soFarBytes, final int totalBytes) {
+    public void updateProgress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
 
         if (isIgnored(task)) {
             return;
         }
 
-        store.updateProgress(task.getId(), task.C(), task.m());
+        store.updateProgress(task.getId(), task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes());
     }
 
     /* 判断是否删除*/
-    public boolean shouldKeepNotification(a_2 task, BaseNotificationItem item) {
+    public boolean shouldKeepNotification(BaseDownloadTask task, BaseNotificationItem item) {
         // By default no notification stays after dismissal.
         return false;
     }
 
     /*  创建   具体的数据对象*/
-    public abstract BaseNotificationItem createItem(a_2 task);
+    public abstract BaseNotificationItem createItem(BaseDownloadTask task);
 
 }

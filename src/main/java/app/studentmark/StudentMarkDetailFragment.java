@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import app.adapter.KnowledgeAnalyseAdapter;
 import app.databinding.FragmentKnowledgeAnalyseBinding;
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.KnowledeAnalyse;
 import com.zaltano.smartscool.k12_teacher.entity.response.AIStudentMarkResponse;

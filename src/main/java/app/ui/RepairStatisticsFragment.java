@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.MyApplication;
 import com.base.YsMvpBindingFragment;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.framework.util.LogUtil;
 import com.zaltano.smartscool.k12_teacher.R;
@@ -18,8 +18,8 @@ import com.zaltano.smartscool.k12_teacher.work.RepairFragmentActivity;
 import com.zaltano.smartscool.k12_teacher.work.RepairListByStatisticsActivity;
 
 import app.databinding.RepairStatisLayoutBinding;
-import listener.OnRefreshListener;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 负责人统计
@@ -69,9 +69,9 @@ public class RepairStatisticsFragment extends YsMvpBindingFragment<RepairListPre
         // clicks are ignored until a tag is set.
         getContentViewBinding().layoutTotal.setOnClickListener(this);
         refreshLayout = getContentViewBinding().refreshLayout;
-        refreshLayout.W(this);
-        refreshLayout.z(false);
-        refreshLayout.Z(new DeliveryHeader(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
         UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData2().getUserBean();
         getContentViewBinding().labelTitle.setText(userBean.getName());
     }

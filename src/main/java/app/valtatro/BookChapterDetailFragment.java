@@ -17,7 +17,7 @@ import com.base.YsMvpBindingFragment;
 import com.teltevia.excerciseBook.bean.TmatrixTestBookQuestionTree;
 import com.response.ClassListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.WrapContentLinearLayoutManager;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.BookPaperDetailBean;
@@ -36,14 +36,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import yd.d_2;
-import vd.j_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the question tree of the chapter currently selected in the host activity. It must be
  * hosted by ChapterDetailTeachActivity, because getChapterDetailActivity casts to it.
  */
-public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPresenter, FragmentBookJobDetailBinding> implements d_2, View.OnClickListener {
+public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPresenter, FragmentBookJobDetailBinding> implements OnRefreshListener, View.OnClickListener {
     private SmartRefreshLayout refreshLayout;
     private BookPaperDetailBean paperDetail;
     private QuestionTreeAdapter adapter;
@@ -74,9 +74,9 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
         chapterId = chapter.tmatrixTestBookChapterId;
 
         refreshLayout = getContentViewBinding().refreshLayout;
-        refreshLayout.W(this);
-        refreshLayout.z(false);
-        refreshLayout.Z(new DeliveryHeader(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
 
         getContentViewBinding().titleView.setOnClickListener(this);
     }
@@ -88,12 +88,12 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     public void finishRefresh() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     public void showBookPaper(BookPaperDetailBean bookPaperDetailBean) {
@@ -123,7 +123,7 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ll_detail:
+            case R.id.ll_detail:
                 if (!ButtonUtil.isRepeatClick()) {
                     // The tag must be a boxed Integer index into the tree list; otherwise the cast
                     // throws.
@@ -141,7 +141,7 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
                     startActivity(intent);
                 }
                 break;
-            case R.ViewIds.tv_accuracy:
+            case R.id.tv_accuracy:
                 // The first click shows the sort icon and selects it; later clicks toggle the selection.
                 if(!accuracyOn){
                     // setCompoundDrawables draws with the bounds as given, so without setBounds
@@ -165,7 +165,7 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
                 // Set on both branches so the icon is attached only once.
                 accuracyOn = true;
                 break;
-            case R.ViewIds.tv_class_right_rate:
+            case R.id.tv_class_right_rate:
                 showTip(v, com.zaltano.acc369common.R.string.right_rata_tip2);
                 break;
 
@@ -221,7 +221,7 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
         // dismisses it.
         tipPopup.setBackgroundDrawable(new BitmapDrawable());
         tipPopup.setAnimationStyle(R.style.choose_class_anim);
-        TextView tip = contentView.findViewById(R.ViewIds.tip);
+        TextView tip = contentView.findViewById(R.id.tip);
         tip.setText(strId);
         tipPopup.showAsDropDown(mView);
     }

@@ -1,9 +1,9 @@
 package app.view
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * @param dpValue Int
  * @return Int
  */
-fun Any.dpToPx(dpValue: Int) = c0_2.b(dpValue)
+fun Any.dpToPx(dpValue: Int) = SizeUtils.dp2px(dpValue.toFloat())

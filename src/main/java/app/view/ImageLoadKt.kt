@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.dravevel.mvvm.R
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -16,8 +16,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
-import guard.NetworkGuard
-import transform.BlurTransformation
+import com.zaltano.framework.util.AppUtil
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * 加载圆形图片
@@ -27,7 +27,7 @@ import transform.BlurTransformation
 fun ImageView.loadCircleFile(file: File?) {
     // When offline, each loader returns without touching the view. Its current image stays, and no
     // placeholder or error drawable is shown.
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     val options = RequestOptions.circleCropTransform()
     Glide.with(context).load(file)
         .placeholder(R.drawable.default_pic_hold_place)
@@ -45,7 +45,7 @@ fun ImageView.loadCircleFile(file: File?) {
  * @param imageUrl String?
  */
 fun ImageView.loadResizedDrawable(imageUrl: String?) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     Glide.with(context).asDrawable().load(imageUrl)
         .placeholder(R.drawable.default_pic_hold_place)
         .skipMemoryCache(false)
@@ -61,7 +61,7 @@ fun ImageView.loadResizedDrawable(imageUrl: String?) {
                 val intrinsicWidth = resource.intrinsicWidth
                 val intrinsicHeight = resource.intrinsicHeight
                 val params = layoutParams
-                params.width = z_2.d()
+                params.width = ScreenUtils.getScreenWidth()
                 params.height =
                     (intrinsicHeight * (params.width.toFloat() / intrinsicWidth)).toInt()
                 layoutParams = params
@@ -75,7 +75,7 @@ fun ImageView.loadResizedDrawable(imageUrl: String?) {
 }
 
 fun ImageView.loadOriginal(imageUrl: String?) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     Glide.with(context).load(imageUrl)
         .dontTransform()
         .placeholder(R.drawable.default_pic_hold_place)
@@ -90,7 +90,7 @@ fun ImageView.loadOriginal(imageUrl: String?) {
  * or when offline.
  */
 fun ImageView.loadBitmapCallback(imageUrl: String?, callBack: (Bitmap) -> Unit) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     Glide.with(context).asBitmap().load(imageUrl)
         .placeholder(R.drawable.default_pic_hold_place)
         .error(R.drawable.default_pic_load_fail)
@@ -111,7 +111,7 @@ fun ImageView.loadBitmapCallback(imageUrl: String?, callBack: (Bitmap) -> Unit) 
  * @param imageUrl String?
  */
 fun ImageView.loadCircle(imageUrl: String?) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     val options = RequestOptions.circleCropTransform()
     Glide.with(context).load(imageUrl)
         .placeholder(R.drawable.default_pic_hold_place)
@@ -130,7 +130,7 @@ fun ImageView.loadCircle(imageUrl: String?) {
  * @param sampling Int 缩放图片尺寸
  */
 fun ImageView.loadBlurred(imageUrl: String?, radius: Float, sampling: Int) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     Glide.with(context).load(imageUrl)
         .placeholder(R.drawable.default_pic_hold_place)
         .error(R.drawable.default_pic_load_fail)
@@ -149,7 +149,7 @@ fun ImageView.loadBlurred(imageUrl: String?, radius: Float, sampling: Int) {
 fun ImageView.loadPlaceholder(imageUrl: String?, @DrawableRes placeholder: Int) {
     // The given placeholder also serves as the error image. Both caches are skipped, so every call
     // fetches again.
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     Glide.with(context).load(imageUrl)
         .placeholder(placeholder)
         .error(placeholder)
@@ -165,7 +165,7 @@ fun ImageView.loadPlaceholder(imageUrl: String?, @DrawableRes placeholder: Int) 
  * @param gifUrl String?
  */
 fun ImageView.loadGif(gifUrl: String?) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     // DATA keeps the original GIF bytes on disk, while the memory cache is bypassed.
     Glide.with(context).asGif().load(gifUrl)
         .skipMemoryCache(true)
@@ -181,7 +181,7 @@ fun ImageView.loadGif(gifUrl: String?) {
  * @param imageUrl String?
  */
 fun ImageView.loadHighPriority(imageUrl: String?) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     // Besides raising the priority, this skips both memory and disk caches.
     Glide.with(context).load(imageUrl)
         .placeholder(R.drawable.default_pic_hold_place)
@@ -199,7 +199,7 @@ fun ImageView.loadHighPriority(imageUrl: String?) {
  * @param radius Int 圆角半径
  */
 fun ImageView.loadRounded(imageUrl: String?, radius: Int = 10) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     Glide.with(context).load(imageUrl)
         .placeholder(R.drawable.default_pic_hold_place)
         .error(R.drawable.default_pic_load_fail)
@@ -210,7 +210,7 @@ fun ImageView.loadRounded(imageUrl: String?, radius: Int = 10) {
 }
 
 fun ImageView.loadNoCache(imageUrl: String?) {
-    if (NetworkGuard.isOffline(context)) return
+    if (!AppUtil.isNetworkAvailable(context)) return
     // Unlike the other loaders, this one sets no placeholder or error drawable.
     Glide.with(context).load(imageUrl)
         .dontTransform()

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.camera.view.TransformExperimental;
 
-import app.compat.h_2;
+import androidx.core.util.Preconditions;
 
-import v.j0_2;
+import androidx.camera.core.Logger;
 
-import y.g_2;
+import androidx.camera.core.impl.utils.TransformUtils;
 
 /**
  * Provides the transform from one {@link TransformResult} to another, with the ability to map
@@ -34,14 +34,14 @@ public final class CoordinateTransform {
      * transform must be invertible.
      */
     public CoordinateTransform(@NonNull TransformResult source, @NonNull TransformResult target) {
-        if (!g_2.h(source.getSize(), false, target.getSize(), false)) {
-                        j0_2.p(TAG, String.format(MISMATCH_MESSAGE, source.getSize(), target.getSize()));
+        if (!TransformUtils.h(source.getSize(), false, target.getSize(), false)) {
+                        Logger.w(TAG, String.format(MISMATCH_MESSAGE, source.getSize(), target.getSize()));
         }
 
         matrix = new Matrix();
         // invert writes the inverse of the source matrix into this one and returns false if the
         // source matrix is singular; that result is passed on with the message.
-        h_2.o(source.getMatrix().invert(matrix), "The source transform cannot be inverted");
+        Preconditions.checkState(source.getMatrix().invert(matrix), "The source transform cannot be inverted");
         // Post-concatenating runs the target after the inverse. A point goes back through the
         // source transform first, then forward through the target one; the other order gives a
         // different mapping.

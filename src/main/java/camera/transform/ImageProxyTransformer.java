@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.TransformExperimental;
 
-import y.g_2;
+import androidx.camera.core.impl.utils.TransformUtils;
 
 /**
  * Computes a {@link TransformResult} for an {@link ImageProxy}, optionally using its crop rect
@@ -48,7 +48,7 @@ public final class ImageProxyTransformer {
     public static RectF rotateRect(RectF original, int rotationDegrees) {
         // The result always starts at the origin. When the rotation check holds, a 640x480 rect
         // gives 480x640; otherwise it stays 640x480.
-        if(g_2.g(rotationDegrees)){
+        if(TransformUtils.g(rotationDegrees)){
             return new RectF(0, 0, original.height(), original.width());
         }else{
             return new RectF(0, 0, original.width(), original.height());
@@ -78,12 +78,12 @@ public final class ImageProxyTransformer {
         int rotationDegrees = getRotationDegrees(imageProxy);
         RectF dstRect = getSourceRect(imageProxy);
         RectF viewportRect = rotateRect(dstRect, rotationDegrees);
-        Matrix transformMatrix = g_2.d(dstRect, viewportRect, rotationDegrees);
+        Matrix transformMatrix = TransformUtils.d(dstRect, viewportRect, rotationDegrees);
         // preConcat places this matrix before the source-to-viewport mapping, so input points go
         // through it first.
-        transformMatrix.preConcat(g_2.b(imageProxy.getCropRect()));
+        transformMatrix.preConcat(TransformUtils.b(imageProxy.getCropRect()));
         // The size always comes from the crop rect, even when useCropRect is false.
-        return new TransformResult(transformMatrix, g_2.k(imageProxy.getCropRect()));
+        return new TransformResult(transformMatrix, TransformUtils.k(imageProxy.getCropRect()));
     }
 
     /**

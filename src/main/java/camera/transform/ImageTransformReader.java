@@ -15,7 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import y.g_2;
+import androidx.camera.core.impl.utils.TransformUtils;
 
 /**
  * Reads only the EXIF header of a compressed image and builds the result from the EXIF width and
@@ -58,16 +58,16 @@ public final class ImageTransformReader {
         Exif exif = Exif.createFromInputStream(inputStream);
         Rect imageRect = new Rect(0, 0, exif.getWidth(), exif.getHeight());
 
-        Matrix matrix = g_2.b(imageRect);
+        Matrix matrix = TransformUtils.b(imageRect);
         if (exifEnabled) {
-            Matrix exifTransform = g_2.a(
+            Matrix exifTransform = TransformUtils.a(
                     exif.getOrientation(), exif.getWidth(), exif.getHeight());
             // Applied after the base matrix, using the unrotated EXIF width and height.
             matrix.postConcat(exifTransform);
         }
 
         // The size comes from the same unrotated rect whether or not the orientation is applied.
-        return new TransformResult(matrix, g_2.k(imageRect));
+        return new TransformResult(matrix, TransformUtils.k(imageRect));
     }
 
     /**

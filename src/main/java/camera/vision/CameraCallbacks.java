@@ -6,6 +6,6 @@ package camera.vision;
 public final class CameraCallbacks {
 
     // 空实现，不做任何处理
-    public static void attach(com.king.camera.scan.c_2.a_2 callbacks) {
+    public static void attach(com.king.camera.scan.CameraScan.OnScanResultCallback callbacks) {
     }
 }

@@ -11,9 +11,9 @@ import androidx.camera.core.ImageProxy;
  */
 public final class ScanAnalyzer implements ImageAnalysis.Analyzer {
 
-    public final com.king.camera.scan.a_2 cameraScan;
+    public final com.king.camera.scan.BaseCameraScan cameraScan;
 
-    public ScanAnalyzer(com.king.camera.scan.a_2 cameraScan) {
+    public ScanAnalyzer(com.king.camera.scan.BaseCameraScan cameraScan) {
         this.cameraScan = cameraScan;
     }
 
@@ -40,6 +40,6 @@ public final class ScanAnalyzer implements ImageAnalysis.Analyzer {
     public final void analyze(ImageProxy image) {
         // Every frame goes to the static a_2.A together with the held cameraScan. This class does
         // no work of its own.
-        com.king.camera.scan.a_2.A(this.cameraScan, image);
+        com.king.camera.scan.BaseCameraScan.A(this.cameraScan, image);
     }
 }

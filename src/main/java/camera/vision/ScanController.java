@@ -2,7 +2,7 @@ package camera.vision;
 
 import androidx.annotation.Nullable;
 
-import core.CameraHandle;
+import androidx.camera.core.Camera;
 
 /**
  * 负责相机的启动、关闭与释放。
@@ -29,6 +29,6 @@ public interface ScanController {
      * 获取相机，可能为 null。
      */
     @Nullable
-    CameraHandle getCamera();
+    Camera getCamera();
 
 }

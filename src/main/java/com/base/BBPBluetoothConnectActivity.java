@@ -47,7 +47,7 @@ import com.zaltano.framework.util.LogUtil;
 import com.zaltano.framework.util.PermissionUtil;
 
 import de.DispatchTargetAdapter;
-import eh.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentSkipListMap;

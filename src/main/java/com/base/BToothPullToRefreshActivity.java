@@ -1,5 +1,6 @@
 package com.base;
 
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,7 +10,7 @@ import com.renrofen.BasePresent;
 import com.response.BaseListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.view.BaseView;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.WrapContentLinearLayoutManager;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
@@ -17,11 +18,11 @@ import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 带蓝牙刷新的列表

@@ -1,5 +1,6 @@
 package com.base;
 
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import android.content.Context;
 import android.view.View;
 

@@ -1,5 +1,6 @@
 package com.base;
 
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import android.text.TextUtils;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,11 +18,11 @@ import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 带刷新的列表

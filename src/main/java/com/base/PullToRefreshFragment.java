@@ -1,5 +1,6 @@
 package com.base;
 
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.renrofen.BasePresent;
 import com.response.BaseListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
 import com.view.BaseView;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.WrapContentLinearLayoutManager;
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
@@ -20,18 +21,18 @@ import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.g_2;
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import yd.b_2;
-import yd.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Base list fragment. mDatas is the one list handed to the adapter. The shown code only clears it
  * and appends to it, so the adapter keeps seeing the same list object.
  */
-public abstract class PullToRefreshFragment<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding> extends YsMvpBindingFragment<P, DBinding> implements d_2, b_2, BaseView<M> {
-    public j_2 mRefreshLayout;
+public abstract class PullToRefreshFragment<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding> extends YsMvpBindingFragment<P, DBinding> implements OnRefreshListener, OnLoadMoreListener, BaseView<M> {
+    public RefreshLayout mRefreshLayout;
     public MultipleStatusRecycleRecylerview mRecyclerView;
     public BaseRecyclerAdapter mAdapter;
     public List<D> mDatas;
@@ -64,13 +65,13 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         return R.layout.base_refresh_activity;
     }
 
-    public abstract j_2 getRefreshLayout();
+    public abstract RefreshLayout getRefreshLayout();
 
     public abstract MultipleStatusRecycleRecylerview getRecyclerView();
 
     public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public g_2 getRefreshHeader(){
+    public RefreshHeader getRefreshHeader(){
         return new DeliveryHeader(getActivity());
     }
 
@@ -84,10 +85,10 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         mAdapter = setAdapter(mDatas);
         mRecyclerView.setAdapter(mAdapter);
         setItemDecoration();
-        mRefreshLayout.W(this);
-        mRefreshLayout.d0(this);
-        mRefreshLayout.z(mCanLoadMore);
-        mRefreshLayout.Z(getRefreshHeader());
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setEnableLoadMore(mCanLoadMore);
+        mRefreshLayout.setRefreshHeader(getRefreshHeader());
     }
 
     /**
@@ -96,7 +97,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     public void setCanLoadMore(boolean canLoadMore) {
         mCanLoadMore = canLoadMore;
         if (mRefreshLayout != null) {
-            mRefreshLayout.z(mCanLoadMore);
+            mRefreshLayout.setEnableLoadMore(mCanLoadMore);
         }
     }
 
@@ -124,37 +125,37 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
 
     @Override
     public void showEmptyView() {
-        getRefreshLayout().k();
-        getRefreshLayout().D();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
         mRecyclerView.showEmptyView();
     }
 
     @Override
     public void showErrorView(){
-        getRefreshLayout().k();
-        getRefreshLayout().D();
+        getRefreshLayout().finishRefresh();
+        getRefreshLayout().finishLoadMore();
         mRecyclerView.showErrorView(true);
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // mPage is reset before loadData, so any page number read during loadData is 1.
         this.mPage = 1;
         mIsPullDown = true;
         loadData();
-        mRefreshLayout.z(mCanLoadMore);
+        mRefreshLayout.setEnableLoadMore(mCanLoadMore);
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mIsPullDown = false;
         // Load-more stops here when mTotal is unknown or zero, or is already reached. For example,
         // mTotal 30 with 30 items loaded shows no_data and requests nothing.
         int size = mDatas.size();
         if(mTotal<=0 || mTotal<=size){
             Toast(getString(R.string.no_data));
-            refreshLayout.D();
-            refreshLayout.z(false);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(false);
             return;
         }
         loadData();
@@ -167,10 +168,10 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         if (mIsPullDown) {
             mDatas.clear();
             addData(data);
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
         } else {
             addData(data);
-            mRefreshLayout.D();
+            mRefreshLayout.finishLoadMore();
         }
         // mPage also advances after a refresh, so the next load-more asks for page 2.
         mPage++;
@@ -182,10 +183,10 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         // An empty refresh shows the empty view. An empty load-more keeps the items already shown.
         if(mIsPullDown){
             showEmptyView();
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
         }else{
-            mRefreshLayout.z(false);
-            mRefreshLayout.D();
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -195,8 +196,8 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         if (!TextUtils.isEmpty(msg)) {
             Toast(msg);
         }
-        mRefreshLayout.D();
-        mRefreshLayout.k();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
 

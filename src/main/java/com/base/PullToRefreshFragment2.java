@@ -1,5 +1,6 @@
 package com.base;
 
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -20,18 +21,18 @@ import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.g_2;
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import yd.b_2;
-import yd.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Same paging flow as PullToRefreshFragment on MultipleStatusRecycleRecylerview2. Here
  * showEmptyView only switches the recycler view and does not touch the refresh layout.
  */
-public abstract class PullToRefreshFragment2<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding> extends YsMvpBindingFragment<P, DBinding> implements d_2, b_2, BaseView<M> {
-    public j_2 mRefreshLayout;
+public abstract class PullToRefreshFragment2<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding> extends YsMvpBindingFragment<P, DBinding> implements OnRefreshListener, OnLoadMoreListener, BaseView<M> {
+    public RefreshLayout mRefreshLayout;
     public MultipleStatusRecycleRecylerview2 mRecyclerView;
     public BaseRecyclerAdapter mAdapter;
     public List<D> mDatas;
@@ -59,7 +60,7 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
         return R.layout.base_refresh_activity2;
     }
 
-    public abstract j_2 getRefreshLayout();
+    public abstract RefreshLayout getRefreshLayout();
 
     public abstract MultipleStatusRecycleRecylerview2 getRecyclerView();
 
@@ -67,7 +68,7 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
 
     public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public g_2 getRefreshHeader(){
+    public RefreshHeader getRefreshHeader(){
         return new DeliveryHeader(getActivity());
     }
 
@@ -82,16 +83,16 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
         mAdapter = setAdapter(mDatas);
         mRecyclerView.setAdapter(mAdapter);
         setItemDecoration();
-        mRefreshLayout.W(this);
-        mRefreshLayout.d0(this);
-        mRefreshLayout.z(mCanLoadMore);
-        mRefreshLayout.Z(getRefreshHeader());
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setEnableLoadMore(mCanLoadMore);
+        mRefreshLayout.setRefreshHeader(getRefreshHeader());
     }
 
     public void setCanLoadMore(boolean canLoadMore) {
         mCanLoadMore = canLoadMore;
         if (mRefreshLayout != null) {
-            mRefreshLayout.z(mCanLoadMore);
+            mRefreshLayout.setEnableLoadMore(mCanLoadMore);
         }
     }
 
@@ -125,24 +126,24 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before loadData, so the first page is what gets requested.
         this.mPage = 1;
         mIsPullDown = true;
         loadData();
-        mRefreshLayout.z(mCanLoadMore);
+        mRefreshLayout.setEnableLoadMore(mCanLoadMore);
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mIsPullDown = false;
         int size = mDatas.size();
         // No request is made when the total is unknown or zero, or already loaded. For example,
         // mTotal 15 with 15 items shows no_data.
         if(mTotal<=0 || mTotal<=size){
             Toast(getString(R.string.no_data));
-            refreshLayout.D();
-            refreshLayout.z(false);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(false);
             return;
         }
         loadData();
@@ -155,10 +156,10 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
         if (mIsPullDown) {
             mDatas.clear();
             addData(data);
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
         } else {
             addData(data);
-            mRefreshLayout.D();
+            mRefreshLayout.finishLoadMore();
         }
         mPage++;
         mAdapter.notifyDataSetChanged();
@@ -173,10 +174,10 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
         }
         if(mIsPullDown){
             showEmptyView();
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
         }else{
-            mRefreshLayout.z(false);
-            mRefreshLayout.D();
+            mRefreshLayout.setEnableLoadMore(false);
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -186,8 +187,8 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
         if (!TextUtils.isEmpty(msg)) {
             Toast(msg);
         }
-        mRefreshLayout.D();
-        mRefreshLayout.k();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
     }
 
 

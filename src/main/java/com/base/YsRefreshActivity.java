@@ -10,16 +10,17 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.RefreshViewLayoutBinding;
 
 import androidx.databinding.DataBindingUtil;
-import vd.g_2;
-import vd.j_2;
 
-import yd.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Activity base whose content sits inside a pull-to-refresh layout, with a second refresh layout
  * on the empty view.
  */
-public abstract class YsRefreshActivity<P extends BasePresent, DBinding extends ViewDataBinding> extends YsMvpBindingActivity<P, DBinding> implements d_2 {
+public abstract class YsRefreshActivity<P extends BasePresent, DBinding extends ViewDataBinding> extends YsMvpBindingActivity<P, DBinding> implements OnRefreshListener {
     public RefreshViewLayoutBinding mRefreshBinding;
 
     @Override
@@ -35,23 +36,23 @@ public abstract class YsRefreshActivity<P extends BasePresent, DBinding extends 
             mTopbarViewBinding = DataBindingUtil.inflate(getLayoutInflater(), getTopbarViewId(), mBaseViewBinding.flTitle, true);
         }
         setEmptyTip();
-        mBaseViewBinding.llEmptyContent.refresh.Z(new TaurusHeader(mActivity));
-        mBaseViewBinding.llEmptyContent.refresh.p(R.color.white, android.R.color.white);
+        mBaseViewBinding.llEmptyContent.refresh.setRefreshHeader(new TaurusHeader(mActivity));
+        mBaseViewBinding.llEmptyContent.refresh.setPrimaryColorsId(R.color.white, android.R.color.white);
         // Pulling the empty view starts loadData and calls k() right away, without waiting for the
         // load to finish.
-        mBaseViewBinding.llEmptyContent.refresh.W(new d_2() {
+        mBaseViewBinding.llEmptyContent.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadData();
-                mBaseViewBinding.llEmptyContent.refresh.k();
+                mBaseViewBinding.llEmptyContent.refresh.finishRefresh();
             }
         });
-        mRefreshBinding.smartLayout.Z(getRefreshHeader());
-        mRefreshBinding.smartLayout.p(R.color.white, android.R.color.white);
-        mRefreshBinding.smartLayout.W(this);//刷新监听
+        mRefreshBinding.smartLayout.setRefreshHeader(getRefreshHeader());
+        mRefreshBinding.smartLayout.setPrimaryColorsId(R.color.white, android.R.color.white);
+        mRefreshBinding.smartLayout.setOnRefreshListener(this);//刷新监听
     }
 
-    public g_2 getRefreshHeader(){
+    public RefreshHeader getRefreshHeader(){
         return new DeliveryHeader(mActivity);
     }
 
@@ -61,12 +62,12 @@ public abstract class YsRefreshActivity<P extends BasePresent, DBinding extends 
      */
     public void finishRefresh(){
         if (mRefreshBinding.smartLayout != null) {
-            mRefreshBinding.smartLayout.k();
+            mRefreshBinding.smartLayout.finishRefresh();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrofen.BasePresent;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.BaseViewBinding;
 import com.zaltano.acc369common.databinding.RefreshViewLayoutBinding;

@@ -1,6 +1,6 @@
 package com.bravelin;
 
-import disposable.DispatchTargetAdapter;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Context;
 
@@ -54,7 +54,7 @@ public abstract class DialogObserver<T> extends BaseObserver<T> {
 
 
     @Override
-    public void onSubscribe(DispatchTargetAdapter target) {
+    public void onSubscribe(Disposable target) {
         // The dialog is shown when subscribing and closed in onNext or onError, never in
         // onComplete.
         if (isShowloadingDialog)

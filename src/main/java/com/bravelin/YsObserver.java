@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.zaltano.acc369common.model.bean.BaseResponse;
 
-import observable.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * Receives BaseResponse-wrapped values; errors are only printed unless a subclass overrides
  * onError.
  */
-public abstract class YsObserver<T> implements StreamObserver<BaseResponse<T>> {
+public abstract class YsObserver<T> implements Observer<BaseResponse<T>> {
     public Context mContext;
 
     public YsObserver(Context context) {

@@ -15,10 +15,10 @@ import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
-import es.voghdev.pdfviewpager.library.adapter.c_2;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
-import util.DispatchTargetAdapter;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
 
 public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayoutBinding> implements DownloadFile.Listener, ViewPager.OnPageChangeListener {
 
@@ -29,7 +29,7 @@ public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayout
     private RemotePDFViewPager remotePDFViewPager;
     private ProgressDialog progressDialog;
     private TextView tip;
-    private c_2 adapter;
+    private PDFPagerAdapter adapter;
     private RelativeLayout mRoot;
 
     @Override
@@ -72,7 +72,7 @@ public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayout
     public void onDestroy() {
         super.onDestroy();
         if (remotePDFViewPager != null && remotePDFViewPager.getAdapter() != null) {
-            ((c_2) remotePDFViewPager.getAdapter()).close();
+            ((PDFPagerAdapter) remotePDFViewPager.getAdapter()).close();
         }
     }
 
@@ -85,7 +85,7 @@ public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayout
 
     @Override
     public void onSuccess(String url, String destinationPath) {
-        adapter = new MyPdfPageAdapter(this, DispatchTargetAdapter.fileNameFromUrl(url));
+        adapter = new MyPdfPageAdapter(this, FileUtil.extractFileNameFromURL(url));
         remotePDFViewPager.setAdapter(adapter);
         remotePDFViewPager.addOnPageChangeListener(PDFScanActivity.this);
         mRoot.removeAllViewsInLayout();

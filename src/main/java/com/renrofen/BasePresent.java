@@ -1,6 +1,7 @@
 package com.renrofen;
 
-import disposables.DisposableGroup;
+import com.zaltano.acc369common.presenter.Presenter;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -12,7 +13,7 @@ public abstract class BasePresent<T,D extends BaseManager> extends Presenter<T> 
     public Context mContext;
     public T mBaseView;
     public D mManager;
-    public DisposableGroup mCompositeSubscription;
+    public CompositeDisposable mCompositeSubscription;
 
     public BasePresent(Context context){
         this.mContext=context;
@@ -36,7 +37,7 @@ public abstract class BasePresent<T,D extends BaseManager> extends Presenter<T> 
         // Must run before any request or onStop, since it creates both the manager and the
         // disposable group.
         mManager=privadeManager();
-        mCompositeSubscription=new DisposableGroup();
+        mCompositeSubscription=new CompositeDisposable();
     }
 
     @Override

@@ -279,7 +279,7 @@ public class MessagePresenter extends BasePresent<BaseView, MessagePresenter.Mes
     public void updateErrorBookUseStatistic(MessageService.UpdateErrorBookUseStatistic statistic) {
         // Reports usage statistics. The service is called directly, so schedulers are set here
         // rather than in MessageManager. Neither outcome reaches any view.
-        mManager.getBaseService().updateErrorBookUseStatistic(statistic).subscribeOn(Schedulers.c
+        mManager.getBaseService().updateErrorBookUseStatistic(statistic).subscribeOn(Schedulers.io
                 ()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>
                 (mContext, false) {
             @Override

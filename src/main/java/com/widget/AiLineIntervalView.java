@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.AdapterAiViewIndicateLayoutBinding;
 import com.zaltano.acc369common.model.LineInterval;
@@ -27,7 +27,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 public class AiLineIntervalView extends FrameLayout {
     public LineIntervalView barView;

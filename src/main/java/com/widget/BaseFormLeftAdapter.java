@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.FormDataBean;
 import com.zaltano.acc369common.databinding.AdapterFormLeftItemBottomBinding;
@@ -15,8 +15,7 @@ import com.zaltano.acc369common.databinding.AdapterFormLeftItemTopBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 
-import density.DensityUtil;
-import dimension.DimensionUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -55,9 +54,9 @@ public class BaseFormLeftAdapter extends BaseRecyclerAdapter<FormDataBean> {
             case 2:
             case 3:
             case 4:
-                return (DensityUtil.getScreenWidth(mContext) - DimensionUtil.dp2px(40)) / count;
+                return (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(40)) / count;
             default:
-                return (DensityUtil.getScreenWidth(mContext) - DimensionUtil.dp2px(40)) / 5;
+                return (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(40)) / 5;
         }
     }
 

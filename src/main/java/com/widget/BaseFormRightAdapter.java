@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.FormDataBean;
 import com.zaltano.acc369common.data.FormTopBean;
@@ -19,8 +19,7 @@ import com.zaltano.acc369common.databinding.AdapterFormRightItemTopBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 
-import density.DensityUtil;
-import dimension.DimensionUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -43,7 +42,7 @@ public class BaseFormRightAdapter extends BaseRecyclerAdapter<FormDataBean> {
     }
 
     public int getTopHeight() {
-        return DimensionUtil.dp2px(60);
+        return DensityUtil.dp2px(60);
     }
 
     /**
@@ -61,9 +60,9 @@ public class BaseFormRightAdapter extends BaseRecyclerAdapter<FormDataBean> {
             case 2:
             case 3:
             case 4:
-                return (DensityUtil.getScreenWidth(mContext) - DimensionUtil.dp2px(40)) / count;
+                return (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(40)) / count;
             default:
-                return (DensityUtil.getScreenWidth(mContext) - DimensionUtil.dp2px(40)) / 5;
+                return (DensityUtil.getScreenWidth(mContext) - DensityUtil.dp2px(40)) / 5;
         }
 
     }

@@ -284,7 +284,7 @@ public class CalendarListView extends FrameLayout {
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_calendar, this, false);
         addView(view);
-        recyclerView = findViewById(R.ViewIds.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         adapter = new CalendarAdapter(context, data);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 7);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);

@@ -40,8 +40,8 @@ public class ChartIndicateView extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.chart_bottom_indicate, this);
 
 
-        mImageView = view.findViewById(R.ViewIds.view);
-        mTextView = view.findViewById(R.ViewIds.tv_name);
+        mImageView = view.findViewById(R.id.view);
+        mTextView = view.findViewById(R.id.tv_name);
     }
 
     /**

@@ -29,9 +29,9 @@ public class ChildQuestionView extends FrameLayout {
         // Attached directly to this view. The fields are public and are filled only here, during
         // construction.
         View view = LayoutInflater.from(context).inflate(R.layout.child_question_view_layout, this);
-        mTvNum = view.findViewById(R.ViewIds.question_num);
-        mTvState = view.findViewById(R.ViewIds.question_State);
-        mWebView = view.findViewById(R.ViewIds.webView);
+        mTvNum = view.findViewById(R.id.question_num);
+        mTvState = view.findViewById(R.id.question_State);
+        mWebView = view.findViewById(R.id.webView);
 
     }
 

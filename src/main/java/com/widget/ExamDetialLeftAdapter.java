@@ -10,8 +10,7 @@ import com.zaltano.acc369common.databinding.AdapterFormLeftItemBottom2Binding;
 import com.zaltano.acc369common.databinding.AdapterFormLeftItemTop2Binding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 
-import density.DensityUtil;
-import dimension.DimensionUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class ExamDetialLeftAdapter extends NoRelateLeftAdapter {
     public int getFormEvenWidth() {
         // Five equal columns after a 20dp margin; for example a 1080px screen with a 60px margin
         // gives 204px each.
-        return (DensityUtil.getScreenWidth(mContext) - DimensionUtil.dpToPx(20)) / 5;
+        return (DensityUtil.getScreenWidth(mContext) - DensityUtil.dpToPx(20)) / 5;
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.zaltano.acc369common.data.FormDataBean;
 import com.zaltano.acc369common.data.FormTopBean;
 import com.zaltano.framework.util.ButtonUtil;
 
-import density.DensityUtil;
-import dimension.DimensionUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class ExamDetialRightAdapter extends NoRelateRightAdapter {
     }
     @Override
     public int getFormEvenWidth() {
-        return (DensityUtil.getScreenWidth(mContext) - DimensionUtil.dpToPx(20)) / 5;
+        return (DensityUtil.getScreenWidth(mContext) - DensityUtil.dpToPx(20)) / 5;
     }
     @Override
     public int getStartIndex() {

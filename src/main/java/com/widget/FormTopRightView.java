@@ -16,7 +16,7 @@ import com.response.ClassListResponse;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.FormTopBean;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

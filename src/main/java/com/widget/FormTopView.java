@@ -13,7 +13,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.FormDataBean;
 import com.zaltano.acc369common.data.FormTopBean;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Header row of the form, split like FormContentView into unrelated cells on the left and related

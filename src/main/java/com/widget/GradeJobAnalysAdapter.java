@@ -12,7 +12,7 @@ import com.zaltano.acc369common.data.FormDataBean;
 import com.zaltano.acc369common.data.FormTopBean;
 import com.zaltano.framework.util.ButtonUtil;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

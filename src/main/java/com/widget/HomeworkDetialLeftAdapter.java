@@ -10,7 +10,7 @@ import com.zaltano.acc369common.databinding.AdapterFormLeftItemBottom2Binding;
 import com.zaltano.acc369common.databinding.AdapterFormLeftItemTop2Binding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

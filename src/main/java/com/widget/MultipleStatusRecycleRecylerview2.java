@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zaltano.acc369common.R;
@@ -76,17 +76,17 @@ public class MultipleStatusRecycleRecylerview2 extends FrameLayout {
 
     /**
      * Acts on the list passed in, not on the field, and does nothing for null. The item animator
-     * must be non-null and an a0_2, or these calls throw.
+     * must be non-null and an SimpleItemAnimator, or these calls throw.
      */
     public void closeDefaultAnimator(RecyclerView recyclerView) {
         if (recyclerView ==null){
             return;
         }
-        recyclerView.getItemAnimator().y(0L);
-        recyclerView.getItemAnimator().z(0L);
-        recyclerView.getItemAnimator().B(0L);
-        recyclerView.getItemAnimator().C(0L);
-        ((a0_2) recyclerView.getItemAnimator()).Y(false);
+        recyclerView.getItemAnimator().setAddDuration(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.getItemAnimator().setMoveDuration(0L);
+        recyclerView.getItemAnimator().setRemoveDuration(0L);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
@@ -118,11 +118,11 @@ public class MultipleStatusRecycleRecylerview2 extends FrameLayout {
         if (recyclerView == null){
             return;
         }
-        recyclerView.getItemAnimator().y(0L);
-        recyclerView.getItemAnimator().z(0L);
-        recyclerView.getItemAnimator().B(0L);
-        recyclerView.getItemAnimator().C(0L);
-        ((a0_2) recyclerView.getItemAnimator()).Y(false);
+        recyclerView.getItemAnimator().setAddDuration(0L);
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.getItemAnimator().setMoveDuration(0L);
+        recyclerView.getItemAnimator().setRemoveDuration(0L);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         AspLog.e("taggg","移除动画");
     }
 

@@ -7,7 +7,7 @@ import com.zaltano.acc369common.data.FormDataBean;
 
 import java.util.List;
 
-import dimens.DensityUtil;
+import app.util.DensityUtil;
 
 public class NoRelateLeftAdapter extends BaseFormLeftAdapter {
     public NoRelateLeftAdapter(Context context, List<FormDataBean> formList, View.OnClickListener onClickListener) {

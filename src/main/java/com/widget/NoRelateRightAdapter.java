@@ -6,7 +6,7 @@ import com.zaltano.acc369common.data.FormDataBean;
 
 import java.util.List;
 
-import dimens.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  *无关联二维表

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zaltano.acc369common.data.FormDataBean;
 
-import screen.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public class OverviewFormLeftAdapter extends BaseFormLeftAdapter {
         // DensityUtil here is the screen one, while dip2px comes from the dimens one. The screen
         // width minus 40dp is split into four columns. For example, 1080px at density 3 gives
         // (1080-120)/4 = 240px.
-        return (DensityUtil.getScreenWidth(mContext)- dimens.DensityUtil.dip2px(40.0F))/4;
+        return (DensityUtil.getScreenWidth(mContext)- DensityUtil.dip2px(40.0F))/4;
     }
     @Override
     public int getTopHeight() {
         // Same 40dp header height as the NoRelate adapters.
-        return dimens.DensityUtil.dip2px(40.0F);
+        return DensityUtil.dip2px(40.0F);
     }
 }

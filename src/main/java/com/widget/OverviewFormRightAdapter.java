@@ -12,8 +12,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.FormDataBean;
 import com.zaltano.acc369common.data.FormTopBean;
 
-import dimen.DimenUtil;
-import screen.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -27,12 +26,12 @@ public class OverviewFormRightAdapter extends BaseFormRightAdapter {
     public int getFormEvenWidth() {
         // Four equal columns share the screen width left after a 40dp margin. For example, a 1080
         // px screen where dp2px(40) returns 120 gives (1080 - 120) / 4 = 240 px per column.
-        return (DensityUtil.getScreenWidth(mContext)-DimenUtil.dp2px(40.0F))/4;
+        return (DensityUtil.getScreenWidth(mContext)-DensityUtil.dp2px(40.0F))/4;
     }
 
     @Override
     public int getTopHeight() {
-        return DimenUtil.dp2px(40.0F);
+        return DensityUtil.dp2px(40.0F);
     }
 
     @Override

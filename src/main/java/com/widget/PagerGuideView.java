@@ -22,7 +22,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
-import toast.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Shows the current, previous and next page numbers, plus a jump box. currentIndex is a position
@@ -120,19 +120,19 @@ public class PagerGuideView <T extends Page> extends FrameLayout implements View
     @Override
     public void onClick(View v) {
         // Each listener is called after initData, so the labels already show the new page.
-        if (v.getId() == R.ViewIds.tv_last){
+        if (v.getId() == R.id.tv_last){
             currentIndex--;
             initData();
             if (mPagerGuideViewListener!=null){
                 mPagerGuideViewListener.onLastClick(currentIndex);
             }
-        }else if (v.getId() == R.ViewIds.tv_next){
+        }else if (v.getId() == R.id.tv_next){
             currentIndex++;
             initData();
             if (mPagerGuideViewListener!=null){
                 mPagerGuideViewListener.onNextClick(currentIndex);
             }
-        }else if (v.getId() == R.ViewIds.tv_go){
+        }else if (v.getId() == R.id.tv_go){
             String tempPage = mEtInput.getText().toString().trim();
             if (TextUtils.isEmpty(tempPage)){
                 return;

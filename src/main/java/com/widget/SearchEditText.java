@@ -20,6 +20,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.SearchEdittextLayoutBinding;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * @类描述：搜索组件
  */

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.global.ParamsKey;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 简单的评分控件,通过setRate设置评分，setTotal设置总数

@@ -18,7 +18,7 @@ import com.zaltano.acc369common.model.smartbean.TmatrixCorrectBean;
 import com.zaltano.acc369common.ui.paper.PaperUtil;
 import com.zaltano.framework.util.StringUtil;
 
-import ui.BookTaskFragment;
+import app.util.DensityUtil;
 
 /**
  * 批阅图片选中结果背景
@@ -98,14 +98,14 @@ public class YsCorrectView extends FrameLayout implements View.OnClickListener {
         if (flag){
             ViewGroup.LayoutParams params =  mTvScore.getLayoutParams();
             params.width = (int) (mZonesBean.w * mZonesBean.scale * convertRatio);
-            params.height = BookTaskFragment.dip2px(getContext(), "".equals(paperFormat)?16:32);
+            params.height = DensityUtil.dip2px(getContext(), "".equals(paperFormat)?16:32);
             mTvScore.setVisibility(VISIBLE);
             mIvResult.setVisibility(GONE);
             mTvScore.setLayoutParams(params);
         }else {
             ViewGroup.LayoutParams layoutParams = mIvResult.getLayoutParams();
             layoutParams.width = (int) (mZonesBean.w * mZonesBean.scale * convertRatio);
-            layoutParams.height = BookTaskFragment.dip2px(getContext(), "".equals(paperFormat)?15:30);
+            layoutParams.height = DensityUtil.dip2px(getContext(), "".equals(paperFormat)?15:30);
             mIvResult.setVisibility(VISIBLE);
             mTvScore.setVisibility(GONE);
             mIvResult.setLayoutParams(layoutParams);

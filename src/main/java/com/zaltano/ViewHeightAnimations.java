@@ -33,7 +33,7 @@ public class ViewHeightAnimations {
 		};
 
 		anim.setDuration(200);
-		anim.setInterpolator(new androidx.interpolator.view.animation.a_2());
+		anim.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
 		v.startAnimation(anim);
 	}
 
@@ -59,7 +59,7 @@ public class ViewHeightAnimations {
 			}
 		};
 		anim.setDuration(200);
-		anim.setInterpolator(new androidx.interpolator.view.animation.a_2());
+		anim.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
 		v.startAnimation(anim);
 	}
 }

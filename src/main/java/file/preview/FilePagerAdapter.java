@@ -2,7 +2,7 @@ package file.preview;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.framework.util.CollectionUtil;
@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.main.Resources.file.ImagePreviewFragme
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilePagerAdapter extends m_2 {
+public class FilePagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<Fragment> fragments;
 
     public FilePagerAdapter(FragmentManager fm, List<SmartResourceBean.FileData> fileData) {

@@ -15,12 +15,12 @@ import java.util.List;
 public class ArcRotationIndicator extends BaseIndicatorController {
 
     @Override
-    public List<Animator> a() {
+    public List<Animator> createAnimation() {
         List<Animator> animators = new ArrayList<>();
         // Keyframes 0, 180 and 360 give half a turn in each half of the 600 ms cycle. No
         // interpolator is set, so the default easing spans the whole cycle.
         ObjectAnimator arcTransitionAnimator = ObjectAnimator.ofFloat(
-                d(), "rotation", 0, 180, 360);
+                getTarget(), "rotation", 0, 180, 360);
         arcTransitionAnimator.setDuration(600);
         arcTransitionAnimator.setRepeatCount(ValueAnimator.INFINITE);
         arcTransitionAnimator.start();
@@ -30,8 +30,8 @@ public class ArcRotationIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void b(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         // Open 120° arc from -60° to 60°, with no lines drawn to the centre.
-        canvas.drawArc(new RectF(0, 0, e(), c()), -60, 120, false, paint);
+        canvas.drawArc(new RectF(0, 0, getWidth(), getHeight()), -60, 120, false, paint);
     }
 }

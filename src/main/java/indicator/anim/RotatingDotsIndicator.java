@@ -16,14 +16,14 @@ import java.util.List;
 public class RotatingDotsIndicator extends BaseIndicatorController {
 
     @Override
-    public List<Animator> a() {
+    public List<Animator> createAnimation() {
         List<Animator> animators = new ArrayList<>();
 
         PropertyValuesHolder pvhRotationX = PropertyValuesHolder.ofFloat("rotationX", 0f, 360f);
-        // Spins d() one full turn around the X axis every 1500 ms at constant speed, forever. The
+        // Spins getTarget() one full turn around the X axis every 1500 ms at constant speed, forever. The
         // animator is already running when the list is returned.
         ObjectAnimator rotationY = ObjectAnimator.ofPropertyValuesHolder(
-                d(), pvhRotationX);
+                getTarget(), pvhRotationX);
         rotationY.setInterpolator(new LinearInterpolator());
         rotationY.setRepeatCount(ValueAnimator.INFINITE);
         rotationY.setDuration(1500);
@@ -33,15 +33,15 @@ public class RotatingDotsIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public void b(Canvas canvas, Paint paint) {
-        // Dot radius is e()/10 and the top row sits two radii down. With e() of 100, the top dots
+    public void draw(Canvas canvas, Paint paint) {
+        // Dot radius is getWidth()/10 and the top row sits two radii down. With getWidth() of 100, the top dots
         // are at x 25 and 75 and the bottom dots at x 10, 50 and 90.
-        float translateX = e() / 10;
+        float translateX = getWidth() / 10;
         float translateY = translateX * 2;
-        canvas.drawCircle(e() / 4, translateY, translateX, paint);
-        canvas.drawCircle(e() * 3 / 4, translateY, translateX, paint);
-        canvas.drawCircle(translateX, c() - translateY, translateX, paint);
-        canvas.drawCircle(e() / 2, c() - translateY, translateX, paint);
-        canvas.drawCircle(e() - translateX, c() - translateY, translateX, paint);
+        canvas.drawCircle(getWidth() / 4, translateY, translateX, paint);
+        canvas.drawCircle(getWidth() * 3 / 4, translateY, translateX, paint);
+        canvas.drawCircle(translateX, getHeight() - translateY, translateX, paint);
+        canvas.drawCircle(getWidth() / 2, getHeight() - translateY, translateX, paint);
+        canvas.drawCircle(getWidth() - translateX, getHeight() - translateY, translateX, paint);
     }
 }

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 public final class BaseRecyclerViewBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout rootView;

@@ -14,6 +14,7 @@ import com.dravevel.mvvm.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 public final class DialogLoadingBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;

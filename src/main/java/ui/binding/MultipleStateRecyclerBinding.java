@@ -16,6 +16,7 @@ import com.dravevel.mvvm.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 public final class MultipleStateRecyclerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;

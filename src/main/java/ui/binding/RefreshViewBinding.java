@@ -11,6 +11,7 @@ import com.dravevel.mvvm.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+
 public final class RefreshViewBinding implements ViewBinding {
     @NonNull
     private final SmartRefreshLayout rootView;

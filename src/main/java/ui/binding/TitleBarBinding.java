@@ -15,6 +15,7 @@ import com.dravevel.mvvm.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 public final class TitleBarBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;

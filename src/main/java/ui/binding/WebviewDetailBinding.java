@@ -14,6 +14,7 @@ import com.dravevel.mvvm.widget.TitleBar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 public final class WebviewDetailBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import component.FooterComponent;
-import component.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 用于创建上拉加载
@@ -18,5 +18,5 @@ public interface FooterFactory {
      * @return 刷新尾
      */
     @NonNull
-    FooterComponent createFooter(@NonNull Context context, @NonNull RefreshContainer layout);
+    RefreshFooter createFooter(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import component.HeaderComponent;
-import component.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 用于创建下拉头
@@ -19,5 +19,5 @@ public interface HeaderFactory {
      * @return 刷新头
      */
     @NonNull
-    HeaderComponent createHeader(@NonNull Context context, @NonNull RefreshContainer layout);
+    RefreshHeader createHeader(@NonNull Context context, @NonNull RefreshLayout layout);
 }

@@ -2,7 +2,7 @@ package ui.refresh;
 
 import androidx.annotation.NonNull;
 
-import component.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 当刷新布局依附到具体View上时触发
@@ -14,5 +14,5 @@ public interface LayoutAttachListener {
      *
      * @param refreshLayout 布局
      */
-    void onLayoutAttached(@NonNull RefreshContainer refreshLayout);
+    void onLayoutAttached(@NonNull RefreshLayout refreshLayout);
 }

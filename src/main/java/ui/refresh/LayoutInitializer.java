@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import component.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 用于初始化刷新布局
@@ -15,5 +15,5 @@ public interface LayoutInitializer {
      * @param context 上下文
      * @param layout 布局
      */
-    void initialize(@NonNull Context context, @NonNull RefreshContainer layout);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout layout);
 }

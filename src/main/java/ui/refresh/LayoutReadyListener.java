@@ -2,7 +2,7 @@ package ui.refresh;
 
 import androidx.annotation.NonNull;
 
-import component.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 刷新布局准备完成时触发
@@ -14,5 +14,5 @@ public interface LayoutReadyListener {
      *
      * @param refreshLayout 布局
      */
-    void onLayoutReady(@NonNull RefreshContainer refreshLayout);
+    void onLayoutReady(@NonNull RefreshLayout refreshLayout);
 }

@@ -1,7 +1,7 @@
 package ui.refresh;
 
-import component.FooterComponent;
-import component.HeaderComponent;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 监听完整的刷新事件
@@ -17,7 +17,7 @@ public interface RefreshEventListener extends RefreshLifecycleListener, RefreshS
      * @param headerHeight headerHeight
      * @param maxDragHeight maxDragHeight
      */
-    void onHeaderMoving(HeaderComponent header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
+    void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight);
 
     /**
      * 监听上拉时容器的移动事件
@@ -28,7 +28,7 @@ public interface RefreshEventListener extends RefreshLifecycleListener, RefreshS
      * @param footerHeight footerHeight
      * @param maxDragHeight maxDragHeight
      */
-    void onFooterMoving(FooterComponent footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
+    void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight);
 
     /**
      * 监听下拉释放事件
@@ -36,7 +36,7 @@ public interface RefreshEventListener extends RefreshLifecycleListener, RefreshS
      * @param height height
      * @param maxDragHeight maxDragHeight
      */
-    void onHeaderReleased(HeaderComponent header, int height, int maxDragHeight);
+    void onHeaderReleased(RefreshHeader header, int height, int maxDragHeight);
 
     /**
      * 监听上拉释放事件
@@ -44,7 +44,7 @@ public interface RefreshEventListener extends RefreshLifecycleListener, RefreshS
      * @param height height
      * @param maxDragHeight maxDragHeight
      */
-    void onFooterReleased(FooterComponent footer, int height, int maxDragHeight);
+    void onFooterReleased(RefreshFooter footer, int height, int maxDragHeight);
 
     /**
      * 下拉头回弹事件
@@ -52,7 +52,7 @@ public interface RefreshEventListener extends RefreshLifecycleListener, RefreshS
      * @param height height
      * @param maxDragHeight maxDragHeight
      */
-    void onHeaderSettling(HeaderComponent header, int height, int maxDragHeight);
+    void onHeaderSettling(RefreshHeader header, int height, int maxDragHeight);
 
     /**
      * 上拉尾回弹事件
@@ -60,19 +60,19 @@ public interface RefreshEventListener extends RefreshLifecycleListener, RefreshS
      * @param height height
      * @param maxDragHeight maxDragHeight
      */
-    void onFooterSettling(FooterComponent footer, int height, int maxDragHeight);
+    void onFooterSettling(RefreshFooter footer, int height, int maxDragHeight);
 
     /**
      * 监听下拉刷新完成事件
      * @param header 头
      * @param success 是否成功
      */
-    void onHeaderFinish(HeaderComponent header, boolean success);
+    void onHeaderFinish(RefreshHeader header, boolean success);
 
     /**
      * 监听上拉加载完成事件
      * @param footer footer
      * @param success 是否成功
      */
-    void onFooterFinish(FooterComponent footer, boolean success);
+    void onFooterFinish(RefreshFooter footer, boolean success);
 }

@@ -51,13 +51,13 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
 
     private void hideFragment(FragmentTransaction transaction){
         if(weixinFileFragment != null){
-            transaction.y(weixinFileFragment);
+            transaction.hide(weixinFileFragment);
         }
         if(qqFileFragment!= null){
-            transaction.y(qqFileFragment);
+            transaction.hide(qqFileFragment);
         }
         if(allFileFragment!= null){
-            transaction.y(allFileFragment);
+            transaction.hide(allFileFragment);
         }
     }
 
@@ -66,7 +66,7 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
      * before the commit.
      */
     private void setFragment(int  index){
-        FragmentTransaction transaction = getSupportFragmentManager().r();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Every existing tab fragment goes through hideFragment before the chosen one is handled.
         hideFragment(transaction);
         switch (index){
@@ -76,31 +76,31 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
                 if(weixinFileFragment == null){
                     weixinFileFragment = FileAllFragment.newInstance("WEIXIN");
                     ((FileAllFragment) weixinFileFragment).setOnUpdateDataListener(this);
-                    transaction.f(R.id.fl_content,weixinFileFragment);
+                    transaction.add(R.id.fl_content,weixinFileFragment);
                 }else{
-                    transaction.T(weixinFileFragment);
+                    transaction.show(weixinFileFragment);
                 }
                 break;
             case 2:
                 if(qqFileFragment == null){
                     qqFileFragment = FileAllFragment.newInstance("QQ");
                     ((FileAllFragment) qqFileFragment).setOnUpdateDataListener(this);
-                    transaction.f(R.id.fl_content,qqFileFragment);
+                    transaction.add(R.id.fl_content,qqFileFragment);
                 }else{
-                    transaction.T(qqFileFragment);
+                    transaction.show(qqFileFragment);
                 }
                 break;
             case 3:
                 if(allFileFragment == null){
                     allFileFragment = FileAllFragment.newInstance();
                     ((FileAllFragment) allFileFragment).setOnUpdateDataListener(this);
-                    transaction.f(R.id.fl_content,allFileFragment);
+                    transaction.add(R.id.fl_content,allFileFragment);
                 }else{
-                    transaction.T(allFileFragment);
+                    transaction.show(allFileFragment);
                 }
                 break;
         }
-        transaction.q();
+        transaction.commit();
     }
 
     private void initEvent() {

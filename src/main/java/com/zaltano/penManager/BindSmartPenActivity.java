@@ -227,11 +227,11 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
             }
             //申请
            AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-            builder.K("智能笔权限说明");
-            builder.n("智能笔带有蓝牙及书写摄像头，将获取两项权限如下：\n" +
+            builder.setTitle("智能笔权限说明");
+            builder.setMessage("智能笔带有蓝牙及书写摄像头，将获取两项权限如下：\n" +
                     "1.蓝牙扫描需要授予地理位置权限\n" +
                     "2.书写摄像头采集需要授予摄像头权限");
-            builder.C("同意", new DialogInterface.OnClickListener()
+            builder.setPositiveButton("同意", new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
@@ -241,7 +241,7 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
                 }
             });
 
-            builder.s("拒绝",new DialogInterface.OnClickListener()
+            builder.setNegativeButton("拒绝",new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
@@ -249,8 +249,8 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
                     dialog.dismiss();
                 }
             });
-            builder.d(false);
-            permissionDialog = builder.a();
+            builder.setCancelable(false);
+            permissionDialog = builder.create();
             // The dismiss listener restores the background dim set below, whichever button closed
             // the dialog.
             permissionDialog.setOnDismissListener(new DialogInterface.OnDismissListener()
@@ -370,9 +370,9 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
     private void openDialog(String msg , final boolean locationSetting)
     {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.K("提示");
-        builder.n(msg);
-        builder.C("确定", new DialogInterface.OnClickListener()
+        builder.setTitle("提示");
+        builder.setMessage(msg);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -392,13 +392,13 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
                 }
             }
         });
-        builder.s("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.O();
+        builder.show();
     }
     public static void triggerRequestPermission(BindSmartPenActivity bindSmartPenActivity)
     {

@@ -112,6 +112,6 @@ public class MySmartPenActivity extends YsRefreshActivity<SmartPenPresent, Avtiv
     getContentViewBinding().tip.setVisibility(visibility ? View.VISIBLE : View.GONE);
     getContentViewBinding().llNodata.setVisibility(visibility ? View.GONE : View.VISIBLE);
     getContentViewBinding().button.setVisibility(visibility ? View.GONE : View.VISIBLE);
-    mRefreshBinding.smartLayout.N(visibility);
+    mRefreshBinding.smartLayout.setEnableRefresh(visibility);
   }
 }

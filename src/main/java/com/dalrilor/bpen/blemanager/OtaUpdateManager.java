@@ -33,7 +33,7 @@ import com.google.gson.JsonParser;
 import com.telink.ota.foundation.OtaProtocol;
 import com.telink.ota.foundation.OtaSetting;
 
-import gq.f_2;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
 
 import io.runtime.mcumgr.dfu.FirmwareUpgradeManager;
 import io.runtime.mcumgr.exception.McuMgrException;
@@ -41,7 +41,7 @@ import io.runtime.mcumgr.exception.McuMgrException;
 import java.io.File;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
-import no.nordicsemi.android.dfu.j_2;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 public class OtaUpdateManager{
 
@@ -60,8 +60,8 @@ public class OtaUpdateManager{
     public String downloadurl = "";
     public boolean isUpdateing = false;
     public String devicename = "";
-    public com.telink.ota.ble.b_2 mOtaController;
-    public com.telink.ota.ble.a_2 mGattConnection;
+    public com.telink.ota.ble.OtaController mOtaController;
+    public com.telink.ota.ble.GattConnection mGattConnection;
     public OtaUpdateManager(Context context, Class<? extends DfuBaseService> dfuservice, OtaUpdateCallback otaUpdateCallback){
         this.mContext = context;
         this.dfuservice = dfuservice;
@@ -216,30 +216,30 @@ public class OtaUpdateManager{
 
     private void start5340DFU(Context context,BluetoothDevice deviceToPair) {
         String filepath = savepath +"/"+filename;
-        io.runtime.mcumgr.ble.a_2 transport = new io.runtime.mcumgr.ble.a_2(context,deviceToPair);
-        FirmwareUpgradeManager mDfuManager = new FirmwareUpgradeManager(transport, new  io.runtime.mcumgr.dfu.a_2(){
+        io.runtime.mcumgr.ble.McuMgrBleTransport transport = new io.runtime.mcumgr.ble.McuMgrBleTransport(context,deviceToPair);
+        FirmwareUpgradeManager mDfuManager = new FirmwareUpgradeManager(transport, new  io.runtime.mcumgr.dfu.FirmwareUpgradeCallback(){
             @Override
-            public void a(int bytesSent, int imageSize, long timestamp) {
+            public void onUploadProgressChanged(int bytesSent, int imageSize, long timestamp) {
                 otaUpdateCallback.onProgressChanged( mac, (int) (100.0f * bytesSent / imageSize));
 
             }
 
             @Override
-            public void f(cm.a_2 descriptor) {
+            public void onUpgradeStarted(io.runtime.mcumgr.dfu.FirmwareUpgradeController descriptor) {
             }
 
             @Override
-            public void b(FirmwareUpgradeManager.State state) {
+            public void onUpgradeCanceled(FirmwareUpgradeManager.State state) {
                 otaUpdateCallback.onError(-15,"");
             }
 
             @Override
-            public void c() {
+            public void onUpgradeCompleted() {
                 otaUpdateCallback.onDfuCompleted(mac);
             }
 
             @Override
-            public void d(FirmwareUpgradeManager.State prevState,
+            public void onStateChanged(FirmwareUpgradeManager.State prevState,
                           FirmwareUpgradeManager.State newState) {
                 if(prevState== FirmwareUpgradeManager.State.CONFIRM
                         &&newState== FirmwareUpgradeManager.State.RESET){
@@ -248,19 +248,19 @@ public class OtaUpdateManager{
             }
 
             @Override
-            public void e(FirmwareUpgradeManager.State state, McuMgrException e) {
+            public void onUpgradeFailed(FirmwareUpgradeManager.State state, McuMgrException e) {
                 otaUpdateCallback.onError(-1,e.getMessage());
             }
         });
-        mDfuManager.f();
-        mDfuManager.h(100000);
-        mDfuManager.l(4);
-        mDfuManager.j(4);
-        mDfuManager.k(FirmwareUpgradeManager.Mode.CONFIRM_ONLY);
+        mDfuManager.isInProgress();
+        mDfuManager.setEstimatedSwapTime(100000);
+        mDfuManager.setWindowUploadCapacity(4);
+        mDfuManager.setMemoryAlignment(4);
+        mDfuManager.setMode(FirmwareUpgradeManager.Mode.CONFIRM_ONLY);
         byte[] data = CommonUtils.readFile(filepath);
         if(null!=data){
             try {
-                mDfuManager.n( data);
+                mDfuManager.start( data);
             } catch (McuMgrException e) {
                 e.getMessage();
                 e.printStackTrace();
@@ -271,50 +271,50 @@ public class OtaUpdateManager{
 
 
     private void startDFU(boolean a, boolean b, int c){
-        final f_2 starter = new f_2(mac)
-                .p(devicename)
+        final DfuServiceInitiator starter = new DfuServiceInitiator(mac)
+                .setDeviceName(devicename)
                 .y(a)
                 .C(b)
                 .D(c);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            starter.t(false);
-            starter.q(true);
+            starter.setForeground(false);
+            starter.setDisableNotification(true);
         }
         jq.b_2.a().a(mac);
-        starter.H(true);
-        starter.L(savepath+"/"+filename);
-        starter.M(mContext, dfuservice);
+        starter.setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true);
+        starter.setZip(savepath+"/"+filename);
+        starter.start(mContext, dfuservice);
 
     }
     private void startTelinkDFU(){
         OtaSetting otaSetting = new OtaSetting();
-        otaSetting.a = OtaProtocol.Legacy;
-        otaSetting.b = savepath+"/"+filename;
-        otaSetting.c = false;
-        otaSetting.d = je.c_2.a;
-        otaSetting.e = je.c_2.b;
-        otaSetting.f = 16;
-        otaSetting.g = 16;
-        otaSetting.h = false;
-        otaSetting.i = null;
-        otaSetting.j = 900000;
-        otaSetting.k = true;
-        otaSetting.l = false;
-        otaSetting.m = 1;
-        if (otaSetting.d != null) {
-            otaSetting.d.toString();
+        otaSetting.protocol = OtaProtocol.Legacy;
+        otaSetting.firmwarePath = savepath+"/"+filename;
+        otaSetting.checkFirmwareCrc = false;
+        otaSetting.serviceUUID = com.telink.ota.ble.UuidInfo.OTA_SERVICE_UUID;
+        otaSetting.characteristicUUID = com.telink.ota.ble.UuidInfo.OTA_CHARACTERISTIC_UUID;
+        otaSetting.readInterval = 16;
+        otaSetting.pduLength = 16;
+        otaSetting.versionCompare = false;
+        otaSetting.firmwareVersion = null;
+        otaSetting.timeout = 900000;
+        otaSetting.checkVersionBeforeOta = true;
+        otaSetting.sendFwIndex = false;
+        otaSetting.fwIndex = 1;
+        if (otaSetting.serviceUUID != null) {
+            otaSetting.serviceUUID.toString();
         }
 
-        if (otaSetting.e != null) {
-            otaSetting.e.toString();
+        if (otaSetting.characteristicUUID != null) {
+            otaSetting.characteristicUUID.toString();
         }
 
-        if (otaSetting.l) {
-            String.format("", otaSetting.m);
+        if (otaSetting.sendFwIndex) {
+            String.format("", otaSetting.fwIndex);
         }
 
-        if (otaSetting.a != OtaProtocol.Legacy) {
-            le.a_2.a(otaSetting.i, "");
+        if (otaSetting.protocol != OtaProtocol.Legacy) {
+            com.telink.ota.util.Arrays.bytesToHexString(otaSetting.firmwareVersion, "");
         }
 
     }
@@ -380,7 +380,7 @@ public class OtaUpdateManager{
             }
             return;
         }
-        j_2.e(mContext, dfuProgressListener);
+        DfuServiceListenerHelper.registerProgressListener(mContext, dfuProgressListener);
         DownLoadUtils.get().download(downloadurl, path, this.filename, true, new DownLoadUtils.DownloadCallback(){
 
             @Override
@@ -491,7 +491,7 @@ public class OtaUpdateManager{
 
     }
 
-final gq.c_2 dfuProgressListener = new gq.c_2() {
+final no.nordicsemi.android.dfu.DfuProgressListenerAdapter dfuProgressListener = new no.nordicsemi.android.dfu.DfuProgressListenerAdapter() {
     @Override
     public void a(final String deviceAddress) {
     }
@@ -501,7 +501,7 @@ final gq.c_2 dfuProgressListener = new gq.c_2() {
     @Override
     public void c(final String deviceAddress, final int error, final int errorType, final String message) {
         otaUpdateCallback.onError(error,message);
-        j_2.h(mContext, dfuProgressListener);
+        DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
     }
     @Override
     public void onDeviceConnected(final String deviceAddress) {
@@ -522,7 +522,7 @@ final gq.c_2 dfuProgressListener = new gq.c_2() {
     @Override
     public void onDfuCompleted(final String deviceAddress) {
         otaUpdateCallback.onDfuCompleted(deviceAddress);
-        j_2.h(mContext, dfuProgressListener);
+        DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
     }
     @Override
     public void onDfuProcessStarted(final String deviceAddress) {
@@ -542,20 +542,20 @@ final gq.c_2 dfuProgressListener = new gq.c_2() {
     }
 };
 
-    public final com.telink.ota.ble.b_2.d_2 OTA_CB=new com.telink.ota.ble.b_2.d_2() {
+    public final com.telink.ota.ble.OtaController.GattOtaCallback OTA_CB=new com.telink.ota.ble.OtaController.GattOtaCallback() {
 
         @Override
-        public void a(int percent, com.telink.ota.ble.a_2 peripheral, com.telink.ota.ble.b_2 leUpdateService) {
-            otaUpdateCallback.onProgressChanged(peripheral.D(), (int) percent,-1,-1,-1,100);
+        public void onOtaProgressUpdate(int percent, com.telink.ota.ble.GattConnection peripheral, com.telink.ota.ble.OtaController leUpdateService) {
+            otaUpdateCallback.onProgressChanged(peripheral.getMacAddress(), (int) percent,-1,-1,-1,100);
         }
 
         @Override
-        public void b(int status, String name, com.telink.ota.ble.a_2 peripheral,com.telink.ota.ble.b_2 leUpdateService) {
-            le.d_2.b("Peripheral### onOtaStatusChanged  "+status+"  "+name);
+        public void onOtaStatusChanged(int status, String name, com.telink.ota.ble.GattConnection peripheral,com.telink.ota.ble.OtaController leUpdateService) {
+            com.telink.ota.util.OtaLogger.d("Peripheral### onOtaStatusChanged  "+status+"  "+name);
             if(status== 22){
                 otaUpdateCallback.onError(status,name);
             }else if(status== 0){
-                otaUpdateCallback.onDfuCompleted(peripheral.D());
+                otaUpdateCallback.onDfuCompleted(peripheral.getMacAddress());
             }
         }
     };

@@ -8,7 +8,7 @@ import com.dalrilor.bpen.common.DownLoadUtils;
 
 import java.io.File;
 
-import no.nordicsemi.android.dfu.j_2;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
 class VersionCheckCallback implements CheckVersionCallback {
     public final OtaUpdateManager manager;
@@ -48,7 +48,7 @@ class VersionCheckCallback implements CheckVersionCallback {
                 return;
             }
 
-            j_2.e(context, manager.dfuProgressListener);
+            DfuServiceListenerHelper.registerProgressListener(context, manager.dfuProgressListener);
             DownLoadUtils.get().download(url, savePath, filename, true, new FirmwareDownloadCallback(this, filename));
         }else{
             manager.isUpdateing = false;

@@ -1,10 +1,11 @@
 package com.dravevel.mvvm.base;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import results.DataResult;
 
@@ -14,10 +15,10 @@ public class DataViewModel<T> extends RefreshViewModel {
      * getDataFlow returns this one instance, so senders and collectors share it.
      */
     @NotNull
-    private final EventFlow<DataResult<T>> dataFlow = i_2.b(1, 0, null, 6, null);
+    private final MutableSharedFlow<DataResult<T>> dataFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @NotNull
-    public final EventFlow<DataResult<T>> getDataFlow() {
+    public final MutableSharedFlow<DataResult<T>> getDataFlow() {
         return dataFlow;
     }
 }

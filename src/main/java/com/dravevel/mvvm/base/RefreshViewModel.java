@@ -2,19 +2,20 @@ package com.dravevel.mvvm.base;
 
 import signals.RefreshSignal;
 
-import kotlinx.coroutines.flow.i_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import flows.EventFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public class RefreshViewModel extends BaseViewModel {
 
     @NotNull
-    private final EventFlow<RefreshSignal> refreshFlow = i_2.b(1, 0, null, 6, null);
+    private final MutableSharedFlow<RefreshSignal> refreshFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 
     @NotNull
-    public final EventFlow<RefreshSignal> getRefreshFlow() {
+    public final MutableSharedFlow<RefreshSignal> getRefreshFlow() {
         return refreshFlow;
     }
 

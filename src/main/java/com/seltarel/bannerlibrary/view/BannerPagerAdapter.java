@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import listener.OnItemClickListener;
-import pager.FragmentPagerBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public class BannerPagerAdapter extends FragmentPagerBase {
+public class BannerPagerAdapter extends PagerAdapter {
     private List<View> views;
     private OnItemClickListener listener;
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.teltevia.excerciseBook.bean.TmtrixTestBookQuestionAnswerBean;
@@ -43,7 +43,7 @@ import com.zaltano.framework.view.flowview.FlowLayout;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 public class ExcerciseBookQuestionAdapter extends BaseRecyclerAdapter<TmtrixTestBookQuestionAnswerBean> {
     public AdapterExcerciseBookQuestionItemBinding binding;

@@ -73,7 +73,7 @@ public class ToastUtil {
 		Toast toast = new Toast(context);
 		toast.setDuration(duration);
 		View contentView = View.inflate(context, R.layout.toast, null);
-		TextView tipTv = (TextView) contentView.findViewById(R.ViewIds.message);
+		TextView tipTv = (TextView) contentView.findViewById(R.id.message);
 		tipTv.setText(msg);
 		toast.setView(contentView);
 		// The toast sits 350 px above the bottom, centred horizontally.
@@ -91,7 +91,7 @@ public class ToastUtil {
 		Toast toast = new Toast(context);
 		toast.setDuration(duration);
 		View contentView = View.inflate(context, R.layout.toast, null);
-		TextView tipTv = (TextView) contentView.findViewById(R.ViewIds.message);
+		TextView tipTv = (TextView) contentView.findViewById(R.id.message);
 		tipTv.setText(msg);
 		toast.setView(contentView);
 		toast.setGravity(gravity, 0, 350);
@@ -107,7 +107,7 @@ public class ToastUtil {
 		toast = new Toast(context);
 		toast.setDuration(duration);
 		View contentView = View.inflate(context, layoutId, null);
-		TextView tipTv = (TextView) contentView.findViewById(R.ViewIds.tv_content);
+		TextView tipTv = (TextView) contentView.findViewById(R.id.tv_content);
 		tipTv.setText(msg);
 		toast.setView(contentView);
 		toast.setGravity(gravity, 0, 350);
@@ -124,7 +124,7 @@ public class ToastUtil {
 		// 加载提示视图
 		LayoutInflater inflate = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mNextView = inflate.inflate(R.layout.toast, null);
-		tv = (TextView) mNextView.findViewById(R.ViewIds.message);
+		tv = (TextView) mNextView.findViewById(R.id.message);
 
 		mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		mParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -40,7 +40,7 @@ public class YsClientUtil {
                     public void handleMessage(Message msg) {
                         // Only success messages are handled; every other result is ignored. On
                         // success, an empty server ID is logged and nothing is saved.
-                        if (msg.what == R.ViewIds.doSuccess) {
+                        if (msg.what == R.id.doSuccess) {
                             // 解析results中的数据 来获取服务器反馈的设备ID
                             ResultClientReg mResultClientReg = (ResultClientReg) msg.obj;
                             if (mResultClientReg.result != null
@@ -83,7 +83,7 @@ public class YsClientUtil {
         ApiClient.getInstance().reg(context, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        if (msg.what == R.ViewIds.doSuccess) {
+                        if (msg.what == R.id.doSuccess) {
                             // 解析results中的数据 来获取服务器反馈的设备ID
                             ResultClientReg mResultClientReg = (ResultClientReg) msg.obj;
                             if (mResultClientReg.result != null

@@ -100,7 +100,7 @@ public class SubjectDataManager {
 
             Context mContext = MyApplication.getGlobalContext();
             Intent intent = new Intent("com.zaltano.school.subjectInfo");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
 
         @Override
@@ -118,7 +118,7 @@ public class SubjectDataManager {
             Context mContext = MyApplication.getGlobalContext();
             Intent intent = new Intent("com.zaltano.school.subjectInfo");
             intent.putExtra("code", BAD_LINE);
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     };
 
@@ -134,7 +134,7 @@ public class SubjectDataManager {
 
             Context mContext = MyApplication.getGlobalContext();
             Intent intent = new Intent("com.zaltano.school.subjectInfo");
-            LocalBroadcastManager.getInstance(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
 
         @Override

@@ -150,7 +150,7 @@ public class TeacherSubjectDataManager implements ICache<ResultTeacherSubjectLis
             Context mContext = MyApplication.getGlobalContext();
             Intent resultIntent = new Intent("com.zaltano.school.teacher.subjectInfo");
             resultIntent.putExtra("state", R.id.doSuccess);
-            LocalBroadcastManager.getInstance(mContext).d(resultIntent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(resultIntent);
         }
 
         @Override
@@ -165,7 +165,7 @@ public class TeacherSubjectDataManager implements ICache<ResultTeacherSubjectLis
             Context mContext = MyApplication.getGlobalContext();
             Intent resultIntent = new Intent("com.zaltano.school.teacher.subjectInfo");
             resultIntent.putExtra("state", R.id.doError);
-            LocalBroadcastManager.getInstance(mContext).d(resultIntent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(resultIntent);
         }
 
         @Override
@@ -173,7 +173,7 @@ public class TeacherSubjectDataManager implements ICache<ResultTeacherSubjectLis
             Context mContext = MyApplication.getGlobalContext();
             Intent resultIntent = new Intent("com.zaltano.school.teacher.subjectInfo");
             resultIntent.putExtra("state", R.id.doError);
-            LocalBroadcastManager.getInstance(mContext).d(resultIntent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(resultIntent);
         }
 
         @Override
@@ -182,7 +182,7 @@ public class TeacherSubjectDataManager implements ICache<ResultTeacherSubjectLis
             Context mContext = MyApplication.getGlobalContext();
             Intent resultIntent = new Intent("com.zaltano.school.teacher.subjectInfo");
             resultIntent.putExtra("state", R.id.doError);
-            LocalBroadcastManager.getInstance(mContext).d(resultIntent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(resultIntent);
         }
 
     };

@@ -41,8 +41,8 @@ public class ActivityBookChapterSelectBindingImpl extends ActivityBookChapterSel
     private ActivityBookChapterSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.widget.MovableLinearLayout) bindings[3]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -30,7 +30,7 @@ public class ActivityDownloadSelectorBindingImpl extends ActivityDownloadSelecto
             new int[]{R.layout.adapter_video_list_child});
         sViewsWithIds = new SparseIntArray();
         // recycler_view is found by id and placed in slot 3.
-        sViewsWithIds.put(R.ViewIds.recycler_view, 3);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

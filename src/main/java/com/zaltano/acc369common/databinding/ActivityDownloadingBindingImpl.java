@@ -24,9 +24,9 @@ public class ActivityDownloadingBindingImpl extends ActivityDownloadingBinding {
         // found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cb_all, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.line, 8);
+        sViewsWithIds.put(R.id.cb_all, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.line, 8);
     }
     // views
     @NonNull

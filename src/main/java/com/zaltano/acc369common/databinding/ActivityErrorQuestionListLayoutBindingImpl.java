@@ -23,10 +23,10 @@ public class ActivityErrorQuestionListLayoutBindingImpl extends ActivityErrorQue
         // root in slot 0.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.smartLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recycler, 2);
-        sViewsWithIds.put(R.ViewIds.btn_chosed, 3);
-        sViewsWithIds.put(R.ViewIds.tv_sum, 4);
+        sViewsWithIds.put(R.id.smartLayout, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
+        sViewsWithIds.put(R.id.btn_chosed, 3);
+        sViewsWithIds.put(R.id.tv_sum, 4);
     }
     // views
     @NonNull
@@ -41,8 +41,8 @@ public class ActivityErrorQuestionListLayoutBindingImpl extends ActivityErrorQue
     private ActivityErrorQuestionListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.widget.MovableLinearLayout) bindings[3]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

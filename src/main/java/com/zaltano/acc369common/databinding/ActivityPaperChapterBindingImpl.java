@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds the chapter paper screen. It has no variables or expressions, so its only binding work is
  * the included top-bar menu.
@@ -26,12 +27,12 @@ public class ActivityPaperChapterBindingImpl extends ActivityPaperChapterBinding
             new int[] {com.zaltano.acc369common.R.layout.topbar_menu});
         // Views that have an id but no expression. They take slots 8 to 13, after the include.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.iv_shadow, 8);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.swipe_back_layout, 9);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.rl_paper_content, 10);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.before, 11);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.vp_content_chapter, 12);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.next, 13);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.iv_shadow, 8);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.swipe_back_layout, 9);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.rl_paper_content, 10);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.before, 11);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.vp_content_chapter, 12);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.next, 13);
     }
     // views
     @NonNull

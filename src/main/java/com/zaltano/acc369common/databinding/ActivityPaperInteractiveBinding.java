@@ -18,6 +18,7 @@ import com.liuguangqiang.swipeback.SwipeBackLayout;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract binding for activity_paper_interactive. The subclass constructor sets each view field
  * exactly once.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds the interactive paper screen. Its only binding work is the included top-bar menu.
  */
@@ -25,16 +26,16 @@ public class ActivityPaperInteractiveBindingImpl extends ActivityPaperInteractiv
             new int[] {com.zaltano.acc369common.R.layout.topbar_menu});
         // Views with an id but no expression take slots 8 to 17. The four buttons use 14 to 17.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.iv_shadow, 8);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.swipe_back_layout, 9);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.rl_paper_content, 10);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.before, 11);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.vp_content, 12);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.next, 13);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.qiangda, 14);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.zhongda, 15);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.jushou, 16);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.dianming, 17);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.iv_shadow, 8);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.swipe_back_layout, 9);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.rl_paper_content, 10);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.before, 11);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.vp_content, 12);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.next, 13);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.qiangda, 14);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.zhongda, 15);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.jushou, 16);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.dianming, 17);
     }
     // views
     @NonNull

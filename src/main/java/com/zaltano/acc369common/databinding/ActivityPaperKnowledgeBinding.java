@@ -17,6 +17,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract binding for activity_paper_knowledge. The subclass constructor sets each view field
  * exactly once.

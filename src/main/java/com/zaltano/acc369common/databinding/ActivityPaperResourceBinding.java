@@ -20,6 +20,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.bbbPen.view.DrawView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract binding for activity_paper_resource. The subclass constructor sets each view field
  * exactly once.

@@ -18,6 +18,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.CircleImageView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the views of R.layout.activity_pen_setting. Every field is assigned once in the
  * constructor and marked non-null, so removing a view id from the layout breaks every caller that

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * This binding declares no variables. Views are looked up once at construction, and
  * executeBindings never writes anything back to them.

@@ -16,6 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the views of R.layout.activity_preview_image. webview is com.tencent.smtt.sdk.WebView, not
  * android.webkit.WebView, so it cannot be passed where the platform type is expected.

@@ -13,6 +13,7 @@ import com.bm.library.PhotoView;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the views of R.layout.activity_preview_image_custom. ivImage and ivImage2 are both
  * PhotoView, and topSpace and botSpace are both plain View, so mixing up their argument positions

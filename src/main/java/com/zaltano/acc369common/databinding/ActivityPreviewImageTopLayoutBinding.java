@@ -14,6 +14,7 @@ import com.zaltano.acc369common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * A plain view binding without data binding: there is no dirty tracking and no rebind, just the
  * looked-up views.

@@ -12,6 +12,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.customview.LocalOfficeView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the single LocalOfficeView of R.layout.activity_preview_local_office. The field is
  * non-null, so that view must stay in the layout.

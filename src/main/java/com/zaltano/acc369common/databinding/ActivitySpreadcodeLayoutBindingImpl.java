@@ -34,8 +34,8 @@ public class ActivitySpreadcodeLayoutBindingImpl extends ActivitySpreadcodeLayou
     private ActivitySpreadcodeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The base class has no field for the top view, so it is held here only so its tag can be

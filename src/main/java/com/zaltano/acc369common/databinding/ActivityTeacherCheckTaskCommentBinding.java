@@ -18,6 +18,7 @@ import com.like.LikeButton;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for the activity_teacher_check_task_comment layout. Each public field is one view
  * carrying an id in that layout. Renaming or removing an id there changes the fields here.
@@ -143,6 +144,6 @@ public abstract class ActivityTeacherCheckTaskCommentBinding extends ViewDataBin
     @Deprecated
     public static ActivityTeacherCheckTaskCommentBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityTeacherCheckTaskCommentBinding>bind(component, view, R.layout.activity_teacher_check_task_comment);
+        return (ActivityTeacherCheckTaskCommentBinding) ViewDataBinding.bind(component, view, R.layout.activity_teacher_check_task_comment);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding for the teacher task comment layout. The layout has views but no variables or
  * observed fields, so a binding pass has nothing to evaluate.

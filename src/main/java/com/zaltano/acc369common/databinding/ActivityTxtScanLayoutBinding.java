@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for the activity_txt_scan_layout layout, exposing its two views that carry ids:
  * autoScrollview and tvContent.
@@ -74,6 +75,6 @@ public abstract class ActivityTxtScanLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityTxtScanLayoutBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityTxtScanLayoutBinding>bind(component, view, R.layout.activity_txt_scan_layout);
+        return (ActivityTxtScanLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_txt_scan_layout);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding for the text scan layout. It has no variables or observed fields.
  */

@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for activity_vertical_error_question_list_layout, exposing a refresh container, a list
  * view and a button.
@@ -85,6 +86,6 @@ public abstract class ActivityVerticalErrorQuestionListLayoutBinding extends Vie
     @Deprecated
     public static ActivityVerticalErrorQuestionListLayoutBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return ViewDataBinding.<ActivityVerticalErrorQuestionListLayoutBinding>bind(component, view, R.layout.activity_vertical_error_question_list_layout);
+        return (ActivityVerticalErrorQuestionListLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_vertical_error_question_list_layout);
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete binding for the error question list layout. It has no variables or observed fields.
  */
@@ -35,8 +36,8 @@ public class ActivityVerticalErrorQuestionListLayoutBindingImpl extends Activity
         // wrong type in a slot fails here with ClassCastException.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         // This layout's root is a RelativeLayout, not the LinearLayout used by the other layouts.
         // Changing the root element in the layout means changing this cast.

@@ -14,9 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaltano.acc369common.R;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for activity_vertical_paper. Unlike the other layouts it has a bindable emptyTip
  * variable and two nested bindings.
@@ -125,6 +126,6 @@ public abstract class ActivityVerticalPaperBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityVerticalPaperBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVerticalPaperBinding>bind(component, view, R.layout.activity_vertical_paper);
+    return (ActivityVerticalPaperBinding) ViewDataBinding.bind(component, view, R.layout.activity_vertical_paper);
   }
 }

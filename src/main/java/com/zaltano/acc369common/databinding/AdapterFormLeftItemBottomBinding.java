@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Exposes the only view with an id in adapter_form_left_item_bottom. The concrete subclass finds
  * it and passes it in through the constructor.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds no variables, so executeBindings has nothing to write and only clears the dirty flag.
  */
@@ -23,7 +24,7 @@ public class AdapterFormLeftItemBottomBindingImpl extends AdapterFormLeftItemBot
         sViewsWithIds = new SparseIntArray();
         // The text view goes in slot 1 because slot 0 holds the root, so mapBindings is asked for
         // 2 slots.
-        sViewsWithIds.put(R.ViewIds.tv_left_bottom, 1);
+        sViewsWithIds.put(R.id.tv_left_bottom, 1);
     }
     // views
     @NonNull

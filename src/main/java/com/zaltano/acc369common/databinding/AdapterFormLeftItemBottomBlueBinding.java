@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * The blue variant has the same single text view as the plain bottom item but inflates
  * adapter_form_left_item_bottom_blue. The two bindings are not interchangeable.

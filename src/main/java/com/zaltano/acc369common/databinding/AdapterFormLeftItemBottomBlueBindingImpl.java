@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Has no variables to bind. Its only state is a dirty flag that executeBindings resets to 0.
  */
@@ -23,7 +24,7 @@ public class AdapterFormLeftItemBottomBlueBindingImpl extends AdapterFormLeftIte
         sViewsWithIds = new SparseIntArray();
         // The text view is in slot 1 and the root LinearLayout in slot 0, which makes 2 slots in
         // total.
-        sViewsWithIds.put(R.ViewIds.tv_left_bottom, 1);
+        sViewsWithIds.put(R.id.tv_left_bottom, 1);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Exposes the four views with ids in adapter_form_left_item_top2: the icon, the inner row and two
  * text views.

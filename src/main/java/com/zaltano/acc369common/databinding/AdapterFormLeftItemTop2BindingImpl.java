@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds no variables. The four id'd views are only collected for direct access through the
  * parent's fields.
@@ -24,10 +25,10 @@ public class AdapterFormLeftItemTop2BindingImpl extends AdapterFormLeftItemTop2B
         sViewsWithIds = new SparseIntArray();
         // The slot numbers follow the order of ids here: ll_left_top 1, tv_left_top 2, iv_left_top
         // 3, tv_left_top2 4. The root takes slot 0, so mapBindings needs 5 slots.
-        sViewsWithIds.put(R.ViewIds.ll_left_top, 1);
-        sViewsWithIds.put(R.ViewIds.tv_left_top, 2);
-        sViewsWithIds.put(R.ViewIds.iv_left_top, 3);
-        sViewsWithIds.put(R.ViewIds.tv_left_top2, 4);
+        sViewsWithIds.put(R.id.ll_left_top, 1);
+        sViewsWithIds.put(R.id.tv_left_top, 2);
+        sViewsWithIds.put(R.id.iv_left_top, 3);
+        sViewsWithIds.put(R.id.tv_left_top2, 4);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Here llLeftTop is the layout's root, not a child view, and tvLeftTop is the only other view with
  * an id.

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Unlike the other left-item bindings, there is no separate root field. The root LinearLayout is
  * llLeftTop itself.
@@ -23,7 +24,7 @@ public class AdapterFormLeftItemTopBindingImpl extends AdapterFormLeftItemTopBin
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the text view is listed. The root fills slot 0 on its own, so 2 slots are mapped.
-        sViewsWithIds.put(R.ViewIds.tv_left_top, 1);
+        sViewsWithIds.put(R.id.tv_left_top, 1);
     }
 
     public AdapterFormLeftItemTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import com.widget.FormContentView;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Exposes the FormContentView from adapter_form_right_item_bottom, the only view with an id in
  * that layout.

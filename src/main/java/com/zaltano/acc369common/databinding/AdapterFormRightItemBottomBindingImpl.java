@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds no variables. It only locates the FormContentView, and executeBindings just clears the
  * dirty flag.
@@ -24,7 +25,7 @@ public class AdapterFormRightItemBottomBindingImpl extends AdapterFormRightItemB
         sViewsWithIds = new SparseIntArray();
         // The FormContentView takes slot 1 and the root LinearLayout slot 0, so mapBindings uses 2
         // slots.
-        sViewsWithIds.put(R.ViewIds.form_content_view, 1);
+        sViewsWithIds.put(R.id.form_content_view, 1);
     }
     // views
     @NonNull

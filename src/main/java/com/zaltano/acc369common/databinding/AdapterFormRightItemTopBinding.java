@@ -12,6 +12,7 @@ import com.widget.FormTopView;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for R.layout.adapter_form_right_item_top. The layout declares no variables, so this
  * class only exposes topRightView.

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * The layout has no bound expressions. The dirty bit 0x1 only marks that a first pass is pending,
  * and executeBindings just clears it.

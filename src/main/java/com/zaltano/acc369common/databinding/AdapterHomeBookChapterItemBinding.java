@@ -16,6 +16,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_home_book_chapter_item, with two variables: infoBean and click. The setters
  * are implemented in the Impl class, where each call marks a dirty bit and requests a rebind.

@@ -11,6 +11,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Dirty bits: 0x1 is infoBean, 0x2 is click, and 0x4 is a full invalidation. The masks 0x5 and 0x6
  * pair each variable bit with the full-invalidation bit.

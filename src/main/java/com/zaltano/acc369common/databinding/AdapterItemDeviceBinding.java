@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_item_device. It has no layout variables, so every value shown in these views
  * must be set from code.

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * No bound expressions. Dirty bit 0x1 only marks a pending first pass, and executeBindings clears
  * it.

@@ -16,6 +16,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.MessageInfo;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_message_list_item, with two variables: info and onClick. The Impl setters
  * mark a dirty bit and request a rebind.

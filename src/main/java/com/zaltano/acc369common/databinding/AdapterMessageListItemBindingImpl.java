@@ -11,6 +11,7 @@ import com.zaltano.acc369common.model.bean.MessageInfo;
 import com.zaltano.framework.util.DatetimeUtil;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Dirty bits: 0x1 is info, 0x2 is onClick, and 0x4 is a full invalidation. The masks 0x5 and 0x6
  * pair each variable bit with 0x4.

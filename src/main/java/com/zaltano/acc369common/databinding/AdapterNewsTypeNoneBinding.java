@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for layout adapter_news_type_none. It declares no views and no variables, so callers get
  * only the root view from it.

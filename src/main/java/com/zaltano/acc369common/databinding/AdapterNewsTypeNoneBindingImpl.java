@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * The root is a lone FrameLayout with no expressions. Binding therefore only clears the dirty
  * flag.

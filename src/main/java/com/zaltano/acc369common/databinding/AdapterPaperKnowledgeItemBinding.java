@@ -16,6 +16,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_paper_knowledge_item. It exposes four views and two bindable variables:
  * infoBean, whose name fills tvContent, and click, the listener on llContent.

@@ -13,6 +13,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Dirty flags: 0x1 infoBean, 0x2 click, 0x4 INVALIDATE_ALL. Each view is rebound only when a flag
  * it depends on is set.

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_question_knowledge_item. It exposes only tvKonwledge and declares no
  * variables, so text must be set on the view directly.

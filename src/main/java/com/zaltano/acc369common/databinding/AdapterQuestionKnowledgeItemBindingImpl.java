@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * A root LinearLayout plus tvKonwledge found by id. Nothing is bound from data, so executeBindings
  * only clears flags.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_question_video_analysis_layout. flItem is the root view itself, and ivPic
  * and ivPlay are its children. There are no variables.

@@ -13,6 +13,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.ClassResourceBean;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for adapter_resource, with one variable, bean, and no views exposed by id.
  */

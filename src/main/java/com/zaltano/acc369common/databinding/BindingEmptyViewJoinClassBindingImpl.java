@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zaltano.acc369common.BR;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds three variables to an empty-state layout: the tip text, the click text and the click
  * listener of tvClick. Bits 0x1, 0x2 and 0x4 mark each variable as changed, and 0x8 forces every

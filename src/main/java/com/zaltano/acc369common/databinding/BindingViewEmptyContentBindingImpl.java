@@ -12,6 +12,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds one variable, emptyTip, to tvEmptyTip. Bit 0x1 marks a new tip, and 0x2 forces a full
  * pass.
@@ -37,7 +38,7 @@ public class BindingViewEmptyContentBindingImpl extends BindingViewEmptyContentB
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         this.llEmptyContent.setTag(null);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Exposes only the root LinearLayout of binding_view_network_error. No bindable variables are
  * declared.

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * A layout with no variables. The one dirty bit, 0x1, only marks that a first pass is pending.
  */

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Exposes the row container and the two text views of book_class_avg_item. No variables are
  * declared, so callers fill the text views directly.

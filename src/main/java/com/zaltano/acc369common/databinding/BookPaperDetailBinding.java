@@ -21,6 +21,7 @@ import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.widget.BookGraphView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Exposes twenty views of book_paper_detail, including three WebViews, a ViewPager, a RecyclerView
  * and a NestedScrollView. No bindable variables are declared, so callers set every view directly.

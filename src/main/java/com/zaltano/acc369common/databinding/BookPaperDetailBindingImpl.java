@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds the book paper detail layout. It declares no variables or observable fields, so the rebind
  * cycle tracks a single dirty bit.

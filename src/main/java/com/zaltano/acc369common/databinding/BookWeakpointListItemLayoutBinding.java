@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Base type for the weakpoint list item binding. The Impl subclass fills these view fields from
  * the mapped bindings array.

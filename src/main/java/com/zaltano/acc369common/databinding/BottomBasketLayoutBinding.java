@@ -13,6 +13,7 @@ import com.zaltano.acc369common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for bottom_basket_layout. btnChosed and the root are the same MovableLinearLayout.
  */

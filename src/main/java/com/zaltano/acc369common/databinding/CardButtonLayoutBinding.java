@@ -13,6 +13,7 @@ import com.zaltano.acc369common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for card_button_layout. The root must be a LinearLayout holding btn_bottom and
  * btn_top.

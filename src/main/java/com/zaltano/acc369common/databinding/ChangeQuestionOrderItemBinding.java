@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Base type for change_question_order_item. Its single view field tv is filled by the Impl
  * subclass.

@@ -14,6 +14,7 @@ import com.zaltano.acc369common.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for chart_bottom_indicate. The root must be a LinearLayout holding tv_name and the
  * ImageView with id view.

@@ -14,6 +14,7 @@ import com.zaltano.acc369common.ui.InterceptLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 /**
  * View binding for child_question_view_layout. rootView and llTop are the same
  * InterceptLinearLayout.

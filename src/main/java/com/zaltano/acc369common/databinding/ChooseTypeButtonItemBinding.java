@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for the choose_type_button_item layout. It exposes one view, buttonName, and declares no
  * bindable variables.

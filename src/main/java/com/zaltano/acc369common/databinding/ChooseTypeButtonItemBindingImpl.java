@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+
 public class ChooseTypeButtonItemBindingImpl extends ChooseTypeButtonItemBinding {
 
     @Nullable

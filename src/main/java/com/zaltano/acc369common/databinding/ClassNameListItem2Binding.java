@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 
 import androidx.viewbinding.ViewBinding;
+
 import java.util.Objects;
 
 public final class ClassNameListItem2Binding implements ViewBinding {

@@ -17,9 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.QaQuestionInfo;
 import com.zaltano.acc369common.ui.bar.MultiPublishLayout;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for the common_activity_qa_question_detail_info layout. It exposes its views as final
  * fields and has two bindable variables: the question shown and the click listener shared by

@@ -12,6 +12,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.QaQuestionInfo;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Implementation that writes the question's nickname, formatted time and content into the layout
  * and attaches the click listener. It also drives the included empty-view binding.
@@ -67,7 +68,7 @@ public class CommonActivityQaQuestionDetailInfoBindingImpl extends CommonActivit
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (com.zaltano.acc369common.ui.bar.MultiPublishLayout) bindings[10]
-            , (com.zaltano.framework.view.recyclerview.XRecyclerView) bindings[14]
+            , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[14]
             , (androidx.core.widget.NestedScrollView) bindings[12]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[11]
             , (android.widget.TextView) bindings[6]

@@ -18,6 +18,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.QaAnswerInfo;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Binding for the common_adapter_qa_answer_list_item layout. It exposes the answer row's views and
  * three bindable variables: the answer, a click listener and an isSelf flag.

@@ -11,6 +11,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds one answer row: the nickname, the formatted answer time, the content, an image strip and
  * an "ivMore" control that is shown only for the viewer's own answers. Dirty bits: 0x1

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the id-bearing views of the answer-card dialog layout. The inflate and bind methods
  * produce the concrete binding for R.layout.common_dialog_answer_card.

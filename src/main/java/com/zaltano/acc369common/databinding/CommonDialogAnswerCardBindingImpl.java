@@ -10,6 +10,7 @@ import com.zaltano.acc369common.R;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.databinding.DataBindingComponent;
+
 /**
  * This layout declares no variables. Its own pass binds nothing, and it exists to drive the three
  * included layouts.

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the views of common_dialog_ijk_video: the root container and a mask text view.
  */

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingComponent;
+
 /**
  * The layout declares no variables, so a pass only clears the dirty flag.
  */

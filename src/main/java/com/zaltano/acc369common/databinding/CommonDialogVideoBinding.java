@@ -14,6 +14,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.ui.paper.UniversalMediaController;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Holds the views of common_dialog_video: the container, the media controller and the
  * UniversalVideoView it controls.

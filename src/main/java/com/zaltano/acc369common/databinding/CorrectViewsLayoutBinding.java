@@ -209,85 +209,85 @@ public final class CorrectViewsLayoutBinding implements ViewBinding {
     // is found reaches the return. Lookups run in field order, so when several views are absent,
     // only the first one in that order is reported.
     missingId: {
-      id = R.ViewIds.correct_rd_group;
+      id = R.id.correct_rd_group;
       RadioGroup correctRdGroup = ViewBindings.findChildViewById(rootView, id);
       if (correctRdGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_correct_conntent;
+      id = R.id.edit_correct_conntent;
       EditText editCorrectConntent = ViewBindings.findChildViewById(rootView, id);
       if (editCorrectConntent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_correct_score;
+      id = R.id.edit_correct_score;
       EditText editCorrectScore = ViewBindings.findChildViewById(rootView, id);
       if (editCorrectScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_correct_video;
+      id = R.id.fl_correct_video;
       FrameLayout flCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (flCorrectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibtn_correct_close;
+      id = R.id.ibtn_correct_close;
       ImageButton ibtnCorrectClose = ViewBindings.findChildViewById(rootView, id);
       if (ibtnCorrectClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct_multimedia;
+      id = R.id.iv_correct_multimedia;
       ImageView ivCorrectMultimedia = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectMultimedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct_remark;
+      id = R.id.iv_correct_remark;
       ImageView ivCorrectRemark = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct_video;
+      id = R.id.iv_correct_video;
       ImageView ivCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct_video_delete;
+      id = R.id.iv_correct_video_delete;
       ImageView ivCorrectVideoDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectVideoDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct_voice_delete;
+      id = R.id.iv_correct_voice_delete;
       ImageView ivCorrectVoiceDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectVoiceDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_correct_writing;
+      id = R.id.iv_correct_writing;
       ImageView ivCorrectWriting = ViewBindings.findChildViewById(rootView, id);
       if (ivCorrectWriting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_voice;
+      id = R.id.iv_voice;
       ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_correct_photo;
+      id = R.id.ll_correct_photo;
       LinearLayout llCorrectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_correct_play_voice;
+      id = R.id.ll_correct_play_voice;
       LinearLayout llCorrectPlayVoice = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectPlayVoice == null) {
         break missingId;
@@ -296,79 +296,79 @@ public final class CorrectViewsLayoutBinding implements ViewBinding {
       // llCorrectRoot is rootView itself, so it is not searched for and needs no missing check.
       LinearLayout llCorrectRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_correct_shoot;
+      id = R.id.ll_correct_shoot;
       LinearLayout llCorrectShoot = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectShoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_correct_tool;
+      id = R.id.ll_correct_tool;
       LinearLayout llCorrectTool = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectTool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_correct_video;
+      id = R.id.ll_correct_video;
       LinearLayout llCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_correct_voice;
+      id = R.id.ll_correct_voice;
       LinearLayout llCorrectVoice = ViewBindings.findChildViewById(rootView, id);
       if (llCorrectVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_input_correct;
+      id = R.id.ll_input_correct;
       DragLinearLayout llInputCorrect = ViewBindings.findChildViewById(rootView, id);
       if (llInputCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_multimedia;
+      id = R.id.ll_multimedia;
       LinearLayout llMultimedia = ViewBindings.findChildViewById(rootView, id);
       if (llMultimedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_correct_half_right;
+      id = R.id.rbtn_correct_half_right;
       RadioButton rbtnCorrectHalfRight = ViewBindings.findChildViewById(rootView, id);
       if (rbtnCorrectHalfRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_correct_right;
+      id = R.id.rbtn_correct_right;
       RadioButton rbtnCorrectRight = ViewBindings.findChildViewById(rootView, id);
       if (rbtnCorrectRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_correct_wrong;
+      id = R.id.rbtn_correct_wrong;
       RadioButton rbtnCorrectWrong = ViewBindings.findChildViewById(rootView, id);
       if (rbtnCorrectWrong == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_correct_pic;
+      id = R.id.recycler_correct_pic;
       RecyclerView recyclerCorrectPic = ViewBindings.findChildViewById(rootView, id);
       if (recyclerCorrectPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollview_correct;
+      id = R.id.scrollview_correct;
       NestedScrollView scrollviewCorrect = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_title;
+      id = R.id.tv_correct_title;
       TextView tvCorrectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_voice_time;
+      id = R.id.tv_correct_voice_time;
       TextView tvCorrectVoiceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectVoiceTime == null) {
         break missingId;

@@ -22,12 +22,12 @@ public class DialogAiResultBindingImpl extends DialogAiResultBinding {
         // from the same slot. The table and the constructor casts must change together. Slot 0 is
         // the root and has no entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_question, 1);
-        sViewsWithIds.put(R.ViewIds.tv_chat, 2);
-        sViewsWithIds.put(R.ViewIds.iv_load_indicator, 3);
-        sViewsWithIds.put(R.ViewIds.btn_chat, 4);
-        sViewsWithIds.put(R.ViewIds.ll_webview_result, 5);
-        sViewsWithIds.put(R.ViewIds.webview_result, 6);
+        sViewsWithIds.put(R.id.iv_question, 1);
+        sViewsWithIds.put(R.id.tv_chat, 2);
+        sViewsWithIds.put(R.id.iv_load_indicator, 3);
+        sViewsWithIds.put(R.id.btn_chat, 4);
+        sViewsWithIds.put(R.id.ll_webview_result, 5);
+        sViewsWithIds.put(R.id.webview_result, 6);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -20,9 +20,9 @@ public class DialogChapterSelectedLayoutBindingImpl extends DialogChapterSelecte
         // Slot numbers index the bindings array. Slot 0 is the root, so the views with ids take
         // slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.ll_dialog_top, 1);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.recycler, 3);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.ll_dialog_top, 1);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.iv_close, 2);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.recycler, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -89,7 +89,7 @@ public final class DialogClickAnalysisLayoutBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -99,37 +99,37 @@ public final class DialogClickAnalysisLayoutBinding implements ViewBinding {
       // that is not a LinearLayout fails here with ClassCastException.
       LinearLayout llDialog = (LinearLayout) rootView;
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class_right_rate;
+      id = R.id.tv_class_right_rate;
       TextView tvClassRightRate = ViewBindings.findChildViewById(rootView, id);
       if (tvClassRightRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_count;
+      id = R.id.tv_correct_count;
       TextView tvCorrectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_rate;
+      id = R.id.tv_correct_rate;
       TextView tvCorrectRate = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_count;
+      id = R.id.tv_error_count;
       TextView tvErrorCount = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_student_right_rate;
+      id = R.id.tv_student_right_rate;
       TextView tvStudentRightRate = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentRightRate == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class DialogCommentBinding implements ViewBinding {
     // Lookups stop at the first failure, so the message names only one missing view even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.btn_cancel_comment_dialog;
+      id = R.id.btn_cancel_comment_dialog;
       Button btnCancelCommentDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelCommentDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save_comment_dialog;
+      id = R.id.btn_save_comment_dialog;
       Button btnSaveCommentDialog = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveCommentDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_comment_dialog;
+      id = R.id.et_comment_dialog;
       EditText etCommentDialog = ViewBindings.findChildViewById(rootView, id);
       if (etCommentDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add_img_dialog;
+      id = R.id.iv_add_img_dialog;
       ImageView ivAddImgDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivAddImgDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_img_list_dialog;
+      id = R.id.ll_img_list_dialog;
       LinearLayout llImgListDialog = ViewBindings.findChildViewById(rootView, id);
       if (llImgListDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word_count_dialog;
+      id = R.id.tv_word_count_dialog;
       TextView tvWordCountDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvWordCountDialog == null) {
         break missingId;

@@ -101,61 +101,61 @@ public final class DialogFilterBinding implements ViewBinding {
     // All ten fields come from child lookups, and none aliases the root. Lookups stop at the first
     // failure, so the message names only one missing view even when several are absent.
     missingId: {
-      id = R.ViewIds.title_dialog_filter;
+      id = R.id.title_dialog_filter;
       TextView titleDialogFilter = ViewBindings.findChildViewById(rootView, id);
       if (titleDialogFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_day;
+      id = R.id.tv_all_day;
       TextView tvAllDay = ViewBindings.findChildViewById(rootView, id);
       if (tvAllDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_class;
+      id = R.id.tv_class;
       TextView tvClass = ViewBindings.findChildViewById(rootView, id);
       if (tvClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_day;
+      id = R.id.tv_current_day;
       TextView tvCurrentDay = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_month;
+      id = R.id.tv_current_month;
       TextView tvCurrentMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_week;
+      id = R.id.tv_current_week;
       TextView tvCurrentWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentWeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_time;
+      id = R.id.tv_end_time;
       TextView tvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_time;
+      id = R.id.tv_start_time;
       TextView tvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -27,8 +27,8 @@ public class DialogPublishBindingImpl extends DialogPublishBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are the edit text and send view the constructor reads; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.et_publish_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_send, 2);
+        sViewsWithIds.put(R.id.et_publish_content, 1);
+        sViewsWithIds.put(R.id.tv_send, 2);
     }
     // views
     @NonNull

@@ -72,7 +72,7 @@ public final class DialogQuestionAnalysisLayoutBinding implements ViewBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       // Lookups run in field order, and the first absent view ends the block.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class DialogQuestionAnalysisLayoutBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llDialog = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_parent;
+      id = R.id.ll_parent;
       LinearLayout llParent = ViewBindings.findChildViewById(rootView, id);
       if (llParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

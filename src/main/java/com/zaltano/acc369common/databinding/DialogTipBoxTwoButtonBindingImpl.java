@@ -26,10 +26,10 @@ public class DialogTipBoxTwoButtonBindingImpl extends DialogTipBoxTwoButtonBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 3–6 hold views that have ids but no expressions. The buttons take slots 1 and 2,
         // and the root takes slot 0.
-        sViewsWithIds.put(R.ViewIds.ll_main_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_content, 4);
-        sViewsWithIds.put(R.ViewIds.line1, 5);
-        sViewsWithIds.put(R.ViewIds.line2, 6);
+        sViewsWithIds.put(R.id.ll_main_layout, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.line1, 5);
+        sViewsWithIds.put(R.id.line2, 6);
     }
     // views
     @NonNull

@@ -27,10 +27,10 @@ public class DialogTwoButtonBindingImpl extends DialogTwoButtonBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 3–6 are the id-only views. tvLeft and tvRight take 1 and 2, and llMain takes slot
         // 0.
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_content, 4);
-        sViewsWithIds.put(R.ViewIds.line1, 5);
-        sViewsWithIds.put(R.ViewIds.line2, 6);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.line1, 5);
+        sViewsWithIds.put(R.id.line2, 6);
     }
 
     public DialogTwoButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

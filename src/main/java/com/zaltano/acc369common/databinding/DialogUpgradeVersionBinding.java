@@ -102,13 +102,13 @@ public final class DialogUpgradeVersionBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the thrown message names the earliest absent id in this
       // sequence.
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -118,43 +118,43 @@ public final class DialogUpgradeVersionBinding implements ViewBinding {
       // not a FrameLayout, this cast throws ClassCastException before any later lookup runs.
       FrameLayout llMainLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.ll_two_button;
+      id = R.id.ll_two_button;
       LinearLayout llTwoButton = ViewBindings.findChildViewById(rootView, id);
       if (llTwoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_content;
+      id = R.id.sl_content;
       RelativeLayout slContent = ViewBindings.findChildViewById(rootView, id);
       if (slContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_force_upgrade;
+      id = R.id.tv_force_upgrade;
       TextView tvForceUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvForceUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_content;
+      id = R.id.tv_update_content;
       TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;

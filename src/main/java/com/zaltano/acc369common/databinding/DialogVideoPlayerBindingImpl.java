@@ -27,7 +27,7 @@ public class DialogVideoPlayerBindingImpl extends DialogVideoPlayerBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only media_controller needs an id lookup. It takes slot 1, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.media_controller, 1);
+        sViewsWithIds.put(R.id.media_controller, 1);
     }
 
     public DialogVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -23,7 +23,7 @@ public class EmptyContentBindingImpl extends EmptyContentBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tv_empty_tip is the only view found by id. It fills slot 1, and the root fills slot 0.
-        sViewsWithIds.put(R.ViewIds.tv_empty_tip, 1);
+        sViewsWithIds.put(R.id.tv_empty_tip, 1);
     }
 
     public EmptyContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

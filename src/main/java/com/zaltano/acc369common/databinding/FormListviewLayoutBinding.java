@@ -70,19 +70,19 @@ public final class FormListviewLayoutBinding implements ViewBinding {
     missingId: {
       // Unlike some roots, ll_list is looked up by id rather than being the root view. The lookups
       // run in field order, and the first missing one is reported.
-      id = R.ViewIds.ll_list;
+      id = R.id.ll_list;
       LinearLayout llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler1;
+      id = R.id.recycler1;
       RecyclerView recycler1 = ViewBindings.findChildViewById(rootView, id);
       if (recycler1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler2;
+      id = R.id.recycler2;
       RecyclerView recycler2 = ViewBindings.findChildViewById(rootView, id);
       if (recycler2 == null) {
         break missingId;

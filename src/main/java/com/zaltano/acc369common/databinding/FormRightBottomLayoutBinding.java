@@ -62,13 +62,13 @@ public final class FormRightBottomLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // ll_left is checked before ll_right, so when both are absent the error names ll_left.
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FormTopLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // When both views are missing, the error names ll_left because it is looked up first.
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;

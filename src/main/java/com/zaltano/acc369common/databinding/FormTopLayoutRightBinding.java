@@ -65,13 +65,13 @@ public final class FormTopLayoutRightBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order sets which id the error reports: ll_right_bottom is checked before tv_right.
-      id = R.ViewIds.ll_right_bottom;
+      id = R.id.ll_right_bottom;
       LinearLayout llRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (llRightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;

@@ -30,8 +30,8 @@ public class FragmentCommonTeachingClassModuleBindingImpl extends FragmentCommon
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the bindings[] indexes cast in the private constructor. A
         // mismatch gives a ClassCastException at construction.
-        sViewsWithIds.put(R.ViewIds.swipe_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerview, 3);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recyclerview, 3);
     }
     // views
     @NonNull
@@ -45,7 +45,7 @@ public class FragmentCommonTeachingClassModuleBindingImpl extends FragmentCommon
         // to onChangeLlEmptyView.
         super(bindingComponent, root, 1
             , (com.zaltano.acc369common.databinding.BindingEmptyViewJoinClassBinding) bindings[1]
-            , (com.zaltano.framework.view.recyclerview.XRecyclerView) bindings[3]
+            , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

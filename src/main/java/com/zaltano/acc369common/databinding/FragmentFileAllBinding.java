@@ -82,37 +82,37 @@ public final class FragmentFileAllBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break out of this block names exactly the view
     // that was missing.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_all_file;
+      id = R.id.rl_all_file;
       RecyclerView rlAllFile = ViewBindings.findChildViewById(rootView, id);
       if (rlAllFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back;
+      id = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_move_bottom;
+      id = R.id.tv_move_bottom;
       TextView tvMoveBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMoveBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

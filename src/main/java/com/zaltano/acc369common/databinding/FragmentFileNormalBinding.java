@@ -68,19 +68,19 @@ public final class FragmentFileNormalBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so the error after the block names the first missing view.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       TextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_normal_file;
+      id = R.id.rl_normal_file;
       RecyclerView rlNormalFile = ViewBindings.findChildViewById(rootView, id);
       if (rlNormalFile == null) {
         break missingId;

@@ -27,11 +27,11 @@ public class FragmentMessageLayoutBindingImpl extends FragmentMessageLayoutBindi
         // Slots 1 to 5 hold the id'd views, and slot 0 is the root LinearLayout. These indexes
         // must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_book, 1);
-        sViewsWithIds.put(R.ViewIds.all_read, 2);
-        sViewsWithIds.put(R.ViewIds.line, 3);
-        sViewsWithIds.put(R.ViewIds.smartLayout, 4);
-        sViewsWithIds.put(R.ViewIds.recycler, 5);
+        sViewsWithIds.put(R.id.tv_book, 1);
+        sViewsWithIds.put(R.id.all_read, 2);
+        sViewsWithIds.put(R.id.line, 3);
+        sViewsWithIds.put(R.id.smartLayout, 4);
+        sViewsWithIds.put(R.id.recycler, 5);
     }
     // views
     @NonNull
@@ -48,7 +48,7 @@ public class FragmentMessageLayoutBindingImpl extends FragmentMessageLayoutBindi
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (com.widget.MultipleStatusRecycleRecylerview2) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

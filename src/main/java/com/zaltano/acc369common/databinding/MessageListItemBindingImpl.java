@@ -23,11 +23,11 @@ public class MessageListItemBindingImpl extends MessageListItemBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.message_item_icon, 1);
-        sViewsWithIds.put(R.ViewIds.message_item_name, 2);
-        sViewsWithIds.put(R.ViewIds.message_content, 3);
-        sViewsWithIds.put(R.ViewIds.message_time, 4);
-        sViewsWithIds.put(R.ViewIds.message_count, 5);
+        sViewsWithIds.put(R.id.message_item_icon, 1);
+        sViewsWithIds.put(R.id.message_item_name, 2);
+        sViewsWithIds.put(R.id.message_content, 3);
+        sViewsWithIds.put(R.id.message_time, 4);
+        sViewsWithIds.put(R.id.message_count, 5);
     }
     // views
     @NonNull

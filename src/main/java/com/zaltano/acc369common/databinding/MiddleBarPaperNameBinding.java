@@ -83,37 +83,37 @@ public final class MiddleBarPaperNameBinding implements ViewBinding {
     // if later ones are missing too.
     missingId: {
       // id is set before each lookup so that the error names the view that failed.
-      id = R.ViewIds.bar_line;
+      id = R.id.bar_line;
       View barLine = ViewBindings.findChildViewById(rootView, id);
       if (barLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paper_name;
+      id = R.id.ll_paper_name;
       LinearLayout llPaperName = ViewBindings.findChildViewById(rootView, id);
       if (llPaperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page;
+      id = R.id.tv_page;
       TextView tvPage = ViewBindings.findChildViewById(rootView, id);
       if (tvPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_name;
+      id = R.id.tv_paper_name;
       TextView tvPaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_type;
+      id = R.id.tv_paper_type;
       TextView tvPaperType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_page;
+      id = R.id.tv_total_page;
       TextView tvTotalPage = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPage == null) {
         break missingId;

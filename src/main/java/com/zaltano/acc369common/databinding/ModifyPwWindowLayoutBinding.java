@@ -85,31 +85,31 @@ public final class ModifyPwWindowLayoutBinding implements ViewBinding {
     // Lookups go in field order, and the first null one ends the block. The id of that view is
     // reported below.
     missingId: {
-      id = R.ViewIds.before;
+      id = R.id.before;
       EditText before = ViewBindings.findChildViewById(rootView, id);
       if (before == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel;
+      id = R.id.cancel;
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consume;
+      id = R.id.consume;
       Button consume = ViewBindings.findChildViewById(rootView, id);
       if (consume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_automatic;
+      id = R.id.is_automatic;
       CheckBox isAutomatic = ViewBindings.findChildViewById(rootView, id);
       if (isAutomatic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.now;
+      id = R.id.now;
       EditText now = ViewBindings.findChildViewById(rootView, id);
       if (now == null) {
         break missingId;

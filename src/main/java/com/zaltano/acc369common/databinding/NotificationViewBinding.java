@@ -71,19 +71,19 @@ public final class NotificationViewBinding implements ViewBinding {
     // Checks the large icon, then the small icon, then the text. The first missing one stops the
     // lookups and is the one named in the error.
     missingId: {
-      id = R.ViewIds.notification_large_icon;
+      id = R.id.notification_large_icon;
       ImageView notificationLargeIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationLargeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_small_icon;
+      id = R.id.notification_small_icon;
       ImageView notificationSmallIcon = ViewBindings.findChildViewById(rootView, id);
       if (notificationSmallIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_text;
+      id = R.id.notification_text;
       TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class OthersAnsweItemLayoutBinding implements ViewBinding {
     // Lookups go in field order, and the first missing view ends the block. id always holds the id
     // of the view being checked.
     missingId: {
-      id = R.ViewIds.evaluation_count;
+      id = R.id.evaluation_count;
       TextView evaluationCount = ViewBindings.findChildViewById(rootView, id);
       if (evaluationCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluation_iamge;
+      id = R.id.evaluation_iamge;
       ImageView evaluationIamge = ViewBindings.findChildViewById(rootView, id);
       if (evaluationIamge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluation_name;
+      id = R.id.evaluation_name;
       TextView evaluationName = ViewBindings.findChildViewById(rootView, id);
       if (evaluationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluation_time;
+      id = R.id.evaluation_time;
       TextView evaluationTime = ViewBindings.findChildViewById(rootView, id);
       if (evaluationTime == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class OthersAnsweItemLayoutBinding implements ViewBinding {
 
       // Lookups resume after gridLayout. A missing image_count is reported by its own id because
       // id is set before each lookup.
-      id = R.ViewIds.image_count;
+      id = R.id.image_count;
       TextView imageCount = ViewBindings.findChildViewById(rootView, id);
       if (imageCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prise_count;
+      id = R.id.prise_count;
       TextView priseCount = ViewBindings.findChildViewById(rootView, id);
       if (priseCount == null) {
         break missingId;

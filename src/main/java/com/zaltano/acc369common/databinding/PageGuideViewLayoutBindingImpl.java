@@ -23,12 +23,12 @@ public class PageGuideViewLayoutBindingImpl extends PageGuideViewLayoutBinding  
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_last, 1);
-        sViewsWithIds.put(R.ViewIds.tv_current, 2);
-        sViewsWithIds.put(R.ViewIds.tv_next, 3);
-        sViewsWithIds.put(R.ViewIds.et_input, 4);
-        sViewsWithIds.put(R.ViewIds.tv_total_page, 5);
-        sViewsWithIds.put(R.ViewIds.tv_go, 6);
+        sViewsWithIds.put(R.id.tv_last, 1);
+        sViewsWithIds.put(R.id.tv_current, 2);
+        sViewsWithIds.put(R.id.tv_next, 3);
+        sViewsWithIds.put(R.id.et_input, 4);
+        sViewsWithIds.put(R.id.tv_total_page, 5);
+        sViewsWithIds.put(R.id.tv_go, 6);
     }
     // views
     @NonNull

@@ -21,12 +21,12 @@ public class PaperJobBaseRefresActivityBindingImpl extends PaperJobBaseRefresAct
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // the ids take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.line, 1);
-        sViewsWithIds.put(R.ViewIds.horizontal_scollview, 2);
-        sViewsWithIds.put(R.ViewIds.tab, 3);
-        sViewsWithIds.put(R.ViewIds.select, 4);
-        sViewsWithIds.put(R.ViewIds.smartLayout, 5);
-        sViewsWithIds.put(R.ViewIds.recycler, 6);
+        sViewsWithIds.put(R.id.line, 1);
+        sViewsWithIds.put(R.id.horizontal_scollview, 2);
+        sViewsWithIds.put(R.id.tab, 3);
+        sViewsWithIds.put(R.id.select, 4);
+        sViewsWithIds.put(R.id.smartLayout, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
     }
 
     @NonNull
@@ -43,9 +43,9 @@ public class PaperJobBaseRefresActivityBindingImpl extends PaperJobBaseRefresAct
         super(bindingComponent, root, 0
             , (android.widget.HorizontalScrollView) bindings[2]
             , (android.view.View) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[6]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[6]
             , (android.widget.TextView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.widget.TabLinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -21,15 +21,15 @@ public class PaperTopbarMenuForCorrectBindingImpl extends PaperTopbarMenuForCorr
         // Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayout, so
         // the nine ids take slots 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_back_correct, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name_correct, 2);
-        sViewsWithIds.put(R.ViewIds.ll_pen_setting_correct, 3);
-        sViewsWithIds.put(R.ViewIds.iv_pen_state_correct, 4);
-        sViewsWithIds.put(R.ViewIds.tv_pen_state_correct, 5);
-        sViewsWithIds.put(R.ViewIds.ll_answer_card_correct, 6);
-        sViewsWithIds.put(R.ViewIds.ll_paper_setting, 7);
-        sViewsWithIds.put(R.ViewIds.iv_paper_setting, 8);
-        sViewsWithIds.put(R.ViewIds.tv_paper_setting, 9);
+        sViewsWithIds.put(R.id.iv_back_correct, 1);
+        sViewsWithIds.put(R.id.tv_name_correct, 2);
+        sViewsWithIds.put(R.id.ll_pen_setting_correct, 3);
+        sViewsWithIds.put(R.id.iv_pen_state_correct, 4);
+        sViewsWithIds.put(R.id.tv_pen_state_correct, 5);
+        sViewsWithIds.put(R.id.ll_answer_card_correct, 6);
+        sViewsWithIds.put(R.id.ll_paper_setting, 7);
+        sViewsWithIds.put(R.id.iv_paper_setting, 8);
+        sViewsWithIds.put(R.id.tv_paper_setting, 9);
     }
 
     @NonNull

@@ -127,85 +127,85 @@ public final class PaperTopbarMenuForErrorbookBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.back_title;
+      id = R.id.back_title;
       TextView backTitle = ViewBindings.findChildViewById(rootView, id);
       if (backTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_right_removed;
+      id = R.id.cb_right_removed;
       LinearLayout cbRightRemoved = ViewBindings.findChildViewById(rootView, id);
       if (cbRightRemoved == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       CounterChronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_answer_card;
+      id = R.id.iv_answer_card;
       ImageView ivAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_answer_show;
+      id = R.id.iv_answer_show;
       ImageView ivAnswerShow = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paper_setting;
+      id = R.id.iv_paper_setting;
       ImageView ivPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_answer_card;
+      id = R.id.ll_answer_card;
       LinearLayout llAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (llAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back_layout;
+      id = R.id.ll_back_layout;
       LinearLayout llBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hide_answer;
+      id = R.id.ll_hide_answer;
       LinearLayout llHideAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llHideAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paper_setting;
+      id = R.id.ll_paper_setting;
       LinearLayout llPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (llPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_card;
+      id = R.id.tv_answer_card;
       TextView tvAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_show;
+      id = R.id.tv_answer_show;
       TextView tvAnswerShow = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_name;
+      id = R.id.tv_paper_name;
       TextView tvPaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_setting;
+      id = R.id.tv_paper_setting;
       TextView tvPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperSetting == null) {
         break missingId;

@@ -165,121 +165,121 @@ public final class PaperTopbarMenuForStudentBinding implements ViewBinding {
     // below. Lookups run in a fixed order, so only the first missing id is reported even when
     // several are absent.
     missingId: {
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       CounterChronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_answer_card;
+      id = R.id.iv_answer_card;
       ImageView ivAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_comment;
+      id = R.id.iv_comment;
       ImageView ivComment = ViewBindings.findChildViewById(rootView, id);
       if (ivComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hide_time;
+      id = R.id.iv_hide_time;
       ImageView ivHideTime = ViewBindings.findChildViewById(rootView, id);
       if (ivHideTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paper_setting;
+      id = R.id.iv_paper_setting;
       ImageView ivPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pen_setting;
+      id = R.id.iv_pen_setting;
       ImageView ivPenSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivPenSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_answer_card;
+      id = R.id.ll_answer_card;
       LinearLayout llAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (llAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back_layout;
+      id = R.id.ll_back_layout;
       LinearLayout llBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_evaluation_refresh;
+      id = R.id.ll_evaluation_refresh;
       LinearLayout llEvaluationRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hide_time;
+      id = R.id.ll_hide_time;
       LinearLayout llHideTime = ViewBindings.findChildViewById(rootView, id);
       if (llHideTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paper_setting;
+      id = R.id.ll_paper_setting;
       LinearLayout llPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (llPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pen_setting;
+      id = R.id.ll_pen_setting;
       LinearLayout llPenSetting = ViewBindings.findChildViewById(rootView, id);
       if (llPenSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_card;
+      id = R.id.tv_answer_card;
       TextView tvAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide_time;
+      id = R.id.tv_hide_time;
       TextView tvHideTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHideTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_name;
+      id = R.id.tv_paper_name;
       TextView tvPaperName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_setting;
+      id = R.id.tv_paper_setting;
       TextView tvPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pen_setting;
+      id = R.id.tv_pen_setting;
       TextView tvPenSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvPenSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_refresh;
+      id = R.id.view_refresh;
       ImageView viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;

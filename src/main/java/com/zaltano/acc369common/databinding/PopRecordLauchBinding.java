@@ -83,31 +83,31 @@ public final class PopRecordLauchBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, which is what the message after the block reports.
     missingId: {
-      id = R.ViewIds.close;
+      id = R.id.close;
       ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_rl;
+      id = R.id.pop_rl;
       RelativeLayout popRl = ViewBindings.findChildViewById(rootView, id);
       if (popRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pop_view_record;
+      id = R.id.pop_view_record;
       MP3RecordView popViewRecord = ViewBindings.findChildViewById(rootView, id);
       if (popViewRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.press_record;
+      id = R.id.press_record;
       ImageButton pressRecord = ViewBindings.findChildViewById(rootView, id);
       if (pressRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class PopupChoiceBinding implements ViewBinding {
     missingId: {
       // lv_choices is checked before triv_triangleview, so if both are absent the message names
       // lv_choices.
-      id = R.ViewIds.lv_choices;
+      id = R.id.lv_choices;
       ListView lvChoices = ViewBindings.findChildViewById(rootView, id);
       if (lvChoices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triv_triangleview;
+      id = R.id.triv_triangleview;
       TriangleView trivTriangleview = ViewBindings.findChildViewById(rootView, id);
       if (trivTriangleview == null) {
         break missingId;

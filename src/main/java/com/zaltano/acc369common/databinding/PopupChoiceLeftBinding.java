@@ -62,13 +62,13 @@ public final class PopupChoiceLeftBinding implements ViewBinding {
     int id;
     missingId: {
       // lv_choices is checked first, so if both views are absent the message names it.
-      id = R.ViewIds.lv_choices;
+      id = R.id.lv_choices;
       ListView lvChoices = ViewBindings.findChildViewById(rootView, id);
       if (lvChoices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triv_triangleview;
+      id = R.id.triv_triangleview;
       TriangleView trivTriangleview = ViewBindings.findChildViewById(rootView, id);
       if (trivTriangleview == null) {
         break missingId;

@@ -21,9 +21,9 @@ public class PopupSimpleListBindingImpl extends PopupSimpleListBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each id to its slot in the array that mapBindings fills. Slot 0 is the root, so the
         // 4 passed below counts the root plus these three views.
-        sViewsWithIds.put(R.ViewIds.rv_list, 1);
-        sViewsWithIds.put(R.ViewIds.view_line, 2);
-        sViewsWithIds.put(R.ViewIds.view_holder, 3);
+        sViewsWithIds.put(R.id.rv_list, 1);
+        sViewsWithIds.put(R.id.view_line, 2);
+        sViewsWithIds.put(R.id.view_holder, 3);
     }
 
     public PopupSimpleListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;

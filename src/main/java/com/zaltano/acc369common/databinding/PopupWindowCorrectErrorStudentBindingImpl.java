@@ -35,7 +35,7 @@ public class PopupWindowCorrectErrorStudentBindingImpl extends PopupWindowCorrec
         // order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.widget.MultipleStatusRecycleRecylerview) bindings[6]
+            , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[6]
             , (android.widget.RadioGroup) bindings[2]
             , (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[4]

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+
 public class PreviewImagePopViewpagerLayoutBindingImpl extends PreviewImagePopViewpagerLayoutBinding  {
 
     @Nullable

@@ -18,6 +18,7 @@ import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract base exposing the views of question_answer_list_item. The concrete subclass supplies
  * setListBean.

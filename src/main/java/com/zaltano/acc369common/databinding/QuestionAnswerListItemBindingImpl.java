@@ -9,6 +9,7 @@ import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 
 import androidx.databinding.DataBindingComponent;
+
 public class QuestionAnswerListItemBindingImpl extends QuestionAnswerListItemBinding  {
 
     @Nullable

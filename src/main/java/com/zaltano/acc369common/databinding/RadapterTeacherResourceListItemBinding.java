@@ -15,6 +15,7 @@ import com.zaltano.acc369common.model.bean.ResultVideoInfoList;
 import com.zaltano.framework.view.customview.RoundImageView;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract base for radapter_teacher_resource_list_item. It holds the head image, the two text
  * views and the teacherInfo variable.

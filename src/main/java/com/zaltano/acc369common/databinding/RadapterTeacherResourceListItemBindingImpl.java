@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.BR;
 
 import androidx.databinding.DataBindingComponent;
+
 public class RadapterTeacherResourceListItemBindingImpl extends RadapterTeacherResourceListItemBinding  {
 
     @Nullable

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.acc369common.R;
 
 import androidx.viewbinding.ViewBinding;
+
 /**
  * View binding whose root is a RadioButton. It has no variables and no dirty tracking.
  */

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
+
 public class RefreshViewLayoutBindingImpl extends RefreshViewLayoutBinding  {
 
     @Nullable
@@ -22,7 +23,7 @@ public class RefreshViewLayoutBindingImpl extends RefreshViewLayoutBinding  {
     private RefreshViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count is 0 because nothing is observed. Slot 0 is the root SmartRefreshLayout.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         this.smartLayout.setTag(null);
         setRootTag(root);

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.R;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Abstract base for search_edittext_layout. It exposes the close icon, the edit text and the
  * search icon, and declares no bindable variables.

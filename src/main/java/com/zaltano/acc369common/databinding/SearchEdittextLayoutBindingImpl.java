@@ -26,9 +26,9 @@ public class SearchEdittextLayoutBindingImpl extends SearchEdittextLayoutBinding
         // Each id maps to a slot in the bindings array. Slot 0 is the root, so the named views
         // take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.search_icon, 1);
-        sViewsWithIds.put(R.ViewIds.search_edittext, 2);
-        sViewsWithIds.put(R.ViewIds.search_close, 3);
+        sViewsWithIds.put(R.id.search_icon, 1);
+        sViewsWithIds.put(R.id.search_edittext, 2);
+        sViewsWithIds.put(R.id.search_close, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

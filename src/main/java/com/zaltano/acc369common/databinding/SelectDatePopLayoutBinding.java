@@ -108,25 +108,25 @@ public final class SelectDatePopLayoutBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view ends the block. Only that one id is
     // reported, even if several are absent.
     missingId: {
-      id = R.ViewIds.btn_myinfo_cancel;
+      id = R.id.btn_myinfo_cancel;
       TextView btnMyinfoCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_myinfo_sure;
+      id = R.id.btn_myinfo_sure;
       TextView btnMyinfoSure = ViewBindings.findChildViewById(rootView, id);
       if (btnMyinfoSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour_container;
+      id = R.id.hour_container;
       LinearLayout hourContainer = ViewBindings.findChildViewById(rootView, id);
       if (hourContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minute_container;
+      id = R.id.minute_container;
       LinearLayout minuteContainer = ViewBindings.findChildViewById(rootView, id);
       if (minuteContainer == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class SelectDatePopLayoutBinding implements ViewBinding {
       // The root view itself is the select_date container
       LinearLayout selectDate = (LinearLayout) rootView;
 
-      id = R.ViewIds.select_date_child;
+      id = R.id.select_date_child;
       LinearLayout selectDateChild = ViewBindings.findChildViewById(rootView, id);
       if (selectDateChild == null) {
         break missingId;
@@ -143,31 +143,31 @@ public final class SelectDatePopLayoutBinding implements ViewBinding {
 
       // The wheels are looked up in name order: day, hour, minute, month, year. The order matters
       // only for which missing id gets reported.
-      id = R.ViewIds.wv_date_day;
+      id = R.id.wv_date_day;
       WheelView wvDateDay = ViewBindings.findChildViewById(rootView, id);
       if (wvDateDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date_hour;
+      id = R.id.wv_date_hour;
       WheelView wvDateHour = ViewBindings.findChildViewById(rootView, id);
       if (wvDateHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date_minute;
+      id = R.id.wv_date_minute;
       WheelView wvDateMinute = ViewBindings.findChildViewById(rootView, id);
       if (wvDateMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date_month;
+      id = R.id.wv_date_month;
       WheelView wvDateMonth = ViewBindings.findChildViewById(rootView, id);
       if (wvDateMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_date_year;
+      id = R.id.wv_date_year;
       WheelView wvDateYear = ViewBindings.findChildViewById(rootView, id);
       if (wvDateYear == null) {
         break missingId;

@@ -25,10 +25,10 @@ public class SingleTypeMessageActivityBindingImpl extends SingleTypeMessageActiv
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout. The named views take slots 1 to 4 in the order put
         // here.
-        sViewsWithIds.put(R.ViewIds.line, 1);
-        sViewsWithIds.put(R.ViewIds.smartLayout, 2);
-        sViewsWithIds.put(R.ViewIds.recycler, 3);
-        sViewsWithIds.put(R.ViewIds.delete, 4);
+        sViewsWithIds.put(R.id.line, 1);
+        sViewsWithIds.put(R.id.smartLayout, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.delete, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -45,7 +45,7 @@ public class SingleTypeMessageActivityBindingImpl extends SingleTypeMessageActiv
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[1]
             , (com.widget.MultipleStatusRecycleRecylerview2) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // This clears the tag read while mapping. setRootTag then stores this binding on the root

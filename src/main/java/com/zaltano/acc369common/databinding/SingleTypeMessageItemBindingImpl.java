@@ -24,12 +24,12 @@ public class SingleTypeMessageItemBindingImpl extends SingleTypeMessageItemBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root RelativeLayout. The named views take slots 1 to 6 in this order.
-        sViewsWithIds.put(R.ViewIds.message_type, 1);
-        sViewsWithIds.put(R.ViewIds.message_title, 2);
-        sViewsWithIds.put(R.ViewIds.message_content, 3);
-        sViewsWithIds.put(R.ViewIds.message_other, 4);
-        sViewsWithIds.put(R.ViewIds.message_red_dot, 5);
-        sViewsWithIds.put(R.ViewIds.message_checkbox, 6);
+        sViewsWithIds.put(R.id.message_type, 1);
+        sViewsWithIds.put(R.id.message_title, 2);
+        sViewsWithIds.put(R.id.message_content, 3);
+        sViewsWithIds.put(R.id.message_other, 4);
+        sViewsWithIds.put(R.id.message_red_dot, 5);
+        sViewsWithIds.put(R.id.message_checkbox, 6);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

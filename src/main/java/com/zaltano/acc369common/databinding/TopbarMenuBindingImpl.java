@@ -23,20 +23,20 @@ public class TopbarMenuBindingImpl extends TopbarMenuBinding  {
         // Each view id maps to its slot in the bindings array. Slot 0 (root) and slot 1 (left
         // icon) have no entry here. Changing a slot number means changing the matching cast in the
         // private constructor.
-        sViewsWithIds.put(R.ViewIds.fl_topbar, 2);
-        sViewsWithIds.put(R.ViewIds.ll_left, 3);
-        sViewsWithIds.put(R.ViewIds.ibtn_left, 4);
-        sViewsWithIds.put(R.ViewIds.tv_left, 5);
-        sViewsWithIds.put(R.ViewIds.ll_middle, 6);
-        sViewsWithIds.put(R.ViewIds.tv_menu_title, 7);
-        sViewsWithIds.put(R.ViewIds.ll_right, 8);
-        sViewsWithIds.put(R.ViewIds.ibtn_right, 9);
-        sViewsWithIds.put(R.ViewIds.iv_right, 10);
-        sViewsWithIds.put(R.ViewIds.ll_view_text_right, 11);
-        sViewsWithIds.put(R.ViewIds.iv_right_img, 12);
-        sViewsWithIds.put(R.ViewIds.tv_right_text, 13);
-        sViewsWithIds.put(R.ViewIds.tv_right, 14);
-        sViewsWithIds.put(R.ViewIds.topbar_line, 15);
+        sViewsWithIds.put(R.id.fl_topbar, 2);
+        sViewsWithIds.put(R.id.ll_left, 3);
+        sViewsWithIds.put(R.id.ibtn_left, 4);
+        sViewsWithIds.put(R.id.tv_left, 5);
+        sViewsWithIds.put(R.id.ll_middle, 6);
+        sViewsWithIds.put(R.id.tv_menu_title, 7);
+        sViewsWithIds.put(R.id.ll_right, 8);
+        sViewsWithIds.put(R.id.ibtn_right, 9);
+        sViewsWithIds.put(R.id.iv_right, 10);
+        sViewsWithIds.put(R.id.ll_view_text_right, 11);
+        sViewsWithIds.put(R.id.iv_right_img, 12);
+        sViewsWithIds.put(R.id.tv_right_text, 13);
+        sViewsWithIds.put(R.id.tv_right, 14);
+        sViewsWithIds.put(R.id.topbar_line, 15);
     }
 
     public TopbarMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

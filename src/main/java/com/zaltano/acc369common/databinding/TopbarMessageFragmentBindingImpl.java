@@ -21,8 +21,8 @@ public class TopbarMessageFragmentBindingImpl extends TopbarMessageFragmentBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_left takes slot 1 and all_read slot 2. Slot 0 is the root LinearLayout, which is why
         // the constructor casts bindings[0] separately.
-        sViewsWithIds.put(R.ViewIds.tv_left, 1);
-        sViewsWithIds.put(R.ViewIds.all_read, 2);
+        sViewsWithIds.put(R.id.tv_left, 1);
+        sViewsWithIds.put(R.id.all_read, 2);
     }
     // views
     @NonNull

@@ -166,104 +166,104 @@ public final class TopbarPaperBinding implements ViewBinding {
     // Each lookup that returns null breaks out of this block with id still holding the missing
     // view's id. Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.cb_topbar_analysis;
+      id = R.id.cb_topbar_analysis;
       // findChildViewById searches the descendants of rootView, not rootView itself.
       CheckBox cbTopbarAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (cbTopbarAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       CounterChronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibtn_left;
+      id = R.id.ibtn_left;
       ImageButton ibtnLeft = ViewBindings.findChildViewById(rootView, id);
       if (ibtnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_answer_card;
+      id = R.id.iv_answer_card;
       ImageView ivAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left;
+      id = R.id.iv_left;
       ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paper_setting;
+      id = R.id.iv_paper_setting;
       ImageView ivPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_answer_card;
+      id = R.id.ll_answer_card;
       LinearLayout llAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (llAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_evaluation_refresh;
+      id = R.id.ll_evaluation_refresh;
       LinearLayout llEvaluationRefresh = ViewBindings.findChildViewById(rootView, id);
       if (llEvaluationRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_paper_setting;
+      id = R.id.ll_paper_setting;
       LinearLayout llPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (llPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topbar_analysis;
+      id = R.id.ll_topbar_analysis;
       LinearLayout llTopbarAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (llTopbarAnalysis == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topbar_paper;
+      id = R.id.ll_topbar_paper;
       RelativeLayout llTopbarPaper = ViewBindings.findChildViewById(rootView, id);
       if (llTopbarPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject;
+      id = R.id.subject;
       TextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_btn;
+      id = R.id.time_btn;
       TextView timeBtn = ViewBindings.findChildViewById(rootView, id);
       if (timeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar_line;
+      id = R.id.topbar_line;
       View topbarLine = ViewBindings.findChildViewById(rootView, id);
       if (topbarLine == null) {
         break missingId;
@@ -273,31 +273,31 @@ public final class TopbarPaperBinding implements ViewBinding {
       // LinearLayout, this throws a ClassCastException.
       LinearLayout topbarPaper = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_answer_card;
+      id = R.id.tv_answer_card;
       TextView tvAnswerCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_setting;
+      id = R.id.tv_paper_setting;
       TextView tvPaperSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_refresh;
+      id = R.id.view_refresh;
       ImageView viewRefresh = ViewBindings.findChildViewById(rootView, id);
       if (viewRefresh == null) {
         break missingId;

@@ -24,14 +24,14 @@ public class ViewAnswerCardTitleBindingImpl extends ViewAnswerCardTitleBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so
         // these slots run 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_paper_name, 1);
-        sViewsWithIds.put(R.ViewIds.circle_view, 2);
-        sViewsWithIds.put(R.ViewIds.object_score_count, 3);
-        sViewsWithIds.put(R.ViewIds.object_score_text, 4);
-        sViewsWithIds.put(R.ViewIds.subject_score_count, 5);
-        sViewsWithIds.put(R.ViewIds.subject_score_text, 6);
-        sViewsWithIds.put(R.ViewIds.ll_answer_card_summary, 7);
-        sViewsWithIds.put(R.ViewIds.tv_spend_time, 8);
+        sViewsWithIds.put(R.id.tv_paper_name, 1);
+        sViewsWithIds.put(R.id.circle_view, 2);
+        sViewsWithIds.put(R.id.object_score_count, 3);
+        sViewsWithIds.put(R.id.object_score_text, 4);
+        sViewsWithIds.put(R.id.subject_score_count, 5);
+        sViewsWithIds.put(R.id.subject_score_text, 6);
+        sViewsWithIds.put(R.id.ll_answer_card_summary, 7);
+        sViewsWithIds.put(R.id.tv_spend_time, 8);
     }
 
     public ViewAnswerCardTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -47,7 +47,7 @@ public final class ViewAnswerImgShowBinding implements ViewBinding {
         // The root itself is the answer image frame, so flAnswerImg and getRoot() return the same
         // object. A root that is not a FrameLayout fails this cast.
         FrameLayout flAnswerImg = (FrameLayout) rootView;
-        id = R.ViewIds.iv_answer_img_show;
+        id = R.id.iv_answer_img_show;
         // Searches the root's descendants. A layout without this id throws here with the resource
         // name instead of leaving a null field.
         ImageView ivAnswerImgShow = (ImageView) ViewBindings.findChildViewById(rootView, id);

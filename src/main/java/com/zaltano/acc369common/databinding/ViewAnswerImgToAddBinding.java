@@ -55,17 +55,17 @@ public final class ViewAnswerImgToAddBinding implements ViewBinding {
         FrameLayout flAnswerImg = (FrameLayout) rootView;
         // Lookups run in field order and stop at the first missing id. Only that one is named in
         // the exception.
-        id = R.ViewIds.iv_answer_img;
+        id = R.id.iv_answer_img;
         ImageView ivAnswerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivAnswerImg == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.iv_delete_answer_image;
+        id = R.id.iv_delete_answer_image;
         ImageView ivDeleteAnswerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivDeleteAnswerImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.iv_play;
+        id = R.id.iv_play;
         // All three images are required. A layout variant without the play icon cannot be bound by
         // this class.
         ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -58,24 +58,24 @@ public final class ViewChildPaperAnswerBinding implements ViewBinding {
         LinearLayout llAnswer = (LinearLayout) rootView;
         // Each required view is checked in turn. The first missing id aborts binding with its
         // resource name, so later ids are not checked.
-        id = R.ViewIds.ll_child_correct_answer;
+        id = R.id.ll_child_correct_answer;
         LinearLayout llChildCorrectAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llChildCorrectAnswer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // Both answer rows and both text views are required. A layout that drops either row cannot
         // be bound.
-        id = R.ViewIds.ll_child_your_answer;
+        id = R.id.ll_child_your_answer;
         LinearLayout llChildYourAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llChildYourAnswer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tv_child_correct_answer;
+        id = R.id.tv_child_correct_answer;
         TextView tvChildCorrectAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvChildCorrectAnswer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tv_child_your_answer;
+        id = R.id.tv_child_your_answer;
         TextView tvChildYourAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvChildYourAnswer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

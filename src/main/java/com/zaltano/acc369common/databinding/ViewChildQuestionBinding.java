@@ -83,42 +83,42 @@ public final class ViewChildQuestionBinding implements ViewBinding {
         int id;
         // Lookups run in the order of the constructor parameters. The first missing id throws with
         // its resource name, and nothing after it is checked.
-        id = R.ViewIds.barTitle;
+        id = R.id.barTitle;
         TextView barTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (barTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.barView;
+        id = R.id.barView;
         // The cast requires the view with this id to be an AiVerticalBarView or a subclass. Any
         // other widget under this id throws ClassCastException.
         AiVerticalBarView barView = (AiVerticalBarView) ViewBindings.findChildViewById(rootView, id);
         if (barView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.clear_child;
+        id = R.id.clear_child;
         TextView clearChild = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (clearChild == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.correctviews;
+        id = R.id.correctviews;
         // The same type rule applies here: the view with this id must be a CorrectViews.
         CorrectViews correctviews = (CorrectViews) ViewBindings.findChildViewById(rootView, id);
         if (correctviews == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.ll_question_container;
+        id = R.id.ll_question_container;
         LinearLayout llQuestionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llQuestionContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // The cast requires a Button. A plain TextView under this id would fail, although
         // clearChild accepts one.
-        id = R.ViewIds.press_record;
+        id = R.id.press_record;
         Button pressRecord = (Button) ViewBindings.findChildViewById(rootView, id);
         if (pressRecord == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.press_record_layout;
+        id = R.id.press_record_layout;
         LinearLayout pressRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (pressRecordLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -126,19 +126,19 @@ public final class ViewChildQuestionBinding implements ViewBinding {
         // This is not a lookup. The root itself is the question frame, so rlChildQuestion and
         // getRoot() are the same object, and a root that is not a FrameLayout fails this cast.
         FrameLayout rlChildQuestion = (FrameLayout) rootView;
-        id = R.ViewIds.scroll_view_main;
+        id = R.id.scroll_view_main;
         // The scroll view must be a NestedScrollView. A plain ScrollView under this id fails the
         // cast.
         NestedScrollView scrollViewMain = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollViewMain == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.sourceType;
+        id = R.id.sourceType;
         TextView sourceType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (sourceType == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.tv_paper_title_type;
+        id = R.id.tv_paper_title_type;
         TextView tvPaperTitleType = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvPaperTitleType == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -41,7 +41,7 @@ public final class ViewDialogItemBinding implements ViewBinding {
     public static ViewDialogItemBinding bind(@NonNull View rootView)  {
         // Bind id resource to view
         int id;
-        id = R.ViewIds.dialog_item_bt;
+        id = R.id.dialog_item_bt;
         // The root is a RelativeLayout and holds only this one required view. A missing
         // dialog_item_bt throws with its resource name.
         TextView dialogItemBt = (TextView) ViewBindings.findChildViewById(rootView, id);

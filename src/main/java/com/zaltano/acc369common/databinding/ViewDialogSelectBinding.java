@@ -51,19 +51,19 @@ public final class ViewDialogSelectBinding implements ViewBinding {
         int id;
         // The three views are required and checked in this order. The first missing id throws with
         // its resource name.
-        id = R.ViewIds.dialog_list;
+        id = R.id.dialog_list;
         ListView dialogList = (ListView) ViewBindings.findChildViewById(rootView, id);
         if (dialogList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         // These ids are resolved exactly as written, mixed case included. Renaming them in the
         // layout breaks this lookup.
-        id = R.ViewIds.mBtn_Cancel;
+        id = R.id.mBtn_Cancel;
         Button mBtnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
         if (mBtnCancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.ViewIds.mTv_Title;
+        id = R.id.mTv_Title;
         TextView mTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (mTvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

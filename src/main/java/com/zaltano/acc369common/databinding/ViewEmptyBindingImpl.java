@@ -22,7 +22,7 @@ public class ViewEmptyBindingImpl extends ViewEmptyBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds tv_empty, and slot 0 is reserved for the root.
-        sViewsWithIds.put(R.ViewIds.tv_empty, 1);
+        sViewsWithIds.put(R.id.tv_empty, 1);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class ViewImgGalleryBindingImpl extends ViewImgGalleryBinding {
         sIncludes = null;
         // The ImageView has an ID but no binding tag, so it is mapped by ID into slot 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_others_answer_img, 1);
+        sViewsWithIds.put(R.id.iv_others_answer_img, 1);
     }
 
     public ViewImgGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,7 +24,7 @@ public class ViewItemMonthBindingImpl extends ViewItemMonthBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tv_month is mapped by ID into slot 1. Slot 0 holds the tagged root.
-        sViewsWithIds.put(R.ViewIds.tv_month, 1);
+        sViewsWithIds.put(R.id.tv_month, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -90,43 +90,43 @@ public final class ViewMutRecyclerview2Binding implements ViewBinding {
     // id always holds the ID being looked up. Breaking out therefore reports the first missing
     // view, in the order checked below.
     missingId: {
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_error;
+      id = R.id.fl_error;
       FrameLayout flError = ViewBindings.findChildViewById(rootView, id);
       if (flError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_net_error;
+      id = R.id.iv_net_error;
       ImageView ivNetError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       SwipeRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_tip;
+      id = R.id.tv_error_tip;
       TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_data;
+      id = R.id.view_no_data;
       ImageView viewNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewNoData == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class ViewMutRecyclerviewBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first absent view, in the order
     // checked here.
     missingId: {
-      id = R.ViewIds.fl_empty;
+      id = R.id.fl_empty;
       FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_error;
+      id = R.id.fl_error;
       FrameLayout flError = ViewBindings.findChildViewById(rootView, id);
       if (flError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_net_error;
+      id = R.id.iv_net_error;
       ImageView ivNetError = ViewBindings.findChildViewById(rootView, id);
       if (ivNetError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_tip;
+      id = R.id.tv_error_tip;
       TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_data;
+      id = R.id.view_no_data;
       ImageView viewNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewNoData == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nex3z.flowlayout.FlowLayout;
 import com.zaltano.acc369common.R;
-import com.zaltano.framework.view.customview.MyGridView;
+import com.zaltano.framework.view.customview.WrapContentGridView;
 import com.zaltano.framework.view.widget.ExpandableLinearLayout;
 
 import androidx.viewbinding.ViewBindings;
@@ -48,7 +48,7 @@ public final class ViewPaperAnalysisBinding implements ViewBinding {
   public final FlowLayout flowLayout;
 
   @NonNull
-  public final MyGridView gvOthersAnswer;
+  public final WrapContentGridView gvOthersAnswer;
 
   @NonNull
   public final ImageView ivKnowledgeEdit;
@@ -176,7 +176,7 @@ public final class ViewPaperAnalysisBinding implements ViewBinding {
       @NonNull ExpandableLinearLayout ellExpand, @NonNull ImageView emendRecordImage,
       @NonNull TextView emendRecordImageTime, @NonNull FrameLayout emendVedioImage,
       @NonNull ImageView emendVedioImageBg, @NonNull FlowLayout flowLayout,
-      @NonNull MyGridView gvOthersAnswer, @NonNull ImageView ivKnowledgeEdit,
+      @NonNull WrapContentGridView gvOthersAnswer, @NonNull ImageView ivKnowledgeEdit,
       @NonNull LinearLayout llAnalysis, @NonNull LinearLayout llAnalysis1,
       @NonNull LinearLayout llAnalysis2, @NonNull LinearLayout llCorrectAnswer,
       @NonNull LinearLayout llEmendAnswer, @NonNull LinearLayout llEmendRecordImage,
@@ -317,7 +317,7 @@ public final class ViewPaperAnalysisBinding implements ViewBinding {
       }
 
       id = R.id.gv_others_answer;
-      MyGridView gvOthersAnswer = (MyGridView) ViewBindings.findChildViewById(rootView, id);
+      WrapContentGridView gvOthersAnswer = (WrapContentGridView) ViewBindings.findChildViewById(rootView, id);
       if (gvOthersAnswer == null) {
         break missingId;
       }

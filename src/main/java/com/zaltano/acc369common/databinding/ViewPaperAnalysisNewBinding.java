@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.nex3z.flowlayout.FlowLayout;
 import com.widget.SimpleRateView;
 import com.zaltano.acc369common.R;
-import com.zaltano.framework.view.customview.MyGridView;
+import com.zaltano.framework.view.customview.WrapContentGridView;
 import com.zaltano.framework.view.widget.ExpandableLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -36,7 +36,7 @@ public final class ViewPaperAnalysisNewBinding implements ViewBinding {
   public final FlowLayout gravityCenter;
 
   @NonNull
-  public final MyGridView gvOthersAnswer;
+  public final WrapContentGridView gvOthersAnswer;
 
   @NonNull
   public final ImageView ivVideoExplain;
@@ -116,7 +116,7 @@ public final class ViewPaperAnalysisNewBinding implements ViewBinding {
 
   private ViewPaperAnalysisNewBinding(@NonNull LinearLayout rootView,
       @NonNull ExpandableLinearLayout ellExpand, @NonNull FlowLayout gravityCenter,
-      @NonNull MyGridView gvOthersAnswer, @NonNull ImageView ivVideoExplain,
+      @NonNull WrapContentGridView gvOthersAnswer, @NonNull ImageView ivVideoExplain,
       @NonNull LinearLayout llAnalysis, @NonNull LinearLayout llAnswerImage,
       @NonNull LinearLayout llCorrectAnswer, @NonNull LinearLayout llExplain,
       @NonNull LinearLayout llOthersAnswer, @NonNull LinearLayout llOthersEvaluation,
@@ -218,7 +218,7 @@ public final class ViewPaperAnalysisNewBinding implements ViewBinding {
       }
 
       id = R.id.gv_others_answer;
-      MyGridView gvOthersAnswer = ViewBindings.findChildViewById(rootView, id);
+      WrapContentGridView gvOthersAnswer = ViewBindings.findChildViewById(rootView, id);
       if (gvOthersAnswer == null) {
         break missingId;
       }

@@ -24,12 +24,12 @@ public class ViewPaperResultBindingImpl extends ViewPaperResultBinding  {
         // so the slots run from 0 to 6 and mapBindings is asked for 7.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_report, 1);
-        sViewsWithIds.put(R.ViewIds.tv_score_desc, 2);
-        sViewsWithIds.put(R.ViewIds.tv_total_num, 3);
-        sViewsWithIds.put(R.ViewIds.tv_right_num, 4);
-        sViewsWithIds.put(R.ViewIds.tv_time_cost, 5);
-        sViewsWithIds.put(R.ViewIds.tv_score_info, 6);
+        sViewsWithIds.put(R.id.ll_report, 1);
+        sViewsWithIds.put(R.id.tv_score_desc, 2);
+        sViewsWithIds.put(R.id.tv_total_num, 3);
+        sViewsWithIds.put(R.id.tv_right_num, 4);
+        sViewsWithIds.put(R.id.tv_time_cost, 5);
+        sViewsWithIds.put(R.id.tv_score_info, 6);
     }
 
     public ViewPaperResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

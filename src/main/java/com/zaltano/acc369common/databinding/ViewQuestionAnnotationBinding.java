@@ -107,61 +107,61 @@ public final class ViewQuestionAnnotationBinding implements ViewBinding {
     // later views are not searched. Each result is assigned to its declared type, so a view of
     // another class under that ID throws ClassCastException.
     missingId: {
-      id = R.ViewIds.fl_stu_play_correct_video;
+      id = R.id.fl_stu_play_correct_video;
       FrameLayout flStuPlayCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (flStuPlayCorrectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stu_play_correct_record;
+      id = R.id.iv_stu_play_correct_record;
       ImageView ivStuPlayCorrectRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivStuPlayCorrectRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stu_play_correct_video;
+      id = R.id.iv_stu_play_correct_video;
       ImageView ivStuPlayCorrectVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivStuPlayCorrectVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_stu_play_correct_record;
+      id = R.id.ll_stu_play_correct_record;
       LinearLayout llStuPlayCorrectRecord = ViewBindings.findChildViewById(rootView, id);
       if (llStuPlayCorrectRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_stu_correct_pictures;
+      id = R.id.rv_stu_correct_pictures;
       RecyclerView rvStuCorrectPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvStuCorrectPictures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_correct_result;
+      id = R.id.tv_correct_result;
       TextView tvCorrectResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_creat_time;
+      id = R.id.tv_score_creat_time;
       TextView tvScoreCreatTime = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCreatTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_stu_play_correct_record_time;
+      id = R.id.tv_stu_play_correct_record_time;
       TextView tvStuPlayCorrectRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvStuPlayCorrectRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_py;
+      id = R.id.tv_title_py;
       TextView tvTitlePy = ViewBindings.findChildViewById(rootView, id);
       if (tvTitlePy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_annotation;
+      id = R.id.wv_annotation;
       WebView wvAnnotation = ViewBindings.findChildViewById(rootView, id);
       if (wvAnnotation == null) {
         break missingId;

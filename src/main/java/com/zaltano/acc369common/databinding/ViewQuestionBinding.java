@@ -133,13 +133,13 @@ public final class ViewQuestionBinding implements ViewBinding {
     // found view is assigned to its declared type, so a different class under the same ID throws
     // ClassCastException rather than reaching the constructor.
     missingId: {
-      id = R.ViewIds.barTitle;
+      id = R.id.barTitle;
       TextView barTitle = ViewBindings.findChildViewById(rootView, id);
       if (barTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barView;
+      id = R.id.barView;
       // The layout must hold an AiVerticalBarView under barView; a plain View or another subclass
       // fails this assignment.
       AiVerticalBarView barView = ViewBindings.findChildViewById(rootView, id);
@@ -147,31 +147,31 @@ public final class ViewQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clear;
+      id = R.id.clear;
       TextView clear = ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.correctviews;
+      id = R.id.correctviews;
       CorrectViews correctviews = ViewBindings.findChildViewById(rootView, id);
       if (correctviews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_view_main;
+      id = R.id.frame_view_main;
       FrameLayout frameViewMain = ViewBindings.findChildViewById(rootView, id);
       if (frameViewMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ibtn_sub_paper;
+      id = R.id.ibtn_sub_paper;
       ImageButton ibtnSubPaper = ViewBindings.findChildViewById(rootView, id);
       if (ibtnSubPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       // Likewise ll_bottom must be a DragLinearLayout, not a plain LinearLayout, even though its
       // name suggests one.
       DragLinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
@@ -179,13 +179,13 @@ public final class ViewQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_paper;
+      id = R.id.ll_main_paper;
       LinearLayout llMainPaper = ViewBindings.findChildViewById(rootView, id);
       if (llMainPaper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_question_container;
+      id = R.id.ll_question_container;
       LinearLayout llQuestionContainer = ViewBindings.findChildViewById(rootView, id);
       if (llQuestionContainer == null) {
         break missingId;
@@ -193,37 +193,37 @@ public final class ViewQuestionBinding implements ViewBinding {
 
       // The ID is spelled ll_video_heigth and the field follows that spelling. Renaming either
       // side alone makes this lookup fail.
-      id = R.ViewIds.ll_video_heigth;
+      id = R.id.ll_video_heigth;
       LinearLayout llVideoHeigth = ViewBindings.findChildViewById(rootView, id);
       if (llVideoHeigth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.question_delete;
+      id = R.id.question_delete;
       ImageView questionDelete = ViewBindings.findChildViewById(rootView, id);
       if (questionDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_main;
+      id = R.id.scroll_view_main;
       NestedScrollView scrollViewMain = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sourceType;
+      id = R.id.sourceType;
       TextView sourceType = ViewBindings.findChildViewById(rootView, id);
       if (sourceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paper_title_type;
+      id = R.id.tv_paper_title_type;
       TextView tvPaperTitleType = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperTitleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_child_content;
+      id = R.id.vp_child_content;
       ViewPager vpChildContent = ViewBindings.findChildViewById(rootView, id);
       if (vpChildContent == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class WebviewFileBindingImpl extends WebviewFileBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaltano.acc369common.R.ViewIds.wv_content, 1);
+        sViewsWithIds.put(com.zaltano.acc369common.R.id.wv_content, 1);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The Class {@code com.zaltano.acc369common.R.layout.ys_correct_rec_view_layout} 中包含以下子标签 {@code com.zaltano.acc369common.R.ViewIds.rec}
+ * The Class {@code com.zaltano.acc369common.R.layout.ys_correct_rec_view_layout} 中包含以下子标签 {@code com.zaltano.acc369common.R.id.rec}
  */
 public final class YsCorrectRecViewLayoutBinding implements ViewBinding {
 

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The Class {@code com.zaltano.acc369common.R.layout.ys_correct_view_layout} 中包含以下子标签 {@code com.zaltano.acc369common.R.ViewIds.image}
+ * The Class {@code com.zaltano.acc369common.R.layout.ys_correct_view_layout} 中包含以下子标签 {@code com.zaltano.acc369common.R.id.image}
  * <p>
- * 包含以下子标签 {@code com.zaltano.acc369common.R.ViewIds.tv_score}
+ * 包含以下子标签 {@code com.zaltano.acc369common.R.id.tv_score}
  */
 public final class YsCorrectViewLayoutBinding implements ViewBinding {
 
@@ -61,13 +61,13 @@ public final class YsCorrectViewLayoutBinding implements ViewBinding {
     missingId: {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = com.zaltano.acc369common.R.ViewIds.image;
+      id = com.zaltano.acc369common.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = com.zaltano.acc369common.R.ViewIds.tv_score;
+      id = com.zaltano.acc369common.R.id.tv_score;
       AppCompatTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;

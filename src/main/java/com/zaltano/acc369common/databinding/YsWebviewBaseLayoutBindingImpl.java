@@ -23,7 +23,7 @@ public class YsWebviewBaseLayoutBindingImpl extends YsWebviewBaseLayoutBinding  
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.webview, 1);
+        sViewsWithIds.put(R.id.webview, 1);
     }
 
     @NonNull

@@ -62,10 +62,10 @@ public class AlertDialogFragmentUpgradeVersion extends YsDialogFragment implemen
      */
     private void initView(View view) {
         // ui
-        mTvTitle = view.findViewById(R.ViewIds.tv_dialog_title);
-        mTvContent = view.findViewById(R.ViewIds.tv_update_content);
-        mTvLeft = view.findViewById(R.ViewIds.tv_left);
-        mTvRight = view.findViewById(R.ViewIds.tv_right);
+        mTvTitle = view.findViewById(R.id.tv_dialog_title);
+        mTvContent = view.findViewById(R.id.tv_update_content);
+        mTvLeft = view.findViewById(R.id.tv_left);
+        mTvRight = view.findViewById(R.id.tv_right);
 
         // On ink screens the close button gets a different image.
         if (ParamsKey.IS_INK_SCREEN) {

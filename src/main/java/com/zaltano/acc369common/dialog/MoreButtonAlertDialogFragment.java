@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.DialogMoreButtonBinding;
 import com.zaltano.acc369common.ui.MoreButtonAdapter;

@@ -35,7 +35,7 @@ public class FileDownloadManager {
 
     public static void init(Context context) {
         mContext = context;
-        FileDownloader.q(context);
+        FileDownloader.setup(context);
     }
 
     /**
@@ -58,7 +58,7 @@ public class FileDownloadManager {
      * left as they are, so they outlive this call.
      */
     public static void pauseForExit() {
-        FileDownloader.getImpl().y();
+        FileDownloader.getImpl().pauseAll();
         list.clear();
         map.clear();
     }
@@ -83,14 +83,14 @@ public class FileDownloadManager {
         // with the zip path.
         fileBean.setDownloadZipId(FileDownloader.getImpl()
                 .create(zipUrl)
-                .i0(zipSavePath)
+                .setPath(zipSavePath)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    public void a(BaseDownloadTask task) {
+                    public void blockComplete(BaseDownloadTask task) {
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         AspLog.d(TAG, "completed, status:" + task.getUrl() + " path:" + task.getPath());
                     }
 
@@ -106,16 +106,16 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         AspLog.d(TAG, "pending, status:" +task.getUrl());
                     }
 
                     @Override
-                    public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
@@ -124,7 +124,7 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void k(BaseDownloadTask task) {
+                    public void warn(BaseDownloadTask task) {
                         AspLog.d(TAG, "warn, status:" + task.getUrl());
                     }
                 }).start());
@@ -161,14 +161,14 @@ public class FileDownloadManager {
         // saved record and receivers both carry it.
         fileBean.setDownloadId(FileDownloader.getImpl()
                 .create(url)
-                .i0(savePath)
+                .setPath(savePath)
                 .setListener(new FileDownloadListener() {
                     // Logged as blockComplete. It marks the bean complete and saves it, but it
                     // neither broadcasts nor touches the queue.
                     @Override
-                    public void a(BaseDownloadTask task) {
+                    public void blockComplete(BaseDownloadTask task) {
                         AspLog.d(TAG, "blockComplete," +
-                                "status:" + FileDownloader.getImpl().m(fileBean.getDownloadId(),
+                                "status:" + FileDownloader.getImpl().getStatus(fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + "," + "name:" + fileBean.getName());
 
@@ -186,10 +186,10 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task) {
+                    public void completed(BaseDownloadTask task) {
                         // Logged as completed. The complete flag is set and saved before the
                         // broadcast, so receivers that read the store see the finished state.
-                        AspLog.d(TAG, "completed,status:" + FileDownloader.getImpl().m(fileBean.getDownloadId(), fileBean.getPath()) + ","
+                        AspLog.d(TAG, "completed,status:" + FileDownloader.getImpl().getStatus(fileBean.getDownloadId(), fileBean.getPath()) + ","
                                 + fileBean.getFileName() + ",path:" + fileBean.getDirPath());
                         Intent intent = new Intent();
                         intent.setAction("com.zaltano.appcommon.storage_download_state_changed");
@@ -212,7 +212,7 @@ public class FileDownloadManager {
 
                     @Override
                     public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "connected,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "connected,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -225,7 +225,7 @@ public class FileDownloadManager {
                         e.printStackTrace();
                         // Logged as error. It broadcasts the bean without changing its complete
                         // flag or queue entry.
-                        AspLog.d(TAG, "error,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "error,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -239,10 +239,10 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                         // Logged as paused. Only a broadcast follows. Progress fields keep their
                         // last values.
-                        AspLog.d(TAG, "paused,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "paused,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -257,8 +257,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "pending,status:" + FileDownloader.getImpl().m(
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        AspLog.d(TAG, "pending,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -266,8 +266,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "progress,status:" + FileDownloader.getImpl().m(
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        AspLog.d(TAG, "progress,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -295,7 +295,7 @@ public class FileDownloadManager {
 
                     @Override
                     public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
-                        AspLog.d(TAG, "retry,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "retry,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -303,8 +303,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void k(BaseDownloadTask task) {
-                        AspLog.d(TAG, "warn,status:" + FileDownloader.getImpl().m(
+                    public void warn(BaseDownloadTask task) {
+                        AspLog.d(TAG, "warn,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -355,10 +355,10 @@ public class FileDownloadManager {
         if (fileBean != null) {
             int downloadId = fileBean.getDownloadId();
             if (downloadId != -1) {
-                FileDownloader.getImpl().d(downloadId, fileBean.getPath());
+                FileDownloader.getImpl().clear(downloadId, fileBean.getPath());
             }
             if (fileBean.getDownloadZipId() != -1) {
-                FileDownloader.getImpl().d(fileBean.getDownloadZipId(), fileBean.getZipFilePath());
+                FileDownloader.getImpl().clear(fileBean.getDownloadZipId(), fileBean.getZipFilePath());
             }
 
             // The record is removed from the same store that enDownloadQueue chose by content
@@ -410,12 +410,12 @@ public class FileDownloadManager {
 
         fileBean.setDownloadId(FileDownloader.getImpl()
                 .create(url)
-                .i0(savePath)
+                .setPath(savePath)
                 .setListener(new FileDownloadListener() {
                     @Override
-                    public void a(BaseDownloadTask task) {
+                    public void blockComplete(BaseDownloadTask task) {
                         AspLog.d(TAG, "blockComplete," +
-                                "status:" + FileDownloader.getImpl().m(fileBean.getDownloadId(),
+                                "status:" + FileDownloader.getImpl().getStatus(fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + "," + "name:" + fileBean.getName());
 
@@ -430,8 +430,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void b(BaseDownloadTask task) {
-                        AspLog.d(TAG, "completed,status:" + FileDownloader.getImpl().m(fileBean.getDownloadId(), fileBean.getPath()) + ","
+                    public void completed(BaseDownloadTask task) {
+                        AspLog.d(TAG, "completed,status:" + FileDownloader.getImpl().getStatus(fileBean.getDownloadId(), fileBean.getPath()) + ","
                                 + fileBean.getFileName() + ",path:" + fileBean.getDirPath());
                         Intent intent = new Intent();
                         intent.setAction("com.zaltano.appcommon.storage_download_state_changed");
@@ -453,7 +453,7 @@ public class FileDownloadManager {
 
                     @Override
                     public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "connected,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "connected,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -464,7 +464,7 @@ public class FileDownloadManager {
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
                         e.printStackTrace();
-                        AspLog.d(TAG, "error,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "error,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -478,8 +478,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "paused,status:" + FileDownloader.getImpl().m(
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        AspLog.d(TAG, "paused,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -494,8 +494,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "pending,status:" + FileDownloader.getImpl().m(
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        AspLog.d(TAG, "pending,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -503,8 +503,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        AspLog.d(TAG, "progress,status:" + FileDownloader.getImpl().m(
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        AspLog.d(TAG, "progress,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -528,7 +528,7 @@ public class FileDownloadManager {
 
                     @Override
                     public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
-                        AspLog.d(TAG, "retry,status:" + FileDownloader.getImpl().m(
+                        AspLog.d(TAG, "retry,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -536,8 +536,8 @@ public class FileDownloadManager {
                     }
 
                     @Override
-                    public void k(BaseDownloadTask task) {
-                        AspLog.d(TAG, "warn,status:" + FileDownloader.getImpl().m(
+                    public void warn(BaseDownloadTask task) {
+                        AspLog.d(TAG, "warn,status:" + FileDownloader.getImpl().getStatus(
                                 fileBean.getDownloadId(),
                                 fileBean.getPath())
                                 + ",name:" + fileBean.getName());
@@ -573,10 +573,10 @@ public class FileDownloadManager {
         if (fileBean != null) {
             int downloadId = fileBean.getDownloadId();
             if (downloadId != -1) {
-                FileDownloader.getImpl().d(downloadId, fileBean.getPath());
+                FileDownloader.getImpl().clear(downloadId, fileBean.getPath());
             }
             if (fileBean.getDownloadZipId() != -1) {
-                FileDownloader.getImpl().d(fileBean.getDownloadZipId(), fileBean.getZipFilePath());
+                FileDownloader.getImpl().clear(fileBean.getDownloadZipId(), fileBean.getZipFilePath());
             }
 
             if ("f".equals(fileBean.getContentType())) {

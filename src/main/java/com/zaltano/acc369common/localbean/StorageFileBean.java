@@ -508,7 +508,7 @@ public class StorageFileBean extends BaseObservable implements Serializable {
             if (fileBean != null) {
                 // Whatever FileDownloader returns for this id goes through setCurrentLength, which
                 // recomputes the speed and may queue this runnable again.
-                long currentLength = FileDownloader.getImpl().l(fileBean.getDownloadId());
+                long currentLength = FileDownloader.getImpl().getSoFar(fileBean.getDownloadId());
                 fileBean.setCurrentLength(currentLength);
             }
         }

@@ -34,7 +34,7 @@ public class ErrorInfo implements Serializable {
             if ("009".equals(error.code)){
                 Intent intent=new Intent();
                 intent.setAction("com.zaltano.appcommon.login_multi_terminal");
-                MyApplication.getInstance().getLocalBroadcastManager().d(intent);
+                MyApplication.getInstance().getLocalBroadcastManager().sendBroadcast(intent);
             }
         }
     }
@@ -80,12 +80,12 @@ public class ErrorInfo implements Serializable {
                 case "009":
                     Intent it1 = new Intent();
                     it1.setAction("com.zaltano.appcommon.login_multi_terminal");
-                    MyApplication.getInstance().getLocalBroadcastManager().d(it1);
+                    MyApplication.getInstance().getLocalBroadcastManager().sendBroadcast(it1);
                     break;
                 case "111":
                     Intent it = new Intent();
                     it.setAction("com.zaltano.appcommon.session");
-                    MyApplication.getInstance().getLocalBroadcastManager().d(it);
+                    MyApplication.getInstance().getLocalBroadcastManager().sendBroadcast(it);
                     break;
                 case "2119":
                     ToastUtil.Toast(context, "短信发送失败");

@@ -3,7 +3,7 @@ package com.zaltano.acc369common.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.MoreButtonItemBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 

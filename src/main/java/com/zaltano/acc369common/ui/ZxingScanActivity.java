@@ -5,13 +5,13 @@ import androidx.annotation.Nullable;
 
 import com.king.zxing.BarcodeCameraScanActivity;
 
-import nb.a_2;
+import com.king.camera.scan.analyze.Analyzer;
 
-import rb.b_2;
+import com.king.zxing.DecodeConfig;
 
-import sb.e_2;
+import com.king.zxing.analyze.QRCodeAnalyzer;
 
-import y8.f_2;
+import com.google.zxing.Result;
 
 public abstract class ZxingScanActivity extends BarcodeCameraScanActivity {
 
@@ -29,32 +29,32 @@ public abstract class ZxingScanActivity extends BarcodeCameraScanActivity {
     @Override
     public void onPause() {
         super.onPause();
-        getCameraScan().o(false);
+        getCameraScan().setAnalyzeImage(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getCameraScan().o(true);
+        getCameraScan().setAnalyzeImage(true);
     }
 
     @Override
-    public void initCameraScan(@NonNull com.king.camera.scan.c_2<f_2> cameraScan) {
+    public void initCameraScan(@NonNull com.king.camera.scan.CameraScan<Result> cameraScan) {
         super.initCameraScan(cameraScan);
-        cameraScan.v(true);
-        cameraScan.r(new ob.c_2(this));
+        cameraScan.setPlayBeep(true);
+        cameraScan.setCameraConfig(new com.king.camera.scan.config.ResolutionCameraConfig(this));
     }
 
     @Nullable
     @Override
-    public a_2<f_2> createAnalyzer() {
-        b_2 config = new b_2();
-        config.q(rb.c_2.c)
+    public Analyzer<Result> createAnalyzer() {
+        DecodeConfig config = new DecodeConfig();
+        config.q(com.king.zxing.DecodeFormatManager.c)
                 .p(true)
                 .n(0.8f)
                 .o(0)
                 .m(0) ;
-        return new e_2(config);
+        return new QRCodeAnalyzer(config);
     }
 
 

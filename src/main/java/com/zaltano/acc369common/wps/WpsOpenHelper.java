@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import vm.ToastHelper;
+import app.util.ToastHelper;
 
 public class WpsOpenHelper {
 

@@ -352,13 +352,13 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
         // Results are delivered on the main thread, so the observers can show toasts and touch the
         // dialog.
         return ((UploadApi) RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).uploadVideoGetToken(new TokenRequest("abc"))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     private io.reactivex.Observable<BaseResponse<VideoIdResponse>> uploadVideoCallback2(UploadCallbackRequest uploadCallbackRequest) {
         return ((UploadApi)RetrofitHelper.getInstance(mContext).privideServer(UpLoadVideoManager.UploadVideoService.class)).uploadVideoCallback(uploadCallbackRequest)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -370,7 +370,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
      */
 
     public void deleteFile(Context context, String fileId, OnDeleteListener onDeleteListener) {
-        deleteFile(fileId).subscribeOn(Schedulers.c())
+        deleteFile(fileId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>(context, false) {
                     @Override
@@ -396,7 +396,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
      */
 
     public void deleteFileByWZ(String fileId, OnDeleteListener onDeleteListener) {
-        deleteFileByWZ(fileId).subscribeOn(Schedulers.c())
+        deleteFileByWZ(fileId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>(mContext, false) {
                     @Override
@@ -417,12 +417,12 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
 
     private io.reactivex.Observable<com.response.CommonRespon> deleteFile(String fileId) {
         return ((UploadApi) RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).deleteAnswerFile(new DeleteFileRequest(fileId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     private io.reactivex.Observable<com.response.CommonRespon> deleteFileByWZ(String fileId) {
         return ((UploadApi) RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).deleteFileFromWz(new DeleteFileRequest(fileId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -131,22 +131,22 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        LinearLayout layout = findViewById(R.ViewIds.ll_root);
+        LinearLayout layout = findViewById(R.id.ll_root);
         // Ink screens get their own rounded background drawable.
         if (ParamsKey.IS_INK_SCREEN) {
             layout.setBackgroundResource(R.drawable.bg_round_dialog_bg_msp);
         }
-        contentTxt = (TextView) findViewById(R.ViewIds.content);
-        ll_hint = (LinearLayout) findViewById(R.ViewIds.ll_hint);
-        iv_icon = (ImageView) findViewById(R.ViewIds.iv_icon);
-        checkbox = (CheckBox) findViewById(R.ViewIds.checkbox);
-        checkbox_title = (TextView) findViewById(R.ViewIds.checkbox_title);
-        titleTxt = (TextView) findViewById(R.ViewIds.title);
-        submitTxt = (TextView) findViewById(R.ViewIds.submit);
+        contentTxt = (TextView) findViewById(R.id.content);
+        ll_hint = (LinearLayout) findViewById(R.id.ll_hint);
+        iv_icon = (ImageView) findViewById(R.id.iv_icon);
+        checkbox = (CheckBox) findViewById(R.id.checkbox);
+        checkbox_title = (TextView) findViewById(R.id.checkbox_title);
+        titleTxt = (TextView) findViewById(R.id.title);
+        submitTxt = (TextView) findViewById(R.id.submit);
         submitTxt.setOnClickListener(this);
-        cancelTxt = (TextView) findViewById(R.ViewIds.cancel);
-        llContent = (LinearLayout) findViewById(R.ViewIds.ll_content);
-        View line = (View) findViewById(R.ViewIds.line);
+        cancelTxt = (TextView) findViewById(R.id.cancel);
+        llContent = (LinearLayout) findViewById(R.id.ll_content);
+        View line = (View) findViewById(R.id.line);
         cancelTxt.setOnClickListener(this);
         // 0 means no icon. When an icon is shown, the divider line is hidden.
         if(icon!=0){
@@ -239,7 +239,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
         // Both listeners are called when both are set. Cancel dismisses the dialog itself; submit
         // leaves dismissing to the listener.
         int i = v.getId();
-        if (i == R.ViewIds.cancel) {
+        if (i == R.id.cancel) {
             if (listener != null) {
                 listener.onClick(this, false);
             }
@@ -248,7 +248,7 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
             }
             dismiss();
 
-        } else if (i == R.ViewIds.submit) {
+        } else if (i == R.id.submit) {
             if (listener != null) {
                 listener.onClick(this, true);
             }

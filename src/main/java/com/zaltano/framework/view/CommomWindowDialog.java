@@ -71,13 +71,13 @@ public class CommomWindowDialog extends FrameLayout implements View.OnClickListe
 
     private void initView() {
 
-        contentTxt = (TextView) mView.findViewById(R.ViewIds.content);
-        ll_hint = (LinearLayout) mView.findViewById(R.ViewIds.ll_hint);
-        checkbox = (CheckBox) mView.findViewById(R.ViewIds.checkbox);
-        checkbox_title = (TextView) mView.findViewById(R.ViewIds.checkbox_title);
-        titleTxt = (TextView) mView.findViewById(R.ViewIds.title);
-        submitTxt = (TextView) mView.findViewById(R.ViewIds.submit);
-        cancelTxt = (TextView) mView.findViewById(R.ViewIds.cancel);
+        contentTxt = (TextView) mView.findViewById(R.id.content);
+        ll_hint = (LinearLayout) mView.findViewById(R.id.ll_hint);
+        checkbox = (CheckBox) mView.findViewById(R.id.checkbox);
+        checkbox_title = (TextView) mView.findViewById(R.id.checkbox_title);
+        titleTxt = (TextView) mView.findViewById(R.id.title);
+        submitTxt = (TextView) mView.findViewById(R.id.submit);
+        cancelTxt = (TextView) mView.findViewById(R.id.cancel);
         submitTxt.setOnClickListener(this);
         cancelTxt.setOnClickListener(this);
         contentTxt.setText(content);
@@ -120,13 +120,13 @@ public class CommomWindowDialog extends FrameLayout implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.ViewIds.cancel) {
+        if (i == R.id.cancel) {
             if (listener != null) {
                 listener.onClick(false);
             }
             hide();
 
-        } else if (i == R.ViewIds.submit) {
+        } else if (i == R.id.submit) {
             if (listener != null) {
                 listener.onClick(true);
             }

@@ -44,7 +44,7 @@ public class ApiClient extends ApiRequest {
         if (AppUtil.isNetworkAvailable(context)) {
             //发送请求前，展现loading动画。
             Message msg = new Message();
-            msg.what = R.ViewIds.doGetting;
+            msg.what = R.id.doGetting;
             // handler must be non-null here; otherwise this throws before any request is built.
             handler.sendMessage(msg);
             // The value sent as imei comes from ApiRequest.getDeviceId.
@@ -91,7 +91,7 @@ public class ApiClient extends ApiRequest {
         if (AppUtil.isNetworkAvailable(context)) {
 
             Message msg = new Message();
-            msg.what = R.ViewIds.doGetting;
+            msg.what = R.id.doGetting;
             handler.sendMessage(msg);
             HashMap<String, Object> params = new HashMap<>();
             this.getPublicParams(params);

@@ -44,7 +44,7 @@ public class ApiCollect extends ApiRequest {
             // handler must be non-null. It gets doGetting before the request. When offline it gets
             // nothing, and only the toast is shown.
             Message msg = new Message();
-            msg.what = R.ViewIds.doGetting;
+            msg.what = R.id.doGetting;
             handler.sendMessage(msg);
             HashMap<String, Object> params = new HashMap<>();
             this.getPublicParams(params);

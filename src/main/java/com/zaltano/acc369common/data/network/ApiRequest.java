@@ -70,7 +70,7 @@ public class ApiRequest {
      */
     public void prepare(NetHandler mHandler) {
         Message msg = new Message();
-        msg.what = R.ViewIds.doGetting;
+        msg.what = R.id.doGetting;
         mHandler.sendMessage(msg);
     }
 

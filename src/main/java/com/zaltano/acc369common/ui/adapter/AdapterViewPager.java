@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e3.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public class AdapterViewPager extends a_2 {
+public class AdapterViewPager extends PagerAdapter {
     private Context mContext;
     private List<View> mViewList;
 

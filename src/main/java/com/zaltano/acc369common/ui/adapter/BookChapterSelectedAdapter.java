@@ -3,7 +3,7 @@ package com.zaltano.acc369common.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.databinding.AdapterBookChapterSelectedListItemBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.DirectoryKnowledge;
 import com.zaltano.acc369common.databinding.AdapterDirectoryKnowledgeItemBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 
-import eh.b_2;
+import app.util.DensityUtil;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class DirectoryKnowledgeAdapter extends BaseRecyclerAdapter<DirectoryKnow
         view.setPadding(((chapter.hierarchy + 1) * 48), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.setMargins(0, chapter.hierarchy == 0 && position != 0 ? b_2.a(mContext, 10.0F) : 0, 0, 0);
+        layoutParams.setMargins(0, chapter.hierarchy == 0 && position != 0 ? DensityUtil.dip2px(mContext, 10.0F) : 0, 0, 0);
 
         binding.ivState.setVisibility(chapter.hasChild() ? View.VISIBLE : View.INVISIBLE);
         binding.ivState.setImageResource(chapter.getItemLeftIcon());

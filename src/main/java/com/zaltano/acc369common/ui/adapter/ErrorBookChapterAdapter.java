@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.databinding.AdapterErrorBookChapterItemBinding;
@@ -13,7 +13,7 @@ import com.zaltano.framework.util.CollectionUtil;
 
 import java.util.List;
 
-import zd.b_2;
+import app.util.DensityUtil;
 
 /**
  * 错题本目录
@@ -97,10 +97,10 @@ public class ErrorBookChapterAdapter extends BaseRecyclerAdapter<BookTaskChapter
     public void setItemData(BaseViewHolder holder, int position, BookTaskChapter chapter) {
         AdapterErrorBookChapterItemBinding binding = (AdapterErrorBookChapterItemBinding) holder.getBinding();
         View view = binding.llContent;
-        view.setPadding(((chapter.hierarchy + 1) * b_2.b(12.0F)), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(((chapter.hierarchy + 1) * DensityUtil.dp2px(12.0F)), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
-        layoutParams.setMargins(0, chapter.hierarchy == 0 ? b_2.b(10.0F) : 0, 0, 0);
+        layoutParams.setMargins(0, chapter.hierarchy == 0 ? DensityUtil.dp2px(10.0F) : 0, 0, 0);
 
         binding.ivArrow.setTag(chapter);
         binding.ivArrow.setOnClickListener(mOnClickListener);

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.databinding.AdapterHomeBookChapterItemBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.zaltano.acc369common.R;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 import es.voghdev.pdfviewpager.library.subscaleview.SubsamplingScaleImageView;
 
-import imagesource.ImageSources;
+import es.voghdev.pdfviewpager.library.subscaleview.ImageSource;
 
 import pageclick.PageClickListener;
 
@@ -46,7 +46,7 @@ public class MyPdfPageAdapter extends PDFPagerAdapter {
             PdfRenderer.Page page = getPDFPage(renderer, position);
 
             Bitmap bitmap = bitmapContainer.get(position);
-            imageView.setImage(ImageSources.fromBitmap(bitmap));
+            imageView.setImage(ImageSource.bitmap(bitmap));
             //点击回调
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -107,7 +107,7 @@ public class RAdapterFillQuestion extends BaseRecyclerAdapter<String> {
         }
         // Stores the blank's position on the field so other code can tell which blank a view
         // belongs to.
-        binding.etValue.setTag(R.ViewIds.tag_index, position);
+        binding.etValue.setTag(R.id.tag_index, position);
         // 添加监听器
         if (mTextWatcher != null) {
             binding.etValue.addTextChangedListener(new TextWatcher() {

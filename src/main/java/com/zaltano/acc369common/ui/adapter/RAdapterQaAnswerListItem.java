@@ -49,13 +49,13 @@ public class RAdapterQaAnswerListItem extends BaseRecyclerAdapter<QaAnswerInfo> 
             binding.setIsSelf(false);
         }
         // The position tag lets the shared click listener find the answer behind a tapped view.
-        binding.ivMore.setTag(R.ViewIds.tag_answer_position, position);
+        binding.ivMore.setTag(R.id.tag_answer_position, position);
         binding.setClickListener(mItemClickListener);
         if (TextUtils.isEmpty(qaAnswerInfo.getLargeUrl())) {
             binding.llAnswerImage.setVisibility(View.GONE);
         } else {
             binding.llAnswerImage.setVisibility(View.VISIBLE);
-            binding.ivAnswerImage.setTag(R.ViewIds.tag_answer_position, position);
+            binding.ivAnswerImage.setTag(R.id.tag_answer_position, position);
             ImageUtil.loadImage(binding.ivAnswerImage, qaAnswerInfo.getLargeUrl());
         }
         if (TextUtils.isEmpty(qaAnswerInfo.getVoiceUrl())) {
@@ -64,9 +64,9 @@ public class RAdapterQaAnswerListItem extends BaseRecyclerAdapter<QaAnswerInfo> 
             binding.rlVoice.setVisibility(View.VISIBLE);
             // The voice holder also carries the voice icon and read-state views, so its click
             // handler can update them without searching the row.
-            binding.llVoiceHolder.setTag(R.ViewIds.tag_answer_position, position);
-            binding.llVoiceHolder.setTag(R.ViewIds.tag_view, binding.ivVoice);
-            binding.llVoiceHolder.setTag(R.ViewIds.tag_view_2, binding.ivReadState);
+            binding.llVoiceHolder.setTag(R.id.tag_answer_position, position);
+            binding.llVoiceHolder.setTag(R.id.tag_view, binding.ivVoice);
+            binding.llVoiceHolder.setTag(R.id.tag_view_2, binding.ivReadState);
             // Duration is in milliseconds and is shown as whole seconds, e.g. 12500 shows as
             // "12''".
             binding.tvVoiceDuration.setText(qaAnswerInfo.voice.duration / 1000 + "''");

@@ -3,7 +3,7 @@ package com.zaltano.acc369common.ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.response.ListNotificationsResponse;
 import com.zaltano.acc369common.databinding.SingleTypeMessageItemNewBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
@@ -12,7 +12,7 @@ import com.zaltano.framework.util.DatetimeUtil;
 import java.util.List;
 
 /**
- * Extends com.base.BaseRecyclerAdapter, which hands each row to setItemData.
+ * Extends com.zaltano.acc369common.ui.base.BaseRecyclerAdapter, which hands each row to setItemData.
  */
 public class SingleTypeMessageAdapter extends BaseRecyclerAdapter<ListNotificationsResponse> {
     private boolean editable=false;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.widget.ItemDragTouchHelper;
 import com.zaltano.acc369common.databinding.ChangeQuestionOrderItemBinding;
 import com.zaltano.acc369common.model.bean.Question;

@@ -276,7 +276,7 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
         String jsonRequestBody = gson.toJson(requestBody);
         // Body shape: {"model":…,
         // "messages":[{"role":"user","content":[{"type":"text","text":prompt},{"type":"image_url","image_url":{"url":dataUrl}}]}]}.
-        RequestBody body = RequestBody.create(jsonRequestBody, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequestBody);
 
         // 构建 OkHttp 请求
         Request request = new Request.Builder()

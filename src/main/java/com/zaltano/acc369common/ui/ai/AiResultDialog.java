@@ -217,7 +217,7 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
         // Body holds model and one user message with a text part and an image_url part carrying
         // the data URL.
         String jsonRequestBody = gson.toJson(requestBody);
-        RequestBody body = RequestBody.create(jsonRequestBody, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequestBody);
 
         // 构建 OkHttp 请求
         Request request = new Request.Builder()

@@ -761,7 +761,7 @@ public class MultiPublishLayout extends LinearLayout {
             mTimerTask = null;
         }
         if (mRecorder != null && mRecorder.isRecording()) {
-            mRecorder.w(false);
+            mRecorder.setPause(false);
             mRecorder.stop();
         }
     }

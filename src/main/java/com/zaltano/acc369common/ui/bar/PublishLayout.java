@@ -78,12 +78,12 @@ public class PublishLayout extends LinearLayout {
         // Inflating with this as the root attaches the children and returns this, so mRootView is
         // the layout itself.
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.common_view_publish_component, this);
-        mIvAdd = mRootView.findViewById(R.ViewIds.iv_add_image);
-        mEtContent = mRootView.findViewById(R.ViewIds.et_publish_content);
-        mTvSend = mRootView.findViewById(R.ViewIds.tv_send);
-        mFlImage = mRootView.findViewById(R.ViewIds.fl_publish_image);
-        mIvImage = mRootView.findViewById(R.ViewIds.iv_publish_image);
-        mIvDeleteImage = mRootView.findViewById(R.ViewIds.iv_delete_image);
+        mIvAdd = mRootView.findViewById(R.id.iv_add_image);
+        mEtContent = mRootView.findViewById(R.id.et_publish_content);
+        mTvSend = mRootView.findViewById(R.id.tv_send);
+        mFlImage = mRootView.findViewById(R.id.fl_publish_image);
+        mIvImage = mRootView.findViewById(R.id.iv_publish_image);
+        mIvDeleteImage = mRootView.findViewById(R.id.iv_delete_image);
 
         mFlImage.setVisibility(View.GONE);
 
@@ -242,15 +242,15 @@ public class PublishLayout extends LinearLayout {
 
         @Override
         public void onNoDoubleClick(View view) {
-            if (view.getId() == R.ViewIds.iv_add_image) {
+            if (view.getId() == R.id.iv_add_image) {
                 if (mClickListener != null) {
                     mClickListener.clickAdd(view);
                 }
-            } else if (view.getId() == R.ViewIds.tv_send) {
+            } else if (view.getId() == R.id.tv_send) {
                 if (mClickListener != null) {
                     mClickListener.clickSend(view, mEtContent);
                 }
-            } else if (view.getId() == R.ViewIds.iv_delete_image) {
+            } else if (view.getId() == R.id.iv_delete_image) {
                 mFlImage.setVisibility(View.GONE);
                 mIvImage.setImageBitmap(null);
 

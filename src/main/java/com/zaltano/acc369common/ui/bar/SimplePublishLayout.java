@@ -60,8 +60,8 @@ public class SimplePublishLayout extends RelativeLayout {
     public void initView() {
         // Returns this, so mRootView is the layout itself.
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.common_view_simple_publish_component, this);
-        mEtContent = mRootView.findViewById(R.ViewIds.et_publish_content);
-        mTvSend = mRootView.findViewById(R.ViewIds.tv_send);
+        mEtContent = mRootView.findViewById(R.id.et_publish_content);
+        mTvSend = mRootView.findViewById(R.id.tv_send);
 
         setEditTextView(false);
 
@@ -194,11 +194,11 @@ public class SimplePublishLayout extends RelativeLayout {
 
         @Override
         public void onNoDoubleClick(View view) {
-            if (view.getId() == R.ViewIds.iv_add_image) {
+            if (view.getId() == R.id.iv_add_image) {
                 if (mClickListener != null) {
                     mClickListener.clickAdd(view);
                 }
-            } else if (view.getId() == R.ViewIds.tv_send) {
+            } else if (view.getId() == R.id.tv_send) {
                 if (mClickListener != null) {
                     mClickListener.clickSend(view, mEtContent);
                 }

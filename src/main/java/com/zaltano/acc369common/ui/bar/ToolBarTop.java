@@ -73,15 +73,15 @@ public class ToolBarTop extends LinearLayout {
         mRootView = LayoutInflater.from(mContext).inflate(R.layout.toolbar_top, this);
 
         //获取控件
-        mLlLeft = mRootView.findViewById(R.ViewIds.ll_left);
-        mIvLeft = mRootView.findViewById(R.ViewIds.iv_left);
-        mTvLeft = mRootView.findViewById(R.ViewIds.tv_left);
-        mCivLeft = mRootView.findViewById(R.ViewIds.civ_left);
-        mIvMiddle = mRootView.findViewById(R.ViewIds.iv_middle);
-        mTvMiddle = mRootView.findViewById(R.ViewIds.tv_middle);
-        mLlRight = mRootView.findViewById(R.ViewIds.ll_right);
-        mIvRight = mRootView.findViewById(R.ViewIds.iv_right);
-        mTvRight = mRootView.findViewById(R.ViewIds.tv_right);
+        mLlLeft = mRootView.findViewById(R.id.ll_left);
+        mIvLeft = mRootView.findViewById(R.id.iv_left);
+        mTvLeft = mRootView.findViewById(R.id.tv_left);
+        mCivLeft = mRootView.findViewById(R.id.civ_left);
+        mIvMiddle = mRootView.findViewById(R.id.iv_middle);
+        mTvMiddle = mRootView.findViewById(R.id.tv_middle);
+        mLlRight = mRootView.findViewById(R.id.ll_right);
+        mIvRight = mRootView.findViewById(R.id.iv_right);
+        mTvRight = mRootView.findViewById(R.id.tv_right);
     }
 
     public void setLeftImageView(int imageRes, OnClickListener onClickListener) {

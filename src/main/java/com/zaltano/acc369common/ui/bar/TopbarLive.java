@@ -23,7 +23,7 @@ public class TopbarLive {
      */
     public static void hide(Activity activity) {
         // GONE removes the whole bar from layout, unlike hiding one side.
-        LinearLayout layout = activity.findViewById(R.ViewIds.ll_topbar);
+        LinearLayout layout = activity.findViewById(R.id.ll_topbar);
         layout.setVisibility(View.GONE);
     }
 
@@ -31,7 +31,7 @@ public class TopbarLive {
      * 隐藏整个标题栏
      */
     public static void hide(View view) {
-        LinearLayout layout = view.findViewById(R.ViewIds.ll_topbar);
+        LinearLayout layout = view.findViewById(R.id.ll_topbar);
         layout.setVisibility(View.GONE);
     }
 
@@ -39,8 +39,8 @@ public class TopbarLive {
      * 隐藏左侧按钮
      */
     public static void hideLeft(Activity activity) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_left);
-        TextView textView = activity.findViewById(R.ViewIds.tv_left);
+        ImageView imageView = activity.findViewById(R.id.iv_left);
+        TextView textView = activity.findViewById(R.id.tv_left);
 
         // Both children are hidden, and setLeftImageView shows the icon again.
         imageView.setVisibility(View.GONE);
@@ -51,8 +51,8 @@ public class TopbarLive {
      * 隐藏左侧按钮
      */
     public static void hideLeft(View view) {
-        ImageView imageView = view.findViewById(R.ViewIds.iv_left);
-        TextView textView = view.findViewById(R.ViewIds.tv_left);
+        ImageView imageView = view.findViewById(R.id.iv_left);
+        TextView textView = view.findViewById(R.id.tv_left);
 
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
@@ -62,8 +62,8 @@ public class TopbarLive {
      * 隐藏右侧按钮
      */
     public static void hideRight(Activity activity) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_right);
-        TextView textView = activity.findViewById(R.ViewIds.tv_right);
+        ImageView imageView = activity.findViewById(R.id.iv_right);
+        TextView textView = activity.findViewById(R.id.tv_right);
 
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
@@ -73,8 +73,8 @@ public class TopbarLive {
      * 隐藏右侧按钮
      */
     public static void hideRight(View view) {
-        ImageView imageView = view.findViewById(R.ViewIds.iv_right);
-        TextView textView = view.findViewById(R.ViewIds.tv_right);
+        ImageView imageView = view.findViewById(R.id.iv_right);
+        TextView textView = view.findViewById(R.id.tv_right);
 
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.GONE);
@@ -87,8 +87,8 @@ public class TopbarLive {
      * @param clickListener
      */
     public static void setLeftImageView(Activity activity, int resId, View.OnClickListener clickListener) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_left);
-        TextView textView = activity.findViewById(R.ViewIds.tv_left);
+        ImageView imageView = activity.findViewById(R.id.iv_left);
+        TextView textView = activity.findViewById(R.id.tv_left);
 
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.GONE);
@@ -104,8 +104,8 @@ public class TopbarLive {
      * @param clickListener
      */
     public static void setLeftImageView(View view, int resId, View.OnClickListener clickListener) {
-        ImageView imageView = view.findViewById(R.ViewIds.iv_left);
-        TextView textView = view.findViewById(R.ViewIds.tv_left);
+        ImageView imageView = view.findViewById(R.id.iv_left);
+        TextView textView = view.findViewById(R.id.tv_left);
 
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class TopbarLive {
      */
     public static void setLeftImageView(View view, View.OnClickListener clickListener) {
         // Keeps the current image and leaves tv_left as it is.
-        ImageView imageView = view.findViewById(R.ViewIds.iv_left);
+        ImageView imageView = view.findViewById(R.id.iv_left);
         imageView.setVisibility(View.VISIBLE);
 
         imageView.setOnClickListener(clickListener);
@@ -142,7 +142,7 @@ public class TopbarLive {
      * @param activity
      */
     private static void setLeftImageView(final Activity activity) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_left);
+        ImageView imageView = activity.findViewById(R.id.iv_left);
         imageView.setVisibility(View.VISIBLE);
 
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -172,8 +172,8 @@ public class TopbarLive {
      * @param clickListener
      */
     public static void setRightImageView(Activity activity, int resId, View.OnClickListener clickListener) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_right);
-        TextView textView = activity.findViewById(R.ViewIds.tv_right);
+        ImageView imageView = activity.findViewById(R.id.iv_right);
+        TextView textView = activity.findViewById(R.id.tv_right);
 
         imageView.setVisibility(View.VISIBLE);
         textView.setVisibility(View.GONE);
@@ -189,8 +189,8 @@ public class TopbarLive {
      * @param clickListener
      */
     public static void setRightTextView(Activity activity, String text, View.OnClickListener clickListener) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_right);
-        TextView textView = activity.findViewById(R.ViewIds.tv_right);
+        ImageView imageView = activity.findViewById(R.id.iv_right);
+        TextView textView = activity.findViewById(R.id.tv_right);
 
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
@@ -207,8 +207,8 @@ public class TopbarLive {
      * @param clickListener
      */
     public static void setRightTextView(Activity activity, int resId, View.OnClickListener clickListener) {
-        ImageView imageView = activity.findViewById(R.ViewIds.iv_right);
-        TextView textView = activity.findViewById(R.ViewIds.tv_right);
+        ImageView imageView = activity.findViewById(R.id.iv_right);
+        TextView textView = activity.findViewById(R.id.tv_right);
 
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
@@ -224,8 +224,8 @@ public class TopbarLive {
      * @param clickListener
      */
     public static void setRightTextView(View view, int resId, View.OnClickListener clickListener) {
-        ImageView imageView = view.findViewById(R.ViewIds.iv_right);
-        TextView textView = view.findViewById(R.ViewIds.tv_right);
+        ImageView imageView = view.findViewById(R.id.iv_right);
+        TextView textView = view.findViewById(R.id.tv_right);
 
         imageView.setVisibility(View.GONE);
         textView.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class TopbarLive {
      * @param text
      */
     public static void setTitle(Activity activity, String text) {
-        TextView textView = activity.findViewById(R.ViewIds.tv_middle);
+        TextView textView = activity.findViewById(R.id.tv_middle);
         textView.setVisibility(View.VISIBLE);
 
         textView.setText(text);
@@ -252,7 +252,7 @@ public class TopbarLive {
      * @param resId
      */
     public static void setTitle(Activity activity, int resId) {
-        TextView textView = activity.findViewById(R.ViewIds.tv_middle);
+        TextView textView = activity.findViewById(R.id.tv_middle);
         textView.setVisibility(View.VISIBLE);
 
         textView.setText(resId);
@@ -266,8 +266,8 @@ public class TopbarLive {
     public static void setTitle(View view, int resId) {
         // Unlike the Activity forms, this also hides the chronometer so the title shows in its
         // place.
-        TextView textView = view.findViewById(R.ViewIds.tv_middle);
-        Chronometer chronometer = view.findViewById(R.ViewIds.chronometer);
+        TextView textView = view.findViewById(R.id.tv_middle);
+        Chronometer chronometer = view.findViewById(R.id.chronometer);
         textView.setVisibility(View.VISIBLE);
         chronometer.setVisibility(View.GONE);
 
@@ -278,7 +278,7 @@ public class TopbarLive {
      * The bar is looked up as a RelativeLayout. When the id is missing, nothing happens.
      */
     public static void setBackground(Activity activity, int resId) {
-        RelativeLayout relativeLayout = activity.findViewById(R.ViewIds.fl_topbar);
+        RelativeLayout relativeLayout = activity.findViewById(R.id.fl_topbar);
         if (relativeLayout != null) {
             relativeLayout.setBackgroundResource(resId);
         }

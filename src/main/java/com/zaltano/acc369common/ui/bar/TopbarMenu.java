@@ -29,7 +29,7 @@ public class TopbarMenu {
      * @param mActivity 当前acitvity
      */
     public static void show(Activity mActivity) {
-        ((LinearLayout) mActivity.findViewById(R.ViewIds.ll_topbar)).setVisibility(View.VISIBLE);
+        ((LinearLayout) mActivity.findViewById(R.id.ll_topbar)).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -38,13 +38,13 @@ public class TopbarMenu {
      * @param mActivity 当前acitvity
      */
     public static void hide(Activity mActivity) {
-        ((LinearLayout) mActivity.findViewById(R.ViewIds.ll_topbar)).setVisibility(View.GONE);
+        ((LinearLayout) mActivity.findViewById(R.id.ll_topbar)).setVisibility(View.GONE);
     }
 
     public static void hide(View mView) {
         // The cast requires ll_topbar to be a LinearLayout under mView. A missing view throws a
         // NullPointerException.
-        LinearLayout topbar = (LinearLayout) mView.findViewById(R.ViewIds.ll_topbar);
+        LinearLayout topbar = (LinearLayout) mView.findViewById(R.id.ll_topbar);
         topbar.setVisibility(View.GONE);
 
     }
@@ -56,7 +56,7 @@ public class TopbarMenu {
      */
     public static void hideTopbarMenu(Activity mActivity) {
         // No cast is done, so this works whatever view type ll_topbar is.
-        mActivity.findViewById(R.ViewIds.ll_topbar).setVisibility(View.GONE);
+        mActivity.findViewById(R.id.ll_topbar).setVisibility(View.GONE);
     }
 
     /**
@@ -66,10 +66,10 @@ public class TopbarMenu {
      * @param text      图片后边文字
      */
     public static void setLeftClick(final Activity mActivity, String text, View.OnClickListener listener) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        final ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
-        LinearLayout top_vew_left = (LinearLayout) mActivity.findViewById(R.ViewIds.ll_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        final ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
+        LinearLayout top_vew_left = (LinearLayout) mActivity.findViewById(R.id.ll_left);
         // The image button is hidden so that only the icon-and-text form occupies the left slot.
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.VISIBLE);
@@ -107,9 +107,9 @@ public class TopbarMenu {
      * @param listener
      */
     public static void setLeftImageView(Activity mActivity, int imgId, View.OnClickListener listener) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        final ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        final ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.VISIBLE);
         tv_left.setVisibility(View.GONE);
@@ -127,9 +127,9 @@ public class TopbarMenu {
      * @param listener
      */
     public static void setLeftImageView(View mView, int imgId, View.OnClickListener listener) {
-        ImageButton ibtn_left = (ImageButton) mView.findViewById(R.ViewIds.ibtn_left);
-        ImageView iv_left = (ImageView) mView.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mView.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mView.findViewById(R.id.ibtn_left);
+        ImageView iv_left = (ImageView) mView.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mView.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.VISIBLE);
         tv_left.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class TopbarMenu {
      * @param listener
      */
     public static void setLeftImageView(View mView, View.OnClickListener listener) {
-        ImageView iv_left = (ImageView) mView.findViewById(R.ViewIds.iv_left);
+        ImageView iv_left = (ImageView) mView.findViewById(R.id.iv_left);
         iv_left.setVisibility(View.VISIBLE);
         iv_left.setOnClickListener(listener);
     }
@@ -155,7 +155,7 @@ public class TopbarMenu {
      * @param mActivity
      */
     private static void setLeftImageView(final Activity mActivity) {
-        final ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
+        final ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
         iv_left.setVisibility(View.VISIBLE);
         iv_left.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,9 +184,9 @@ public class TopbarMenu {
      * @param isPopupActivity 是否显示图片，点击图片时关闭当前activity
      */
     public static void setLeftTextView(final Activity mActivity, int textResId, View.OnClickListener mListener, boolean isPopupActivity) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        final ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        final ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         tv_left.setVisibility(View.VISIBLE);
         tv_left.setText(textResId);
@@ -227,9 +227,9 @@ public class TopbarMenu {
      */
 
     public static void setLeftTextViewNoPadding(View mView, String text, View.OnClickListener mListener) {
-        ImageButton ibtn_left = (ImageButton) mView.findViewById(R.ViewIds.ibtn_left);
-        final ImageView iv_left = (ImageView) mView.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mView.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mView.findViewById(R.id.ibtn_left);
+        final ImageView iv_left = (ImageView) mView.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mView.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.GONE);
         tv_left.setVisibility(View.VISIBLE);
@@ -246,12 +246,12 @@ public class TopbarMenu {
      * @param text      文字
      */
     public static void setLeftBack(final Activity mActivity, String text) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        final ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        final ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
         // The back icon comes from BuildConfigProxy and replaces any image set on iv_left earlier.
         iv_left.setImageResource(BuildConfigProxy.getIconBack());
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
-        LinearLayout top_vew_left = (LinearLayout) mActivity.findViewById(R.ViewIds.ll_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
+        LinearLayout top_vew_left = (LinearLayout) mActivity.findViewById(R.id.ll_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.VISIBLE);
         tv_left.setVisibility(View.VISIBLE);
@@ -284,9 +284,9 @@ public class TopbarMenu {
      * @param mListener 点击监听对象
      */
     public static void setLeftTextView(Activity mActivity, int textResId, View.OnClickListener mListener) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.GONE);
         tv_left.setVisibility(View.VISIBLE);
@@ -300,9 +300,9 @@ public class TopbarMenu {
      * @param mActivity 当前acitvity
      */
     public static void hideLeft(Activity mActivity) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.GONE);
         tv_left.setVisibility(View.GONE);
@@ -310,9 +310,9 @@ public class TopbarMenu {
 
 
     public static void hideLeft(View mView) {
-        ImageButton ibtn_left = (ImageButton) mView.findViewById(R.ViewIds.ibtn_left);
-        ImageView iv_left = (ImageView) mView.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mView.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mView.findViewById(R.id.ibtn_left);
+        ImageView iv_left = (ImageView) mView.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mView.findViewById(R.id.tv_left);
         ibtn_left.setVisibility(View.GONE);
         iv_left.setVisibility(View.GONE);
         tv_left.setVisibility(View.GONE);
@@ -324,9 +324,9 @@ public class TopbarMenu {
      * @param mActivity 当前acitvity
      */
     public static void showLeft(Activity mActivity) {
-        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_left);
-        ImageView iv_left = (ImageView) mActivity.findViewById(R.ViewIds.iv_left);
-        TextView tv_left = (TextView) mActivity.findViewById(R.ViewIds.tv_left);
+        ImageButton ibtn_left = (ImageButton) mActivity.findViewById(R.id.ibtn_left);
+        ImageView iv_left = (ImageView) mActivity.findViewById(R.id.iv_left);
+        TextView tv_left = (TextView) mActivity.findViewById(R.id.tv_left);
         // All three left-hand views become visible together, whichever of them was configured.
         ibtn_left.setVisibility(View.VISIBLE);
         iv_left.setVisibility(View.VISIBLE);
@@ -341,9 +341,9 @@ public class TopbarMenu {
      * @param mListener 事件监听对象
      */
     public static void setRightImageView(Activity mActivity, int resId, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.VISIBLE);
         tv_right.setVisibility(View.GONE);
@@ -359,9 +359,9 @@ public class TopbarMenu {
      * @param mListener 事件监听对象，为null时不设置
      */
     public static void setRightImageView(View mView, int resId, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mView.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mView.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mView.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mView.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mView.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mView.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.VISIBLE);
         tv_right.setVisibility(View.GONE);
@@ -379,9 +379,9 @@ public class TopbarMenu {
      */
 
     public static void hideRight(Activity mActivity) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         // The Activity variant tolerates layouts that lack some of the right-hand views.
         if (ibtn_right != null) {
             ibtn_right.setVisibility(View.GONE);
@@ -395,9 +395,9 @@ public class TopbarMenu {
     }
 
     public static void hideRight(View mView) {
-        ImageButton ibtn_right = (ImageButton) mView.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mView.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mView.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mView.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mView.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mView.findViewById(R.id.tv_right);
         // This variant has no null checks, so all three right-hand views must exist under mView or
         // it throws a NullPointerException.
         ibtn_right.setVisibility(View.GONE);
@@ -414,9 +414,9 @@ public class TopbarMenu {
      * @param mListener 事件监听对象
      */
     public static void setRightImageButton(Activity mActivity, int resId, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         // Only the ImageButton stays visible, and the other two right-hand views are hidden so the
         // slot shows one form.
         ibtn_right.setVisibility(View.VISIBLE);
@@ -433,9 +433,9 @@ public class TopbarMenu {
      * @param text      显示的字符串信息
      */
     public static void setRightText(Activity mActivity, String text) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.GONE);
         // Only the text changes. An existing click listener on tv_right stays attached.
@@ -451,9 +451,9 @@ public class TopbarMenu {
      * @param mListener 事件监听对象
      */
     public static void setRightTextView(Activity mActivity, String text, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.GONE);
         tv_right.setVisibility(View.VISIBLE);
@@ -470,9 +470,9 @@ public class TopbarMenu {
      * @param mListener 事件监听对象
      */
     public static void setRightTextView(Activity mActivity, int resId, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.GONE);
         tv_right.setVisibility(View.VISIBLE);
@@ -488,14 +488,14 @@ public class TopbarMenu {
      * @param mListener   事件监听对象
      */
     public static void setRightImageText(Activity mActivity, int imgId, int orientation, String text, View.OnClickListener mListener) {
-        View ll_right = mActivity.findViewById(R.ViewIds.ll_right);
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
-        LinearLayout ll_view_text_right = (LinearLayout) mActivity.findViewById(R.ViewIds.ll_view_text_right);
-        ImageView iv_right_img = (ImageView) mActivity.findViewById(R.ViewIds.iv_right_img);
-        TextView tv_right_text = (TextView) mActivity.findViewById(R.ViewIds.tv_right_text);
-        ((TextView) mActivity.findViewById(R.ViewIds.tv_left)).setSelected(true);
+        View ll_right = mActivity.findViewById(R.id.ll_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
+        LinearLayout ll_view_text_right = (LinearLayout) mActivity.findViewById(R.id.ll_view_text_right);
+        ImageView iv_right_img = (ImageView) mActivity.findViewById(R.id.iv_right_img);
+        TextView tv_right_text = (TextView) mActivity.findViewById(R.id.tv_right_text);
+        ((TextView) mActivity.findViewById(R.id.tv_left)).setSelected(true);
         //设置tv_right_text的父布局大小
         LinearLayout.LayoutParams linearlayoutParams = (LinearLayout.LayoutParams) tv_right_text.getLayoutParams();
         // Both sides wrap the text, so it sizes itself whichever orientation is applied below.
@@ -508,7 +508,7 @@ public class TopbarMenu {
         if (orientation == LinearLayout.HORIZONTAL) {
             ll_view_text_right.setGravity(Gravity.CENTER_VERTICAL);
 
-            LinearLayout ll_middle = (LinearLayout) mActivity.findViewById(R.ViewIds.ll_middle);
+            LinearLayout ll_middle = (LinearLayout) mActivity.findViewById(R.id.ll_middle);
             RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams)
                     ll_middle.getLayoutParams();
             // In horizontal mode the title area gets 70dp on the left and 100dp on the right,
@@ -541,14 +541,14 @@ public class TopbarMenu {
      */
     public static void setRightImageText(Activity activity, int imgId, int width, int orientation,
                                          String text, int textSize, View.OnClickListener mListener) {
-        View ll_right = activity.findViewById(R.ViewIds.ll_right);
-        ImageButton ibtn_right = (ImageButton) activity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) activity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) activity.findViewById(R.ViewIds.tv_right);
-        LinearLayout ll_view_text_right = (LinearLayout) activity.findViewById(R.ViewIds.ll_view_text_right);
-        ImageView iv_right_img = (ImageView) activity.findViewById(R.ViewIds.iv_right_img);
-        TextView tv_right_text = (TextView) activity.findViewById(R.ViewIds.tv_right_text);
-        ((TextView) activity.findViewById(R.ViewIds.tv_left)).setSelected(true);
+        View ll_right = activity.findViewById(R.id.ll_right);
+        ImageButton ibtn_right = (ImageButton) activity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) activity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) activity.findViewById(R.id.tv_right);
+        LinearLayout ll_view_text_right = (LinearLayout) activity.findViewById(R.id.ll_view_text_right);
+        ImageView iv_right_img = (ImageView) activity.findViewById(R.id.iv_right_img);
+        TextView tv_right_text = (TextView) activity.findViewById(R.id.tv_right_text);
+        ((TextView) activity.findViewById(R.id.tv_left)).setSelected(true);
         //设置tv_right_text的父布局大小
         LinearLayout.LayoutParams linearlayoutParams = (LinearLayout.LayoutParams) tv_right_text.getLayoutParams();
         linearlayoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
@@ -561,7 +561,7 @@ public class TopbarMenu {
             ll_view_text_right.setGravity(Gravity.CENTER_VERTICAL);
 
 
-            LinearLayout ll_middle = (LinearLayout) activity.findViewById(R.ViewIds.ll_middle);
+            LinearLayout ll_middle = (LinearLayout) activity.findViewById(R.id.ll_middle);
             RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams)
                     ll_middle.getLayoutParams();
             // Same margins as the shorter overload: 70dp on the left and 100dp on the right in
@@ -603,9 +603,9 @@ public class TopbarMenu {
      * @param mListener 事件监听对象
      */
     public static void setRightTextView(View mView, int resId, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mView.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mView.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mView.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mView.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mView.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mView.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.GONE);
         tv_right.setVisibility(View.VISIBLE);
@@ -622,9 +622,9 @@ public class TopbarMenu {
      * @param color     文字颜色
      */
     public static void setRightTextView(Activity mActivity, String text, View.OnClickListener mListener, int color) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.GONE);
         tv_right.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class TopbarMenu {
     public static TextView getRightTextView(Activity mActivity) {
         // findViewById returns null when the layout has no tv_right, so callers get null in that
         // case.
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
         return tv_right;
     }
 
@@ -658,7 +658,7 @@ public class TopbarMenu {
      */
     public static void setRightViewGoutpOnclickListener(Activity mActivity, View.OnClickListener listener) {
         // This replaces any listener on ll_right, including one set by setRightImageText.
-        View ll_right = mActivity.findViewById(R.ViewIds.ll_right);
+        View ll_right = mActivity.findViewById(R.id.ll_right);
         ll_right.setOnClickListener(listener);
     }
 
@@ -670,7 +670,7 @@ public class TopbarMenu {
      */
 
     public static void setTitle(Activity mActivity, int resId) {
-        TextView tv_menu_title = (TextView) mActivity.findViewById(R.ViewIds.tv_menu_title);
+        TextView tv_menu_title = (TextView) mActivity.findViewById(R.id.tv_menu_title);
         tv_menu_title.setVisibility(View.VISIBLE);
         // If the title uses marquee ellipsizing, the selected state lets long titles scroll.
         tv_menu_title.setSelected(true);
@@ -684,7 +684,7 @@ public class TopbarMenu {
      * @param title     标题
      */
     public static void setTitle(Activity mActivity, String title) {
-        TextView tv_menu_title = (TextView) mActivity.findViewById(R.ViewIds.tv_menu_title);
+        TextView tv_menu_title = (TextView) mActivity.findViewById(R.id.tv_menu_title);
         tv_menu_title.setVisibility(View.VISIBLE);
         tv_menu_title.setSelected(true);
         tv_menu_title.setText(title);
@@ -697,8 +697,8 @@ public class TopbarMenu {
      * @param title     标题
      */
     public static void setTitleClickListener(Activity mActivity, String title, View.OnClickListener onClickListener) {
-        TextView tv_menu_title = (TextView) mActivity.findViewById(R.ViewIds.tv_menu_title);
-        LinearLayout ll_middle = (LinearLayout) mActivity.findViewById(R.ViewIds.ll_middle);
+        TextView tv_menu_title = (TextView) mActivity.findViewById(R.id.tv_menu_title);
+        LinearLayout ll_middle = (LinearLayout) mActivity.findViewById(R.id.ll_middle);
         tv_menu_title.setVisibility(View.VISIBLE);
         tv_menu_title.setText(title);
         // The click target is the whole ll_middle area, not just the title text.
@@ -713,8 +713,8 @@ public class TopbarMenu {
      * @param resId 字符资源文件id
      */
     public static void setTitle(View mView, int resId) {
-        TextView tv_menu_title = (TextView) mView.findViewById(R.ViewIds.tv_menu_title);
-        Chronometer chronometer = (Chronometer) mView.findViewById(R.ViewIds.chronometer);
+        TextView tv_menu_title = (TextView) mView.findViewById(R.id.tv_menu_title);
+        Chronometer chronometer = (Chronometer) mView.findViewById(R.id.chronometer);
         tv_menu_title.setVisibility(View.VISIBLE);
         // The chronometer is hidden here so the text title replaces any running timer display.
         chronometer.setVisibility(View.GONE);
@@ -730,8 +730,8 @@ public class TopbarMenu {
      * @param title 标题
      */
     public static void setTitle(View mView, String title) {
-        TextView tv_menu_title = (TextView) mView.findViewById(R.ViewIds.tv_menu_title);
-        Chronometer chronometer = (Chronometer) mView.findViewById(R.ViewIds.chronometer);
+        TextView tv_menu_title = (TextView) mView.findViewById(R.id.tv_menu_title);
+        Chronometer chronometer = (Chronometer) mView.findViewById(R.id.chronometer);
         tv_menu_title.setVisibility(View.VISIBLE);
         tv_menu_title.setSelected(true);
         tv_menu_title.setText(title);
@@ -744,8 +744,8 @@ public class TopbarMenu {
      * @param method 计时器 Object
      */
     public static void setTimer(View mView, Chronometer method) {
-        TextView tv_menu_title = (TextView) mView.findViewById(R.ViewIds.tv_menu_title);
-        Chronometer chronometer = (Chronometer) mView.findViewById(R.ViewIds.chronometer);
+        TextView tv_menu_title = (TextView) mView.findViewById(R.id.tv_menu_title);
+        Chronometer chronometer = (Chronometer) mView.findViewById(R.id.chronometer);
         // The title and the timer share the middle slot, so only one of them is visible at a time.
         tv_menu_title.setVisibility(View.GONE);
         chronometer.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class TopbarMenu {
      * 显示标题栏的线条
      */
     public static void showTopLine(Activity mActivity) {
-        mActivity.findViewById(R.ViewIds.topbar_line).setVisibility(View.VISIBLE);
+        mActivity.findViewById(R.id.topbar_line).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -781,19 +781,19 @@ public class TopbarMenu {
      */
     public static void setBackground(Activity mActivity, int backgroud) {
         // The layout is looked up as a RelativeLayout. If it is absent, the call does nothing.
-        RelativeLayout mLayout = (RelativeLayout) mActivity.findViewById(R.ViewIds.fl_topbar);
+        RelativeLayout mLayout = (RelativeLayout) mActivity.findViewById(R.id.fl_topbar);
         if (mLayout != null) {
             mLayout.setBackgroundResource(backgroud);
         }
     }
 
     public static void setRightImageText(Activity mActivity, int imgId, String text, View.OnClickListener mListener) {
-        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.ViewIds.ibtn_right);
-        ImageView iv_right = (ImageView) mActivity.findViewById(R.ViewIds.iv_right);
-        TextView tv_right = (TextView) mActivity.findViewById(R.ViewIds.tv_right);
-        View ll_view_text_right = mActivity.findViewById(R.ViewIds.ll_view_text_right);
-        ImageView iv_right_img = (ImageView) mActivity.findViewById(R.ViewIds.iv_right_img);
-        TextView tv_right_text = (TextView) mActivity.findViewById(R.ViewIds.tv_right_text);
+        ImageButton ibtn_right = (ImageButton) mActivity.findViewById(R.id.ibtn_right);
+        ImageView iv_right = (ImageView) mActivity.findViewById(R.id.iv_right);
+        TextView tv_right = (TextView) mActivity.findViewById(R.id.tv_right);
+        View ll_view_text_right = mActivity.findViewById(R.id.ll_view_text_right);
+        ImageView iv_right_img = (ImageView) mActivity.findViewById(R.id.iv_right_img);
+        TextView tv_right_text = (TextView) mActivity.findViewById(R.id.tv_right_text);
         ibtn_right.setVisibility(View.GONE);
         iv_right.setVisibility(View.GONE);
         tv_right.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.CommonXrecyclerviewBinding;
 import com.zaltano.acc369common.model.ModelInfo;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
  * The binding bound lets the getters below reach swipeRefreshLayout and recyclerview without

@@ -35,7 +35,7 @@ public abstract class BaseBindingXRecyclerViewActivityNew<M extends ModelInfo, D
     public int mPage=1;
     public int mTotal;
     public String mTitle;
-    public com.zaltano.framework.view.recyclerview.XRecyclerView mRecyclerView;
+    public com.jcodecraeer.xrecyclerview.XRecyclerView mRecyclerView;
     public SwipeRefreshLayout mSwipeRefreshLayout;
     public RecyclerView.Adapter mAdapter;
     public List<D> mDataList = new ArrayList<>();
@@ -117,7 +117,7 @@ public abstract class BaseBindingXRecyclerViewActivityNew<M extends ModelInfo, D
 
     public abstract SwipeRefreshLayout getSwipeRefreshLayout();
 
-    public abstract com.zaltano.framework.view.recyclerview.XRecyclerView getXRecyclerView();
+    public abstract com.jcodecraeer.xrecyclerview.XRecyclerView getXRecyclerView();
 
     /**
      * 点击事件

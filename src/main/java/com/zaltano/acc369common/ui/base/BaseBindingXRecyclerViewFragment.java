@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.databinding.CommonXrecyclerviewBinding;
 import com.zaltano.acc369common.model.ModelInfo;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
  * Fixes the layout to common_xrecyclerview and takes both views from its generated binding. VDB is

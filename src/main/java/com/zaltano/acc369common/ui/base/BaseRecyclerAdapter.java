@@ -2,6 +2,7 @@ package com.zaltano.acc369common.ui.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
@@ -30,6 +31,9 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
      * 自动装载布局的填充器，据此将布局文件的xml解析成View。
      */
     public LayoutInflater mInflater;
+    // 行内控件共用的点击监听，行通常以数据为tag。
+    public View.OnClickListener mOnClickListener;
+    private ViewDataBinding mBinding;
 
     /**
      * Leaves every field unset; a subclass using this constructor must assign the list, layout, BR
@@ -62,13 +66,57 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
         mInflater = LayoutInflater.from(context);
     }
 
+    /**
+     * For adapters that fill each row in setItemData instead of through a BR variable.
+     */
+    public BaseRecyclerAdapter(Context context, List<D> data, @LayoutRes int layoutId) {
+        mContext = context;
+        mDataList = data;
+        mLayoutId = layoutId;
+        mInflater = LayoutInflater.from(context);
+    }
+
+    public BaseRecyclerAdapter(Context context, List<D> data, @LayoutRes int layoutId,
+                               View.OnClickListener onClickListener) {
+        this(context, data, layoutId);
+        mOnClickListener = onClickListener;
+    }
+
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        holder.getBinding().setVariable(mBrId, mDataList.get(position));
-        // Applies the new item at once, so a recycled view never shows its previous item for a
-        // frame.
-        holder.getBinding().executePendingBindings();
+        // Rows inflated without data binding have no binding and are filled in setItemData only.
+        if (holder.getBinding() != null) {
+            holder.getBinding().setVariable(mBrId, mDataList.get(position));
+            // Applies the new item at once, so a recycled view never shows its previous item for a
+            // frame.
+            holder.getBinding().executePendingBindings();
+        }
+        setItemData(holder, position, mDataList.get(position));
+    }
 
+    /**
+     * Fills one row; subclasses override it. It runs after the BR variable has been bound.
+     */
+    public void setItemData(BaseViewHolder holder, int position, D item) {
+    }
+
+    public List<D> getmDataList() {
+        return mDataList;
+    }
+
+    /**
+     * Replaces the list and redraws every row.
+     */
+    public void setmDataList(List<D> dataList) {
+        mDataList = dataList;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Row click callback; position is the adapter position and data its item.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(int position, Object data);
     }
 
     @Override
@@ -78,7 +126,15 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
                 false);
         final BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
         holder.setBinding(binding);
+        mBinding = binding;
         return holder;
+    }
+
+    /**
+     * The binding of the row holder created last (as in MyBaseAdapter).
+     */
+    public ViewDataBinding getBinding() {
+        return mBinding;
     }
 
 

@@ -192,7 +192,7 @@ public class XueQingActivity extends YsDataBindingActivity<ActivityXueqingBindin
     }
 
 
-    public class SemesterAdapter extends com.base.BaseRecyclerAdapter<UserDataBean.ListBean> {
+    public class SemesterAdapter extends com.zaltano.acc369common.ui.base.BaseRecyclerAdapter<UserDataBean.ListBean> {
 
         public SemesterAdapter(Context context, List<UserDataBean.ListBean> modules, int layoutResId, View.OnClickListener listener) {
             super(context, modules, layoutResId, listener);

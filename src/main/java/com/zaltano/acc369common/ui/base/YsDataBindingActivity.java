@@ -34,7 +34,7 @@ import com.zaltano.acc369common.open.umeng.UmengAnalyseActivity;
 import com.zaltano.framework.util.ActivityStack;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.DatetimeUtil;
-import com.zaltano.framework.util.ImageUtil;
+import com.zaltano.acc369common.accutils.ImageUtil;
 import com.zaltano.framework.util.MPermissionUtils;
 
 import java.util.ArrayList;

@@ -29,9 +29,10 @@ import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.framework.util.MPermissionUtils;
 
 import androidx.databinding.DataBindingUtil;
-import vd.j_2;
 
-import yd.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Base fragment that wraps the subclass layout in base_view, switches between content, empty and
@@ -352,14 +353,14 @@ public abstract class YsDataBindingFragment<DBinding extends ViewDataBinding> ex
         mBaseViewBinding.llNetworkError.llNetworkInvalid.setVisibility(View.GONE);
         mBaseViewBinding.llEmptyContent.tvEmptyTip.setVisibility(View.VISIBLE);
         mBaseViewBinding.llEmptyContent.ivEmptyTip.setVisibility(View.VISIBLE);
-        mBaseViewBinding.llEmptyContent.refresh.Z(new DeliveryHeader(mActivity));
-        mBaseViewBinding.llEmptyContent.refresh.z(false);
-        mBaseViewBinding.llEmptyContent.refresh.W(new d_2() {
+        mBaseViewBinding.llEmptyContent.refresh.setRefreshHeader(new DeliveryHeader(mActivity));
+        mBaseViewBinding.llEmptyContent.refresh.setEnableLoadMore(false);
+        mBaseViewBinding.llEmptyContent.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@androidx.annotation.NonNull j_2 refreshLayout) {
+            public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
                 // Pulling down on the empty view reloads through loadData, not retryLoadData.
                 loadData();
-                mBaseViewBinding.llEmptyContent.refresh.k();
+                mBaseViewBinding.llEmptyContent.refresh.finishRefresh();
             }
         });
         if (ParamsKey.IS_WENZHONG_K12) {

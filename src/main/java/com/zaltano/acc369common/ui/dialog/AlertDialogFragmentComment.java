@@ -107,13 +107,13 @@ public class AlertDialogFragmentComment extends DialogFragment  {
     //关联控件
     private void bindView(View rootView) {
 
-        editText = (EditText) rootView.findViewById(R.ViewIds.et_comment_dialog);
-        textView = (TextView) rootView.findViewById(R.ViewIds.tv_word_count_dialog);
+        editText = (EditText) rootView.findViewById(R.id.et_comment_dialog);
+        textView = (TextView) rootView.findViewById(R.id.tv_word_count_dialog);
 
-        llImgList = (LinearLayout) rootView.findViewById(R.ViewIds.ll_img_list_dialog);
-        ivAddImage = (ImageView) rootView.findViewById(R.ViewIds.iv_add_img_dialog);
-        btnSave = (Button) rootView.findViewById(R.ViewIds.btn_save_comment_dialog);
-        btnCancel = (Button) rootView.findViewById(R.ViewIds.btn_cancel_comment_dialog);
+        llImgList = (LinearLayout) rootView.findViewById(R.id.ll_img_list_dialog);
+        ivAddImage = (ImageView) rootView.findViewById(R.id.iv_add_img_dialog);
+        btnSave = (Button) rootView.findViewById(R.id.btn_save_comment_dialog);
+        btnCancel = (Button) rootView.findViewById(R.id.btn_cancel_comment_dialog);
 
         btnSave.setOnClickListener(saveClickListener);
         btnCancel.setOnClickListener(cancelClickListener);
@@ -235,8 +235,8 @@ public class AlertDialogFragmentComment extends DialogFragment  {
 
                         final FrameLayout itemLayout = (FrameLayout) View.inflate(mContext, R.layout.view_answer_img_to_add, null);
 
-                        final ImageView ivAnswerImage = (ImageView) itemLayout.findViewById(R.ViewIds.iv_answer_img);
-                        ImageView ivDeleteAnswerImage = (ImageView) itemLayout.findViewById(R.ViewIds.iv_delete_answer_image);
+                        final ImageView ivAnswerImage = (ImageView) itemLayout.findViewById(R.id.iv_answer_img);
+                        ImageView ivDeleteAnswerImage = (ImageView) itemLayout.findViewById(R.id.iv_delete_answer_image);
 
                         String fileId = response.file.getFileId();
                         String remoteUrl = response.file.getServerFileId();

@@ -173,15 +173,15 @@ public class AlertDialogFragmentFilter extends DialogFragment implements View.On
         getDialog().getWindow().getAttributes().windowAnimations = R.style.menu_anim;
         View rootView = inflater.inflate(R.layout.dialog_filter, container, false);
         this.rootView = rootView;
-        this.tvClass = (TextView) rootView.findViewById(R.ViewIds.tv_class);
-        this.tvType = (TextView) rootView.findViewById(R.ViewIds.tv_type);
-        this.tvStartTime = (TextView) rootView.findViewById(R.ViewIds.tv_start_time);
-        this.tvEndTime = (TextView) rootView.findViewById(R.ViewIds.tv_end_time);
-        this.tvAllDay = (TextView) rootView.findViewById(R.ViewIds.tv_all_day);
-        this.tvCurDay = (TextView) rootView.findViewById(R.ViewIds.tv_current_day);
-        this.tvCurWeek = (TextView) rootView.findViewById(R.ViewIds.tv_current_week);
-        this.tvCurMonth = (TextView) rootView.findViewById(R.ViewIds.tv_current_month);
-        this.tvConfirm = (TextView) rootView.findViewById(R.ViewIds.tv_confirm);
+        this.tvClass = (TextView) rootView.findViewById(R.id.tv_class);
+        this.tvType = (TextView) rootView.findViewById(R.id.tv_type);
+        this.tvStartTime = (TextView) rootView.findViewById(R.id.tv_start_time);
+        this.tvEndTime = (TextView) rootView.findViewById(R.id.tv_end_time);
+        this.tvAllDay = (TextView) rootView.findViewById(R.id.tv_all_day);
+        this.tvCurDay = (TextView) rootView.findViewById(R.id.tv_current_day);
+        this.tvCurWeek = (TextView) rootView.findViewById(R.id.tv_current_week);
+        this.tvCurMonth = (TextView) rootView.findViewById(R.id.tv_current_month);
+        this.tvConfirm = (TextView) rootView.findViewById(R.id.tv_confirm);
 
         this.tvClass.setOnClickListener(this.mClassListener);
         this.tvType.setOnClickListener(this.mTypeListener);

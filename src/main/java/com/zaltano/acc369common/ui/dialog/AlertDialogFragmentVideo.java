@@ -98,8 +98,8 @@ public class AlertDialogFragmentVideo extends YsDataBindingDialogFragment<Common
         mFlVideoExplain = view.findViewById(R.id.fl_video_explain);
         mVideoExplain = view.findViewById(R.id.uvv_video_explain);
         mMediaControllerExplain = view.findViewById(R.id.umc_media_controller);
-        mBackButton = view.findViewById(com.universalvideoview.R.id.back_btn);
-        ImageButton btn = mMediaControllerExplain.findViewById(com.universalvideoview.R.id.scale_button);
+        mBackButton = view.findViewById(R.id.back_btn);
+        ImageButton btn = mMediaControllerExplain.findViewById(R.id.scale_button);
         btn.setVisibility(View.GONE);
 
         mVideoExplain.setMediaController(mMediaControllerExplain);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity2;
 import com.evnodor.MyRefererOkHttp;
 import com.eldavik.MessageService;
@@ -47,12 +47,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import swipe.OnItemClickListener;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItemBuilder;
-import swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 /**
  * Paged list of notifications of one type, taken from the ROOT_MESSAGE_BEAN extra. It supports tap
@@ -208,7 +208,7 @@ public class SingleTypeMessageActivity extends PullToRefreshActivity2<MessagePre
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             //创建右边菜单
             int width = AppUtil.dip2px(SingleTypeMessageActivity.this, 70);
-            SwipeMenuItemBuilder rightAddMenu = new SwipeMenuItemBuilder(SingleTypeMessageActivity.this)
+            SwipeMenuItem rightAddMenu = new SwipeMenuItem(SingleTypeMessageActivity.this)
                     .setBackground(R.drawable.selector_red) // 背景
                     .setText("删除") // 文字
                     .setTextColor(Color.WHITE)//字体颜色
@@ -219,7 +219,7 @@ public class SingleTypeMessageActivity extends PullToRefreshActivity2<MessagePre
         }
     };
 
-    private SwipeMenuItemClickListener mMenuItemClickListener = new SwipeMenuItemClickListener() {
+    private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             menuBridge.closeMenu(); // 关闭被点击的菜单。
@@ -242,7 +242,7 @@ public class SingleTypeMessageActivity extends PullToRefreshActivity2<MessagePre
     public View.OnClickListener topbarClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            TextView tvRight = findViewById(R.ViewIds.tv_right);
+            TextView tvRight = findViewById(R.id.tv_right);
             // The button label itself holds the mode: "编辑" means not editing, so the next tap
             // enters edit mode and shows the delete bar. Any other label leaves edit mode.
             if (tvRight.getText().toString().equals("编辑")) {
@@ -401,8 +401,8 @@ public class SingleTypeMessageActivity extends PullToRefreshActivity2<MessagePre
     public void showEmptyView() {
         super.showEmptyView();
         if (mRecyclerView != null) {
-            ImageView ivError = mRecyclerView.findViewById(R.ViewIds.view_no_data);
-            TextView tvTipError = mRecyclerView.findViewById(R.ViewIds.tv_no_data);
+            ImageView ivError = mRecyclerView.findViewById(R.id.view_no_data);
+            TextView tvTipError = mRecyclerView.findViewById(R.id.tv_no_data);
             ivError.setImageResource(R.drawable.icon_message_no_data);
             tvTipError.setText("您还没有消息哦");
         }

@@ -28,7 +28,7 @@ public class PaletteActivity extends PaletteSyncScreenActivity<ActivityPalleteBi
         controlContainer = paletteContainer.getRlContainer();
         // ivContainer is looked up by id, not through the binding, so the layout must contain
         // iv_content_image.
-        ivContainer = findViewById(R.ViewIds.iv_content_image);
+        ivContainer = findViewById(R.id.iv_content_image);
     }
 
     @Override

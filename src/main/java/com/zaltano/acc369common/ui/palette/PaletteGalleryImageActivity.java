@@ -19,7 +19,7 @@ import com.zaltano.framework.view.photo.MyControlContainer;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.FragmentPagerBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * 可以横向滑动查看多张图片
@@ -34,7 +34,7 @@ public class PaletteGalleryImageActivity extends PaletteSyncScreenActivity<Activ
     public MyControlContainer controlContainer;
 
     public ViewPager mViewPager;
-    public FragmentPagerBase mPagerAdapter;
+    public PagerAdapter mPagerAdapter;
     public TextView mTvPageNum;
     public SparseArray<List<PaletteView.DrawingInfo>> pageDrawPaths;
     private int oldIndex = -1;//用来记录上一次停留的页码，用于切下一页时存PaletteView的paths，
@@ -67,8 +67,8 @@ public class PaletteGalleryImageActivity extends PaletteSyncScreenActivity<Activ
         controlBar = container.getControlBar();
         paletteView = container.getPaletteView();
         controlContainer = container.getRlContainer();
-        mViewPager = container.getContentView().findViewById(R.ViewIds.vp_content);
-        mTvPageNum = controlBar.findViewById(R.ViewIds.tv_index);
+        mViewPager = container.getContentView().findViewById(R.id.vp_content);
+        mTvPageNum = controlBar.findViewById(R.id.tv_index);
 
         mPagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager(), mActivity,
                 mDataList);
@@ -86,7 +86,7 @@ public class PaletteGalleryImageActivity extends PaletteSyncScreenActivity<Activ
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.iv_left) {
+        if (v.getId() == R.id.iv_left) {
             int preNum = mViewPager.getCurrentItem() - 1;
             AspLog.d(TAG, "preNum:" + preNum);
             // The left arrow does nothing on the first page. The right arrow does nothing on the
@@ -96,7 +96,7 @@ public class PaletteGalleryImageActivity extends PaletteSyncScreenActivity<Activ
             } else {
                 mViewPager.setCurrentItem(preNum);
             }
-        } else if (v.getId() == R.ViewIds.iv_right) {
+        } else if (v.getId() == R.id.iv_right) {
             int nextNum = mViewPager.getCurrentItem() + 1;
             AspLog.d(TAG, " nextNum:" + nextNum);
             if (nextNum >= mDataList.size()) {

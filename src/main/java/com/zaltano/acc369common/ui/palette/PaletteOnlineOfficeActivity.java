@@ -26,7 +26,7 @@ public class PaletteOnlineOfficeActivity extends YsAbstractWebViewActivity<Activ
 
     @Override
     public ProgressWebView getWvContent() {
-        return getContentViewBinding().container.findViewById(R.ViewIds.wv_content);
+        return getContentViewBinding().container.findViewById(R.id.wv_content);
     }
 
     @Override

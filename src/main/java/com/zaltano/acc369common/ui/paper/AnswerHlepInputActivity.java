@@ -516,7 +516,7 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                 try {
                     Uri selectedVideo = data.getData();
                     LogUtil.e("本地视频原地址：" + data.getData());
-                    String realVideoPath = VideoUriResolver.getPathFromUri(mActivity, selectedVideo);
+                    String realVideoPath = VideoUriResolver.getPath(mActivity, selectedVideo);
                     LogUtil.e("本地视频处理后地址：" + realVideoPath);
                     if (new File(realVideoPath).exists()) {
                         compressVideo(realVideoPath);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.FragmentPagerBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.MyApplication;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
@@ -82,7 +82,7 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
     public List<ResultAssessmentInfo.WeakPoint> mWeakSectionIdList  = new ArrayList<>();                      //诊断出的薄弱知识点
     public List<Fragment>        fragmentList                = new ArrayList<>();                             //题目集合
     public NoDoubleClickListener onClickListener;
-    public FragmentPagerBase     mPagerAdapter;
+    public PagerAdapter     mPagerAdapter;
     public View                  line;
     public K12AnswerCardDialog      mAnswersCardDialog          = null;                                            //答题卡对话框
     public int                   mPage                       = 1;

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.MyApplication;
 import com.AudioPlayer;
 import com.activity.AudioPlayActivity;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
@@ -69,7 +69,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.MPermissionUtils;
 import com.zaltano.framework.util.StringUtil;
 import com.zaltano.framework.util.UrlClassifyUtils;
-import com.zaltano.framework.view.customview.MyGridView;
+import com.zaltano.framework.view.customview.WrapContentGridView;
 import com.zaltano.framework.view.widget.ExpandableLinearLayout;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public abstract class BasePaperAnalysis implements PaperView {
     public TextView mTvZujuanAnalysis, mTvDifficuleType, mTvCorrectAnswerKey, mTvYourAnswerKey, mTvExplainKey, othersAnswerKey, othersEvaluatioKey, mTvTitlePy, mTvKnowledgeKey, tvAnswerHelpInput;
     private TextView mTvWeikeKey;
     public ImageView mIv_knowledgeEdit;
-    public MyGridView mGvOthersAnswer;
+    public WrapContentGridView mGvOthersAnswer;
 
     public LinearLayout llOthersEvaluation;
     public LinearLayout llOthersAnswer;
@@ -354,7 +354,7 @@ public abstract class BasePaperAnalysis implements PaperView {
         llOthersAnswer = (LinearLayout) convertView.findViewById(R.id.ll_others_answer);
         othersAnswerKey = (TextView) convertView.findViewById(R.id.tv_others_answer_key);
         othersAnswerText = (WebView) convertView.findViewById(R.id.wv_others_answer_text);
-        mGvOthersAnswer = (MyGridView) convertView.findViewById(R.id.gv_others_answer);
+        mGvOthersAnswer = (WrapContentGridView) convertView.findViewById(R.id.gv_others_answer);
 
         llVideoExplain = (LinearLayout) convertView.findViewById(R.id.ll_video_explain);
         mTvWeikeKey = (TextView) convertView.findViewById(R.id.tv_weike_key);

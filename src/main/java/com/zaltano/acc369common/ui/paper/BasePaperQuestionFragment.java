@@ -24,12 +24,12 @@ import com.zaltano.framework.util.AspLog;
 import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.mediaplayer.MediaPlayerFactory;
 
-import pager.FragmentPagerBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Abstract base for one question page. It reads its question and state from the fragment arguments
@@ -53,7 +53,7 @@ public abstract class BasePaperQuestionFragment extends BaseFragment {
     public boolean mCanAnnotation;
     public Question mQuestion;
     //子题Adapter
-    public FragmentPagerBase mChildPagerAdapter;
+    public PagerAdapter mChildPagerAdapter;
     //子题列表
     public List<Question> mChildQuestionList = new ArrayList<>();
     //子题ViewPager
@@ -223,7 +223,7 @@ public abstract class BasePaperQuestionFragment extends BaseFragment {
             ViewGroup.LayoutParams params = mScrollViewMain.getLayoutParams();
             params.height = availableHeight - mLlBottom.getLayoutParams().height + AppUtil.dip2px(mActivity, 45);
             mScrollViewMain.setLayoutParams(params);
-            mScrollViewMain.setPadding(0, 0, 0, display.DensityUtil.dip2px(mActivity, 25));
+            mScrollViewMain.setPadding(0, 0, 0, DensityUtil.dip2px(mActivity, 25));
         } else {
             mLlBottom.setVisibility(View.GONE);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);

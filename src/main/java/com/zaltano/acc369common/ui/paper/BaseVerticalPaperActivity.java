@@ -18,7 +18,7 @@ import com.zaltano.acc369common.model.ModelInfo;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;
 import com.zaltano.acc369common.ui.bar.ToolBarTop;
 import com.zaltano.acc369common.ui.base.BaseBindingXRecyclerViewActivityNew;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 /**
  * Abstract list screen built from view_toolbar and activity_vertical_paper. It has a chapter

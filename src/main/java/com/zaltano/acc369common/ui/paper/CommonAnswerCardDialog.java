@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import vm.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * Answer card dialog that shows one grid of question buttons per category, an optional report

@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import vm.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * 做 K12 试卷或统计 的显示答题卡弹窗

@@ -27,7 +27,7 @@ class VideoCompressListener implements VideoCompressor.VideoCompressCallback {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         // A failed compression uploads nothing.
         activity.closeProgressDialog();
         ToastUtil.Toast(activity.mActivity, AnswerHlepInputActivity.TAG + "视频编辑失败");

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Creates one PreviewImageCustomFragment per list entry, passing the whole list and its position.
  */
-public class GalleryCustomPagerAdapter extends m_2 {
+public class GalleryCustomPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<String> mDataList;
     private Context mContext;
     /**

@@ -39,7 +39,7 @@ import com.zaltano.framework.util.LogUtil;
 import com.zaltano.framework.util.UploadFileUtils;
 import com.yjing.imageeditlibrary.editimage.EditImageActivity;
 
-import fileutil.UriHelper;
+import app.util.UriHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -367,7 +367,7 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
                             originalPath = UriHelper.saveBitmap(GalleryImageActivity.this, filenames, fragment.mImageBitmap);
                             if (new File(originalPath).exists()) {
                                 File cameraOutFile = UriHelper.createOutputFile();
-                                EditImageActivity.z0(GalleryImageActivity.this, originalPath, cameraOutFile.getAbsolutePath(), ACTION_REQUEST_EDITIMAGE,MyApplication.getInstance().launchCount);
+                                EditImageActivity.start(GalleryImageActivity.this, originalPath, cameraOutFile.getAbsolutePath(), ACTION_REQUEST_EDITIMAGE,MyApplication.getInstance().launchCount);
                                 overridePendingTransition(0, 0);
                                 LoadingDialogUtil.closeLoadingDialog();
                             } else {

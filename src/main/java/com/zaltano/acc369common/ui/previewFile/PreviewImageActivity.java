@@ -313,7 +313,7 @@ public class PreviewImageActivity<VDB extends ActivityPreviewImageBinding> exten
 
 
     public void setLocalViewInfo() {
-        mIvImage.a0();
+        mIvImage.enable();
         // Decoding happens only once. Reloads after rotation reuse the bitmap already held.
         if (mImageBitmap == null) {
             // 类型3表示图片内容为base64字符串
@@ -344,7 +344,7 @@ public class PreviewImageActivity<VDB extends ActivityPreviewImageBinding> exten
      */
     public void setViewInfo() {
 
-        mIvImage.a0();
+        mIvImage.enable();
         // With no URL, the activity stays open and shows only a toast.
         if (TextUtils.isEmpty(mImageUrl)) {
             ToastUtil.Toast(this, R.string.picture_not_exist);

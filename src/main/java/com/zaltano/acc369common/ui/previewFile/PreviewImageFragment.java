@@ -198,7 +198,7 @@ public class PreviewImageFragment extends YsDataBindingFragment<ActivityPreviewI
      * 3:显示本地路径 base64的方式
      */
     public void setLocalViewInfo(){
-        mIvImage.a0();
+        mIvImage.enable();
         // Decodes at most once; types other than 3 read mImageUrl as a file path, and type 3 reads
         // it as base64 on a white background.
         if(mImageBitmap==null){
@@ -223,7 +223,7 @@ public class PreviewImageFragment extends YsDataBindingFragment<ActivityPreviewI
         if(mIvImage==null){
             return;
         }
-        mIvImage.a0();
+        mIvImage.enable();
         if(TextUtils.isEmpty(mImageUrl)){
             ToastUtil.Toast(mActivity,R.string.picture_not_exist);
             return ;

@@ -50,7 +50,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.ImageFactory;
 import com.zaltano.framework.util.PermissionUtil;
 import com.zaltano.framework.util.ResourceUtils;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -38,7 +38,7 @@ import com.zaltano.framework.util.BroadcastReceiverUtil;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.view.customview.CircleImageView;
 import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

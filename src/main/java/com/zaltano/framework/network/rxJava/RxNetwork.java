@@ -1,6 +1,6 @@
 package com.zaltano.framework.network.rxJava;
 
-import dispatch.DispatchTargetAdapter;
+import io.reactivex.disposables.Disposable;
 
 import android.text.TextUtils;
 
@@ -21,8 +21,8 @@ import java.util.Map;
 
 import okhttp3.Response;
 
-import stream.StreamEmitter;
-import stream.StreamObserver;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 /**
  * Posts JSON-RPC style envelopes through OKHttpClientManager and hands the parsed model or an
@@ -90,7 +90,7 @@ public class RxNetwork {
 
         Observable.create(new ObservableOnSubscribe<ModelInfo>() {
             @Override
-            public void a(StreamEmitter<ModelInfo> emitter) {
+            public void subscribe(ObservableEmitter<ModelInfo> emitter) {
                 try {
                     Response response = OKHttpClientManager.getInstance().post(url, gsonString,tag);
 
@@ -163,11 +163,11 @@ public class RxNetwork {
                     emitter.onError(new Throwable(e.getMessage()));
                 }
             }
-        }).subscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//表示返回到主线程
-                .subscribe(new StreamObserver<ModelInfo>() {
+                .subscribe(new Observer<ModelInfo>() {
                     @Override
-                    public void onSubscribe(DispatchTargetAdapter d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -224,7 +224,7 @@ public class RxNetwork {
 
         Observable.create(new ObservableOnSubscribe<ModelInfo>() {
             @Override
-            public void a(StreamEmitter<ModelInfo> emitter) {
+            public void subscribe(ObservableEmitter<ModelInfo> emitter) {
                 try {
                     Response response = OKHttpClientManager.getInstance().uploadFile(url, params);
                     String responseStr = "";
@@ -284,11 +284,11 @@ public class RxNetwork {
                     emitter.onError(new Throwable(e.getMessage()));
                 }
             }
-        }).subscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//表示返回到主线程
-                .subscribe(new StreamObserver<ModelInfo>() {
+                .subscribe(new Observer<ModelInfo>() {
                     @Override
-                    public void onSubscribe(DispatchTargetAdapter d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

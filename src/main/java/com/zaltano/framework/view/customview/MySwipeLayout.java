@@ -109,7 +109,7 @@ public class MySwipeLayout extends SwipeLayout {
     public void addSwipeListener(MySwipeListener listener) {
         super.addSwipeListener(new SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
                 listener.onStartClose((MySwipeLayout) layout);
             }
 
@@ -119,17 +119,17 @@ public class MySwipeLayout extends SwipeLayout {
             }
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
                 listener.onOpen((MySwipeLayout) layout);
             }
 
             @Override
-            public void d(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
                 listener.onClose((MySwipeLayout) layout);
             }
 
             @Override
-            public void e(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 listener.onStartOpen((MySwipeLayout) layout);
             }
 

@@ -79,35 +79,35 @@ public class PaintPalletPopupWindow extends YsBasePopupWindow<ViewPaintPalletBin
     public void onClick(View v) {
         // Ids not listed here are ignored, so the current choice stays unchanged.
         int id = v.getId();
-        if (id == R.ViewIds.rl_size_one) {
+        if (id == R.id.rl_size_one) {
             setPaintSize(MyPaintManager.PaintSize.SIZE_ONE);
-        } else if (id == R.ViewIds.rl_size_two) {
+        } else if (id == R.id.rl_size_two) {
             setPaintSize(MyPaintManager.PaintSize.SIZE_TWO);
-        } else if (id == R.ViewIds.rl_size_three) {
+        } else if (id == R.id.rl_size_three) {
             setPaintSize(MyPaintManager.PaintSize.SIZE_THREE);
-        } else if (id == R.ViewIds.rl_size_five) {
+        } else if (id == R.id.rl_size_five) {
             setPaintSize(MyPaintManager.PaintSize.SIZE_FIVE);
-        } else if (id == R.ViewIds.rl_size_nine) {
+        } else if (id == R.id.rl_size_nine) {
             setPaintSize(MyPaintManager.PaintSize.SIZE_NINE);
-        } else if (id == R.ViewIds.fl_color_red) {
+        } else if (id == R.id.fl_color_red) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_RED);
-        } else if (id == R.ViewIds.fl_color_orange) {
+        } else if (id == R.id.fl_color_orange) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_ORANGE);
-        } else if (id == R.ViewIds.fl_color_green) {
+        } else if (id == R.id.fl_color_green) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_GREEN);
-        } else if (id == R.ViewIds.fl_color_yellow) {
+        } else if (id == R.id.fl_color_yellow) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_YELLOW);
-        } else if (id == R.ViewIds.fl_color_blue) {
+        } else if (id == R.id.fl_color_blue) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_BLUE);
-        } else if (id == R.ViewIds.fl_color_light_blue) {
+        } else if (id == R.id.fl_color_light_blue) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_LIGHT_BLUE);
-        } else if (id == R.ViewIds.fl_color_purple) {
+        } else if (id == R.id.fl_color_purple) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_PURPLE);
-        } else if (id == R.ViewIds.fl_color_grey) {
+        } else if (id == R.id.fl_color_grey) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_GREY);
-        } else if (id == R.ViewIds.fl_color_light_grey) {
+        } else if (id == R.id.fl_color_light_grey) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_LIGHT_GREY);
-        } else if (id == R.ViewIds.fl_color_black) {
+        } else if (id == R.id.fl_color_black) {
             setPaintColor(MyPaintManager.PaintColor.COLOR_BLACK);
         }
     }

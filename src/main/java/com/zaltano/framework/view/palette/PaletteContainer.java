@@ -60,11 +60,11 @@ public class PaletteContainer extends FrameLayout {
         // -1 means the contentId attribute is absent, and nothing is inflated.
         contentId = a.getResourceId(R.styleable.PaletteContainer_contentId, -1);
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_palette_container, this, true);
-        rlContainer = rootView.findViewById(R.ViewIds.rl_container);
+        rlContainer = rootView.findViewById(R.id.rl_container);
         rlContainer.setEnableScale(true);
-        controlBar = rootView.findViewById(R.ViewIds.control_bar);
+        controlBar = rootView.findViewById(R.id.control_bar);
 
-        paletteView = rootView.findViewById(R.ViewIds.palette_view);
+        paletteView = rootView.findViewById(R.id.palette_view);
 
         // Must come after the lookups. The bar searches rlContainer for palette_view and
         // immediately pushes the default size and colour into it.

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBindingUtil;
+
 /**
  * Tool bar for the palette. It holds the PAINT/ERASER/DRAG state and passes each click to every
  * registered callback in list order.
@@ -113,11 +114,11 @@ public class PaletteControlBar extends FrameLayout implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         // Both the back icon and the index text count as back.
-        if (id == R.ViewIds.iv_back || id == R.ViewIds.tv_index) {
+        if (id == R.id.iv_back || id == R.id.tv_index) {
             for (CallBack callBack : callBackList) {
                 callBack.onBack();
             }
-        } else if (id == R.ViewIds.iv_paint) {
+        } else if (id == R.id.iv_paint) {
             // Tool actions reach only ToolCallBack entries, while back and drag reach every
             // CallBack.
             for (CallBack callBack : callBackList) {
@@ -125,19 +126,19 @@ public class PaletteControlBar extends FrameLayout implements View.OnClickListen
                     ((ToolCallBack)callBack).onPaint();
                 }
             }
-        } else if (id == R.ViewIds.iv_eraser) {
+        } else if (id == R.id.iv_eraser) {
             for (CallBack callBack : callBackList) {
                 if (callBack instanceof ToolCallBack) {
                     ((ToolCallBack)callBack).onEraser();
                 }
             }
-        } else if (id == R.ViewIds.iv_undo) {
+        } else if (id == R.id.iv_undo) {
             for (CallBack callBack : callBackList) {
                 if (callBack instanceof ToolCallBack) {
                     ((ToolCallBack)callBack).onUndo();
                 }
             }
-        } else if (id == R.ViewIds.iv_drag) {
+        } else if (id == R.id.iv_drag) {
             for (CallBack callBack : callBackList) {
                 callBack.onDrag();
             }
@@ -173,7 +174,7 @@ public class PaletteControlBar extends FrameLayout implements View.OnClickListen
 
         this.controlContainer = myControlContainer;
 
-        this.paletteView = controlContainer.findViewById(R.ViewIds.palette_view);
+        this.paletteView = controlContainer.findViewById(R.id.palette_view);
 
         // These are the same defaults as the pop-up's initView, so the bar, the pop-up and the
         // drawing view start out in agreement.

@@ -15,7 +15,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import java.util.Collections;
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Bar chart with a fixed slot of 2 * barWidth per item. Bar i spans x from left + barWidth * (2i +

@@ -17,8 +17,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.BaseRecyclerAdapter;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
+import app.util.DensityUtil;
 import com.zaltano.acc369common.model.bean.OptionSet;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
@@ -29,7 +29,7 @@ import com.zaltano.acc369common.ui.paper.question.QuestionOptionFactory;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.view.flowview.FlowLayout;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.databinding.AdapterAiErrorbookItemBinding;
+import app.databinding.AiErrorbookItemBinding;
 import com.zaltano.smartscool.k12_teacher.teach.homework.StudentMarkDetailActivity;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class AiErrorbookAdapter extends BaseRecyclerAdapter<Question> {
     /**
      * Reassigned on every bind, so it only refers to the row bound most recently.
      */
-    AdapterAiErrorbookItemBinding binding;
+    AiErrorbookItemBinding binding;
 
     /**
      * mActivity stays null unless an Activity is passed, and option views and the stem html are
@@ -62,7 +62,7 @@ public class AiErrorbookAdapter extends BaseRecyclerAdapter<Question> {
     @Override
 
     public void setItemData(BaseViewHolder holder, int position, Question item) {
-        binding = (AdapterAiErrorbookItemBinding)holder.getBinding();
+        binding = (AiErrorbookItemBinding)holder.getBinding();
         binding.wrongnum.setText(item.wrongNum +"");
         binding.scoreRateStr.setText(item.scoreRateStr);
         // Numbering is 1-based: position 0, type 单选题 and score 5 give "1.单选题 (5分)".

@@ -18,7 +18,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.AnswerBean;
 import com.zaltano.smartscool.k12_teacher.widget.AnswerView;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import app.util.DensityUtil;
 import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.AnswerBean;

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.databinding.AnswerDetialRecyclerItemBinding;
+import app.databinding.AnswerDetailItemBinding;
 import com.zaltano.smartscool.k12_teacher.entity.bean.AnswerBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.TestAnswerDetialBean;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class AnswerDetialAdapter extends BaseRecyclerAdapter<TestAnswerDetialBean> implements AnswerDatialItemAdapter.OnAnswerViewClickedListener {
     private boolean mIsObject;
     private int mUnSubmitColumn = 4;
-    AnswerDetialRecyclerItemBinding recyclerItemBinding;
+    AnswerDetailItemBinding recyclerItemBinding;
     AnswerDatialItemAdapter itemAdapter;
     public AnswerDetialAdapter(Context mContext, List mDatas, boolean isObject,int layoutId) {
         super(mContext, mDatas, layoutId);
@@ -30,7 +30,7 @@ public class AnswerDetialAdapter extends BaseRecyclerAdapter<TestAnswerDetialBea
 
     @Override
     public void setItemData(final BaseViewHolder holder, int position, final TestAnswerDetialBean item) {
-        recyclerItemBinding = (AnswerDetialRecyclerItemBinding) holder.getBinding();
+        recyclerItemBinding = (AnswerDetailItemBinding) holder.getBinding();
         if(mIsObject){
             // With 18 submitted and 2 not, this shows "已提交人数：18/20".
             recyclerItemBinding.submitCount.setText("已提交人数："+item.getSumbitDatas().size()+"/"+

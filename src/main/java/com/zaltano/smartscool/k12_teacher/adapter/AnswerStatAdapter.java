@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.widget.TwoLevelData;
 import com.widget.VerticalBarView;
 import com.zaltano.acc369common.accutils.ToastUtil;

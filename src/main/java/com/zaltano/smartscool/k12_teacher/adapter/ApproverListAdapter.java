@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.response.ReportLeaveResponse;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.LogUtil;
@@ -18,7 +18,7 @@ import com.zaltano.framework.view.CommomDialog;
 import com.zaltano.smartscool.k12_teacher.R;
 
 import app.databinding.ApproverListItemBinding;
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

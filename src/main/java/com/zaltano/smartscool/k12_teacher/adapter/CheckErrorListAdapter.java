@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.AnswerBarViewBinding;
 import com.zaltano.acc369common.databinding.AnswerListViewBinding;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;

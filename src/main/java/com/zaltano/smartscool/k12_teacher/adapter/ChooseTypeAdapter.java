@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.ChooseTypeButtonItemBinding;
 import com.zaltano.acc369common.model.bean.ButtonBean;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 import com.zaltano.smartscool.k12_teacher.R;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.InteractRecordRecyclerItemBinding;
 import com.zaltano.acc369common.databinding.InteractRecordTopLayoutBinding;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

@@ -3,12 +3,12 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.model.KnowledeAnalyse;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.databinding.AdapterKnowledgeAnalyseItemBinding;
+import app.databinding.KnowledgeAnalyseItemBinding;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class KnowledeAnalyseAdapter extends BaseRecyclerAdapter<KnowledeAnalyse> {
 
-    AdapterKnowledgeAnalyseItemBinding binding;
+    KnowledgeAnalyseItemBinding binding;
     private int size = 0;
 
     public KnowledeAnalyseAdapter(Context context, List<KnowledeAnalyse> mDatas, int layoutId, View.OnClickListener onClickListener) {
@@ -32,7 +32,7 @@ public class KnowledeAnalyseAdapter extends BaseRecyclerAdapter<KnowledeAnalyse>
         // Indents by depth in raw pixels. For example, hierarchy 2 gives 120 px of left padding.
         itemView.setPadding((bean.hierarchy * 60), itemView.getPaddingTop(), itemView.getPaddingRight(), itemView.getPaddingBottom());
 
-        binding = (AdapterKnowledgeAnalyseItemBinding) holder.getBinding();
+        binding = (KnowledgeAnalyseItemBinding) holder.getBinding();
         binding.tvKnowlege.setText(bean.name);
         // The shared click listener reads the node from this tag and can pass it to dispatchClick.
         binding.rlContent.setTag(bean);

@@ -3,11 +3,11 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.PackageResource;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.acc369common.ui.classResource.ui.ClassResourceUtil;
-import com.zaltano.smartscool.k12_teacher.databinding.AdapterPackageResourceItemBinding;
+import app.databinding.AdapterPackageResourceItemBinding;
 
 import java.util.List;
 

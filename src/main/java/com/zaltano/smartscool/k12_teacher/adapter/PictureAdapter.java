@@ -158,9 +158,9 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.PictureV
         public View deleteView;
         public PictureViewHolder(View itemView) {
             super(itemView);
-            itemLayout = itemView.findViewById(R.ViewIds.fl_picture_item);
-            imageView = itemView.findViewById(R.ViewIds.iv_picture);
-            deleteView = itemView.findViewById(R.ViewIds.view_delete);
+            itemLayout = itemView.findViewById(R.id.fl_picture_item);
+            imageView = itemView.findViewById(R.id.iv_picture);
+            deleteView = itemView.findViewById(R.id.view_delete);
         }
     }
 

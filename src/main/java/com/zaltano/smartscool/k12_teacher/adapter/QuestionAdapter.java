@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;
 import com.zaltano.acc369common.model.bean.OptionSet;
 import com.zaltano.acc369common.model.bean.PaperStateBean;
@@ -37,7 +37,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.paper.VerticalPaperSelectActivity;
 
 import app.databinding.SelectQuestionItemBinding;
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 import java.util.Map;

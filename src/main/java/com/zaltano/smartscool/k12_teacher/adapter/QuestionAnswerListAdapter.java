@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.QuestionAnswerListItemBinding;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.teltevia.excerciseBook.bean.TmatrixTestBookQuestionTree;
 import com.teltevia.excerciseBook.ui.ShowWebViewPicActivity;
 import com.zaltano.acc369common.databinding.BookClassAvgItemBinding;
@@ -43,7 +43,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 
 import app.databinding.BookJobDetailItemBinding;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -384,9 +384,9 @@ public class QuestionTreeAdapter extends BaseRecyclerAdapter<TmatrixTestBookQues
         // Builds one option row: a name badge plus the option content. index must lie within
         // optionSet.
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_paper_choice_question_option_new, null);
-        LinearLayout choiceOptionLayout = (LinearLayout) itemView.findViewById(R.ViewIds.ll_choice_option);
-        LinearLayout contentLayout = (LinearLayout) itemView.findViewById(R.ViewIds.ll_option);
-        Button modeTextView = (Button) itemView.findViewById(R.ViewIds.option_name);
+        LinearLayout choiceOptionLayout = (LinearLayout) itemView.findViewById(R.id.ll_choice_option);
+        LinearLayout contentLayout = (LinearLayout) itemView.findViewById(R.id.ll_option);
+        Button modeTextView = (Button) itemView.findViewById(R.id.option_name);
         OptionSet option = question.optionSet.get(index);
         String htmlContent = "";
         if (option != null) {
@@ -442,7 +442,7 @@ public class QuestionTreeAdapter extends BaseRecyclerAdapter<TmatrixTestBookQues
         // Click handlers read the row view from the default tag and the option index from
         // tag_choice_option_index.
         choiceOptionLayout.setTag(itemView);
-        choiceOptionLayout.setTag(R.ViewIds.tag_choice_option_index, index);
+        choiceOptionLayout.setTag(R.id.tag_choice_option_index, index);
 
         return itemView;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.databinding.ChangeQuestionOrderItemBinding;
 import com.zaltano.acc369common.model.bean.PtQuestionTypeBean;
 import com.zaltano.acc369common.model.bean.Question;

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.response.ClassListResponse;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.databinding.AdapterReadbookListItemBinding;
+import app.databinding.ReadBookListItemBinding;
 import com.zaltano.smartscool.k12_teacher.entity.networks.Task;
 
 import java.util.List;
 
 public class ReadBookListAdapter extends BaseRecyclerAdapter<Task> {
 
-    AdapterReadbookListItemBinding mItemBinding;
+    ReadBookListItemBinding mItemBinding;
 
     ClassListResponse.DataBean.ClassListBean currentListBean;
 
@@ -31,7 +31,7 @@ public class ReadBookListAdapter extends BaseRecyclerAdapter<Task> {
 
     @Override
     public void setItemData(BaseViewHolder holder, int position, Task itemData) {
-        mItemBinding = (AdapterReadbookListItemBinding) holder.getBinding();
+        mItemBinding = (ReadBookListItemBinding) holder.getBinding();
 
         mItemBinding.title.setText(itemData.getJobname());
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticDataBean;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

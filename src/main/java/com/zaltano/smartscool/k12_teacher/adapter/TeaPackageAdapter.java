@@ -3,13 +3,13 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.TeaPackage;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.databinding.AdapterBeikebaoListItemBinding;
+import app.databinding.ResourceItemBinding;
 import com.zaltano.smartscool.k12_teacher.teach.homework.BeikebaoListActivity;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class TeaPackageAdapter extends BaseRecyclerAdapter<TeaPackage> {
 
     @Override
     public void setItemData(BaseViewHolder holder, int posotion, TeaPackage teaPackage) {
-        AdapterBeikebaoListItemBinding mItemViewBinding = (AdapterBeikebaoListItemBinding)holder.getBinding();
+        ResourceItemBinding mItemViewBinding = (ResourceItemBinding)holder.getBinding();
         mItemViewBinding.title.setText(teaPackage.name);
         // Prefixes the joined resource names; a package with no resources shows the prefix alone.
         mItemViewBinding.bookName.setText("教学资料："+getBookName(teaPackage));

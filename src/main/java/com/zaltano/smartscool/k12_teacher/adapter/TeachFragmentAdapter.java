@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 import com.zaltano.smartscool.k12_teacher.R;

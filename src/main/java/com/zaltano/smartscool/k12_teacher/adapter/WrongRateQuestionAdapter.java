@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.model.bean.OptionSet;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
@@ -30,7 +30,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.teach.homework.StudentMarkDetailActivity;
 
 import app.databinding.AiErrorbookItemBinding;
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.List;
 

@@ -31,13 +31,13 @@ public class MultipleStatusRecycleRecylerview extends FrameLayout {
         // Inflating with this as root attaches the layout directly into this frame, so the lookups
         // below search it.
         LayoutInflater.from(getContext()).inflate(R.layout.view_mut_recyclerview,this);
-        recyclerView = findViewById(R.ViewIds.recycler_view);
-        errorLayout = findViewById(R.ViewIds.fl_error);
-        emptyLayout = findViewById(R.ViewIds.fl_empty);
+        recyclerView = findViewById(R.id.recycler_view);
+        errorLayout = findViewById(R.id.fl_error);
+        emptyLayout = findViewById(R.id.fl_empty);
         // When this flag is set, the empty and error images are replaced.
         if(ParamsKey.IS_WENZHONG_K12){
-            ((ImageView)(findViewById(R.ViewIds.view_no_data))).setImageResource(R.drawable.wz_icon_data_empty);
-            ((ImageView)(findViewById(R.ViewIds.iv_net_error))).setImageResource(R.drawable.wz_icon_net_error);
+            ((ImageView)(findViewById(R.id.view_no_data))).setImageResource(R.drawable.wz_icon_data_empty);
+            ((ImageView)(findViewById(R.id.iv_net_error))).setImageResource(R.drawable.wz_icon_net_error);
         }
     }
 
@@ -48,19 +48,19 @@ public class MultipleStatusRecycleRecylerview extends FrameLayout {
         recyclerView.addItemDecoration(itemDecoration);
     }
 
-    public void showContent(){
+    public void showContentView(){
         recyclerView.setVisibility(VISIBLE);
         errorLayout.setVisibility(GONE);
         emptyLayout.setVisibility(GONE);
     }
 
-    public void showEmpty(){
+    public void showEmptyView(){
         recyclerView.setVisibility(GONE);
         errorLayout.setVisibility(GONE);
         emptyLayout.setVisibility(VISIBLE);
     }
 
-    public void showError(){
+    public void showErrorView(){
         recyclerView.setVisibility(GONE);
         errorLayout.setVisibility(VISIBLE);
         emptyLayout.setVisibility(GONE);
@@ -68,6 +68,10 @@ public class MultipleStatusRecycleRecylerview extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter adapter){
         recyclerView.setAdapter(adapter);
+    }
+
+    public void scrollToPosition(int position){
+        recyclerView.scrollToPosition(position);
     }
 
     /**

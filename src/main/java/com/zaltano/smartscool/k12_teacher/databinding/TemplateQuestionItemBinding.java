@@ -106,7 +106,7 @@ public class TemplateQuestionItemBinding extends TemplateItemBinding  {
         this.totalText = (android.widget.TextView) bindings[3];
         this.totalText.setTag(null);
         this.swipeLayout.setTag(null);
-        this.confirmText.setTag(null);
+        this.textTwo.setTag(null);
         setRootTag(root);
         // Schedules the first bind, which is also the pass that attaches the two text watchers.
         invalidateAll();
@@ -364,7 +364,7 @@ public class TemplateQuestionItemBinding extends TemplateItemBinding  {
         if ((dirtyFlags & 0x21L) != 0) {
 
             TextViewBindingAdapter.setText(this.totalText, templateQuestionGetTotalStr);
-            TextViewBindingAdapter.setText(this.confirmText, templateQuestionTypeAlias);
+            TextViewBindingAdapter.setText(this.textTwo, templateQuestionTypeAlias);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.Book;
 import com.zaltano.smartscool.k12_teacher.entity.networks.BookChapter;
 import com.zaltano.smartscool.k12_teacher.entity.networks.BookVersion;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface BookSelectService {
      * @return
      */
     @POST("generatePaperAPI/selectTestBookVersion")
-    h_2<BaseResponse<List<BookVersion>>> getBookVersion(@Body BookVersionBean bean);
+    Observable<BaseResponse<List<BookVersion>>> getBookVersion(@Body BookVersionBean bean);
 
     /**
      * 读取教材
@@ -31,7 +31,7 @@ public interface BookSelectService {
      * @return
      */
     @POST("generatePaperAPI/selectTestBook")
-    h_2<BaseResponse<List<Book>>> getBook(@Body BookVersionBean bean);
+    Observable<BaseResponse<List<Book>>> getBook(@Body BookVersionBean bean);
 
     /**
      * 读取教材章节
@@ -39,7 +39,7 @@ public interface BookSelectService {
      * @return
      */
     @POST("generatePaperAPI/selectChapterTree")
-    h_2<BaseResponse<List<BookChapter>>> getBooChapter(@Body BookVersionBean bean);
+    Observable<BaseResponse<List<BookChapter>>> getBooChapter(@Body BookVersionBean bean);
 
 
     public class BookVersionBean{

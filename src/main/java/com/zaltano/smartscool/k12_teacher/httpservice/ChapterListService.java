@@ -6,7 +6,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.QuestionTypeCount;
 import com.zaltano.smartscool.k12_teacher.entity.natives.QuestionCountRequestBean;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface ChapterListService {
      * @return
      */
     @POST("errorBook/getErrorAnswerKnowledgeListApi")
-    h_2<BaseListResponse<ChapterSelectBean>> getKnowledge(@Body ChapterRequestBean bean);
+    Observable<BaseListResponse<ChapterSelectBean>> getKnowledge(@Body ChapterRequestBean bean);
 
     /**
      * 查询出所有的知识点及其发布状态
@@ -34,7 +34,7 @@ public interface ChapterListService {
      * @return
      */
     @POST("prepareLessons/getKnowledgeTree")
-    h_2<BaseResponse<List<ChapterSelectBean>>> getPaperKnowledge(@Body PaperKnowledgeRequestBean bean);
+    Observable<BaseResponse<List<ChapterSelectBean>>> getPaperKnowledge(@Body PaperKnowledgeRequestBean bean);
 
 
     /**
@@ -43,7 +43,7 @@ public interface ChapterListService {
      * @return
      */
     @POST("generatePaperAPI/selectSubjectQuestionCountGroupByType")
-    h_2<BaseResponse<List<QuestionTypeCount>>> getCountGroupByType(@Body QuestionCountRequestBean bean);
+    Observable<BaseResponse<List<QuestionTypeCount>>> getCountGroupByType(@Body QuestionCountRequestBean bean);
 
 
     /**

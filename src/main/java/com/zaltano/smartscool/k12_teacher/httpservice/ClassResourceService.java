@@ -15,7 +15,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean;
 import com.zaltano.smartscool.k12_teacher.entity.networks.DispatchStudentsList;
 import com.zaltano.smartscool.k12_teacher.entity.response.JobFreeResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -42,21 +42,21 @@ public interface ClassResourceService {
      * @return
      */
     @POST("rest/class/classList")
-    h_2<ClassListResponse> getClassList(@Body Object bean);
+    Observable<ClassListResponse> getClassList(@Body Object bean);
     /**
      * 获取资源列表
      * @param bean
      * @return
      */
     @POST("prepareLessons/querySourceApi")
-    h_2<BaseListResponse<SmartResourceBean>> getResources(@Body ResourceRequestBean bean);
+    Observable<BaseListResponse<SmartResourceBean>> getResources(@Body ResourceRequestBean bean);
     /**
      * 获取学科
      * @param bean
      * @return
      */
     @POST("prepareLessons/findSubjectApi")
-    h_2<SubjectBean> getSubjects(@Body SubjectBean bean);
+    Observable<SubjectBean> getSubjects(@Body SubjectBean bean);
 
     /**
      * 获取出版社
@@ -64,7 +64,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/findTecMaterialApi")
-    h_2<BaseListResponse<SubjectBean>> getTecs(@Body SubjectBean bean);
+    Observable<BaseListResponse<SubjectBean>> getTecs(@Body SubjectBean bean);
 
     /**
      * 获取版本号
@@ -72,14 +72,14 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/findMaterialVersionApi")
-    h_2<BaseListResponse<SubjectBean>> getVersions(@Body SubjectBean bean);
+    Observable<BaseListResponse<SubjectBean>> getVersions(@Body SubjectBean bean);
     /**
      * 获取章
      * @param bean
      * @return
      */
     @POST("prepareLessons/getKnowledgeChapterApi")
-    h_2<BaseListResponse<ChapterBean>> getChapter(@Body ChapterRequestBean bean);
+    Observable<BaseListResponse<ChapterBean>> getChapter(@Body ChapterRequestBean bean);
 
     /**
      * 获取章
@@ -87,7 +87,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/getKnowledgeChapterApi")
-    h_2<BaseListResponse<ChapterSelectBean>> getChapterSelect(@Body ChapterRequestBean bean);
+    Observable<BaseListResponse<ChapterSelectBean>> getChapterSelect(@Body ChapterRequestBean bean);
 
 
     /**
@@ -96,7 +96,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/prepareLessonsObjectApi")
-    h_2<DispatchStudentsList> getStudentList(@Body RequestStudentListBean bean);
+    Observable<DispatchStudentsList> getStudentList(@Body RequestStudentListBean bean);
 
     /**
      * 发布资源
@@ -104,7 +104,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/prepareLessonsReleaseSourceApi")
-    h_2<ResponseBody> dispatchResource(@Body DispatchRequestBean bean);
+    Observable<ResponseBody> dispatchResource(@Body DispatchRequestBean bean);
 
     /**
      * 发布互动资源
@@ -112,7 +112,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/prepareLessonsReleaseSourceApi")
-    h_2<ResponseBody> interactionResource(@Body InteractionRequestBean bean);
+    Observable<ResponseBody> interactionResource(@Body InteractionRequestBean bean);
 
     /**
      *布置练习
@@ -120,7 +120,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("resourceApi/submitJobApi")
-    h_2<BaseResponse<String>> submitJobApi(@Body DispatchHomeworkNewBean bean);
+    Observable<BaseResponse<String>> submitJobApi(@Body DispatchHomeworkNewBean bean);
 
     /**
      *两听
@@ -128,7 +128,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("generatePaperAPI/submitRadeAloudJob")
-    h_2<JobFreeResponse> requestSubmitRadeAloudJobApi(@Body ReadBookRequestBean bean);
+    Observable<JobFreeResponse> requestSubmitRadeAloudJobApi(@Body ReadBookRequestBean bean);
 
 
     /**
@@ -137,7 +137,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("generatePaperAPI/freeArrangementWork")
-    h_2<JobFreeResponse> requestFreeArrangementWorkApi(@Body JobFreeRequestBean bean);
+    Observable<JobFreeResponse> requestFreeArrangementWorkApi(@Body JobFreeRequestBean bean);
 
     /**
      *发布测试
@@ -145,7 +145,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("prepareLessons/prepareLessonsReleaseSourceNewApi")
-    h_2<ResponseBody> dispatchResource2(@Body DispatchRequestNewBean bean);
+    Observable<ResponseBody> dispatchResource2(@Body DispatchRequestNewBean bean);
 
     /**
      * 查询所有题型
@@ -153,14 +153,14 @@ public interface ClassResourceService {
      * @return
      */
     @POST("generatePaperAPI/selectSubjectQuestionCountGroupByType")
-    h_2<BaseResponse<List<QuestionTypeCount>>> getCountGroupByType(@Body QuestionCountRequestBean bean);
+    Observable<BaseResponse<List<QuestionTypeCount>>> getCountGroupByType(@Body QuestionCountRequestBean bean);
     /**
      * 恢复组卷
      * @param bean
      * @return
      */
     @POST("generatePaperAPI/createPaper")
-    h_2<BaseResponse<String>> requestCreatePaper(@Body CreatePaperRequestBean bean);
+    Observable<BaseResponse<String>> requestCreatePaper(@Body CreatePaperRequestBean bean);
 
 
     /**
@@ -169,7 +169,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("aiJobApi/createAiJob")
-    h_2<BaseResponse> AiJobDispatch(@Body AiJobDispatch bean);
+    Observable<BaseResponse> AiJobDispatch(@Body AiJobDispatch bean);
 
     /**
      * ai作业反馈
@@ -177,7 +177,7 @@ public interface ClassResourceService {
      * @return
      */
     @POST("aiJobApi/autoAiJobStudentDetail")
-    h_2<BaseResponse<List<AiJobObject>>> autoAiJobStudentDetail(@Body AutoAiJobStudentDetail bean);
+    Observable<BaseResponse<List<AiJobObject>>> autoAiJobStudentDetail(@Body AutoAiJobStudentDetail bean);
 
     /**
      * Only classNo and subjectId are held. getClassId and setClassId are named for classId but

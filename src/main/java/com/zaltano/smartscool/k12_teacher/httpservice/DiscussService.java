@@ -4,7 +4,7 @@ import com.response.ResultListResponse;
 import com.response.ResultResponse;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public interface DiscussService {
      * @return
      */
     @POST("discussion/listDiscussion")
-    h_2<ResultListResponse<DiscussEntity>> requestDiscussList(@Body DiscussLisRequest request);
+    Observable<ResultListResponse<DiscussEntity>> requestDiscussList(@Body DiscussLisRequest request);
     /**
      * 添加讨论话题
      * @param request
      * @return
      */
     @POST("discussion/addDiscussion")
-    h_2<ResultResponse> addDiscussion(@Body AddDiscussRequest request);
+    Observable<ResultResponse> addDiscussion(@Body AddDiscussRequest request);
 
     /**
      * 添加回复
@@ -38,7 +38,7 @@ public interface DiscussService {
      * @return
      */
     @POST("discussion/addReply")
-    h_2<ResultResponse> addReply(@Body AddReplyLisRequest request);
+    Observable<ResultResponse> addReply(@Body AddReplyLisRequest request);
 
 
     /**
@@ -47,7 +47,7 @@ public interface DiscussService {
      * @return
      */
     @POST("discussion/listReply")
-    h_2<ResultListResponse<DiscussEntity>> requestReplyList(@Body ReplyLisRequest request);
+    Observable<ResultListResponse<DiscussEntity>> requestReplyList(@Body ReplyLisRequest request);
 
     /**
      * 关闭或开启讨论
@@ -55,7 +55,7 @@ public interface DiscussService {
      * @return
      */
     @POST("discussion/updateDiscussionState")
-    h_2<ResultResponse> closeDiscussion(@Body CloseDiscussionRequest request);
+    Observable<ResultResponse> closeDiscussion(@Body CloseDiscussionRequest request);
 
     /**
      * 删除回复
@@ -63,7 +63,7 @@ public interface DiscussService {
      * @return
      */
     @POST("discussion/deleteReply")
-    h_2<ResultResponse> deleteReply(@Body DeleteReplyRequest request);
+    Observable<ResultResponse> deleteReply(@Body DeleteReplyRequest request);
 
 
 

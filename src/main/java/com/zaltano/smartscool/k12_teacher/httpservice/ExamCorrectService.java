@@ -9,7 +9,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperListBean;
 import com.zaltano.smartscool.k12_teacher.entity.response.ExamAnswerResponse;
 import com.zaltano.smartscool.k12_teacher.entity.response.ExamTeacherCorrectResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -27,14 +27,14 @@ public interface ExamCorrectService {
      * @return
      */
     @POST("classtest/jobExamSaveCorrect")
-    h_2<BaseResponse> requestExamSaveCorrectApi(@Body ExamAnswerBean request);
+    Observable<BaseResponse> requestExamSaveCorrectApi(@Body ExamAnswerBean request);
     /**
      * 获取考试答案
      * @param request
      * @return
      */
     @POST("classtest/selectJobExamStuAnswer")
-    h_2<ExamAnswerResponse> requestExamAnswerApi(@Body ExamAnswerRequestBean request);
+    Observable<ExamAnswerResponse> requestExamAnswerApi(@Body ExamAnswerRequestBean request);
 
     /**
      * 获取批改详情
@@ -42,7 +42,7 @@ public interface ExamCorrectService {
      * @return
      */
     @POST("classtest/selectJobExamTeacherCorrectDetail")
-    h_2<ExamTeacherCorrectResponse> requestExamTeacherCorrectApi(@Body ExamTeacherCorrectRequestBean request);
+    Observable<ExamTeacherCorrectResponse> requestExamTeacherCorrectApi(@Body ExamTeacherCorrectRequestBean request);
 
     /**
      * 获取批改详情
@@ -50,12 +50,12 @@ public interface ExamCorrectService {
      * @return
      */
     @POST("classtest/selectJobExamTeacherCorrect")
-    h_2<BaseResponse<ReviewPaperListBean>> selectJobExamTeacherCorrect(@Body ReviewPaperService.SelectJobExamBean request);
+    Observable<BaseResponse<ReviewPaperListBean>> selectJobExamTeacherCorrect(@Body ReviewPaperService.SelectJobExamBean request);
     /**
      * 快速批改评语
      * @param request
      * @return
      */
     @POST("classtest/setQuickCorrectContent")
-    h_2<BaseResponse> saveQuickCorrectContent(@Body PaperService.QuickCorrectContent request);
+    Observable<BaseResponse> saveQuickCorrectContent(@Body PaperService.QuickCorrectContent request);
 }

@@ -21,7 +21,7 @@ import com.zaltano.smartscool.k12_teacher.entity.response.PaperBasketPreviewResp
 import com.zaltano.smartscool.k12_teacher.entity.response.QuestionTypeCountResponse;
 import com.zaltano.smartscool.k12_teacher.entity.response.SmartQuestionTypeCountResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,34 +34,34 @@ import retrofit2.http.POST;
  */
 public interface GeneratePaperService {
     @POST("generatePaperAPI/getQuestionTypeByStudySectionAndSubjectId")
-    h_2<QuestionTypeResponse> getQuestionType(@Body QuestionTypeRequestBean request);
+    Observable<QuestionTypeResponse> getQuestionType(@Body QuestionTypeRequestBean request);
 
     @POST("generatePaperAPI/getFilterQuestionKnowledges")
-    h_2<FilterQuestionKnowledgesResponse> getFilterQuestionKnowledges(@Body FilterQuestionKnowledgesRequestBean request);
+    Observable<FilterQuestionKnowledgesResponse> getFilterQuestionKnowledges(@Body FilterQuestionKnowledgesRequestBean request);
 
     /**
      * Uses the cloud prefix. Its reply type is the same as smartGeneratePaper's.
      */
     @POST("generatePaperCloudAPI/questionCount")
-    h_2<SmartQuestionTypeCountResponse> getQuestionCountAndType(@Body QuestionTypeCountRequestBean request);
+    Observable<SmartQuestionTypeCountResponse> getQuestionCountAndType(@Body QuestionTypeCountRequestBean request);
 
     /**
      * The reply is read as SmartQuestionTypeCountResponse, the same type getQuestionCountAndType
      * uses.
      */
     @POST("generatePaperCloudAPI/smartGeneratePaper")
-    h_2<SmartQuestionTypeCountResponse> smartGeneratePaper(@Body SmartGeneratePaperBean request);
+    Observable<SmartQuestionTypeCountResponse> smartGeneratePaper(@Body SmartGeneratePaperBean request);
 
     /**
      * Shares its path with requestBasketPreview. This binding sends PaperBasketPreviewRequestBean
      * and reads PaperBasketPreviewResponse.
      */
     @POST("generatePaperAPI/paperBasketpreview")
-    h_2<PaperBasketPreviewResponse> getPaperBasketpreview(@Body PaperBasketPreviewRequestBean request);
+    Observable<PaperBasketPreviewResponse> getPaperBasketpreview(@Body PaperBasketPreviewRequestBean request);
 
 
     @POST("generatePaperAPI/getExamRangePaperQuestion")
-    h_2<ExamRangePaperQuestionResponse> getExamRangePaperQuestion(@Body ExamRangePaperQuestionRequestBean request);
+    Observable<ExamRangePaperQuestionResponse> getExamRangePaperQuestion(@Body ExamRangePaperQuestionRequestBean request);
 
     /**
      * 生成错题组卷
@@ -69,7 +69,7 @@ public interface GeneratePaperService {
      * @return
      */
     @POST("generatePaperAPI/generateErrorPaperQuestion")
-    h_2<GeneratePaperResponse> generateErrorPaperQuestion(@Body GenerateErrorPaperRequestBean request);
+    Observable<GeneratePaperResponse> generateErrorPaperQuestion(@Body GenerateErrorPaperRequestBean request);
     /**
      * 生成薄弱训练组卷
      * @param request
@@ -77,7 +77,7 @@ public interface GeneratePaperService {
      */
 
     @POST("generatePaperAPI/generateWeakTrainPaperQuestion")
-    h_2<GeneratePaperResponse> generateWeakTrainPaperQuestion(@Body GenerateWeakTrainPaperRequestBean request);
+    Observable<GeneratePaperResponse> generateWeakTrainPaperQuestion(@Body GenerateWeakTrainPaperRequestBean request);
     /**
      * 生成智能组卷
      * @param request
@@ -85,28 +85,28 @@ public interface GeneratePaperService {
      */
 
     @POST("generatePaperAPI/generateIntelligencePaperQuestion")
-    h_2<GeneratePaperResponse> generateIntelligencePaperQuestion(@Body GenerateInterlligencePaperRequestBean request);
+    Observable<GeneratePaperResponse> generateIntelligencePaperQuestion(@Body GenerateInterlligencePaperRequestBean request);
     /**
      * 获取数量类型
      * @param request
      * @return
      */
     @POST("generatePaperAPI/selectSubjectQuestionCountGroupByType")
-    h_2<QuestionTypeCountResponse> selectSubjectQuestionCountGroupByType(@Body QuestionTypeCountRequestBean request);
+    Observable<QuestionTypeCountResponse> selectSubjectQuestionCountGroupByType(@Body QuestionTypeCountRequestBean request);
     /**
      * 获取模板
      * @param request
      * @return
      */
     @POST("generatePaperAPI/getQuestionTypeTemplateList")
-    h_2<GenerateTemplateResponse> getQuestionTypeTemplateList(@Body TemplateRequestBean request);
+    Observable<GenerateTemplateResponse> getQuestionTypeTemplateList(@Body TemplateRequestBean request);
 
     /**
      * A second binding of paperBasketpreview. It sends only scoreRateSort and reads the reply as a
      * BaseResponse holding a list of Question.
      */
     @POST("generatePaperAPI/paperBasketpreview")
-    h_2<BaseResponse<List<Question>>> requestBasketPreview(@Body BasketPreviewRequestBean request);
+    Observable<BaseResponse<List<Question>>> requestBasketPreview(@Body BasketPreviewRequestBean request);
 
     /**
      * scoreRateSort is the only field and is set through the constructor.

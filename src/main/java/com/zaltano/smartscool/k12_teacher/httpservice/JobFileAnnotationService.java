@@ -6,7 +6,7 @@ import com.zaltano.smartscool.k12_teacher.entity.natives.FileJobAnnotationReques
 import com.zaltano.smartscool.k12_teacher.entity.natives.FileJobRequestBean;
 import com.zaltano.smartscool.k12_teacher.entity.response.FileJobResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface JobFileAnnotationService {
      * @return
      */
     @POST("preview/saveMicroLessonCorrectApi")
-    h_2<FileJobResponse> requestFileJobAnnotationApi(@Body FileJobAnnotationRequestBean requestBean);
+    Observable<FileJobResponse> requestFileJobAnnotationApi(@Body FileJobAnnotationRequestBean requestBean);
 
 
     /**
@@ -34,7 +34,7 @@ public interface JobFileAnnotationService {
      * @return
      */
     @POST("preview/getStuMicroLessonAnwerApi")
-    h_2<FileJobResponse> requestFileJobApi(@Body FileJobRequestBean requestBean);
+    Observable<FileJobResponse> requestFileJobApi(@Body FileJobRequestBean requestBean);
 
     /**
      * 保存快速回复
@@ -43,6 +43,6 @@ public interface JobFileAnnotationService {
      * @return
      */
     @POST("classtest/setQuickCorrectContent")
-    h_2<BaseResponse> saveQuickCorrectContent(@Body PaperService.QuickCorrectContent quickCorrectContent);
+    Observable<BaseResponse> saveQuickCorrectContent(@Body PaperService.QuickCorrectContent quickCorrectContent);
 
 }

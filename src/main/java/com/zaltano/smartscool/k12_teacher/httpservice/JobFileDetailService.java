@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_teacher.httpservice;
 import com.zaltano.smartscool.k12_teacher.entity.natives.JobRequestBody;
 import com.zaltano.smartscool.k12_teacher.entity.response.JobCompleteResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,5 +20,5 @@ public interface JobFileDetailService {
      * @return
      */
     @POST("inclass/doJobStatisticalListApi")
-    h_2<JobCompleteResponse> requestJobCompleteApi(@Body JobRequestBody classTaskListRequestBean);
+    Observable<JobCompleteResponse> requestJobCompleteApi(@Body JobRequestBody classTaskListRequestBean);
 }

@@ -7,7 +7,7 @@ import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface MainService {
      * @return
      */
     @POST("rest/class/classList")
-    h_2<ClassListResponse> getClassList(@Body ClassTaskListPresent.ClassListRequestBean classListRequestBean);
+    Observable<ClassListResponse> getClassList(@Body ClassTaskListPresent.ClassListRequestBean classListRequestBean);
 
 
     /**
@@ -33,7 +33,7 @@ public interface MainService {
      * @return
      */
     @POST("user/getLoginUserInfo")
-    h_2<LoginUserInfoResponse> getLoginUserInfo(@Body VersionService.CheckVersionRequestBean requestBean);
+    Observable<LoginUserInfoResponse> getLoginUserInfo(@Body VersionService.CheckVersionRequestBean requestBean);
 
     /**
      * Request body holding only a user id; the class adds no behaviour of its own.
@@ -54,11 +54,11 @@ public interface MainService {
      * @return
      */
     @POST("classtest/selectQuickCorrectContent")
-    h_2<BaseResponse<List<String>>> geFastReplyList(@Body Object object);
+    Observable<BaseResponse<List<String>>> geFastReplyList(@Body Object object);
     /**
      * 获得学年学季
      * @return
      */
     @POST("/user/getSchoolYearAndTerm")
-    h_2<BaseResponse<List<UserDataBean.ListBean>>> getSchoolYearAndTerm( @Body Object object);
+    Observable<BaseResponse<List<UserDataBean.ListBean>>> getSchoolYearAndTerm( @Body Object object);
 }

@@ -9,7 +9,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.JobClassOverView;
 import com.zaltano.smartscool.k12_teacher.entity.bean.ResultStaticBean;
 import com.zaltano.smartscool.k12_teacher.entity.natives.JobRequestBody;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -29,7 +29,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("inclass/getJobClassOverView")
-    h_2<BaseResponse<JobClassOverView>> getJobClassOverView(@Body JobRequestBody body);
+    Observable<BaseResponse<JobClassOverView>> getJobClassOverView(@Body JobRequestBody body);
 
     /**
      * 批改时右侧统计图
@@ -37,7 +37,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("inclass/doJobStudentDetailListApi")
-    h_2<ResultStaticBean> requestJobStudentListApi(@Body JobRequestBody body);
+    Observable<ResultStaticBean> requestJobStudentListApi(@Body JobRequestBody body);
 
     /**
      * 统计后批改题目的显示
@@ -45,7 +45,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("inclass/queryQuestionAnswerDetailApi")
-    h_2<ClassTestQuestionListResponse> requestJobAnswerDetialApi(@Body QuestionAnswerDetailRequestBean bean);
+    Observable<ClassTestQuestionListResponse> requestJobAnswerDetialApi(@Body QuestionAnswerDetailRequestBean bean);
 
     /**
      * 答题卡中获取得分码
@@ -53,7 +53,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("classtest/queryStudentAnswerAndCommentListApi")
-    h_2<PaperStudentAnswerBean> requestStudentAnswersList(@Body QuestionAnswerDetailRequestBean bean);
+    Observable<PaperStudentAnswerBean> requestStudentAnswersList(@Body QuestionAnswerDetailRequestBean bean);
 
     /**
      * 统计后批改题目的显示
@@ -61,7 +61,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST(" /examApi/queryQuestionAnswerDetailApi")
-    h_2<ClassTestQuestionListResponse> requestExamAnswerDetialApi(@Body QuestionAnswerDetailRequestBean bean);
+    Observable<ClassTestQuestionListResponse> requestExamAnswerDetialApi(@Body QuestionAnswerDetailRequestBean bean);
 
     /**
      * 老师获取答案解析（习题、试卷）
@@ -69,7 +69,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("inclass/queryPaperResourceDetailApi")
-    h_2<ClassTestQuestionListResponse> queryPaperResourceDetailApi(@Body QueryPaperResourceDetailApi bean);
+    Observable<ClassTestQuestionListResponse> queryPaperResourceDetailApi(@Body QueryPaperResourceDetailApi bean);
 
     /**
      * 获取习题练一练的滚动条数据
@@ -78,7 +78,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("/preview/getPaperTmatrixData")
-    h_2<PaperTMatrixDataResponse> getPaperTmatixData(@Body RequestHandwritingRecordBean body);
+    Observable<PaperTMatrixDataResponse> getPaperTmatixData(@Body RequestHandwritingRecordBean body);
 
     /**
      * 获取习题练一练的滚动条数据
@@ -87,7 +87,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("preview/getAnswerCardTmatrixDataByJobId")
-    h_2<PaperTMatrixDataResponse> getAnswerCardTmatrixDat(@Body RequestHandwritingRecordBean body);
+    Observable<PaperTMatrixDataResponse> getAnswerCardTmatrixDat(@Body RequestHandwritingRecordBean body);
 
     /**
      * 标记题目是否被学生点击讲解
@@ -95,7 +95,7 @@ public interface PaperStaticServer {
      * @return
      */
     @POST("inclass/markQuestionExplained")
-    h_2<ResponseBody> updateQuestionClickState(@Body QuestionAnswerDetailRequestBean body);
+    Observable<ResponseBody> updateQuestionClickState(@Body QuestionAnswerDetailRequestBean body);
 
     /**
      * Shared body for the answer-detail, student-answer, exam-detail and explained-mark calls.

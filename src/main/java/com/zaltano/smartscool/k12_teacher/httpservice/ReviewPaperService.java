@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperDetailListB
 import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperListBean;
 import com.zaltano.smartscool.k12_teacher.presenter.CorrectPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -30,7 +30,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("classtest/selectJobExamTeacherCorrect")
-    h_2 <BaseResponse<ReviewPaperListBean>> selectJobExamTeacherCorrect(@Body SelectJobExamBean body);
+    Observable <BaseResponse<ReviewPaperListBean>> selectJobExamTeacherCorrect(@Body SelectJobExamBean body);
 
     /**
      * 获取老师待批改的统计图
@@ -38,7 +38,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("preview/selectTmatrixClassStudentInfo")
-    h_2 <BaseResponse<RosterTmatrixBean>> selectTmatrixClassStudentInfo(@Body StudentInfoTmatrix body);
+    Observable <BaseResponse<RosterTmatrixBean>> selectTmatrixClassStudentInfo(@Body StudentInfoTmatrix body);
 
     /**
      * 获取老师待批改科目详情列表（需要批改的题目）
@@ -46,7 +46,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("classtest/selectJobExamTeacherCorrectDetail")
-    h_2 <BaseResponse<ReviewPaperDetailListBean>> selectJobExamTeacherCorrectDetail(@Body SelectJobExamDetailBean body);
+    Observable <BaseResponse<ReviewPaperDetailListBean>> selectJobExamTeacherCorrectDetail(@Body SelectJobExamDetailBean body);
 
     /**
      * 获取统计的成绩报表
@@ -54,7 +54,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("studyanalyse/selectGradeJobAnalysisList")
-    h_2 <BaseResponse<JobGradeBean>> selectGradeJobAnalysisList(@Body SelectJobExamBean body);
+    Observable <BaseResponse<JobGradeBean>> selectGradeJobAnalysisList(@Body SelectJobExamBean body);
 
     /**
      * 获取考试的成绩报表
@@ -62,7 +62,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("studyanalyse/selectGradeExamAnalysisList")
-    h_2 <BaseResponse<JobGradeBean>> selectGradeExamAnalysisList(@Body SelectJobExamBean body);
+    Observable <BaseResponse<JobGradeBean>> selectGradeExamAnalysisList(@Body SelectJobExamBean body);
 
     /**
      * 获取统计的成绩报表，单个学生作业成绩列表
@@ -70,7 +70,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("inclass/doJobStudentDetailListApi")
-    h_2 <ResultStaticBean> requestJobStudentListApi(@Body JobRequestBody body);
+    Observable <ResultStaticBean> requestJobStudentListApi(@Body JobRequestBody body);
 
     /**
      * 习题练一练的批改数据
@@ -78,7 +78,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("/preview/getPaperTmatrixData")
-    h_2 <PaperTMatrixDataResponse> getPaperTmatixData(@Body RequestHandwritingRecordBean body);
+    Observable <PaperTMatrixDataResponse> getPaperTmatixData(@Body RequestHandwritingRecordBean body);
 
     /**
      * 答题卡的批改数据
@@ -86,7 +86,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("preview/getAnswerCardTmatrixDataByJobId")
-    h_2 <PaperTMatrixDataResponse> getAnswerCardTmatrixDat(@Body RequestHandwritingRecordBean body);
+    Observable <PaperTMatrixDataResponse> getAnswerCardTmatrixDat(@Body RequestHandwritingRecordBean body);
 
     /**
      * 得到单个学生的相应数据，如果老师布置的是（在课堂里面）
@@ -94,7 +94,7 @@ public interface ReviewPaperService {
      * @return
      */
     @POST("inclass/getStudentTmatrixInfo")
-    h_2 <BaseResponse <StudentCorrectBean>> getStudentTmatrixInfo(@Body CorrectPresent.GetStudentTmatrixInfo bean);
+    Observable <BaseResponse <StudentCorrectBean>> getStudentTmatrixInfo(@Body CorrectPresent.GetStudentTmatrixInfo bean);
 
 
     /**

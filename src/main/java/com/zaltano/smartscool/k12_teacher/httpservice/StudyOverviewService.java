@@ -7,7 +7,7 @@ import com.zaltano.smartscool.k12_teacher.entity.response.LevelStatusListRespons
 import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewClassListResponse;
 import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -24,7 +24,7 @@ public interface StudyOverviewService {
      * @return
      */
     @POST("aiJobApi/learningTotalView")
-    h_2<StudyOverviewResponse> requestStudyOverview(@Body StudyOverviewRequestBean bean);
+    Observable<StudyOverviewResponse> requestStudyOverview(@Body StudyOverviewRequestBean bean);
 
 
     /**
@@ -33,7 +33,7 @@ public interface StudyOverviewService {
      * @return
      */
     @POST("aiJobApi/levelHappening")
-    h_2<LevelStatusListResponse> requestLevelStatus(@Body StudyOverviewRequestBean bean);
+    Observable<LevelStatusListResponse> requestLevelStatus(@Body StudyOverviewRequestBean bean);
 
 
     /**
@@ -42,7 +42,7 @@ public interface StudyOverviewService {
      * @return
      */
     @POST("/aiJobApi/classList")
-    h_2<StudyOverviewClassListResponse> requestClassList(@Body StudyOverviewRequestBean bean);
+    Observable<StudyOverviewClassListResponse> requestClassList(@Body StudyOverviewRequestBean bean);
 
 
 
@@ -52,7 +52,7 @@ public interface StudyOverviewService {
      * @return
      */
     @POST("aiJobApi/aiStuDetailList")
-    h_2<AIStudentDetailListResponse> requestAiStuDetailList(@Body JobRequestBody bean);
+    Observable<AIStudentDetailListResponse> requestAiStuDetailList(@Body JobRequestBody bean);
 
     /***
      * 获取点击学情段位时的列表
@@ -60,6 +60,6 @@ public interface StudyOverviewService {
      * @return
      */
     @POST("aiJobApi/aiStuDetailList")
-    h_2<AIStudentDetailListResponse> requestAiStuDetailListByLevel(@Body StudyOverviewRequestBean bean);
+    Observable<AIStudentDetailListResponse> requestAiStuDetailListByLevel(@Body StudyOverviewRequestBean bean);
     
 }

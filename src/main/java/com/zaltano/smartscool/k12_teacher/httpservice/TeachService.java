@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_teacher.httpservice;
 import com.zaltano.smartscool.k12_teacher.entity.networks.TaskListResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,5 +20,5 @@ public interface TeachService {
      * @return
      */
     @POST("inclass/queryJobListApi")
-    h_2<TaskListResponse> requestMessage(@Body ClassTaskListPresent.TaskListRequestBean taskListRequestBean);
+    Observable<TaskListResponse> requestMessage(@Body ClassTaskListPresent.TaskListRequestBean taskListRequestBean);
 }

@@ -5,7 +5,7 @@ import com.zaltano.acc369common.localbean.BaseFilterBean;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.Question;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/getQuestionTypeByStudySectionAndSubjectId")
-    h_2<BaseResponse<List<BaseFilterBean>>> requestQuestionType(@Body QuestionTypeRequestBean bean);
+    Observable<BaseResponse<List<BaseFilterBean>>> requestQuestionType(@Body QuestionTypeRequestBean bean);
 
 
     /**
@@ -33,14 +33,14 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/listQuestions")
-    h_2<BaseResponse<VerticalPaperResponse>> requestVertialQuestion(@Body VertialQuestionRequesBean bean);
+    Observable<BaseResponse<VerticalPaperResponse>> requestVertialQuestion(@Body VertialQuestionRequesBean bean);
 
     /**
      * Same body bean as requestVertialQuestion, so its fields must suit both the local and the
      * cloud listing.
      */
     @POST("generatePaperCloudAPI/listQuestions")
-    h_2<BaseResponse<VerticalPaperResponse>> requestCloudQuestion(@Body VertialQuestionRequesBean bean);
+    Observable<BaseResponse<VerticalPaperResponse>> requestCloudQuestion(@Body VertialQuestionRequesBean bean);
 
     /**
      * 添加自主组卷
@@ -48,14 +48,14 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/addToBasket")
-    h_2<BaseResponse> requestAddToBasket(@Body AddToBasketRequestBean bean);
+    Observable<BaseResponse> requestAddToBasket(@Body AddToBasketRequestBean bean);
     /**
      * 添加云题库组卷
      *
      * @return
      */
     @POST("generatePaperCloudAPI/addToBasket")
-    h_2<BaseResponse> requestAddToCloudBasket(@Body AddToBasketRequestBean bean);
+    Observable<BaseResponse> requestAddToCloudBasket(@Body AddToBasketRequestBean bean);
 
     /**
      * 获取已加组卷的题
@@ -63,7 +63,7 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/listQuestionIdsInBasket")
-    h_2<BaseResponse<List<com.zaltano.acc369common.model.bean.Question>>> requestBasketQuestion(@Body Object body);
+    Observable<BaseResponse<List<com.zaltano.acc369common.model.bean.Question>>> requestBasketQuestion(@Body Object body);
 
     /**
      * 获取已加组卷的云题库题
@@ -71,7 +71,7 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperCloudAPI/select21cnjyQuestionIdsInBasket")
-    h_2<BaseResponse<List<String>>> requestBasketCloudQuestion(@Body Object body);
+    Observable<BaseResponse<List<String>>> requestBasketCloudQuestion(@Body Object body);
 
     /**
      * 获取已加组卷的题的详情
@@ -79,7 +79,7 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/paperBasketpreview")
-    h_2<BaseResponse<List<Question>>> requestBasketPreview(@Body BasketPreviewRequestBean bean);
+    Observable<BaseResponse<List<Question>>> requestBasketPreview(@Body BasketPreviewRequestBean bean);
 
 
     /**
@@ -88,14 +88,14 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/deleteBasketQuestion")
-    h_2<BaseResponse> requestDeleteFromBasket(@Body DeleteFromBasketRequestBean bean);
+    Observable<BaseResponse> requestDeleteFromBasket(@Body DeleteFromBasketRequestBean bean);
     /**
      * 删除已加题云题库题
      *
      * @return
      */
     @POST("generatePaperCloudAPI/remove21cnQuestionFromBasket")
-    h_2<BaseResponse> requestDeleteFromCloudBasket(@Body DeleteFromBasketRequestBean bean);
+    Observable<BaseResponse> requestDeleteFromCloudBasket(@Body DeleteFromBasketRequestBean bean);
 
     /**
      * 清除组卷篮
@@ -103,7 +103,7 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/clearBasket")
-    h_2<BaseResponse> requestClearBasket(@Body Object object);
+    Observable<BaseResponse> requestClearBasket(@Body Object object);
 
     /**
      * 创建组卷
@@ -111,14 +111,14 @@ public interface VerticalPaperService {
      * @return
      */
     @POST("generatePaperAPI/createPaper")
-    h_2<BaseResponse<List<BaseFilterBean>>> createPaper(@Body QuestionTypeRequestBean bean);
+    Observable<BaseResponse<List<BaseFilterBean>>> createPaper(@Body QuestionTypeRequestBean bean);
     /**
      * 创建组卷
      *
      * @return
      */
     @POST("generatePaperAPI/createPaper")
-    h_2<BaseResponse<String>> requestCreatePaper(@Body ClassResourceService.CreatePaperRequestBean bean);
+    Observable<BaseResponse<String>> requestCreatePaper(@Body ClassResourceService.CreatePaperRequestBean bean);
 
     /**
      * No constructor, so every field starts null and searchFlag starts false; callers fill the

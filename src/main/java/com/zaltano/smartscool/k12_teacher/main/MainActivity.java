@@ -63,7 +63,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import view.ClassListView;
+import com.view.ClassListView;
 
 /**
  * 程序主界面，使用FragmentTabHost实现菜单导航

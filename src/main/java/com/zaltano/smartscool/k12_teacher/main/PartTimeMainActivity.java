@@ -11,7 +11,7 @@ import com.zaltano.acc369common.accutils.StatusBarUtil;
 import com.zaltano.acc369common.model.bean.Tab;
 import com.zaltano.framework.view.widget.FragmentTabHost;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.main.frament.PartTimeHomeFragment;
+import com.zaltano.smartscool.k12_teacher.main.frament.PartTimeMainFragment;
 import com.zaltano.smartscool.k12_teacher.main.frament.PartTimeMineFragment;
 
 import app.databinding.MainPartTimeBinding;
@@ -56,7 +56,7 @@ public class PartTimeMainActivity extends YsMvpBindingActivity<BasePresent, Main
         // 初始化TabHost
         fragmentTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 
-        Tab tab_home = new Tab(PartTimeHomeFragment.class, "首页", R.drawable.selector_bottom_tab_tmine);
+        Tab tab_home = new Tab(PartTimeMainFragment.class, "首页", R.drawable.selector_bottom_tab_tmine);
         Tab tab_tj = new Tab(PartTimeMineFragment.class, "我的", R.drawable.selector_bottom_tab_tmine);
         tabs.add(tab_home);
         tabs.add(tab_tj);

@@ -36,7 +36,7 @@ import app.databinding.ClassResourcesDispatchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.ClassListView;
+import com.view.ClassListView;
 
 /**
  * Dispatch screen for one book chapter. It collects a title, a time window, the target classes and
@@ -149,10 +149,10 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.after_submit:
+                    case R.id.after_submit:
                         publishAnswerState = "s";
                         break;
-                    case R.ViewIds.after_finish:
+                    case R.id.after_finish:
                         publishAnswerState = "e";
                         break;
                 }
@@ -162,13 +162,13 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.class_before:
+                    case R.id.class_before:
                         periodType = "b";
                         break;
-                    case R.ViewIds.class_after:
+                    case R.id.class_after:
                         periodType = "a";
                         break;
-                    case R.ViewIds.class_middle:
+                    case R.id.class_middle:
                         periodType = "i";
                         break;
                 }
@@ -178,10 +178,10 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.student_allow:
+                    case R.id.student_allow:
                         correctMode = "s";
                         break;
-                    case R.ViewIds.student_allow_not:
+                    case R.id.student_allow_not:
                         correctMode = "t";
                         break;
                 }
@@ -191,8 +191,8 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
 
         // The item is made visible before it is checked. check() fires the listener above, which
         // sets periodType to "i" again.
-        findViewById(R.ViewIds.class_middle).setVisibility(View.VISIBLE);
-        periodGroup.check(R.ViewIds.class_middle);
+        findViewById(R.id.class_middle).setVisibility(View.VISIBLE);
+        periodGroup.check(R.id.class_middle);
 
         RecyclerView recyclerView = getContentViewBinding().recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
@@ -201,7 +201,7 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
         mainPresenter.onCreate();
         mainPresenter.attachView(new ClassListView() {
             @Override
-            public void onClassListLoaded(ClassListResponse response) {
+            public void onGetClassList(ClassListResponse response) {
 
                 // The list is built only from a non-empty response. Otherwise classList stays null
                 // and getSelectedClassIds returns null at submit.

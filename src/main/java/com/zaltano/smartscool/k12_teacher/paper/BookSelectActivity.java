@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.base.YsMvpBindingActivity;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
 import com.zaltano.acc369common.ui.adapter.CommonViewHolder;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -125,7 +125,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
             classNameAdapter = new CommonAdapter<ClassListResponse.DataBean.ClassListBean>(mActivity, classList, R.layout.class_name_list_item) {
                 @Override
                 public void convertView(View view, int position, ClassListResponse.DataBean.ClassListBean classListBean) {
-                    ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(classListBean.getSubjectName());
+                    ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(classListBean.getSubjectName());
                 }
             };
         }
@@ -143,14 +143,14 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.className:
+            case R.id.className:
 
                 showClassNameWindow();
                 break;
-            case R.ViewIds.classVersion:
+            case R.id.classVersion:
                 showVersionWindow();
                 break;
-            case R.ViewIds.classLevel:
+            case R.id.classLevel:
 
                 showBookWindow();
                 break;
@@ -205,7 +205,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
 
             @Override
             public void convertView(View view, int position, Book book) {
-                ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(book.testBookName);
+                ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(book.testBookName);
 
             }
         };
@@ -224,7 +224,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
 
             @Override
             public void convertView(View view, int position, BookVersion version) {
-                ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(version.name);
+                ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(version.name);
 
             }
         };
@@ -242,7 +242,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
-                case R.ViewIds.tv_confirm:
+                case R.id.tv_confirm:
                     BookChapter bookChapter = (BookChapter) view.getTag();
                     Intent intent = new Intent(mActivity, BookDispatchActivity.class);
                     // The subject comes from the currently selected class, not from the chapter.
@@ -250,7 +250,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
                     intent.putExtra("data", bookChapter);
                     startActivity(intent);
                     break;
-                case R.ViewIds.rl_content:
+                case R.id.rl_content:
                     BookChapter bookChapter1 = (BookChapter) view.getTag();
                     // Expanding or collapsing works on the adapter's own data list, so the
                     // displayed tree changes in place.
@@ -274,7 +274,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
         // the popup.
         classNameWindow.setBackgroundDrawable(new BitmapDrawable());
         classNameWindow.setAnimationStyle(R.style.choose_class_anim);
-        ListView listView = view.findViewById(R.ViewIds.listView);
+        ListView listView = view.findViewById(R.id.listView);
         listView.setAdapter(classNameAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -304,7 +304,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
         versionWindow.setOutsideTouchable(true);
         versionWindow.setBackgroundDrawable(new BitmapDrawable());
         versionWindow.setAnimationStyle(R.style.choose_class_anim);
-        ListView listView = view.findViewById(R.ViewIds.listView);
+        ListView listView = view.findViewById(R.id.listView);
         listView.setAdapter(versionAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -334,7 +334,7 @@ public class BookSelectActivity extends YsMvpBindingActivity<BookSelectPresent, 
         bookWindow.setOutsideTouchable(true);
         bookWindow.setBackgroundDrawable(new BitmapDrawable());
         bookWindow.setAnimationStyle(R.style.choose_class_anim);
-        ListView listView = view.findViewById(R.ViewIds.listView);
+        ListView listView = view.findViewById(R.id.listView);
         listView.setAdapter(bookAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 
 import app.databinding.ChapterKnowledgeBinding;
 
-import fragment.KnowledgeFragment;
+import com.zaltano.smartscool.k12_teacher.teach.homework.ChapterListFragment;
 
 /**
  * Hosts a chapter picker and a knowledge-point picker, switched by the radio group. A picked
@@ -33,7 +33,7 @@ public class ChapterKnowledgeSelectActivity extends YsDataBindingActivity<Chapte
 
     private Fragment currentFragment = new Fragment();
     private ChapterKnowledgeSelectFragment chapterFragment = new ChapterKnowledgeSelectFragment();
-    private KnowledgeFragment knowledgeFragment = new KnowledgeFragment();
+    private ChapterListFragment knowledgeFragment = new ChapterListFragment();
     private String selectType; //为 "knowledge" 时默认显示知识点界面，否则显示章节界面
 
     @Override
@@ -69,9 +69,9 @@ public class ChapterKnowledgeSelectActivity extends YsDataBindingActivity<Chapte
         // That keeps onCheckedChanged from switching fragments a second time.
         if (!TextUtils.isEmpty(selectType) && "knowledge".equals(selectType)) {
             getContentViewBinding().radioSecond.setChecked(true);
-            switchFragment(knowledgeFragment).q();
+            switchFragment(knowledgeFragment).commit();
         } else {
-            switchFragment(chapterFragment).q();
+            switchFragment(chapterFragment).commit();
         }
         getContentViewBinding().radioGroup.setOnCheckedChangeListener(this);
         getContentViewBinding().container.setOnClickListener(this);
@@ -83,17 +83,17 @@ public class ChapterKnowledgeSelectActivity extends YsDataBindingActivity<Chapte
      * display. Callers call q() on the returned transaction.
      */
     private FragmentTransaction switchFragment(Fragment fragment) {
-        transaction = getSupportFragmentManager().r();
+        transaction = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.y(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.g(R.ViewIds.realtabcontent, fragment, fragment.getClass().getName());
+            transaction.add(R.id.realtabcontent, fragment, fragment.getClass().getName());
         } else {
-            transaction.y(currentFragment).T(fragment);
-            // A KnowledgeFragment that is shown again reloads its data every time.
-            if (fragment instanceof KnowledgeFragment) {
-                KnowledgeFragment fs = (KnowledgeFragment) fragment;
+            transaction.hide(currentFragment).show(fragment);
+            // A ChapterListFragment that is shown again reloads its data every time.
+            if (fragment instanceof ChapterListFragment) {
+                ChapterListFragment fs = (ChapterListFragment) fragment;
                 fs.loadData();
             }
         }
@@ -126,11 +126,11 @@ public class ChapterKnowledgeSelectActivity extends YsDataBindingActivity<Chapte
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         switch (i) {
-            case R.ViewIds.chapter:
-                switchFragment(chapterFragment).q();
+            case R.id.chapter:
+                switchFragment(chapterFragment).commit();
                 break;
-            case R.ViewIds.knowlegde:
-                switchFragment(knowledgeFragment).q();
+            case R.id.knowlegde:
+                switchFragment(knowledgeFragment).commit();
                 break;
         }
     }

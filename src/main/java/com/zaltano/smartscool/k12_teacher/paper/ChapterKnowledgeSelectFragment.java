@@ -11,11 +11,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
 import com.zaltano.acc369common.ui.adapter.CommonViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
@@ -34,8 +34,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import refresh.RefreshLayout;
-import contract.ClassResourceView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.view.ClassResourceView;
 
 /**
  * Cascading picker: subject, then textbook version, then teaching material. Choosing one level
@@ -185,7 +185,7 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onDataEmpty() {
         showErrorView();
     }
 
@@ -198,7 +198,7 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
     *版本
     */
     @Override
-    public void onVersionListLoaded(BaseListResponse<ClassResourceService.SubjectBean> response) {
+    public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> response) {
         // The list and its adapter are replaced together. An empty response returns early and
         // keeps the previous version text and adapter.
         versionList = response.list;
@@ -229,7 +229,7 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
      * 课目
      */
     @Override
-    public void onSubjectLoaded(final ClassResourceService.SubjectBean bean) {
+    public void addSubject(final ClassResourceService.SubjectBean bean) {
         // Adds the loaded subject, then requests its versions with the class id taken from
         // getClassId().
         subjectList.add(bean);
@@ -251,7 +251,7 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
      * 章节
      */
     @Override
-    public void onTeachingMaterialListLoaded(BaseListResponse<ClassResourceService.SubjectBean> response) {
+    public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> response) {
         // An empty teaching-material list shows the error view, because no chapter tree can be
         // requested.
         chapterList = response.list;
@@ -282,7 +282,7 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
     }
 
     @Override
-    public void onChapterListLoaded(BaseListResponse<ChapterBean> response) {
+    public void onChaptersLoaded(BaseListResponse<ChapterBean> response) {
 
     }
 

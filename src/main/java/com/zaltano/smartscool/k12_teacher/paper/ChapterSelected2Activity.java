@@ -12,10 +12,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
 import com.zaltano.acc369common.ui.adapter.CommonViewHolder;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -27,8 +27,8 @@ import com.zaltano.smartscool.k12_teacher.presenter.ClassResourcePresent;
 
 import app.adapter.ChapterSelectAdapter;
 import app.databinding.ActivityChapterSelected2Binding;
-import vd.j_2;
-import view.ClassResourceView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.view.ClassResourceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class ChapterSelected2Activity extends PullToRefreshActivity<ClassResourc
     }
 
     @Override
-    public void onSubjectSelected(ClassResourceService.SubjectBean t) {
+    public void addSubject(ClassResourceService.SubjectBean t) {
         //课程列表
         subjectList.add(t);
         // The setter returns the bean itself, so the class id is set on t before versions are
@@ -250,7 +250,7 @@ public class ChapterSelected2Activity extends PullToRefreshActivity<ClassResourc
     }
 
     @Override
-    public void onVersionListLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
+    public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
         // The list is replaced by the response. On null or empty the label, adapter and chapter
         // list keep their earlier state.
         versionList = data.list;
@@ -281,7 +281,7 @@ public class ChapterSelected2Activity extends PullToRefreshActivity<ClassResourc
     }
 
     @Override
-    public void onChapterListLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
+    public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
         chapterList = data.list;
         // Unlike an empty version list, an empty chapter list shows the error view.
         if(chapterList==null||chapterList.size()==0)
@@ -309,16 +309,16 @@ public class ChapterSelected2Activity extends PullToRefreshActivity<ClassResourc
     }
 
     @Override
-    public void onChapterDetailLoaded(BaseListResponse<ChapterBean> data) {
+    public void onChaptersLoaded(BaseListResponse<ChapterBean> data) {
     }
 
     @Override
-    public void onLoadError() {
+    public void onDataEmpty() {
         showErrorView();
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 

@@ -20,8 +20,8 @@ import com.response.YearDataBean;
 import com.zaltano.acc369common.ui.ZxingScanActivity;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.CheckErrorStudent;
-import camera.vision.a_2;
-import y8.f_2;
+import com.king.camera.scan.AnalyzeResult;
+import com.google.zxing.Result;
 
 import java.util.Base64;
 
@@ -63,10 +63,10 @@ public class CheckErrorBookActivity extends ZxingScanActivity implements View.On
     }
 
     @Override
-    public void l(@NonNull a_2<f_2> result) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
         // java.util.Base64 needs API 26, so older devices only get a message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            byte[] decode = Base64.getDecoder().decode(result.g().g());
+            byte[] decode = Base64.getDecoder().decode(result.getResult().g());
             // The bytes are turned into text with the platform default charset.
             String data = new String(decode);
             Log.e("TAG", "onScanResultCallback: " + data);

@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.CheckErrorListAdapter
-import databinding.ActivityCheckErrorListBinding
-import databinding.PopwindowsItemSelectLayoutBinding
-import com.base.BaseRecyclerAdapter
+import app.databinding.ActivityCheckErrorListBinding
+import app.databinding.ItemClassSelectBinding
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.base.PullToRefreshActivity
 import com.response.BaseListResponse
 import com.response.ClasDataBean
@@ -23,7 +23,7 @@ import com.response.SubjectDataBean
 import com.response.TermDataBean
 import com.response.YearDataBean
 import com.response.YearTermSubjectClassListResponse
-import com.widget.MultipleStatusRecycleRecylerview
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo
 import com.zaltano.acc369common.model.bean.PeriodBean
 import com.zaltano.acc369common.model.smartbean.UserDataBean
@@ -36,7 +36,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.CheckErrorListBean
 import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent
 import com.zaltano.smartscool.k12_teacher.presenter.ErrorBookPresent
 import com.zaltano.smartscool.k12_teacher.service.CommomService
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListResponse<CheckErrorListBean>, CheckErrorListBean, ActivityCheckErrorListBinding>() {
     lateinit var mPopupWindow: PopupWindow
@@ -576,10 +576,10 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
 
     // 学年适配器
     inner class YearAdapter(context: Context?, list: List<YearDataBean>?, i: Int, listener: View.OnClickListener?) : BaseRecyclerAdapter<YearDataBean>(context, list, i, listener) {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: YearDataBean?) {
 
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.name
             itemBinding!!.labelView.tag = position
             itemBinding!!.labelView.setOnClickListener(mOnClickListener)
@@ -599,11 +599,11 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
 
     // 学期适配器
     inner class TermAdapter(context: Context?, list: List<TermDataBean>?, i: Int, listener: View.OnClickListener?) : BaseRecyclerAdapter<TermDataBean>(context, list, i, listener) {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: TermDataBean?) {
 
 
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.name
             itemBinding!!.labelView.tag = position
             itemBinding!!.labelView.setOnClickListener(mOnClickListener)
@@ -621,10 +621,10 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
 
     // 科目适配器
     inner class SubjectAdapter(context: Context?, list: List<SubjectDataBean>?, i: Int, listener: View.OnClickListener?) : BaseRecyclerAdapter<SubjectDataBean>(context, list, i, listener) {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: SubjectDataBean?) {
 
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.name
             itemBinding!!.labelView.tag = position
             itemBinding!!.labelView.setOnClickListener(mOnClickListener)
@@ -641,10 +641,10 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
 
     // 班级适配器
     inner class ClassAdapter(context: Context?, list: List<ClasDataBean>?, i: Int, listener: View.OnClickListener?) : BaseRecyclerAdapter<ClasDataBean>(context, list, i, listener) {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: ClasDataBean?) {
 
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.gradeClassName
             itemBinding!!.labelView.tag = position
             itemBinding!!.labelView.setOnClickListener(mOnClickListener)
@@ -662,10 +662,10 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
 
     //类型适配器
     inner class TypeAdapter(context: Context?, list: List<PeriodBean>?, i: Int, listener: View.OnClickListener?) : BaseRecyclerAdapter<PeriodBean>(context, list, i, listener) {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: PeriodBean?) {
 
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.name
             // The tag carries the bean so the click handler can compare and store it directly.
             itemBinding!!.labelView.tag = bean

@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.base.PullToRefreshActivity
 import com.response.BaseListResponse
 import com.response.ClasDataBean
@@ -20,7 +20,7 @@ import com.response.SubjectDataBean
 import com.response.TermDataBean
 import com.response.YearDataBean
 import com.response.YearTermSubjectClassListResponse
-import com.widget.MultipleStatusRecycleRecylerview
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview
 import com.zaltano.acc369common.ui.bar.TopbarMenu
 import com.zaltano.acc369common.ui.base.BaseViewHolder
 import com.zaltano.framework.util.CollectionUtil
@@ -32,8 +32,8 @@ import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent
 import com.zaltano.smartscool.k12_teacher.presenter.ErrorBookPresent
 import com.zaltano.smartscool.k12_teacher.service.CommomService
 import app.databinding.ActivityErrorbookCheckRecordBinding
-import databinding.PopwindowsItemSelectLayoutBinding
-import vd.RefreshLayout
+import app.databinding.ItemClassSelectBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows error-book check records for one year, term, subject and class. A "筛选" drop-down lets the
@@ -407,8 +407,8 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
 
         if (CollectionUtil.isEmpty(data.list)) {
             recyclerView.showEmptyView()
-            mRefreshLayout.k()
-            mRefreshLayout.D()
+            mRefreshLayout.finishRefresh()
+            mRefreshLayout.finishLoadMore()
             mContentViewBinding.dateText.text = "0"
             mContentViewBinding.statusText.text = "0"
             mContentViewBinding.scoreText.text = "0"
@@ -436,7 +436,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
     }
 
     inner class YearAdapter : BaseRecyclerAdapter<YearDataBean> {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
 
         constructor(context: Context?, list: List<YearDataBean>?, layoutId: Int, onClickListener: View.OnClickListener?) : super(context, list, layoutId, onClickListener) {}
 
@@ -445,7 +445,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
          * equals the current selection is drawn with the selected background and white text.
          */
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: YearDataBean?) {
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.name
             itemBinding!!.labelView.tag = position
             itemBinding!!.labelView.setOnClickListener(mOnClickListener)
@@ -460,7 +460,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
     }
 
     inner class TermAdapter : BaseRecyclerAdapter<TermDataBean> {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
 
         constructor(context: Context?, list: List<TermDataBean>?, layoutId: Int, onClickListener: View.OnClickListener?) : super(context, list, layoutId, onClickListener) {}
 
@@ -468,7 +468,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
          * Same scheme as YearAdapter, keyed on termId.
          */
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: TermDataBean?) {
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             itemBinding!!.labelView.text = bean?.name
             itemBinding!!.labelView.tag = position
             itemBinding!!.labelView.setOnClickListener(mOnClickListener)
@@ -483,7 +483,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
     }
 
     inner class SubjectAdapter : BaseRecyclerAdapter<SubjectDataBean> {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
 
         constructor(context: Context?, list: List<SubjectDataBean>?, layoutId: Int, onClickListener: View.OnClickListener?) : super(context, list, layoutId, onClickListener) {}
 
@@ -491,7 +491,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
          * Same scheme as YearAdapter, keyed on subjectId.
          */
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: SubjectDataBean?) {
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             val name = bean?.name
             itemBinding!!.labelView.text = name
             itemBinding!!.labelView.setTag(position)
@@ -507,7 +507,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
     }
 
     inner class ClassAdapter : BaseRecyclerAdapter<ClasDataBean> {
-        var itemBinding: PopwindowsItemSelectLayoutBinding? = null
+        var itemBinding: ItemClassSelectBinding? = null
 
         constructor(context: Context?, list: List<ClasDataBean>?, layoutId: Int, onClickListener: View.OnClickListener?) : super(context, list, layoutId, onClickListener) {}
 
@@ -515,7 +515,7 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
          * Same scheme as YearAdapter, keyed on classId. The label is the grade-and-class name.
          */
         override fun setItemData(holder: BaseViewHolder?, position: Int, bean: ClasDataBean?) {
-            itemBinding = holder?.binding as PopwindowsItemSelectLayoutBinding
+            itemBinding = holder?.binding as ItemClassSelectBinding
             val name = bean?.gradeClassName
             itemBinding!!.labelView.text = name
             itemBinding!!.labelView.tag = position

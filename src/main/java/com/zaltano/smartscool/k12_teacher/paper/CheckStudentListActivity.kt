@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.RadioGroup
 import app.adapter.StudentCheckAdapter
 import app.databinding.ActivityCheckStudentListBinding
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.base.PullToRefreshActivity
 import com.response.BaseListResponse
 import com.response.ClassListResponse
-import com.widget.MultipleStatusRecycleRecylerview
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview
 import com.zaltano.acc369common.ui.bar.TopbarMenu
 import com.zaltano.framework.util.BroadcastReceiverUtil
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener
@@ -22,7 +22,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.CheckErrorListBean
 import com.zaltano.smartscool.k12_teacher.entity.networks.CheckStudentBean
 import com.zaltano.smartscool.k12_teacher.presenter.ErrorBookPresent
 import com.zaltano.smartscool.k12_teacher.service.CommomService
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Student list for one wrong-book class, filtered by a type code and refreshed whenever a check is

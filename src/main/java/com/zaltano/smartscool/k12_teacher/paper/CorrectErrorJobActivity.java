@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.base.YsMvpBindingActivity;
 import com.response.BaseQuestionApiResponse;
 import com.widget.JumpPageView;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.YsCorrectView;
 import com.zaltano.acc369common.accutils.SpeechUtils;
 import com.zaltano.acc369common.data.network.BookContent;
@@ -585,7 +585,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
         pager.setAdapter(pageAdapter);
         pageJumpView.setVisibility(View.VISIBLE);
         // Keeps the arrows and tip in step with swipes as well as with the arrow buttons.
-        pager.addOnPageChangeListener(new ViewPager.h_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -723,7 +723,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
      * All page fragments are created up front, one per URL, numbered from 1. getItem returns those
      * same instances.
      */
-    public class PageAdapter extends m_2 {
+    public class PageAdapter extends FragmentStatePagerAdapter {
         private List<String> imageUrls;
         private List<Fragment> fragments;
 

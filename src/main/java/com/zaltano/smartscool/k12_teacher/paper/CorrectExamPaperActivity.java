@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoUriResolver;
 import com.zaltano.acc369common.accutils.ImageUtil;
@@ -46,7 +46,7 @@ import app.adapter.FragmentListPagerAdapter;
 
 import app.databinding.CorrectExamPaperBinding;
 
-import util.UriHelper;
+import app.util.UriHelper;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -153,10 +153,10 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                         popupWindow.setBackgroundDrawable(new BitmapDrawable());
                         // 设置弹窗的显示和消失动画
                         popupWindow.setAnimationStyle(R.style.choose_class_anim);
-                        TextView tvTitle = view.findViewById(R.ViewIds.tv_title);
+                        TextView tvTitle = view.findViewById(R.id.tv_title);
                         tvTitle.setVisibility(View.GONE);
                         //弹窗是列表
-                        RecyclerView recyclerView = view.findViewById(R.ViewIds.recycler_view);
+                        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
                         PaperQuestionAdapter2 mAdapter = new PaperQuestionAdapter2(mActivity, listBean.getQuestions(), R.layout.adapter_base_string_list_item, new BaseRecyclerAdapter.OnItemClickListener() {
                             @Override
@@ -423,10 +423,10 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                 popupWindow.setBackgroundDrawable(new BitmapDrawable());
                 // 设置弹窗的显示和消失动画
                 popupWindow.setAnimationStyle(R.style.choose_class_anim);
-                TextView tvTitle = view.findViewById(R.ViewIds.tv_title);
+                TextView tvTitle = view.findViewById(R.id.tv_title);
                 tvTitle.setText("选择学生");
                 //弹窗是列表
-                RecyclerView recyclerView = view.findViewById(R.ViewIds.recycler_view);
+                RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                 // The student picker shows eight numbers per row. Choosing one only moves the
                 // pager, so the save and highlight logic in onPageSelected still applies.
                 recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 8));

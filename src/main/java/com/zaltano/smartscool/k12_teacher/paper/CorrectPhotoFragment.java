@@ -45,8 +45,8 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.DirectoryPaperBean;
 import com.zaltano.smartscool.k12_teacher.teach.parttime.CorrectRecordAvtivity;
 
 import app.databinding.PhotoViewFragmentBinding;
-import display.DisplayScaleUtil;
-import toast.ToastHelper;
+import app.util.DensityUtil;
+import app.util.ToastHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -557,7 +557,7 @@ public class CorrectPhotoFragment extends YsDataBindingFragment<PhotoViewFragmen
                         return;
                     }
                     // Sets scale as a side effect, and addZoneViews below depends on it.
-                    scaledBitmap = scaleBitmap(bitmap, DisplayScaleUtil.getScreenWidth(mActivity));
+                    scaledBitmap = scaleBitmap(bitmap, DensityUtil.getScreenWidth(mActivity));
                     ViewGroup.LayoutParams params = drawView.getLayoutParams();
                     // The view is sized to the scaled bitmap, while the original bitmap is set as
                     // its image.

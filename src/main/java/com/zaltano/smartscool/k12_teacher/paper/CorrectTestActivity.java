@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.manager.BPenManager;
 import com.response.BaseQuestionApiResponse;
 import com.response.ClassByJobBean;
@@ -32,7 +32,7 @@ import com.response.ClassListResponse;
 import com.response.ClassTestQuestionListResponse;
 import com.response.HandwritingRecordResponse;
 import com.response.RosterTmatrixBean;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
@@ -73,7 +73,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.ResultStaticBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.StudentAnswerDTO;
 import com.zaltano.smartscool.k12_teacher.entity.response.QuestionAnnotationsResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.CorrectTestPresent;
-import vm.ToastHelper;
+import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

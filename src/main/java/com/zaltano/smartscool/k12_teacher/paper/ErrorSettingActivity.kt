@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ErrorTreeAdapter
 import app.databinding.ActivityErrorSettingLayoutBinding
 import com.MyApplication
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.base.YsRefreshActivity
 import com.response.ClassListResponse
-import com.widget.MultipleStatusRecycleRecylerview
-import com.widget.WheelView
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview
+import com.zaltano.framework.util.timeselect.WheelView
 import com.zaltano.acc369common.databinding.PopwindowsItemAnalysisLayoutBinding
 import com.zaltano.acc369common.ui.bar.TopbarMenu
 import com.zaltano.acc369common.ui.base.BaseViewHolder

@@ -884,8 +884,8 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
      */
     public void showSaveDialog(final View popupView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-        builder.n("是否保存当前修改");
-        builder.C("确定", new DialogInterface.OnClickListener() {
+        builder.setMessage("是否保存当前修改");
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 popupView.findViewById(R.id.save).performClick();
@@ -893,7 +893,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                 fastReplyPopup.dismiss();
             }
         });
-        builder.s("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 popupView.findViewById(R.id.save).setVisibility(View.GONE);
@@ -905,7 +905,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
 
@@ -964,7 +964,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                             childPagerAdapter = new FragmentListPagerAdapter(childFragmentManager,fragments);
                             childViewPager.setAdapter(childPagerAdapter);
                             childViewPager.setCurrentItem(childPage);
-                            childViewPager.addOnPageChangeListener(new ViewPager.h_2() {
+                            childViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                                 //页面滚动
                                 @Override
@@ -1131,7 +1131,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
             if (!videoSaveFile.exists()) {
                 videoSaveFile.mkdirs();
             }
-            VideoCompressor.compressVideo(filePath, savePath, new VideoCompressListener(this,savePath) );
+            VideoCompressor.compress(filePath, savePath, new VideoCompressListener(this,savePath) );
 
         }
     }

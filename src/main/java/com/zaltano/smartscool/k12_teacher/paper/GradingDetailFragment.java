@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AdapterGradingDetailTitleItemBinding;
-import databinding.GradingDetailFragmentBinding;
+import app.databinding.GradingDetailFragmentBinding2;
 import app.databinding.GradingDetailSingleItemBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.bar.ToolBarTop;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.DatetimeUtil;
@@ -37,7 +37,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperListBean;
 import com.zaltano.smartscool.k12_teacher.httpservice.ReviewPaperService;
 import com.zaltano.smartscool.k12_teacher.presenter.ReviewPaperPresent;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Locale;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * Shows the answer cards of one job for the selected question. A horizontal strip of question
  * numbers drives which question's cards are listed below it.
  */
-public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPresent, BaseListResponse<ReviewPaperDetailListBean.CorrectedBean>, ReviewPaperDetailListBean.CorrectedBean, GradingDetailFragmentBinding> {
+public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPresent, BaseListResponse<ReviewPaperDetailListBean.CorrectedBean>, ReviewPaperDetailListBean.CorrectedBean, GradingDetailFragmentBinding2> {
 
     public ToolBarTop toolBar;
     private int currentQuestionNo= 1;
@@ -167,13 +167,13 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
                 // tapped one is highlighted.
                 for (int i=0;i<questions.size();i++){
                     View view = questionNoRecycler.getChildAt(i);
-                    TextView textView = view.findViewById(R.ViewIds.question_no);
+                    TextView textView = view.findViewById(R.id.question_no);
                     textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_round_corner_qutionno_def));
                     textView.setTextColor(black2Blue);
                 }
                 //设置当前点击的item背景以及文字颜色
                 View view = questionNoRecycler.getChildAt(position);
-                TextView textView = view.findViewById(R.ViewIds.question_no);
+                TextView textView = view.findViewById(R.id.question_no);
                 ColorStateList colorStateList = getContext().getResources().getColorStateList(R.color.c1);
                 textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_round_corner_qutionno));
                 textView.setTextColor(colorStateList);
@@ -198,7 +198,7 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
                 public void run() {
                     //设置第一个item背景以及文字颜色
                     View view = questionNoRecycler.getChildAt(0);
-                    TextView textView = view.findViewById(R.ViewIds.question_no);
+                    TextView textView = view.findViewById(R.id.question_no);
                     ColorStateList colorStateList = getContext().getResources().getColorStateList(R.color.c1);
                     textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_round_corner_qutionno));
                     textView.setTextColor(colorStateList);

@@ -52,8 +52,8 @@ import com.zaltano.smartscool.k12_teacher.presenter.CorrectPresent;
 import com.zaltano.smartscool.k12_teacher.teach.parttime.CorrectRecordAvtivity;
 
 import app.databinding.PhotoViewFragmentBinding;
-import display.DisplayScaleUtil;
-import toast.ToastHelper;
+import app.util.DensityUtil;
+import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class PaperCorrectFragment extends YsMvpBindingFragment<CorrectPresent, P
             // int. Example: with dpiPerMm 2, 595 gives 148. This reads the activity, so mActivity
             // must already be set.
             halfWidth = (int) (pictureWidth / getCorrectActivity().getDpiPerMm() / 2);
-            screenWidth = DisplayScaleUtil.getScreenWidth(mActivity);
+            screenWidth = DensityUtil.getScreenWidth(mActivity);
             // The multiplication comes before the division to keep integer precision. Example: a
             // 1080 screen and 595x841 give 1080 * 841 / 595 = 1526.
             scaledHeight = screenWidth * pictureHeight / pictureWidth;
@@ -219,7 +219,7 @@ public class PaperCorrectFragment extends YsMvpBindingFragment<CorrectPresent, P
                         // onReceivePoint use later. It must therefore run before addZoneViews
                         // below. Example: a 1240 px wide image on a 1080 px screen gives scale of
                         // about 0.871.
-                        scaledBitmap = scaleBitmap(bitmap, DisplayScaleUtil.getScreenWidth(mActivity));
+                        scaledBitmap = scaleBitmap(bitmap, DensityUtil.getScreenWidth(mActivity));
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) drawView.getLayoutParams();
                         layoutParams.width = scaledBitmap.getWidth();
                         layoutParams.height = scaledBitmap.getHeight();

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import view.PaperStaticView;
+import com.view.PaperStaticView;
 
 public class PaperStaticActivity extends LazyloadPaperActivity implements PaperStaticView {
 
@@ -456,7 +456,7 @@ public class PaperStaticActivity extends LazyloadPaperActivity implements PaperS
 
 
     @Override
-    public void onQuestionListLoaded(ClassTestQuestionListResponse response, int what, int position, boolean isFirst) {
+    public void showAnswerDetail(ClassTestQuestionListResponse response, int what, int position, boolean isFirst) {
         // Only the first load builds and posts a result; later calls do nothing.
         if (isFirst) {
             //老师的题目 通常会有答案以及解析

@@ -43,7 +43,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.PaperStaticView;
+import com.view.PaperStaticView;
 
 /**
  * @Description: 试卷查看
@@ -205,7 +205,7 @@ public class QueryPaperActivity extends LazyloadPaperActivity implements PaperSt
     //----------------------- 接口回调 -------------------------------------
 
     @Override
-    public void onSuccess(ClassTestQuestionListResponse response, int what, int index, boolean isSuccess) {
+    public void showAnswerDetail(ClassTestQuestionListResponse response, int what, int index, boolean isSuccess) {
         // Failed responses change nothing on screen.
         if (isSuccess) {
             mIsShowAnalysis = true;

@@ -36,11 +36,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityReviewExamPaperLayoutBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import com.MyApplication;
 import com.base.BBPBluetoothConnectActivity;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.dalrilor.bpen.model.PointData;
 import com.manager.BPenManager;
 import com.response.ClassListResponse;
@@ -48,10 +48,10 @@ import com.response.ClassTestQuestionListResponse;
 import com.response.PaperTMatrixDataResponse;
 import com.response.RosterTmatrixBean;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.view.complextable.base.adapter.AbsCommonAdapter;
 import com.view.complextable.base.adapter.AbsViewHolder;
 import com.view.complextable.widget.SyncHorizontalScrollView;
@@ -79,9 +79,9 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ScoreGeneral;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent;
 import com.zaltano.smartscool.k12_teacher.presenter.ExamTaskPresent;
 
-import util.DensityUtil;
-import util.UriHelper;
-import hint.ToastHelper;
+import app.util.DensityUtil;
+import app.util.UriHelper;
+import app.util.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
         titleScrollView.setScrollView(contentScrollView);
         contentScrollView.setScrollView(titleScrollView);
         smartRefreshLayout.setOnRefreshListener(this);
-        smartRefreshLayout.z(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setRefreshHeader(getRefreshHeader());
         initTableAdapters();
         initTts();
@@ -558,7 +558,7 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
     }
 
     public void onStudentsLoaded(List<ExamStudentBean.ListBean> responses) {
-        smartRefreshLayout.k();
+        smartRefreshLayout.finishRefresh();
         if (!CollectionUtil.isEmpty(responses)) {
             // responses must be an ArrayList or this cast throws. studentList holds the same list
             // object, so the sorts below also reorder it, and an index into studentList follows
@@ -804,14 +804,14 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
      * adapter's list for its cell to highlight.
      */
     public class ClassSelectAdapter extends BaseRecyclerAdapter<ExamTaskDetial.TeaSubAndClassListBean> {
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
         public ClassSelectAdapter(Context mContext, List<ExamTaskDetial.TeaSubAndClassListBean> mDatas, int layoutId, View.OnClickListener onClickListener) {
             super(mContext, mDatas, layoutId, onClickListener);
         }
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, ExamTaskDetial.TeaSubAndClassListBean item) {
-            itemBinding=(PopwindowsItemSelectLayoutBinding)holder.getBinding();
+            itemBinding=(ItemClassSelectBinding)holder.getBinding();
             itemBinding.labelView.setText(item.name);
 
             itemBinding.labelView.setTag(item);
@@ -1451,9 +1451,9 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
 
     private void openDialog(String content , boolean isOpenGps){
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.K("提示");
-        dialog.n(content);
-        dialog.C("确定", new DialogInterface.OnClickListener() {
+        dialog.setTitle("提示");
+        dialog.setMessage(content);
+        dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -1469,13 +1469,13 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
 
             }
         });
-        dialog.s("取消", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.O();
+        dialog.show();
     }
 
     /**

@@ -34,7 +34,7 @@ import com.base.BBPBluetoothConnectActivity;
 import com.dalrilor.bpen.model.PointData;
 import com.manager.BPenManager;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.FormListView;
 import com.widget.HomeworkDetialLeftAdapter;
 import com.widget.HomeworkDetialRightAdapter;
@@ -75,10 +75,10 @@ import java.util.Locale;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import utils.UriHelper;
-import vd.j_2;
+import app.util.UriHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaperPresent, ReviewPaperBinding> implements yd.d_2, OnFormClickListener {
+public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaperPresent, ReviewPaperBinding> implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, OnFormClickListener {
 
     private static final String TAG = "ReviewPaperActivity";
     public static ReviewPaperActivity instance;
@@ -636,8 +636,8 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
     }
 
     // -----------------------刷新---------------------------------------//
-    private vd.g_2 getRefreshHeader() {
-        vd.g_2 header = new DeliveryHeader(this);
+    private com.scwang.smart.refresh.layout.api.RefreshHeader getRefreshHeader() {
+        com.scwang.smart.refresh.layout.api.RefreshHeader header = new DeliveryHeader(this);
         return header;
     }
 
@@ -825,7 +825,7 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
      */
     public void onJobStudentsLoaded(ResultStaticBean listBeans, boolean isSearch) {
         if (refreshLayout != null) {
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
         }
         // Only isSearch results are handled; otherwise the list is left as it was.
         if (isSearch) {
@@ -1023,9 +1023,9 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
         rightRateText = getContentViewBinding().textViewThree;
 
         if (refreshLayout != null) {
-            refreshLayout.W(this);
-            refreshLayout.z(false);
-            refreshLayout.Z(getRefreshHeader());//设置刷新Header
+            refreshLayout.setOnRefreshListener(this);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setRefreshHeader(getRefreshHeader());//设置刷新Header
         }
         initTts();
 
@@ -1231,7 +1231,7 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 

@@ -163,7 +163,7 @@ public class ReviewPaperActivity2 extends YsMvpBindingActivity<ReviewPaperPresen
         refreshSummary();
     }
 
-    public class ReviewPagerAdapter extends a2.e_2 {
+    public class ReviewPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ReviewPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import app.databinding.ReviewPaperListItemBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.renrofen.BasePresent;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
@@ -21,7 +21,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperListBean;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperListBean.QuestionsBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
                 /**
                  * 跳转批阅学生答案
                  */
-                case R.ViewIds.ll_layout:
+                case R.id.ll_layout:
                     QuestionsBean bean = (QuestionsBean)v.getTag();
                     Intent intent = new Intent(mActivity, CorrectExamPaperActivity.class);
                     // The job id is read from the host, so this fails unless the activity is a
@@ -56,7 +56,7 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
                     startActivity(intent);
                     break;
                 // This case has no break, but it falls only into default, which does nothing more.
-                case R.ViewIds.question_content:
+                case R.id.question_content:
                     QuestionsBean question = (QuestionsBean)v.getTag();
                     Question paperQuestion = buildQuestion(question);
                     ArrayList<Question> questionList = new ArrayList<>();

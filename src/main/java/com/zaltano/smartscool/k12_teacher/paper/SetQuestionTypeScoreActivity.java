@@ -7,10 +7,10 @@ import android.widget.Button;
 
 import app.databinding.SetQuestionScoreBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.model.bean.QuestionSet;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 配置智能组卷题型分值的界面
@@ -66,7 +66,7 @@ public class SetQuestionTypeScoreActivity extends PullToRefreshActivity<Vertical
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 

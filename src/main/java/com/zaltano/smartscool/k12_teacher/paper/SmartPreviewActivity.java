@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import view.GeneratePaperView;
+import com.view.GeneratePaperView;
 
 /**
  * 智能预览
@@ -283,8 +283,8 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
     @Override
     public void initView() {
         super.initView();
-        replaceLayout = findViewById(R.ViewIds.ll_replace);
-        confirmView =findViewById(R.ViewIds.tv_confirm);
+        replaceLayout = findViewById(R.id.ll_replace);
+        confirmView =findViewById(R.id.tv_confirm);
         replaceLayout.setOnClickListener(this);
         confirmView.setOnClickListener(this);
         scoreRateSort = getIntent().getStringExtra("scoreRateSort");
@@ -298,29 +298,29 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
             }
 
             @Override
-            public void onExamRangePaperQuestion(ExamRangePaperQuestionResponse response) {
+            public void onExamRangeQuestions(ExamRangePaperQuestionResponse response) {
 
             }
 
             @Override
-            public void onFilterQuestionKnowledges(FilterQuestionKnowledgesResponse response) {
+            public void onFilterKnowledges(FilterQuestionKnowledgesResponse response) {
 
             }
 
             @Override
-            public void onQuestionTypeCount(QuestionTypeCountResponse response) {
+            public void onQuestionCounts(QuestionTypeCountResponse response) {
             }
 
             @Override
-            public void onQuestionType(QuestionTypeResponse response) {
+            public void onQuestionTypes(QuestionTypeResponse response) {
             }
 
             @Override
-            public void onGenerateTemplate(GenerateTemplateResponse response) {
+            public void onTemplateGenerated(GenerateTemplateResponse response) {
             }
 
             @Override
-            public void onPaperBasketPreview(PaperBasketPreviewResponse response) {
+            public void onBasketPreview(PaperBasketPreviewResponse response) {
                 if (response.state) {
                     if (response.data == null || response.data.size() == 0) {
                         return;
@@ -384,14 +384,14 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
         int index = mViewPager.getCurrentItem();
         Question question = mQuestionList.get(index);
         switch (v.getId()) {
-            case R.ViewIds.ll_replace:
+            case R.id.ll_replace:
                 //替换此题
                 Intent intent = new Intent(this, ChapterKnowledgeSelectActivity.class);
                 intent.putExtra("isReplace", true);
                 intent.putExtra("question", question);
                 startActivityForResult(intent, 886);
                 break;
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 ArrayList<TemplateQuestion> gtm = groupTemplateQuestions(mQuestionList);
                 if (gtm != null) {
                     questionSets = buildQuestionSets(gtm);

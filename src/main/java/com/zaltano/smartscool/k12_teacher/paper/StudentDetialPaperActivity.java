@@ -77,7 +77,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import toast.ToastHelper;
+import app.util.ToastHelper;
 
 /**
  * 学生试卷详情
@@ -139,7 +139,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
         public void onClick(View v) {
             // A single listener serves both the delete buttons and the row bodies, told apart by
             // view id.
-            if (v.getId() == R.ViewIds.delete) {
+            if (v.getId() == R.id.delete) {
 
                 int tag = (int) v.getTag();
 
@@ -150,7 +150,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
 
                 fastReplyAdapter.notifyDataSetChanged();
 
-            } else if (v.getId() == R.ViewIds.item) {
+            } else if (v.getId() == R.id.item) {
 
                 // Rows carry their comment text as tag. Choosing a row saves that text as the
                 // correction comment for this job and student, then closes the popup.
@@ -230,30 +230,30 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
      */
     public void showSaveConfirmDialog(View rootView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(StudentDetialPaperActivity.this);
-        builder.n("是否保存当前修改");
+        builder.setMessage("是否保存当前修改");
 
-        builder.C("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                rootView.findViewById(R.ViewIds.save).performClick();
+                rootView.findViewById(R.id.save).performClick();
                 dialog.dismiss();
                 fastReplyWindow.dismiss();
             }
         });
 
-        builder.s("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                rootView.findViewById(R.ViewIds.save).setVisibility(View.GONE);
-                rootView.findViewById(R.ViewIds.insect).setVisibility(View.GONE);
-                rootView.findViewById(R.ViewIds.edit).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.save).setVisibility(View.GONE);
+                rootView.findViewById(R.id.insect).setVisibility(View.GONE);
+                rootView.findViewById(R.id.edit).setVisibility(View.VISIBLE);
                 fastReplyAdapter.setEditMode(false);
                 fastReplyAdapter.notifyDataSetChanged();
                 fastReplyWindow.dismiss();
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     public class FastReplyAdapter extends RecyclerView.Adapter<FastReplyAdapter.FastReplyViewHolder> implements TouchCallBack {
@@ -302,8 +302,8 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
             // A reorder outside edit mode also counts as an unsaved change. Save is shown and Edit
             // hidden so the new order can be stored, and closing then asks for confirmation.
             if (!editMode){
-                rootView.findViewById(R.ViewIds.save).setVisibility(View.VISIBLE);
-                rootView.findViewById(R.ViewIds.edit).setVisibility(View.GONE);
+                rootView.findViewById(R.id.save).setVisibility(View.VISIBLE);
+                rootView.findViewById(R.id.edit).setVisibility(View.GONE);
             }
         }
 
@@ -389,9 +389,9 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
 
             public FastReplyViewHolder(@NonNull View itemView) {
                 super(itemView);
-                editText = (MyEditText) itemView.findViewById(R.ViewIds.edit);
-                deleteButton = (ImageView) itemView.findViewById(R.ViewIds.delete);
-                itemLayout = (LinearLayout) itemView.findViewById(R.ViewIds.item);
+                editText = (MyEditText) itemView.findViewById(R.id.edit);
+                deleteButton = (ImageView) itemView.findViewById(R.id.delete);
+                itemLayout = (LinearLayout) itemView.findViewById(R.id.item);
             }
         }
 
@@ -436,7 +436,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
         setHandwritingSupport(true);
         super.initView();
 
-        originalTextView = (MovableTextView) findViewById(R.ViewIds.tv_original);
+        originalTextView = (MovableTextView) findViewById(R.id.tv_original);
         originalTextView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -444,7 +444,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
             }
         });
 
-        commentLayout = (LinearLayout) findViewById(R.ViewIds.ll_comment);
+        commentLayout = (LinearLayout) findViewById(R.id.ll_comment);
         commentLayout.setVisibility(View.VISIBLE);
         commentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -453,17 +453,17 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
             }
         });
         //扫描和连接状态
-        penStateImage = (ImageView) findViewById(R.ViewIds.iv_pen_state_correct);
-        penStateText = (TextView) findViewById(R.ViewIds.tv_pen_state_correct);
+        penStateImage = (ImageView) findViewById(R.id.iv_pen_state_correct);
+        penStateText = (TextView) findViewById(R.id.tv_pen_state_correct);
         //标题
-        TextView paperNameView = (TextView) findViewById(R.ViewIds.tv_paper_name);
+        TextView paperNameView = (TextView) findViewById(R.id.tv_paper_name);
         // The student's name is used as the title when given, otherwise the paper name.
         paperNameView.setText(TextUtils.isEmpty(studentName) ? mPaperName : studentName);
         paperNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         //返回
-        LinearLayout mLlBackLayout = (LinearLayout) findViewById(R.ViewIds.ll_back_layout);
+        LinearLayout mLlBackLayout = (LinearLayout) findViewById(R.id.ll_back_layout);
         //答题卡
-        LinearLayout mLlAnswerCard = (LinearLayout) findViewById(R.ViewIds.ll_answer_card);
+        LinearLayout mLlAnswerCard = (LinearLayout) findViewById(R.id.ll_answer_card);
         mLlAnswerCard.setOnClickListener(new NoDoubleClickListener() {
 
             @Override
@@ -485,7 +485,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
             updatePenSetting(true);
         }
 
-        Button btnAI = (Button) findViewById(R.ViewIds.btn_ai_solving);
+        Button btnAI = (Button) findViewById(R.id.btn_ai_solving);
         btnAI.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -657,7 +657,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
     @Override
     public void initNetData(int result) {
         // The loading dialog is shown first, and onSuccess, onNoData and onError all close it.
-        loadingHandler.sendEmptyMessage(R.ViewIds.doGetting);
+        loadingHandler.sendEmptyMessage(R.id.doGetting);
         questionPresent.getQuestionList(mJobId, null, studentUserId);
 
         //调用接口，判断是否存在原卷
@@ -1031,13 +1031,13 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
         fastReplyWindow.setFocusable(true);
         fastReplyWindow.setTouchable(true);//控制是否可以进行界面触摸操作
         fastReplyWindow.setOutsideTouchable(true);//PopWindow以外的区域是否可以响应
-        Button insect = (Button) inflate.findViewById(R.ViewIds.insect);
-        TextView save = (TextView) inflate.findViewById(R.ViewIds.save);
-        TextView edit = (TextView) inflate.findViewById(R.ViewIds.edit);
-        TextView title = (TextView) inflate.findViewById(R.ViewIds.title);
-        ImageView close = (ImageView) inflate.findViewById(R.ViewIds.close);
-        ScrollView scrollView = (ScrollView) inflate.findViewById(R.ViewIds.scroll_view);
-        final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.ViewIds.recycler);
+        Button insect = (Button) inflate.findViewById(R.id.insect);
+        TextView save = (TextView) inflate.findViewById(R.id.save);
+        TextView edit = (TextView) inflate.findViewById(R.id.edit);
+        TextView title = (TextView) inflate.findViewById(R.id.title);
+        ImageView close = (ImageView) inflate.findViewById(R.id.close);
+        ScrollView scrollView = (ScrollView) inflate.findViewById(R.id.scroll_view);
+        final RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         title.setText("评语");
         // Save first drops empty entries, then drops duplicates while keeping the first occurrence
@@ -1147,9 +1147,9 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
     }
 
     public void onSaveFastReplySuccess(View view) {
-        view.findViewById(R.ViewIds.save).setVisibility(View.GONE);
-        view.findViewById(R.ViewIds.insect).setVisibility(View.GONE);
-        view.findViewById(R.ViewIds.edit).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.save).setVisibility(View.GONE);
+        view.findViewById(R.id.insect).setVisibility(View.GONE);
+        view.findViewById(R.id.edit).setVisibility(View.VISIBLE);
         fastReplyAdapter.setEditMode(false);
         fastReplyAdapter.notifyDataSetChanged();
         //同步本地缓存的评语

@@ -2,17 +2,17 @@ package com.zaltano.smartscool.k12_teacher.paper;
 
 import app.databinding.ActivitySynchronizeSelectedListLayoutBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean;
 import com.zaltano.smartscool.k12_teacher.presenter.SynchronizePresent;
 
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh list screen using the synchronize-selected layout binding for its recycler and
@@ -40,7 +40,7 @@ public class SynchronizeSelectedActivity extends PullToRefreshActivity<Synchroni
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 

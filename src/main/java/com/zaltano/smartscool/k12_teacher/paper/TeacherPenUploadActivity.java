@@ -39,13 +39,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.dalrilor.bpen.command.BiBiCommand;
 import com.dalrilor.bpen.model.PointData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.leo618.zip.b_2;
+import com.leo618.zip.ZipManager;
 import com.manager.BPenManager;
 import com.response.ClassListResponse;
 import com.response.CommonRespon;
@@ -75,7 +75,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.TeacherPenPresent;
 import app.databinding.ActivityTeacherPenuploadBinding;
 import app.databinding.RosterItemBinding;
 
-import com.zaltano.smartscool.k12_teacher.paper.ZipCallback;
+import com.leo618.zip.IZipCallback;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -902,7 +902,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
         if (existZip.exists()) existZip.delete();
 
         //把JSON文件压缩成zip
-        b_2.g(file.getAbsolutePath(), zipPath, new ZipCallback() {
+        ZipManager.zip(file.getAbsolutePath(), zipPath, new IZipCallback() {
             @Override
             public void onStart() {
                 LogUtil.e("压缩开始----------");

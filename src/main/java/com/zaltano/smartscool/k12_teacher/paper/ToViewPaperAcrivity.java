@@ -19,7 +19,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.PaperStaticPresent;
 
 import java.util.List;
 
-import contract.PaperStaticView;
+import com.view.PaperStaticView;
 
 /**
  * Read-only view of a paper for one job. It reveals analysis, explanations and the teacher's
@@ -127,7 +127,7 @@ public class ToViewPaperAcrivity extends LazyloadPaperActivity implements PaperS
     }
 
     @Override
-    public void showClassTestQuestions(ClassTestQuestionListResponse response, int circleId, int classId, boolean isTeacherTask) {
+    public void showAnswerDetail(ClassTestQuestionListResponse response, int circleId, int classId, boolean isTeacherTask) {
 
     }
 

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.VerticalPaperResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.localbean.BaseFilterBean;
 import com.zaltano.acc369common.model.bean.PaperStateBean;
@@ -48,8 +48,8 @@ import com.zaltano.smartscool.k12_teacher.httpservice.VerticalPaperService.Verti
 import com.zaltano.smartscool.k12_teacher.presenter.VerticalPaperPresent;
 
 import app.databinding.ActivityQuestionChoiceLayoutBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
-import refresh.RefreshLayout;
+import app.databinding.ItemClassSelectBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -399,7 +399,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
      */
     public class FromTypeAdapter extends BaseRecyclerAdapter<BaseFilterBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
 
         public FromTypeAdapter(Context mContext, List<BaseFilterBean> data, int id, View.OnClickListener clickListener) {
             super(mContext, data, id, clickListener);
@@ -407,7 +407,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, BaseFilterBean baseFilterBean) {
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(baseFilterBean.getName());
             itemBinding.labelView.setTag(baseFilterBean);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -426,7 +426,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
      */
     public class DifficultyAdapter extends BaseRecyclerAdapter<BaseFilterBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
 
         public DifficultyAdapter(Context mContext, List<BaseFilterBean> data, int layout, View.OnClickListener onClickListener) {
             super(mContext, data, layout, onClickListener);
@@ -434,7 +434,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, BaseFilterBean baseFilterBean) {
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(baseFilterBean.getName());
             itemBinding.labelView.setTag(baseFilterBean);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -452,7 +452,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
      * 题型筛选适配器
      */
     public class QuestionTypeAdapter extends BaseRecyclerAdapter<BaseFilterBean> {
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
 
         public QuestionTypeAdapter(Context mContext, List<BaseFilterBean> data, int id, View.OnClickListener clickListener) {
             super(mContext, data, id, clickListener);
@@ -460,7 +460,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, BaseFilterBean baseFilterBean) {
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(baseFilterBean.getName());
             itemBinding.labelView.setTag(baseFilterBean);
             itemBinding.labelView.setOnClickListener(mOnClickListener);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presenter for the book and homework screens. Every request runs through Schedulers.c() and is
+ * Presenter for the book and homework screens. Every request runs through Schedulers.io() and is
  * delivered on the Android main thread. Results go either to mBaseView or to the activity or
  * fragment passed in as receiver. Network failures are reported as onError(false, …) and server
  * rejections (state false) as onError(true, …).
@@ -79,7 +79,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
         // The same endpoint as the overload below. The overload only decides which receiver gets
         // the download data; a rejected request shows the server message.
         mManager.getBaseService().downloadPaperTmatrixByJob(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<HomeBookDownloadBean>>(mContext) {
                     @Override
@@ -103,7 +103,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void downloadPaperTmatrixByJob(HomeBookListFragment receiverFragment, ClassTaskListPresent.TestBookStudentInfoList reqObj){
         mManager.getBaseService().downloadPaperTmatrixByJob(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<HomeBookDownloadBean>>(mContext) {
                     @Override
@@ -129,7 +129,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
         // On success the grade data goes straight to the activity. There is no empty check, so the
         // activity must handle a null or empty payload.
         mManager.getBaseService().exportGradesingle(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<GradeSingleBean>>(mContext,"下载中...") {
                     @Override
@@ -153,7 +153,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void selectPaperResourceApi(final ClassTaskListPresent.SelectPaperResourceApi reqObj) {
         mManager.getBaseService().selectPaperResourceApi(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<PaperBean>>>(mContext) {
                     @Override
@@ -200,7 +200,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
             }
         };
         mManager.getBaseService().getClassList(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -226,7 +226,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
             }
         };
         mManager.getBaseService().getClassList(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -253,7 +253,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
             }
         };
         mManager.getBaseService().getYearTermSubjectClassList(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -302,7 +302,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
             }
         };
         mManager.getBaseService().queryJobListApiNew(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -314,7 +314,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
         // TaskListResponse carries no state flag here. The only distinction made is an empty or
         // missing list (onNoData) versus at least one task (onSuccess).
         mManager.getBaseService().requestClassTestApi(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<TaskListResponse>(mContext) {
                     @Override
@@ -339,7 +339,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void getHomeBookList(HomeBookListFragment fragment, ClassTaskListPresent.SelectTestBookListBean selectTestBookListBean, boolean requestHomework) {
         mManager.getBaseService().selectTestBookList(selectTestBookListBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<HomeBookBean>>>(mContext) {
                     @Override
@@ -377,7 +377,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
     public void getClassIdsByJobId(ClassSelectFragment context, Task task, String jobId) {
         // jobId is wrapped in CorrectTestPresent.RequestClassByJob as the request body.
         mManager.getBaseService().getClassIdsByJobId(new CorrectTestPresent.RequestClassByJob(jobId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ClassByJobBean>>>(mContext) {
                     @Override
@@ -409,7 +409,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void getTeachVersionMaterialKnowlegeTree(PaperSelectActivity receiverActivity, ClassTaskListPresent.TeachVersionMaterialKnowlegeTree reqObj) {
         mManager.getBaseService().getTeachVersionMaterialKnowlegeTree(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<PaperKnowledge>>>(mContext) {
                     @Override
@@ -435,7 +435,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void getTmatrixTestBookDirectory(final ClassTaskListPresent.TmatrixTestBookDirectory tmatrixTestBookDirectory) {
         mManager.getBaseService().getTmatrixTestBookDirectory(tmatrixTestBookDirectory)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
                     @Override
@@ -477,7 +477,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void tmatrixTestBookDirectory(ClassTaskListPresent.ChapterDirectoryBean reqObj) {
         mManager.getBaseService().tmatrixTestBookDirectory(reqObj)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
                     @Override
@@ -512,7 +512,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void findPicByTestBookChapterId(ClassTaskListPresent.TestBookStudentInfoList testBookStudentInfoList) {
         mManager.getBaseService().findPicByTmatrixTestBookId(testBookStudentInfoList)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookContent>>>(mContext) {
                     @Override
@@ -541,7 +541,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void tmatrixTestBookStudentInfoList(ClassTaskListPresent.TestBookStudentInfoList testBookStudentInfoList) {
         mManager.getBaseService().tmatrixTestBookStudentInfoList(testBookStudentInfoList)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookTestStudentInfo>>>(mContext) {
                     @Override
@@ -578,7 +578,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
      */
     public void findStuAnswerPicByTmatrixTestBookId(final BookTestStudentInfo bookTestStudentInfo, ClassTaskListPresent.TestBookStudentInfoList testBookStudentInfoList) {
         mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(testBookStudentInfoList)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<StudentBookContent>>>(mContext) {
                     @Override

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import view.ChapterListView;
+import com.view.ChapterListView;
 
 /**
  * Presenter for chapter and knowledge lists. Its manager is the inner ChapterListManager, created
@@ -61,7 +61,7 @@ public class ChapterListPresent extends BasePresent<ChapterListView, ChapterList
     public void requestPaperKnowledges(ChapterListService.PaperKnowledgeRequestBean bean){
         // This call goes straight to the service, so the scheduling chain is set here, not in the
         // manager.
-        mManager.getBaseService().getPaperKnowledge(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b()).subscribe(new DialogObserver<BaseResponse<List<ChapterSelectBean>>>(mContext) {
+        mManager.getBaseService().getPaperKnowledge(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<ChapterSelectBean>>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");
@@ -95,7 +95,7 @@ public class ChapterListPresent extends BasePresent<ChapterListView, ChapterList
      */
     public void getCountGroupByType(ChapterListFragment template, QuestionCountRequestBean questionCountRequestBean){
         mManager.getBaseService().getCountGroupByType(questionCountRequestBean)
-                .subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<QuestionTypeCount>>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -132,7 +132,7 @@ public class ChapterListPresent extends BasePresent<ChapterListView, ChapterList
          * directly.
          */
         public Observable<BaseListResponse<ChapterSelectBean>> requestKnowledges(ChapterListService.ChapterRequestBean bean){
-            return mService.getKnowledge(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b());
+            return mService.getKnowledge(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
     }

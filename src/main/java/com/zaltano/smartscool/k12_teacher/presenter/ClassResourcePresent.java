@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.manager.ClassResourceManager;
 
-import view.ClassResourceView;
+import com.view.ClassResourceView;
 
 /**
  * Presenter for choosing class resources: subjects, textbook lists, versions and chapters. Each
@@ -127,7 +127,7 @@ public class ClassResourcePresent extends BasePresent<ClassResourceView, ClassRe
      */
     public void getCountGroupByType(PublishChapterChooseFragment template, QuestionCountRequestBean questionCountRequestBean){
         mManager.getBaseService().getCountGroupByType(questionCountRequestBean)
-                .subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<QuestionTypeCount>>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {

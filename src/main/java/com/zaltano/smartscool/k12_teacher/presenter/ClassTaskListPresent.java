@@ -280,7 +280,7 @@ public class ClassTaskListPresent extends BasePresent<ClassTaskListPresent.TaskL
             // observeOn the main thread makes the observer callbacks run there, so they may update
             // views directly.
             observable = mService.requestClassTestApi(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -289,7 +289,7 @@ public class ClassTaskListPresent extends BasePresent<ClassTaskListPresent.TaskL
          */
         public Observable<ClassListResponse> getClassList(ClassListRequestBean requestBean) {
             observable = mService.getClassList(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -300,7 +300,7 @@ public class ClassTaskListPresent extends BasePresent<ClassTaskListPresent.TaskL
             // enclosing instance.
             DeleteTaskRequestBean requestBean = new DeleteTaskRequestBean(id);
             return mService.deleteTask(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

@@ -12,8 +12,8 @@ import com.zaltano.smartscool.k12_teacher.main.user.ScanLoginActivity;
 import com.zaltano.smartscool.k12_teacher.paper.CheckErrorBookActivity;
 import com.zaltano.smartscool.k12_teacher.service.CommomService;
 
-import fk.MainThread;
-import el.ThreadPools;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CommomPresent extends BasePresent<BaseView, CommomPresent.CommomManager> {
 
@@ -27,8 +27,8 @@ public class CommomPresent extends BasePresent<BaseView, CommomPresent.CommomMan
     public void examineErrorBook(final CheckErrorBookActivity activity, CommomService.ExamineErrorBook request) {
         // The request runs on the io pool and the callbacks run on the main thread, so the toasts
         // and activity callbacks touch the UI from the UI thread.
-        mManager.getBaseService().examineErrorBook(request).subscribeOn(ThreadPools.io())
-                .observeOn(MainThread.main())
+        mManager.getBaseService().examineErrorBook(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -50,8 +50,8 @@ public class CommomPresent extends BasePresent<BaseView, CommomPresent.CommomMan
 
 
     public void setTokenByQrCodeKey(CommomService.QrCodeKey request) {
-        mManager.getBaseService().setTokenByQrCodeKey(request).subscribeOn(ThreadPools.io())
-                .observeOn(MainThread.main())
+        mManager.getBaseService().setTokenByQrCodeKey(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {

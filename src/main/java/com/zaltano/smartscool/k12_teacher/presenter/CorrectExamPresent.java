@@ -51,7 +51,7 @@ import retrofit2.http.POST;
 /**
  * Presenter for the exam-correction screen. It loads question lists, coordinate data and
  * handwriting records, and it submits scores and annotations. Every request subscribes on
- * Schedulers.c() and delivers on the Android main thread, so callbacks can update the view
+ * Schedulers.io() and delivers on the Android main thread, so callbacks can update the view
  * directly. Many callbacks cast mBaseView or mContext to CorrectExamActivity, so the view attached
  * must be that activity or those casts throw ClassCastException.
  */
@@ -74,7 +74,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
      */
     public void selectRecordById(final CorrectExamActivity activity, SelectTmatrixTestBookZone selectTmatrixTestBookZone){
         mManager.getBaseService().selectRecordById(selectTmatrixTestBookZone)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<PouRecord>>(mContext,false) {
                     @Override
@@ -82,7 +82,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
                         // Reads response.data without a null check, so a successful state is
                         // expected to come with data.
                         if(response.state && response.data.progress == 1){
-                            activity.requestScoreQuestion();
+                            activity.onRecordFound();
                         }
                     }
 
@@ -148,7 +148,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
     }
     /**
      * Builds the Retrofit requests for this screen. Each method returns an Observable already set
-     * to subscribe on Schedulers.c() and observe on the main thread, so callers only need to
+     * to subscribe on Schedulers.io() and observe on the main thread, so callers only need to
      * subscribe.
      */
     public class ClassTestDataManager extends BaseManager<CorrectExamPresent.ClassTestService>{
@@ -171,7 +171,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
          */
         public Observable<PaperTMatrixDataResponse> getCorrectionCardTmatrixData(CorrectionCardTmatrixData correctionCardTmatrixData){
             return mService.getCorrectionCardTmatrixData(correctionCardTmatrixData)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -187,7 +187,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
             // Each manager call stores its Observable in the shared field before returning it. The
             // field always holds the most recently built request.
             observable = (Observable) mService.getPaperTmatixData(requestHandwritingRecordExamBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -209,7 +209,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
         public Observable<CommonRespon> getQuestionList(String examId, String subjectId, String studentUserId){
             RequestBody requestBody = new RequestBody(examId,subjectId,studentUserId);
             observable = (Observable) mService.requestClassTestDetailApi(requestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -221,7 +221,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
          */
         public Observable<ResultResponse> submitAnswerAndCorrect(AnswerCorrectRequestBody answerCorrectRequestBody) {
             observable = (Observable) mService.submitAnswerAndCorrect(answerCorrectRequestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -235,7 +235,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
             // The three arguments are sent unchanged as the request body.
             AnnotationsRequestBody annotationsRequestBody =new AnnotationsRequestBody(msg,answerCardId,examId);
             observable = (Observable) mService.submitAnnotations(annotationsRequestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -258,7 +258,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
             QuestionRequestJsonHelper.RequestBody requestBody = new QuestionRequestJsonHelper.RequestBody(examId,subjectId,studentUserId,
                     cardId,startTime,endTime,score,answers);
             observable = (Observable) mService.submitAnswer(requestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -270,7 +270,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
         public Observable<HandwritingRecordResponse> getAllHandwritingRecord(String examId,String studentUserId){
             RequestHandwritingRecordExamBean requestHandwritingRecordExamBean = new RequestHandwritingRecordExamBean(examId,null,studentUserId,null);
             observable = (Observable) mService.requestAllHandwritingRecord(requestHandwritingRecordExamBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -278,7 +278,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
         public Observable<BaseResponse> getHandwritingRecord(String examId, String subjectId, String studentUserId,String cardId) {
             RequestHandwritingRecordExamBean requestHandwritingRecordExamBean = new RequestHandwritingRecordExamBean(examId,subjectId,studentUserId,cardId);
             observable = (Observable) mService.requestHandWritingRecord(requestHandwritingRecordExamBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -288,7 +288,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
             // The handwriting bean is wrapped together with the four ids into one request body.
             RequestSaveHandwritingExamBean requestSaveHandwritingExamBean = new RequestSaveHandwritingExamBean(examId,subjectId,studentUserId,cardId,questionHandwritingBean);
             observable = (Observable) mService.saveHandWritingRecord(requestSaveHandwritingExamBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -407,7 +407,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
      */
     public void getAnswerCardTmatrixDat(RequestHandwritingRecordBean handwritingRecordBean){
         mManager.getBaseService().getAnswerCardTmatrixDat(handwritingRecordBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PaperTMatrixDataResponse>(mContext) {
 
@@ -799,21 +799,21 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
      */
     public void selectExamScoreList(final CorrectExamActivity mContent, SelectExamScoreList selectExamScoreList){
         mManager.getBaseService().selectExamScoreList(selectExamScoreList)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamStudentBean>>(mContext) {
                     @Override
                     public void onSuccess(BaseResponse<ExamStudentBean> response) {
                         // On success data.list is passed through unchecked and may itself be null.
                         if(response.state){
-                            mContent.setStudentList(response.data.list);
+                            mContent.onStudentListLoaded(response.data.list);
                         }else{
                             if(response.data == null) {
                                 ExamStudentBean bean = new ExamStudentBean();
                                 bean.list = new ArrayList<>();
                                 response.data = bean;
                             }
-                            mContent.setStudentList(response.data.list);
+                            mContent.onStudentListLoaded(response.data.list);
                             Toast(response.message);
                         }
                     }
@@ -833,13 +833,13 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
      */
     public void selectTmatrixTestBookZone(final CorrectExamActivity mContent, SelectTmatrixTestBookZone selectTmatrixTestBookZone) {
         mManager.getBaseService().selectTmatrixTestBookZone(selectTmatrixTestBookZone)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamBookTmatrix>>(mContext) {
                     @Override
                     public void onSuccess(BaseResponse<ExamBookTmatrix> examBankTmatrixBaseResponse) {
                         if(examBankTmatrixBaseResponse.state){
-                            mContent.handleTmatrixResponse(examBankTmatrixBaseResponse);
+                            mContent.onTmatrixZoneLoaded(examBankTmatrixBaseResponse);
                         }else{
                             Toast(examBankTmatrixBaseResponse.message);
                         }
@@ -854,7 +854,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
     }
     public void selectAnswerCardTmatrixZone(final CorrectExamActivity mContent, SelectTmatrixTestBookZone selectTmatrixTestBookZone) {
         mManager.getBaseService().selectAnswerCardTmatrixZone(selectTmatrixTestBookZone)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamBookTmatrix>>(mContext) {
                     @Override
@@ -880,7 +880,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
      */
     public void selectTmatrixClassStudentInfo(final Activity mContent, String examId) {
         mManager.getBaseService().selectTmatrixClassStudentInfo(new ReviewPaperService.StudentInfoTmatrix(examId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<RosterTmatrixBean>>(mContext) {
                     @Override
@@ -889,7 +889,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
                             Toast("坐标不存在");
                         }else{
                             if(mContent instanceof CorrectExamActivity) {
-                                ((CorrectExamActivity) mContent).handleRosterTmatrix(response);
+                                ((CorrectExamActivity) mContent).onRosterTmatrixLoaded(response);
                             }
                         }
                     }
@@ -907,7 +907,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
      */
     public void selectStudentAnswerPicture(final Activity mContent, StudentQuestionAnswer answer) {
         mManager.getBaseService().selectStudentAnswerPicture(answer)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
                     @Override
@@ -917,7 +917,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
                                 Toast("暂无原图数据信息");
                             }else {
                                 if(mContent instanceof  CorrectExamActivity) {
-                                    ((CorrectExamActivity) mContent).openBookOriginalScan(baseResponse.data);
+                                    ((CorrectExamActivity) mContent).showBookOriginals(baseResponse.data);
                                 }
                             }
                         }else{
@@ -976,7 +976,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
         // directly. The parsed response is passed on without the empty-list check, and errors go
         // to onScoreError instead of the view.
         mManager.getBaseService().requestClassTestDetailApi(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>(mContext,false) {
                     @Override
@@ -984,7 +984,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
                         if(responseObj.isState()) {
                             Gson gson = new Gson();
                             ClassTestQuestionListResponse response = gson.fromJson(JsonUtil.toJson(responseObj.getData()),ClassTestQuestionListResponse.class);
-                            activity.handleQuestionListResponse(response);
+                            activity.onScoreQuestionLoaded(response);
 
                         } else {
                             activity.onScoreError(responseObj.getMessage());
@@ -1007,7 +1007,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
         // On success the returned pouRecordId starts the activity's score countdown. Both a failed
         // state and a network error go to showRecognitionFailed, the latter with a fixed message.
         mManager.getBaseService().uploadData(uploadDataRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<PouRecord>>(mContext,"正在努力提交笔迹...") {
                     @Override

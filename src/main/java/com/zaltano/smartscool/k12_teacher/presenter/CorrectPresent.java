@@ -40,7 +40,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import vm.ToastHelper;
+import app.util.ToastHelper;
 
 public class CorrectPresent extends BasePresent<BaseView, CorrectPresent.CorrectManager> {
 

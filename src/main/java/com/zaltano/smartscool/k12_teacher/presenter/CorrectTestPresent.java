@@ -117,7 +117,7 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
      */
     public void getAnswerCardTmatrixDat(RequestHandwritingRecordBean body) {
         mManager.getBaseService().getAnswerCardTmatrixDat(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PaperTMatrixDataResponse>(mContext) {
             @Override
@@ -443,14 +443,14 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
             // Every manager call overwrites the presenter's shared observable field. Callers
             // subscribe to the returned value, not the field.
             observable = mService.submitAnnotations(requestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
         public Observable<ClassTestQuestionListResponse> getQuestionList(String jobId,String resourceId,String studentUserId){
             RequestBody requestBody = new RequestBody(jobId, resourceId,studentUserId);
             observable = mService.requestClassTestDetailApi(requestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -458,7 +458,7 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
         public Observable<PaperTMatrixDataResponse> getPaperTmatrixData(String jobId) {
             RequestHandwritingRecordBean body = new RequestHandwritingRecordBean(jobId,null, null,"");
             observable = mService.getPaperTmatixData(body)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -466,14 +466,14 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
         public Observable<ClassListByJobResponse> getClassIdsByJobId(String jobId) {
             RequestClassByJob classJobs = new RequestClassByJob(jobId);
             observable = mService.getClassIdsByJobId(classJobs)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<ResultResponse> submitAnswerAndCorrect(AnswerCorrectRequestBody data) {
             observable = mService.submitAnswerAndCorrect(data)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -483,14 +483,14 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
             // Unlike the other manager methods, this one leaves the shared observable field
             // unchanged.
             return mService.requestJobStudentListApi(jobRequestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<BaseResponse> getHandwritingRecord(String cardId, String questionId, String jobId, String studentUserId) {
             RequestHandwritingRecordBean data = new RequestHandwritingRecordBean(cardId,questionId, jobId,studentUserId);
             observable = mService.requestHandWritingRecord(data)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -498,14 +498,14 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
         public Observable<BaseResponse> saveHandwritingRecord(String cardId, String questionId, String jobId, String studentUserId,QuestionHandwritingBean questionHandwritingBean ) {
             RequestSaveHandwritingBean body = new RequestSaveHandwritingBean(cardId,questionId, jobId,studentUserId,questionHandwritingBean);
             observable = mService.saveHandWritingRecord(body)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
         public Observable<HandwritingRecordResponse> getAllHandwritingRecord(String jobId, String studentUserId) {
             RequestHandwritingRecordBean body = new RequestHandwritingRecordBean(jobId,null,studentUserId,null);
             observable = mService.requestAllHandwritingRecord(body)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -517,7 +517,7 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
                                                                                          long answerId, long subjectId, double answerScore, List<QuestionRequestJsonHelper.Answer> answers) {
             QuestionRequestJsonHelper.RequestBody requestBody = new QuestionRequestJsonHelper.RequestBody(jobId, studentUserId, cardId, questionId, answerId, subjectId, answerScore, answers);
             observable = mService.submitAnswer(requestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }

@@ -20,7 +20,7 @@ import com.zaltano.smartscool.k12_teacher.teach.discuss.DiscussDetialActivity;
 import com.zaltano.smartscool.k12_teacher.teach.discuss.AllDiscussFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -38,7 +38,7 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
     }
 
     /**
-     * Wraps DiscussService so every call is subscribed on Schedulers.c() and delivered on the
+     * Wraps DiscussService so every call is subscribed on Schedulers.io() and delivered on the
      * Android main thread. The presenter callbacks below touch views, so they rely on that
      * main-thread delivery.
      */
@@ -54,40 +54,40 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
         }
 
         //课堂讨论-回复列表
-        public h_2<ResultListResponse<DiscussEntity>> requestReplyList(DiscussService.ReplyLisRequest request) {
+        public Observable<ResultListResponse<DiscussEntity>> requestReplyList(DiscussService.ReplyLisRequest request) {
             return mService.requestReplyList(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         //课堂讨论-课堂讨论列表
-        public h_2<ResultListResponse<DiscussEntity>> requestDiscussList(DiscussService.DiscussLisRequest request) {
+        public Observable<ResultListResponse<DiscussEntity>> requestDiscussList(DiscussService.DiscussLisRequest request) {
             return mService.requestDiscussList(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         //课堂讨论-回复讨论
-        public h_2<ResultResponse> addReply(DiscussService.AddReplyLisRequest request) {
+        public Observable<ResultResponse> addReply(DiscussService.AddReplyLisRequest request) {
             return mService.addReply(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         //课堂讨论-发表讨论
-        public h_2<ResultResponse> addDiscussion(DiscussService.AddDiscussRequest request) {
+        public Observable<ResultResponse> addDiscussion(DiscussService.AddDiscussRequest request) {
             return mService.addDiscussion(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         //关闭或删除讨论组
-        public h_2<ResultResponse> closeDiscussion(DiscussService.CloseDiscussionRequest request) {
+        public Observable<ResultResponse> closeDiscussion(DiscussService.CloseDiscussionRequest request) {
             return mService.closeDiscussion(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         //删除回复
-        public h_2<ResultResponse> deleteReply(DiscussService.DeleteReplyRequest request) {
+        public Observable<ResultResponse> deleteReply(DiscussService.DeleteReplyRequest request) {
             return mService.deleteReply(request)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

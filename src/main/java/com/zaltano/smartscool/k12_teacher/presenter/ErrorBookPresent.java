@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Presenter for the error-book checking screens. Its manager adds no wrappers, so each method
- * calls the service directly and sets the threads itself: subscribed on Schedulers.c(), observed
+ * calls the service directly and sets the threads itself: subscribed on Schedulers.io(), observed
  * on the main thread so callbacks can touch views.
  */
 public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.CommomManager> {
@@ -70,7 +70,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void getErrorAnswerPic(SubmitErrorCheckActivity context, CommomService.ExamineErrorBook request) {
         mManager.getBaseService().getErrorAnswerPic(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ErrorAnswerBean>>>(mContext) {
                     @Override
@@ -95,7 +95,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void examineErrorBook(SubmitErrorCheckActivity context, CommomService.ExamineErrorBook request) {
         mManager.getBaseService().examineErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,"请求中...") {
                     @Override
@@ -119,7 +119,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void examineErrorBook(CheckStudentListActivity context, CommomService.ExamineErrorBook request) {
         mManager.getBaseService().examineErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,"请求中...") {
                     @Override
@@ -148,7 +148,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void selectErrorRulesConfig(ErrorSettingActivity context, CommomService.BookExamineRecord request) {
         mManager.getBaseService().selectErrorRulesConfig(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ErrorSettingBean>>>(mContext) {
                     @Override
@@ -193,7 +193,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
             }
         };
         mManager.getBaseService().getYearTermSubjectClassList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -218,7 +218,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
             }
         };
         mManager.getBaseService().getYearTermSubjectClassList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -229,7 +229,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void requestClassList(Activity context, ClassTaskListPresent.ClassListRequestBean request) {
         mManager.getBaseService().getClassList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<ClassListResponse>(mContext) {
                     @Override
@@ -259,7 +259,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void selectErrorClassStudentList(CheckStudentListActivity context, CommomService.ErrorClassStudent request) {
         mManager.getBaseService().selectErrorClassStudentList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<CheckStudentBean>>(mContext) {
                     @Override
@@ -298,7 +298,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void selectErrorClassList(CommomService.BookExamineRecord request) {
         mManager.getBaseService().selectErrorClassList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<CheckErrorListBean>>>(mContext) {
                     @Override
@@ -330,7 +330,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void selectBookExamineRecord(CheckErrorRecordActivity context, CommomService.BookExamineRecord request) {
         mManager.getBaseService().selectBookExamineRecord(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ErrorBookCheck>>(mContext) {
                     @Override
@@ -354,7 +354,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void saveErrorRulesConfig(ErrorSettingActivity context, CommomService.BookExamineRecord request) {
         mManager.getBaseService().saveErrorRulesConfig(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -379,7 +379,7 @@ public class ErrorBookPresent extends BasePresent<BaseView, ErrorBookPresent.Com
      */
     public void setTokenByQrCodeKey(CommomService.QrCodeKey request) {
         mManager.getBaseService().setTokenByQrCodeKey(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override

@@ -102,7 +102,7 @@ public class ExamCorrectPresent extends BasePresent<ExamCorrectPresent.ExamCorre
         // sets its own threading here.
         mManager.getBaseService()
                 .saveQuickCorrectContent(content)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -159,20 +159,20 @@ public class ExamCorrectPresent extends BasePresent<ExamCorrectPresent.ExamCorre
 
         public Observable<ExamAnswerResponse> requestExamAnswerApi(String cardId,String questionId) {
             ExamAnswerRequestBean bean = new ExamAnswerRequestBean(cardId,questionId);
-            // Work is subscribed on Schedulers.c() and delivered on the Android main thread, so
+            // Work is subscribed on Schedulers.io() and delivered on the Android main thread, so
             // the observer callbacks in the presenter can touch views and show toasts.
-            observable = mService.requestExamAnswerApi(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.requestExamAnswerApi(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<BaseResponse> requestExamSaveCorrectApi(ExamAnswerBean bean) {
-            observable = mService.requestExamSaveCorrectApi(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.requestExamSaveCorrectApi(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return  observable;
         }
 
         public Observable<ExamTeacherCorrectResponse> requestExamTeacherCorrectApi(String cardId,String questionId) {
             ExamTeacherCorrectRequestBean bean = new ExamTeacherCorrectRequestBean(cardId,questionId);
-            observable = mService.requestExamTeacherCorrectApi(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.requestExamTeacherCorrectApi(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
@@ -183,7 +183,7 @@ public class ExamCorrectPresent extends BasePresent<ExamCorrectPresent.ExamCorre
 
         public Observable<ExamAnswerResponse> selectJobExamTeacherCorrect(String jobId) {
             ReviewPaperService.SelectJobExamBean bean = new ReviewPaperService.SelectJobExamBean(jobId);
-            observable = mService.selectJobExamTeacherCorrect(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.selectJobExamTeacherCorrect(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
     }

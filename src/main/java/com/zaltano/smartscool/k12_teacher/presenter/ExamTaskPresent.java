@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Presenter behind the exam list, exam detail and marking screens. Each request subscribes on
- * Schedulers.c() and delivers on the Android main thread, so every callback may touch views.
+ * Schedulers.io() and delivers on the Android main thread, so every callback may touch views.
  * Results go to the screen passed into the method; only a few paths report through mBaseView.
  */
 public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamTaskManager> {
@@ -60,7 +60,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getAllExam(ClassTaskListPresent.ExamListRequestBean examListRequestBean) {
         mManager.getBaseService().getAllAchievement(examListRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<ExamTask>>>(mContext) {
                     @Override
@@ -86,7 +86,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void exportGradesingle(PaperExamDetialActivity activity, ClassTaskListPresent.Gradesingle body) {
         mManager.getBaseService().exportGradesingle(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<GradeSingleBean>>(mContext, "下载中...") {
                     @Override
@@ -110,7 +110,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void downloadTmatrixPaper(ExamListFragment fragment, ClassTaskListPresent.TestBookStudentInfoList body) {
         mManager.getBaseService().downloadTmatrixPaper(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<HomeBookDownloadBean>>(mContext, "数据连接中...") {
                     @Override
@@ -134,7 +134,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectExamScoreList(Activity actitivy, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().selectExamScoreList(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamStudentBean>>(mContext, false) {
                     @Override
@@ -169,7 +169,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
 
     public void selectExamScoreList(ExamStudentMarkFragment fragment, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().selectExamScoreList(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamStudentBean>>(mContext, fragment instanceof ExamStudentMarkFragment) {
                     @Override
@@ -197,7 +197,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectExamScoreList(PaperExamDetialActivity activity, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().selectExamScoreList(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamStudentBean>>(mContext, false) {
                     @Override
@@ -248,7 +248,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectExamScoreList(ExamListFragment fragment, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().selectExamScoreList(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamStudentBean>>(mContext) {
                     @Override
@@ -289,7 +289,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectStudentScoreGeneral(ExamStudentMarkFragment fragment, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().selectStudentScoreGeneral(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ScoreGeneral>>(mContext) {
                     @Override
@@ -313,7 +313,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
 
     public void selectStudentScoreGeneral(ReviewExamPaperActivity activity, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().selectStudentScoreGeneral(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ScoreGeneral>>(mContext) {
                     @Override
@@ -340,7 +340,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectTmatrixClassStudentInfo(ReviewExamPaperActivity activity, String token, String classId) {
         mManager.getBaseService().selectTmatrixClassStudentInfo(new ReviewPaperService.StudentInfoTmatrix(token, classId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<RosterTmatrixBean>>(mContext) {
                     @Override
@@ -363,7 +363,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
 
     public void getExamScreeningcondition(ExamStudentMarkFragment fragment, ClassTaskListPresent.ExamScreeningcondition body) {
         mManager.getBaseService().getExamScreeningcondition(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamTaskDetial>>(mContext, fragment instanceof ExamStudentMarkFragment) {
                     @Override
@@ -389,7 +389,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getExamScreeningcondition(Activity activity, ClassTaskListPresent.ExamScreeningcondition body) {
         mManager.getBaseService().getExamScreeningcondition(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamTaskDetial>>(mContext, false) {
                     @Override
@@ -438,7 +438,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
             }
         };
         mManager.getBaseService().getClassList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mDialogObserver);
     }
@@ -463,7 +463,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
             }
         };
         mManager.getBaseService().getClassList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mDialogObserver);
     }
@@ -488,7 +488,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
             }
         };
         mManager.getBaseService().getYearTermSubjectClassList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(mDialogObserver);
     }
@@ -498,7 +498,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectExamPaperZone(ExamDetialActivity activity, CorrectPresent.GetStudentTmatrixInfo request) {
         mManager.getBaseService().selectExamPaperZone(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -517,7 +517,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
 
     public void getYearAndGradeAndStudySection(ExamListActitivy actitivy, ClassTaskListPresent.YearAndGradeAndStudySection request) {
         mManager.getBaseService().getYearAndGradeAndStudySection(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamTypes>>(mContext) {
                     @Override
@@ -552,7 +552,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
 
     public void getYearAndGradeAndStudySection(ExamListFragment fragment, ClassTaskListPresent.YearAndGradeAndStudySection request) {
         mManager.getBaseService().getYearAndGradeAndStudySection(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamTypes>>(mContext) {
                     @Override
@@ -591,7 +591,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getQuestionList(Fragment fragment, ExamStudentBean.ListBean studentBean, ClassTaskListPresent.ClassTestDetailRequestBody request, List<ExamStudentBean.ListBean> students, int position) {
         mManager.getBaseService().requestClassTestDetailApi(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>(mContext, fragment instanceof ExamStudentMarkFragment) {
                     @Override
@@ -634,7 +634,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getQuestionList(Activity actitivy, ExamStudentBean.ListBean studentBean, ClassTaskListPresent.ClassTestDetailRequestBody request, List<ExamStudentBean.ListBean> students, int position) {
         mManager.getBaseService().requestClassTestDetailApi(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>(mContext, false) {
                     @Override
@@ -679,7 +679,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void endExamSubjectClass(PaperExamDetialActivity activity, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().endExamSubjectClass(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext, false) {
                     @Override
@@ -703,7 +703,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void endExamSubjectClass(ExamListFragment activity, ClassTaskListPresent.SelectExamScoreList body) {
         mManager.getBaseService().endExamSubjectClass(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext, false) {
                     @Override

@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.manager.GeneratePaperManager;
 
-import view.GeneratePaperView;
+import com.view.GeneratePaperView;
 
 /**
  * Presenter for building papers: each method sends one request and hands the result to mBaseView,
@@ -70,7 +70,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
         // Unlike the other requests here, this one calls the service directly and sets its own
         // threads, so the listener always runs on the Android main thread.
         mManager.getBaseService().requestBasketPreview(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext, false) {
                     @Override

@@ -65,7 +65,7 @@ public class InteractAskPresent extends BasePresent<InteractAskPresent.InteractA
     public void requestAskSitution(InteractAskService.AskSitutionBean requestBean){
         // A failed request is ignored here: neither the view nor the user is told.
         mManager.mService.requestAskSitution(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<InteractAskSitution>(mContext) {
                     @Override
@@ -85,7 +85,7 @@ public class InteractAskPresent extends BasePresent<InteractAskPresent.InteractA
     //获取学生的答题详情
     public void requestStudentAnswer(InteractAskService.requestAskDetial requestBean, String title){
         mManager.mService.requestAskDetial(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<InteractStudentAnswer>>(mContext) {
                     @Override
@@ -105,7 +105,7 @@ public class InteractAskPresent extends BasePresent<InteractAskPresent.InteractA
     //设置互动提问的答案
     public void setQuestionAnswer(InteractAskService.SetQuestionAnswerBean requestBean){
         mManager.mService.setQuestionAnswer(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ResponseBody>>(mContext) {
                     @Override

@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.view.InteractRecordService;
 
 import app.manager.InteractRecordManager;
 
-import view.InteractRecordView;
+import com.view.InteractRecordView;
 
 /**
  * Presenter for the interaction history list and the detail of one record.

@@ -121,8 +121,8 @@ public class JobAnswerDetailPresent extends BasePresent<BaseView,JobAnswerDetail
      * chain is built inline here rather than through the manager.
      */
     public void requestExamAnswerDetail(JobRequestBody requestBody,boolean showDialog){
-        mManager.getBaseService().requestExamAnswerDetailApi(requestBody).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b()).subscribe(new DialogObserver<AnswerStaticBean>
+        mManager.getBaseService().requestExamAnswerDetailApi(requestBody).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<AnswerStaticBean>
                 (mContext,showDialog) {
 
 
@@ -228,15 +228,15 @@ public class JobAnswerDetailPresent extends BasePresent<BaseView,JobAnswerDetail
          * Each call replaces the presenter's observable field with the new chain.
          */
         public Observable<TaskListResponse> requestJobAnswerDetailApi(JobRequestBody requestBody) {
-            observable = mService.requestJobAnswerDetailApi(requestBody).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            observable = mService.requestJobAnswerDetailApi(requestBody).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
 
         public Observable<ResponseBody> updateQuestionClickState(PaperStaticServer.QuestionAnswerDetailRequestBean bean) {
-            return mService.updateQuestionClickState(bean).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            return mService.updateQuestionClickState(bean).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

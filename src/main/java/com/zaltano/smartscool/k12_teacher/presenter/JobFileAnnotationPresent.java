@@ -94,15 +94,15 @@ public class JobFileAnnotationPresent extends BasePresent<JobFileAnnotationPrese
             // Arguments are passed positionally, so their order must match the
             // FileJobAnnotationRequestBean constructor.
             FileJobAnnotationRequestBean jobRequestBody = new FileJobAnnotationRequestBean(jobId,fileId,submitId,fileUrl,paths);
-            observable = mService.requestFileJobAnnotationApi(jobRequestBody).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            observable = mService.requestFileJobAnnotationApi(jobRequestBody).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<FileJobResponse> requestJobFileDetailApi(String jobId,String fileId) {
             FileJobRequestBean jobRequestBody = new FileJobRequestBean(jobId,fileId);
-            observable = mService.requestFileJobApi(jobRequestBody).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            observable = mService.requestFileJobApi(jobRequestBody).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
@@ -113,8 +113,8 @@ public class JobFileAnnotationPresent extends BasePresent<JobFileAnnotationPrese
      * FileJobAnnotationActivity.
      */
     public void saveFastReply(View view, PaperService.QuickCorrectContent fragmentRequestModel) {
-        mManager.getBaseService().saveQuickCorrectContent(fragmentRequestModel).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b()).subscribe(new DialogObserver<BaseResponse>(mContext) {
+        mManager.getBaseService().saveQuickCorrectContent(fragmentRequestModel).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>(mContext) {
             @Override
             public void onSuccess(BaseResponse result) {
                 // On success, any other context gets no callback. A false state shows the server

@@ -67,8 +67,8 @@ public class JobFileDetailPresent extends BasePresent<JobFileDetailPresent.JobFi
             // JobRequestBody constructor.
             JobRequestBody jobRequestBody = new JobRequestBody(jobId,fileId);
             // Each call replaces the presenter's observable field with the new chain.
-            observable = mService.requestJobCompleteApi(jobRequestBody).subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+            observable = mService.requestJobCompleteApi(jobRequestBody).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 

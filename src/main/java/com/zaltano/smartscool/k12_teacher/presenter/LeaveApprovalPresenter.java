@@ -189,10 +189,10 @@ public class LeaveApprovalPresenter extends BasePresent<LeaveApprovalPresenter.L
          * 审核请假
          */
         public Observable<CommonRespon> auditLeave(AuditLeaveRequest leave) {
-            // The call is subscribed on Schedulers.c() and observed on the main thread. Every
+            // The call is subscribed on Schedulers.io() and observed on the main thread. Every
             // manager method uses this same pair, and the presenter callbacks rely on it to touch
             // views.
-            return mService.auditLeave(leave).subscribeOn(Schedulers.c())
+            return mService.auditLeave(leave).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -200,7 +200,7 @@ public class LeaveApprovalPresenter extends BasePresent<LeaveApprovalPresenter.L
          * 获得审批流
          */
         public Observable<ProcessResponse> getApproveProcessOperators(ProcessRequest processRequest) {
-            return mService.getApproveProcessOperators(processRequest).subscribeOn(Schedulers.c())
+            return mService.getApproveProcessOperators(processRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -208,7 +208,7 @@ public class LeaveApprovalPresenter extends BasePresent<LeaveApprovalPresenter.L
          * 获取请假数据
          */
         public Observable<ReportLeaveResponse> getReportLeave(LeaveRecordPresenter.ReportLeave leave) {
-            return mService.getReportLeave(leave).subscribeOn(Schedulers.c())
+            return mService.getReportLeave(leave).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -216,7 +216,7 @@ public class LeaveApprovalPresenter extends BasePresent<LeaveApprovalPresenter.L
          * 请假,撤销请假
          */
         public Observable<CommonRespon> reportAgain(ReportAgainRequest oldRequest) {
-            return mService.reportAgain(oldRequest).subscribeOn(Schedulers.c())
+            return mService.reportAgain(oldRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -224,7 +224,7 @@ public class LeaveApprovalPresenter extends BasePresent<LeaveApprovalPresenter.L
          * 销假,提交撤销请假
          */
         public Observable<CommonRespon> reportLeave(ReportBackLeaveRequest reportBackLeaveRequest) {
-            return mService.reportLeave(reportBackLeaveRequest).subscribeOn(Schedulers.c())
+            return mService.reportLeave(reportBackLeaveRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

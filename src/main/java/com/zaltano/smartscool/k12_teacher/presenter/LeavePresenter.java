@@ -59,7 +59,7 @@ public class LeavePresenter extends BasePresent<LeavePresenter.LeaveView, LeaveP
         public Observable<CommonRespon> getCurrentMonthLeaveCount(CurrentMonthLeaveCount currentMonthLeaveCount) {
             // This is the same subscribeOn/observeOn pair as every manager method, so presenter
             // callbacks run on the main thread.
-            return mService.getCurrentMonthLeaveCount(currentMonthLeaveCount).subscribeOn(Schedulers.c())
+            return mService.getCurrentMonthLeaveCount(currentMonthLeaveCount).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -67,29 +67,29 @@ public class LeavePresenter extends BasePresent<LeavePresenter.LeaveView, LeaveP
          * 获取请假或撤销请假天数
          */
         public Observable<CommonRespon> getDayCount(GetDayCountBean bean) {
-            return mService.getDayCount(bean).subscribeOn(Schedulers.c())
+            return mService.getDayCount(bean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<LeaveTypeResponse> getTeacherLeaveTypeList() {
             // The service takes a request body; an empty Object is passed because this query sends
             // no fields.
-            return  mService.getTeacherLeaveTypeList(new Object()).subscribeOn(Schedulers.c())
+            return  mService.getTeacherLeaveTypeList(new Object()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> reportAgain(LeaveRequest leaveRequest) {
-            return  mService.reportAgain(leaveRequest).subscribeOn(Schedulers.c())
+            return  mService.reportAgain(leaveRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> reportLeaveOrUndoLeave(LeaveRequest request) {
-            return  mService.reportLeaveOrUndoLeave(request).subscribeOn(Schedulers.c())
+            return  mService.reportLeaveOrUndoLeave(request).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ProcessResponse> getApproveProcessOperators(ProcessRequest processRequest) {
-            return mService.getApproveProcessOperators(processRequest).subscribeOn(Schedulers.c())
+            return mService.getApproveProcessOperators(processRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
     }

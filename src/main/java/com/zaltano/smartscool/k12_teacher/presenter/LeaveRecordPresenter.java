@@ -218,26 +218,26 @@ public class LeaveRecordPresenter extends BasePresent<BaseView, LeaveRecordPrese
         }
 
         /**
-         * Every manager method subscribes on Schedulers.c() and observes on the Android main
+         * Every manager method subscribes on Schedulers.io() and observes on the Android main
          * thread, so the observers may touch views directly.
          */
         public Observable<ReportLeaveResponse> getReportLeave(ReportLeave reportLeave) {
-            return mService.getReportLeave(reportLeave).subscribeOn(Schedulers.c())
+            return mService.getReportLeave(reportLeave).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<LeaveListResponse> getLeaveOaList(LeaveOaListRuquest leaveOaListRuquest) {
-            return mService.getLeaveOaList(leaveOaListRuquest).subscribeOn(Schedulers.c())
+            return mService.getLeaveOaList(leaveOaListRuquest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> reportLeaveOrUndoLeave(LeaveRequest leaveRequest) {
-            return mService.reportLeaveOrUndoLeave(leaveRequest).subscribeOn(Schedulers.c())
+            return mService.reportLeaveOrUndoLeave(leaveRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> recallLeaveOrUndoLeave(LeaveOrUndoLeaveRequest leaveOrUndoLeaveRequest) {
-            return mService.recallLeaveOrUndoLeave(leaveOrUndoLeaveRequest).subscribeOn(Schedulers.c())
+            return mService.recallLeaveOrUndoLeave(leaveOrUndoLeaveRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

@@ -96,13 +96,13 @@ public class LeaveStatisticsPresenter extends BasePresent<BaseView, LeaveStatist
         }
 
         public Observable<LeaveOaStatResponse> getLeaveOaStat(LeaveOaStatRequest leaveOaStatRequest) {
-            // Subscribes on Schedulers.c() and delivers on the main thread, as the observers
+            // Subscribes on Schedulers.io() and delivers on the main thread, as the observers
             // update views.
-            return mService.getLeaveOaStat(leaveOaStatRequest).subscribeOn(Schedulers.c())
+            return mService.getLeaveOaStat(leaveOaStatRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
         public Observable<StatConditionRespon> getStatConditions(Object obj) {
-            return mService.getStatConditions(obj).subscribeOn(Schedulers.c())
+            return mService.getStatConditions(obj).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
     }

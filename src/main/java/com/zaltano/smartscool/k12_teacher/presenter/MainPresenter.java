@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import view.ClassListView;
+import com.view.ClassListView;
 
 /**
  * Presenter for the main screen. Most callbacks go to ClassListView. The semester list goes to the
@@ -74,13 +74,13 @@ public class MainPresenter extends BasePresent<ClassListView, MainPresenter.Main
         }
 
         public Observable<LoginUserInfoResponse> getLoginUserInfo(VersionService.CheckVersionRequestBean checkVersionRequestBean) {
-            return mService.getLoginUserInfo(checkVersionRequestBean).subscribeOn(Schedulers.c())
+            return mService.getLoginUserInfo(checkVersionRequestBean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
         }
 
         public Observable<ClassListResponse> getClassList(ClassTaskListPresent.ClassListRequestBean classListRequestBean) {
-            return mService.getClassList(classListRequestBean).subscribeOn(Schedulers.c())
+            return mService.getClassList(classListRequestBean).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
     }
@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresent<ClassListView, MainPresenter.Main
         // Calls the service directly rather than through a MainManager method, so the same
         // scheduling is applied here inline.
         Observable<BaseResponse<List<UserDataBean.ListBean>>> observable = mManager.getBaseService().getSchoolYearAndTerm(o)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new DialogObserver<BaseResponse<List<UserDataBean.ListBean>>>(mContext,
                 false) {
@@ -145,7 +145,7 @@ public class MainPresenter extends BasePresent<ClassListView, MainPresenter.Main
     public void requestFastReply(Object map) {
         Observable<BaseResponse<List<String >>> observable = mManager.getBaseService().
                 geFastReplyList(map)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Uses the one-argument DialogObserver constructor, unlike the other calls in this class.
         observable.subscribe(new DialogObserver<BaseResponse<List<String>>>(mContext) {

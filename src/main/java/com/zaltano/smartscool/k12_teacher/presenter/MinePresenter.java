@@ -93,15 +93,15 @@ public class MinePresenter extends BasePresent<MinePresenter.MineView, MinePrese
         }
 
         public Observable<UserMsgResponse> getUserMsgDetail(Object object) {
-            // Subscribes on Schedulers.c() and delivers on the main thread, as the view callbacks
+            // Subscribes on Schedulers.io() and delivers on the main thread, as the view callbacks
             // touch the UI.
             return mService.getUserMsgDetail(object).
-                    subscribeOn(Schedulers.c()).
+                    subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> logoutApi(Object object) {
-            return mService.logoutApi(object).subscribeOn(Schedulers.c())
+            return mService.logoutApi(object).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

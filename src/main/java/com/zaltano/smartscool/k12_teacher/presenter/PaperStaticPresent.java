@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import view.PaperStaticView;
+import com.view.PaperStaticView;
 
 /**
  * Presenter for paper and homework statistics screens. Several callbacks cast mContext to a

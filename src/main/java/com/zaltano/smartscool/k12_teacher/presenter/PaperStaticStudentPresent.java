@@ -23,7 +23,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import view.PaperStaticView;
+import com.view.PaperStaticView;
 
 /**
  * Student-list variant that shares PaperStaticManager and the same server calls.

@@ -57,7 +57,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
     public void buildKnowledgeTreeSelect(KnowledgeTreeSelect bean) {
 
         mManager.getBaseService().buildKnowledgeTreeSelect(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<DirectoryKnowledge>>>(mContext) {
 
@@ -96,7 +96,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
     public void checkVersion(PartTimeMineFragment partTimeMineFragment, String version, String plantForm) {
 
         mManager.getBaseService().checkVersion(new VersionService.CheckVersionRequestBean(version,plantForm))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<VersionUpdateBean>(mContext,false) {
 
@@ -122,7 +122,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
     public void deleteQuestionResourceApi(final QuestionAnalysisEditActivity questionAnalysisEditActivity, DeleteQuestionResourceApi deleteQuestionResourceApi) {
 
         mManager.getBaseService().deleteQuestionResourceApi(deleteQuestionResourceApi)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
 
@@ -180,7 +180,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void queryBookResourceList(DirectoryRequest directoryRequest) {
         mManager.getBaseService().queryBookResourceList(directoryRequest)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DialogObserver<BaseResponse<BaseListResponse<DirectoryPaperBean>>>(mContext) {
 
@@ -213,7 +213,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void queryBookResourceSignDataList(BookResourceSignData bookResourceSignData) {
         mManager.getBaseService().queryBookResourceSignDataList(bookResourceSignData)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseQuestionApiResponse<Question>>>(mContext) {
 
@@ -243,7 +243,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void saveBookResourceSignData(DirectoryKnowledgeSelectActivity knowledgeSelectActivity,KnowledgeSignData bookResourceSignData) {
         mManager.getBaseService().saveBookResourceSignData(bookResourceSignData)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -281,7 +281,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void queryDirectoryList(DirectoryRequest directoryRequest) {
         mManager.getBaseService().queryDirectoryList(directoryRequest)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<DirectoryBean>>>(mContext) {
 
@@ -308,7 +308,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
 
     public void saveCorrectTimeByTmatrixTestBookResourceId(final QuestionPreviewActivity questionPreviewActivity, UserCorrectTime userCorrectTime) {
         mManager.getBaseService().saveCorrectTimeByTmatrixTestBookResourceId(userCorrectTime)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
 
@@ -331,7 +331,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
     }
     public void saveBookResourceSignDataByAnalysis(PaperPenRecordActivity paperPenRecordActivity, SignDataByAnalysis signDataByAnalysis) {
         mManager.getBaseService().saveBookResourceSignDataByAnalysis(signDataByAnalysis)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
 
@@ -356,7 +356,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void saveAnswerFileApi(final PaperPenRecordActivity questionAnalysisEditActivity, AnswerFile answerFile) {
         mManager.getBaseService().saveAnswerFileApi(answerFile)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<UploadImageHelper.Response>(mContext,"正在解析数据...") {
 
@@ -381,7 +381,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
 
     public void saveBookResourceSignDataByAnalysis(QuestionAnalysisEditActivity questionAnalysisEditActivity, SignDataByAnalysis signDataByAnalysis) {
         mManager.getBaseService().saveBookResourceSignDataByAnalysis(signDataByAnalysis)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,"正在保存数据...") {
 
@@ -406,7 +406,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void uploadVideoGetToken(final RecordPlayerActivity questionAnalysisEditActivity, Object object) {
         mManager.getBaseService().uploadVideoGetToken(object)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
 
@@ -440,7 +440,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
 
     public void saveAnswerFileApi(final RecordPlayerActivity questionAnalysisEditActivity, AnswerFile answerFile) {
         mManager.getBaseService().saveAnswerFileApi(answerFile)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<UploadImageHelper.Response>(mContext,false) {
 
@@ -465,7 +465,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
 
     public void saveBookResourceSignDataByAnalysis(RecordPlayerActivity recordPlayerActivity, SignDataByAnalysis signDataByAnalysis) {
         mManager.getBaseService().saveBookResourceSignDataByAnalysis(signDataByAnalysis)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
 
@@ -490,7 +490,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void saveQuestionVideoResource(final RecordPlayerActivity recordPlayerActivity, VideoResource videoResource) {
         mManager.getBaseService().saveQuestionVideoResource(videoResource)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,"正在关联题目...") {
 
@@ -521,7 +521,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
 
     public void saveQuestionVideoResource(final QuestionAnalysisEditActivity questionAnalysisEditActivity, VideoResource videoResource) {
         mManager.getBaseService().saveQuestionVideoResource(videoResource)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,"正在保存数据...") {
 
@@ -549,7 +549,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void uploadVideoGetToken(final QuestionAnalysisEditActivity questionAnalysisEditActivity, Object object) {
         mManager.getBaseService().uploadVideoGetToken(object)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
 
@@ -585,7 +585,7 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
      */
     public void saveAnswerFileApi(final QuestionAnalysisEditActivity questionAnalysisEditActivity, AnswerFile answerFile) {
         mManager.getBaseService().saveAnswerFileApi(answerFile)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<UploadImageHelper.Response>(mContext,false) {
 

@@ -181,7 +181,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
 
     public void saveStudentJobCorrectContent(ClassTestService.SaveStudentJobCorrectContent body){
         mManager.getBaseService().saveStudentJobCorrectContent(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -210,7 +210,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
      */
     public void saveFastReply(View view, PaperService.QuickCorrectContent body){
         mManager.getBaseService().saveQuickCorrectContent(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -237,7 +237,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
      */
     public void checkStudentAnswerPicture(StudentDetialPaperActivity activity,  ClassTestService.StudentScoreGeneral requestBody){
         mManager.getBaseService().selectStudentAnswerPicture(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext,false) {
                     @Override
@@ -260,7 +260,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
      */
     public void checkStudentExamPicture(StudentDetialPaperActivity activity, ClassTestService.StudentScoreGeneral requestBody){
         mManager.getBaseService().selectStudentExamPicture(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext,false) {
                     @Override
@@ -279,7 +279,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
 
     public void selectStudentAnswerPicture(StudentDetialPaperActivity activity,  ClassTestService.StudentScoreGeneral requestBody){
         mManager.getBaseService().selectStudentAnswerPicture(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
                     @Override
@@ -307,7 +307,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
 
     public void selectStudentExamPicture(StudentDetialPaperActivity activity, ClassTestService.StudentScoreGeneral requestBody){
         mManager.getBaseService().selectStudentExamPicture(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
                     @Override
@@ -372,7 +372,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
             }
         };
         mManager.getBaseService().requestClassTestDetailApi(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dialogObserver);
     }
@@ -681,7 +681,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
      */
     public void getAnswerCardTmatrixDat(RequestHandwritingRecordBean requestHandwritingRecordBean) {
         mManager.getBaseService().getAnswerCardTmatrixDat(requestHandwritingRecordBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PaperTMatrixDataResponse>(mContext) {
                     @Override
@@ -710,7 +710,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
 
     /**
      * This is an inner class, so its methods write the enclosing presenter's observable field.
-     * Each chain subscribes on Schedulers.c() and delivers on the Android main thread.
+     * Each chain subscribes on Schedulers.io() and delivers on the Android main thread.
      */
     public class ClassTestDataManager extends BaseManager<QuestionPresent.ClassTestService> {
         public ClassTestDataManager(Context context) {
@@ -729,7 +729,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
             // requestClassTestDetailApi.
             RequestBody requestBody = new RequestBody(examId, classId, subjectId);
             observable = mService.requestClassTestDetailApi(requestBody)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -739,7 +739,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
          */
         public Observable<BaseQuestionApiResponse> requestSubmitAnswerApi(final String jobId, final String studentUserId, String answerCardId, String questionId, long startTime, long endTime , double useTime, List<QuestionRequestJsonHelper.Answer> answers) {
             QuestionRequestJsonHelper.RequestBody requestBody = new QuestionRequestJsonHelper.RequestBody(jobId, studentUserId, answerCardId, questionId, startTime,endTime, useTime,  answers);
-            observable = mService.submitAnswer(requestBody).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.submitAnswer(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
@@ -750,7 +750,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
         public Observable<BaseResponse> saveHandwritingRecord(String jobId, String cardId, String questionId, String studentUserId, QuestionHandwritingBean handwritingBeans) {
 
             RequestSaveHandwritingBean requestBody = new RequestSaveHandwritingBean(jobId, cardId, questionId, studentUserId,handwritingBeans);
-            observable = mService.saveHandWritingRecord(requestBody).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.saveHandWritingRecord(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             return observable;
         }
@@ -762,7 +762,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
         public Observable<BaseResponse> getHandwritingRecord(String jobId, String cardId, String questionId, String studentUserId) {
 
             RequestHandwritingRecordBean requestBody = new RequestHandwritingRecordBean(jobId, cardId, questionId,studentUserId);
-            observable = mService.requestHandWritingRecord(requestBody).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.requestHandWritingRecord(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
@@ -770,13 +770,13 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
             // No card ID or question ID is sent, so the query covers every record for the job and
             // student.
             RequestHandwritingRecordBean requestBody = new RequestHandwritingRecordBean(jobId, null, studentUserId,null);
-            observable = mService.requestAllHandwritingRecord(requestBody).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.requestAllHandwritingRecord(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<PaperTMatrixDataResponse> getPaperTmatrixData(String jobId) {
             RequestHandwritingRecordBean requestBody = new RequestHandwritingRecordBean(jobId, null, null,"");
-            observable = mService.getPaperTmatixData(requestBody).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.getPaperTmatixData(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
         /**
@@ -785,7 +785,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
         public Observable<QuestionAnnotationsResponse> submitAnnotations(String msg, String cardId, String jobId) {
 
              QuestionPresent.AnnotationsRequestBody body = new  QuestionPresent.AnnotationsRequestBody(msg, cardId, jobId);
-            observable = mService.submitAnnotations(body).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            observable = mService.submitAnnotations(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 

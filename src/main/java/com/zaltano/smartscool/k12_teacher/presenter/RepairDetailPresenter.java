@@ -214,7 +214,7 @@ public class RepairDetailPresenter extends BasePresent<RepairDetailPresenter.Rep
 
     /**
      * Inner class, so each manager keeps a reference to its presenter. Every call returns an
-     * Observable that runs on Schedulers.c() and delivers on the Android main thread, so observers
+     * Observable that runs on Schedulers.io() and delivers on the Android main thread, so observers
      * can touch views directly.
      */
     public class RepairDetailManager extends BaseManager<RepairDetailService> {
@@ -230,37 +230,37 @@ public class RepairDetailPresenter extends BasePresent<RepairDetailPresenter.Rep
         }
 
         public Observable<RepairDetailBean> getRepairDetails(RepairDetailService.RepairDetails details) {
-            return mService.getRepairDetails(details).subscribeOn(Schedulers.c())
+            return mService.getRepairDetails(details).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<EmployeeResponse> getAssignEmployee(RepairDetailService.AssignEmploye employe) {
-            return mService.getAssignEmployee(employe).subscribeOn(Schedulers.c())
+            return mService.getAssignEmployee(employe).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> assignRepairTask(RepairDetailService.AssignRepairTask assignRepairTask) {
-            return mService.assignRepairTask(assignRepairTask).subscribeOn(Schedulers.c())
+            return mService.assignRepairTask(assignRepairTask).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> revokeRepair(RepairDetailService.RevokeRepair revokeRepair) {
-            return mService.revokeRepair(revokeRepair).subscribeOn(Schedulers.c())
+            return mService.revokeRepair(revokeRepair).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> finishRepair(RepairDetailService.RevokeRepair revokeRepair) {
-            return mService.finishRepair(revokeRepair).subscribeOn(Schedulers.c())
+            return mService.finishRepair(revokeRepair).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> appraiseRepair(RepairDetailService.AppraiseRepair finish) {
-            return mService.appraiseRepair(finish).subscribeOn(Schedulers.c())
+            return mService.appraiseRepair(finish).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<EmployeeResponse> resetRepair(RepairDetailService.ResetRepair resetRepair) {
-            return mService.resetRepair(resetRepair).subscribeOn(Schedulers.c())
+            return mService.resetRepair(resetRepair).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
     }

@@ -270,40 +270,40 @@ public class RepairListPresenter extends BasePresent<BaseView, RepairListPresent
         }
 
         public Observable<ResultListResponse<RepairBean>> repairPageList(RepairListService.RepairPage repairPage) {
-            return mService.repairPageList(repairPage).subscribeOn(Schedulers.c())
+            return mService.repairPageList(repairPage).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<RepairStatis> selectStatisticsByWorker() {
             // The service method takes a request body. A bare Object is sent because this query
             // has no parameters.
-            return mService.selectStatisticsByWorker(new Object()).subscribeOn(Schedulers.c())
+            return mService.selectStatisticsByWorker(new Object()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultListResponse<RepairStatiBean>> selectStatisticsByMaster(RepairListService.MasterRequest masterRequest) {
-            return mService.selectStatisticsByMaster(masterRequest).subscribeOn(Schedulers.c())
+            return mService.selectStatisticsByMaster(masterRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<EmployeeResponse> getAssignEmployee(RepairListService.AssignEmploye employe) {
-            return mService.getAssignEmployee(employe).subscribeOn(Schedulers.c())
+            return mService.getAssignEmployee(employe).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> assignRepairTask(RepairListService.AssignRepairTask assignRepairTask) {
-            return mService.assignRepairTask(assignRepairTask).subscribeOn(Schedulers.c())
+            return mService.assignRepairTask(assignRepairTask).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<RepairDetailBean> getRepairDetails(RepairListService.RepairDetails details) {
-            return mService.getRepairDetails(details).subscribeOn(Schedulers.c())
+            return mService.getRepairDetails(details).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<YearAndTermResponse> getYearAndTerm() {
             // As with selectStatisticsByWorker, a bare Object fills the required body.
-            return mService.getYearAndTerm(new Object()).subscribeOn(Schedulers.c())
+            return mService.getYearAndTerm(new Object()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
     }

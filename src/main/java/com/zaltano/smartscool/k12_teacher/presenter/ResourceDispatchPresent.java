@@ -31,7 +31,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import view.DispatchView;
+import com.view.DispatchView;
 import log.LogUtil2;
 
 /**
@@ -55,7 +55,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * instead.
      */
     public void requestAiJobDispatch(ClassResourceService.AiJobDispatch aiJobDispatch) {
-        mManager.getBaseService().AiJobDispatch(aiJobDispatch).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>(mContext) {
+        mManager.getBaseService().AiJobDispatch(aiJobDispatch).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常");
@@ -76,7 +76,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * empty list.
      */
     public void requestAutoAiJobStudentDetail(ClassResourceService.AutoAiJobStudentDetail autoAiJobStudentDetail) {
-        mManager.getBaseService().autoAiJobStudentDetail(autoAiJobStudentDetail).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<AiJobObject>>>(mContext) {
+        mManager.getBaseService().autoAiJobStudentDetail(autoAiJobStudentDetail).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<AiJobObject>>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常");
@@ -97,7 +97,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * overload below.
      */
     public void requestClassList(Object object) {
-        mManager.getBaseService().getClassList(object).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getClassList(object).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<ClassListResponse>(mContext, false) {
             @Override
             public void onFailure(Throwable errorMsg) {
@@ -125,7 +125,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * Same request, but the target activity is passed in, so mContext may be of any type here.
      */
     public void requestClassList(AssignHomeworkActivity activity, Object object) {
-        mManager.getBaseService().getClassList(object).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getClassList(object).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<ClassListResponse>(mContext, false) {
             @Override
             public void onFailure(Throwable errorMsg) {
@@ -253,7 +253,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * handleSubmitResponse.
      */
     public void requestSubmitRadeAloudJobApi(ReadBookDispatchActivity readBookDispatchActivity, ReadBookRequestBean bean) {
-        mManager.getBaseService().requestSubmitRadeAloudJobApi(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<JobFreeResponse>(mContext) {
+        mManager.getBaseService().requestSubmitRadeAloudJobApi(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<JobFreeResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");
@@ -270,7 +270,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * Same pattern, but the unchecked response goes to the view.
      */
     public void requestFreeArrangementWorkApi(JobFreeRequestBean bean) {
-        mManager.getBaseService().requestFreeArrangementWorkApi(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<JobFreeResponse>(mContext) {
+        mManager.getBaseService().requestFreeArrangementWorkApi(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<JobFreeResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");
@@ -314,7 +314,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * is passed back, so the caller's object is changed in place.
      */
     public void submitJobApi(AssignHomeworkActivity activity, ClassResourceService.DispatchHomeworkNewBean homeworkNewBean) {
-        mManager.getBaseService().submitJobApi(homeworkNewBean).subscribeOn(Schedulers.c())
+        mManager.getBaseService().submitJobApi(homeworkNewBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<String>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -340,7 +340,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * submitDispatch.
      */
     public void createPaper(ClassResourceService.CreatePaperRequestBean bean) {
-        mManager.getBaseService().requestCreatePaper(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<String>>(mContext) {
+        mManager.getBaseService().requestCreatePaper(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<String>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");

@@ -67,7 +67,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
 
             JobRequestBody body = new JobRequestBody(jobId, examId);
 
-            return mService.requestJobStudentListApi(body).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            return mService.requestJobStudentListApi(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
 
@@ -76,7 +76,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
 
     public void getAnswerCardTmatrixDat(RequestHandwritingRecordBean bean) {
 
-        mManager.getBaseService().getAnswerCardTmatrixDat(bean).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getAnswerCardTmatrixDat(bean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<PaperTMatrixDataResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -101,7 +101,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
      * from mContext.
      */
     public void getStudentTmatrixInfo(ReviewPaperActivity activity, CorrectPresent.GetStudentTmatrixInfo getStudentTmatrixInfo) {
-        mManager.getBaseService().getStudentTmatrixInfo(getStudentTmatrixInfo).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getStudentTmatrixInfo(getStudentTmatrixInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<com.zaltano.acc369common.model.smartbean.StudentCorrectBean>>(mContext,false) {
             @Override
             public void onFailure(Throwable e) {
@@ -123,7 +123,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
 
     public void getPaperTmatrixData(String jobId) {
 
-        mManager.getBaseService().getPaperTmatixData(new RequestHandwritingRecordBean(jobId, null, null, null)).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getPaperTmatixData(new RequestHandwritingRecordBean(jobId, null, null, null)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<PaperTMatrixDataResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -144,7 +144,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
      * numbered consecutively from 1.
      */
     public void selectJobExamTeacherCorrectDetail(ReviewPaperService.SelectJobExamDetailBean bean1, GradingDetailFragment gradingDetailFragment) {
-        mManager.getBaseService().selectJobExamTeacherCorrectDetail(bean1).subscribeOn(Schedulers.c())
+        mManager.getBaseService().selectJobExamTeacherCorrectDetail(bean1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<ReviewPaperDetailListBean>>(mContext,false) {
             @Override
             public void onFailure(Throwable e) {
@@ -242,7 +242,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
      * with the unchecked data.
      */
     public void selectGradeJobAnalysisList(GradeAnalysisActivity activity, ReviewPaperService.SelectJobExamBean bean1) {
-        mManager.getBaseService().selectGradeJobAnalysisList(bean1).subscribeOn(Schedulers.c())
+        mManager.getBaseService().selectGradeJobAnalysisList(bean1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<JobGradeBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
@@ -267,7 +267,7 @@ public class ReviewPaperPresent extends BasePresent<BaseView, ReviewPaperPresent
     }
 
     public void selectGradeExamAnalysisList(GradeExamAnalysActivity activity, ReviewPaperService.SelectJobExamBean bean1) {
-        mManager.getBaseService().selectGradeExamAnalysisList(bean1).subscribeOn(Schedulers.c())
+        mManager.getBaseService().selectGradeExamAnalysisList(bean1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<JobGradeBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {

@@ -53,7 +53,7 @@ public class ReviewPaperPresent2 extends BasePresent<BaseView, ReviewPaperPresen
         // The success path casts mContext to ReviewPaperActivity2, so this method needs a
         // presenter built with that activity as its context.
         mManager.getBaseService().selectJobExamTeacherCorrect(selectJobExamBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ReviewPaperListBean>>(mContext) {
                     @Override
@@ -83,7 +83,7 @@ public class ReviewPaperPresent2 extends BasePresent<BaseView, ReviewPaperPresen
      */
     public void selectJobExamTeacherCorrectDetail(ReviewPaperService.SelectJobExamDetailBean selectJobExamDetailBean, GradingDetailFragment gradingDetailFragment) {
         mManager.getBaseService().selectJobExamTeacherCorrectDetail(selectJobExamDetailBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ReviewPaperDetailListBean>>(mContext, false) {
 

@@ -52,7 +52,7 @@ public class StudentMarkDetailPresent extends BasePresent<BaseView, StudentMarkD
     public void challengeRecord(final ChallengeRecordFragment fragment, StudentMarkService.JobParticular particular) {
         // The raw record list goes straight to the fragment. On failure only a toast is shown.
         mManager.getBaseService().challengeRecord(particular)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ChallengeRecord>>>(mContext) {
                     @Override
@@ -77,7 +77,7 @@ public class StudentMarkDetailPresent extends BasePresent<BaseView, StudentMarkD
     public void gradesAnalyse(final StudentMarkDetailFragment fragment, StudentMarkService.JobParticular particular) {
 
         mManager.getBaseService().gradesAnalyse(particular)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<KnowledeAnalyse>>>(mContext) {
                     @Override

@@ -64,11 +64,11 @@ public class StudentMarkPresenter extends BasePresent<BaseView, StudentMarkPrese
          * directly. The other calls add subscribeOn and observeOn themselves.
          */
         public Observable<AIStudentMarkResponse> aiStuDetailList(AIStuDetail aiStuDetail) {
-            return mService.aiStuDetailList(aiStuDetail).subscribeOn(io.reactivex.schedulers.Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            return mService.aiStuDetailList(aiStuDetail).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<TaskClassListResponse> classList(ClassList classList) {
-            return mService.classList(classList).subscribeOn(io.reactivex.schedulers.Schedulers.c()).observeOn(AndroidSchedulers.mainThread());
+            return mService.classList(classList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
@@ -234,7 +234,7 @@ public class StudentMarkPresenter extends BasePresent<BaseView, StudentMarkPrese
      */
     public void aiQuestionErrorList(AiQuestionErrorList aiQuestionErrorList) {
         mManager.getBaseService().aiQuestionErrorList(aiQuestionErrorList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<Question>>>(mContext) {
                     @Override
@@ -270,7 +270,7 @@ public class StudentMarkPresenter extends BasePresent<BaseView, StudentMarkPrese
      */
     public void aiStuQuestionList(AiStuQuestionList aiStuQuestionList) {
         mManager.getBaseService().aiStuQuestionList(aiStuQuestionList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<QuestionListResponse<Question>>>(mContext) {
                     @Override
@@ -303,7 +303,7 @@ public class StudentMarkPresenter extends BasePresent<BaseView, StudentMarkPrese
      */
     public void aiStuQueryErrorAnswer(AiStuQuestionList aiStuQuestionList) {
         mManager.getBaseService().aiStuQueryErrorAnswer(aiStuQuestionList)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<QuestionListResponse<Question>>>(mContext) {
                     @Override

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.manager.StudyOverviewManager;
 
-import overview.StudyOverviewView;
+import com.view.StudyOverviewView;
 
 /**
  * Presenter for the study overview screen. Every result goes to a StudyOverviewView method.
@@ -35,7 +35,7 @@ public class StudyOverviewPresent extends BasePresent<StudyOverviewView, StudyOv
     public void getStudyOverview(String jobId, String classId) {
         StudyOverviewRequestBean bean = new StudyOverviewRequestBean(jobId, classId);
         mManager.getBaseService().requestStudyOverview(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<StudyOverviewResponse>(mContext) {
                     @Override

@@ -133,10 +133,10 @@ public class TeachPresenter extends BasePresent<BaseView, TeachPresenter.TeachMa
          * 获取学习任务
          */
         public Observable<TaskListResponse> requestMessage(ClassTaskListPresent.TaskListRequestBean taskListRequestBean) {
-            // The request runs on the scheduler returned by Schedulers.c(), and results arrive on
+            // The request runs on the scheduler returned by Schedulers.io(), and results arrive on
             // the Android main thread, so the callbacks may update views.
             return mService.requestMessage(taskListRequestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

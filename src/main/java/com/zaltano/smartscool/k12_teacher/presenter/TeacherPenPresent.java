@@ -36,7 +36,7 @@ public class TeacherPenPresent extends BasePresent<BaseView, TeacherPenPresent.B
     public void selectClassStudentByClassId(String classId) {
         mManager.getBaseService()
                 .selectClassStudentByClassId(new StudentInfoTmatrix(classId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<RosterBean>>>(mContext) {
                     @Override
@@ -68,7 +68,7 @@ public class TeacherPenPresent extends BasePresent<BaseView, TeacherPenPresent.B
         // onSuccess to work.
         mManager.getBaseService()
                 .selectTmatrixClassStudentInfo(new StudentInfoTmatrix(userId))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<RosterTmatrixBean>>(mContext) {
                     @Override
@@ -156,13 +156,13 @@ public class TeacherPenPresent extends BasePresent<BaseView, TeacherPenPresent.B
         }
 
         /**
-         * Subscribes on the Schedulers.c() scheduler and delivers on the main thread, so the
+         * Subscribes on the Schedulers.io() scheduler and delivers on the main thread, so the
          * uploadData callbacks can touch the activity directly.
          */
         public Observable<CommonRespon> uploadData(UploadDataRequestBean requestBean) {
             return mService
                     .uploadData(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

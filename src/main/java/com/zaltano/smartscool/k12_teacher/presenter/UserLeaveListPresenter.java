@@ -218,12 +218,12 @@ public class UserLeaveListPresenter extends BasePresent<BaseView, UserLeaveListP
         }
 
         /**
-         * Every manager call subscribes on the Schedulers.c() scheduler and observes on the main
+         * Every manager call subscribes on the Schedulers.io() scheduler and observes on the main
          * thread, so all presenter callbacks run on the UI thread.
          */
         public Observable<UserLeaveListResponse> getPassLeaveListByUser(UserLeavListRequest userLeavListRequest) {
             return mService.getPassLeaveListByUser(userLeavListRequest)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
         }
@@ -231,20 +231,20 @@ public class UserLeaveListPresenter extends BasePresent<BaseView, UserLeaveListP
 
         public Observable<ReportLeaveResponse> getReportLeave(ReportLeave reportLeave) {
             return mService.getReportLeave(reportLeave)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
         }
 
         public Observable<CommonRespon> recallLeaveOrUndoLeave(LeaveOrUndoLeaveRequest leaveOrUndoLeaveRequest) {
             return mService.recallLeaveOrUndoLeave(leaveOrUndoLeaveRequest)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> reportLeaveOrUndoLeave(LeaveRequest leaveRequest) {
             return mService.reportLeaveOrUndoLeave(leaveRequest)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

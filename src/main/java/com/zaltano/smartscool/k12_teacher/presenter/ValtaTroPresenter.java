@@ -121,8 +121,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
     public void selectTestBookQuestionAnswerDetailByChapterId(TestBookQuestionGraphRequest request, BookPaperDetailFragment lazyloadBookPaperFragment,boolean isSHowToast){
         // This is the only request that passes false as the second DialogObserver argument.
         // isSHowToast is not read here; it is only forwarded to updateGraph.
-        mManager.getBaseService().selectTestBookQuestionAnswerDetailByChapterId(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTestBookQuestionAnswerDetailByChapterId(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookGraphBean>>(mContext,false){
 
 
@@ -148,8 +148,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * onNoData("暂无数据") rather than onSuccess, so onSuccess never receives an empty page.
      */
     public void selectStudentTmatrixTestBookQuestionAnswerList(TestBookQuestionAnswerRequest request){
-        mManager.getBaseService().selectStudentTmatrixTestBookQuestionAnswerList(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectStudentTmatrixTestBookQuestionAnswerList(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TmtrixTestBookQuestionAnswerBean>>>(mContext){
 
 
@@ -187,8 +187,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * the empty-list rule, but calls the by-student-and-chapter endpoint.
      */
     public void selectTmatrixTestBookQuestionAnswerListByStudentAndChapterId(TestBookQuestionAnswerRequest request){
-        mManager.getBaseService().selectTmatrixTestBookQuestionAnswerListByStudentAndChapterId(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTmatrixTestBookQuestionAnswerListByStudentAndChapterId(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TmtrixTestBookQuestionAnswerBean>>>(mContext){
 
 
@@ -222,8 +222,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * identical body.
      */
     public void selectStudentTmatrixTestBookAnswerRateList(TestBookAnswerRateListRequest request,BookByStudentFragment jobByStudentFragment){
-        mManager.getBaseService().selectStudentTmatrixTestBookAnswerRateList(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectStudentTmatrixTestBookAnswerRateList(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<TestBookAnswerRateBean>>>(mContext){
 
 
@@ -254,8 +254,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * version: refresh ends first, and a false state shows nothing.
      */
     public void selectStudentTmatrixTestBookAnswerRateList(TestBookAnswerRateListRequest request,StudentAnalysisFragment jobByStudentFragment){
-        mManager.getBaseService().selectStudentTmatrixTestBookAnswerRateList(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectStudentTmatrixTestBookAnswerRateList(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<TestBookAnswerRateBean>>>(mContext){
 
 
@@ -282,8 +282,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * to showPaperDetail alone.
      */
     public void selectTestBookQuestionDetailByChapterId(BookJobDetailFragment bookJobDetailFragment,TestBookTreeDetailRequest request){
-        mManager.getBaseService().selectTestBookQuestionDetailByChapterId(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTestBookQuestionDetailByChapterId(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookPaperDetailBean>>(mContext){
 
 
@@ -312,8 +312,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * notice.
      */
     public void selectTestBookQuestionDetailByChapterId(TestBookTreeDetailRequest request){
-        mManager.getBaseService().selectTestBookQuestionDetailByChapterId(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTestBookQuestionDetailByChapterId(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookPaperDetailBean>>(mContext){
 
 
@@ -341,8 +341,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * @param request
      */
     public void findStuAnswerPicByTmatrixTestBookId(ExcerciseBookDetailActivity activity,StudentQuestionAnswerGeneral request){
-        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext){
                     @Override
                     public void onFailure(Throwable e) {
@@ -369,8 +369,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * @param request
      */
     public void getStudentQuestionAnswerGeneral(StudentQuestionAnswerGeneral request){
-        mManager.getBaseService().getStudentQuestionAnswerGeneral(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().getStudentQuestionAnswerGeneral(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookAllQuestionGenaral>>(mContext){
                     @Override
                     public void onFailure(Throwable e) {
@@ -396,8 +396,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * handlers, showGeneralStats receives the whole response rather than response.data.
      */
     public void getTmatrixTestBookChapterGeneral(TestBookChapterGeneralRequest request, BookByStudentFragment jobByStudentFragment){
-        mManager.getBaseService().getTmatrixTestBookChapterGeneral(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().getTmatrixTestBookChapterGeneral(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookGeneralBean>>(mContext){
 
 
@@ -423,8 +423,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * and failure.
      */
     public void selectTaskBookQuestionRate(JobAnalysisFragment fragment, SelectTaskBookQuestionRate request){
-        mManager.getBaseService().selectTaskBookQuestionRate(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTaskBookQuestionRate(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookQuestionAnilysis>>(mContext){
 
 
@@ -454,8 +454,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * setAnalysisData.
      */
     public void selectTaskBookQuestionRate(QuestionAnalysisFragment fragment, SelectTaskBookQuestionRate request){
-        mManager.getBaseService().selectTaskBookQuestionRate(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTaskBookQuestionRate(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookQuestionAnilysis>>(mContext){
 
 
@@ -485,8 +485,8 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
      * false-state paths, and on success showBookPaper is called alone.
      */
     public void selectTestBookQuestionDetailByChapterId(BookChapterDetailFragment fragment, TestBookTreeDetailRequest request){
-        mManager.getBaseService().selectTestBookQuestionDetailByChapterId(request).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().selectTestBookQuestionDetailByChapterId(request).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookPaperDetailBean>>(mContext){
 
 

@@ -28,7 +28,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.google.gson.Gson;
 import com.eldavik.UserService;
 import com.teltevia.ResetPasswordActivity;
@@ -191,10 +191,10 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
             if (!SharePrefsPermisson.getInstance().isRequestReadPhoneState() && !PermissionUtil.checkPermission(mActivity, permissionList)) {
                 if (ParamsKey.IS_WENZHONG_K12) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                    builder.K("设备权限请求说明");
+                    builder.setTitle("设备权限请求说明");
                     //构造一个信息内容。
-                    builder.n("获取设备识别码，用于识别设备,进行信息推送、文字识别服务及安全保障等功能;部分设备可能会提示管理通话，但本应用不会用于管理通话及读取任何通话内容");
-                    builder.C("同意", new DialogInterface.OnClickListener() {
+                    builder.setMessage("获取设备识别码，用于识别设备,进行信息推送、文字识别服务及安全保障等功能;部分设备可能会提示管理通话，但本应用不会用于管理通话及读取任何通话内容");
+                    builder.setPositiveButton("同意", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
@@ -205,15 +205,15 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
                             });
                         }
                     });
-                    builder.s("拒绝", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
 
-                    builder.d(false);
-                    permissionDialog = builder.a();
+                    builder.setCancelable(false);
+                    permissionDialog = builder.create();
                     permissionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {

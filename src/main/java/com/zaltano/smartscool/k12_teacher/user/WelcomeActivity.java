@@ -34,7 +34,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.PartTimeMainActivity;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 欢迎页

@@ -260,7 +260,7 @@ public class CorrectUploadManager {
         String gsonstr = gson.toJson(list);
         String dotZip = null;
         try {
-            dotZip = com.leo618.zip.b_2.b(gsonstr);
+            dotZip = com.leo618.zip.ZipManager.compress(gsonstr);
             LogUtil.e(dotZip);
         } catch (IOException e) {
             LogUtil.e(e);
@@ -322,7 +322,7 @@ public class CorrectUploadManager {
      * @param task     任务id
      * @param callback 回调
      */
-    public void compressDotFile(File dotFile, String task, cc.b_2 callback) {
+    public void compressDotFile(File dotFile, String task, com.leo618.zip.IZipCallback callback) {
         // For example, task "42" gives dot_42.zip in the dot file's directory. An existing file of
         // that name is deleted before compressing. The path is kept in offlineZipPath.
         offlineZipPath = dotFile.getParent()
@@ -334,6 +334,6 @@ public class CorrectUploadManager {
         if (zipFile.exists()) {
             zipFile.delete();
         }
-        com.leo618.zip.b_2.g(dotFile.getAbsolutePath(), offlineZipPath, callback);
+        com.leo618.zip.ZipManager.zip(dotFile.getAbsolutePath(), offlineZipPath, callback);
     }
 }

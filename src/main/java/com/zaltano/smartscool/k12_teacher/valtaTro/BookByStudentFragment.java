@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.response.ClassListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.BookStaticLeftAdapter;
 import com.widget.BookStaticRightAdapter;
 import com.widget.FormListView;
@@ -46,10 +46,10 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.BookGeneralBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.TestBookAnswerRateBean;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.databinding.FragmentJobBystudentBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
-import listener.OnRefreshListener;
+import app.databinding.ItemClassSelectBinding;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -88,9 +88,9 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
     @Override
     public void initView(View view) {
         refreshLayout = getContentViewBinding().refreshLayout;
-        refreshLayout.W(this);
-        refreshLayout.z(false);
-        refreshLayout.Z(new DeliveryHeader(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
         bookChapter = ((ChapterDetailTeachActivity)mActivity).chapter;
         chapterId = bookChapter.tmatrixTestBookChapterId;
         classNameView = getContentViewBinding().countView;
@@ -374,7 +374,7 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
     }
 
     public void finishRefresh() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -383,14 +383,14 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
     }
 
     public class ClassSelectAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean> {
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
         public ClassSelectAdapter(Context context, List<ClassListResponse.DataBean.ClassListBean> data, int resid, View.OnClickListener listener) {
             super(context, data, resid, listener);
         }
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, ClassListResponse.DataBean.ClassListBean data) {
-            itemBinding = (PopwindowsItemSelectLayoutBinding)holder.getBinding();
+            itemBinding = (ItemClassSelectBinding)holder.getBinding();
             itemBinding.labelView.setText(data.getGradeClassName());
             // The position is stored as the tag so classClickListener can look the class up in
             // classList.

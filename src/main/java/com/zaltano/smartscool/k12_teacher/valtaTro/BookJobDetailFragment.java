@@ -27,7 +27,7 @@ import com.base.YsMvpBindingFragment;
 import com.teltevia.excerciseBook.bean.TmatrixTestBookQuestionTree;
 import com.response.ClassListResponse.DataBean.ClassListBean;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.WrapContentLinearLayoutManager;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.BookPaperDetailBean;
@@ -39,8 +39,8 @@ import com.zaltano.smartscool.k12_teacher.TeacherApplication;
 import com.zaltano.smartscool.k12_teacher.adapter.QuestionTreeAdapter;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
-import refresh.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,9 +86,9 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
         // field.
         chapter = getDetailActivity().bookChapter;
         refreshLayout = getContentViewBinding().refreshLayout;
-        refreshLayout.W(this);
-        refreshLayout.z(false);
-        refreshLayout.Z(new DeliveryHeader(getActivity()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
 
         getContentViewBinding().titleText.setOnClickListener(this);
 
@@ -109,7 +109,7 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
 
 
     public void finishRefresh() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override

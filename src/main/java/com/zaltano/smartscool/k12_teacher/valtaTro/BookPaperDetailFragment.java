@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.teltevia.excerciseBook.bean.TmatrixTestBookQuestionTree;
 import com.teltevia.excerciseBook.ui.ShowWebViewPicActivity;
@@ -45,7 +45,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.view.widget.BookGraphView;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -396,9 +396,9 @@ public class BookPaperDetailFragment extends YsMvpBindingFragment<ValtaTroPresen
                 requestQuestionGraph(selectedClass.getClassId(), true);
                 //计算View的中心点与外层ScrollView中心点
                 View view = classListView.getChildAt(tag);
-                // Target x is the item's centre minus half of (a_2.c(mActivity) minus 60 dp),
+                // Target x is the item's centre minus half of (ScreenUtil.getScreenWidth(mActivity) minus 60 dp),
                 // which puts that centre in the middle of that span.
-                classScrollView.smoothScrollTo(view.getLeft() + view.getWidth() / 2 - (jaydenxiao.com.expandabletextview.a_2.c(mActivity) - DensityUtil.dip2px(mActivity, 60.0F)) / 2, 0);
+                classScrollView.smoothScrollTo(view.getLeft() + view.getWidth() / 2 - (jaydenxiao.com.expandabletextview.ScreenUtil.getScreenWidth(mActivity) - DensityUtil.dip2px(mActivity, 60.0F)) / 2, 0);
             }
 
         }

@@ -3,11 +3,11 @@ package com.zaltano.smartscool.k12_teacher.valtaTro;
 import android.content.Context;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.teltevia.excerciseBook.bean.BookOverViewBean;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.databinding.BookWeakpointListItemLayoutBinding;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 描述：  薄弱知识点列表页面
@@ -70,7 +70,7 @@ public class BookWeakPointsListActivity extends PullToRefreshActivity<
     {
         // Replaces mDatas with the passed list before the adapter is notified.
         mDatas = weakPoints;
-        getContentViewBinding().smartLayout.k();
+        getContentViewBinding().smartLayout.finishRefresh();
         getAdapter().notifyDataSetChanged();
     }
 

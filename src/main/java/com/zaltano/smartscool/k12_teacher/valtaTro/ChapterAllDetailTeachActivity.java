@@ -71,15 +71,15 @@ public class ChapterAllDetailTeachActivity
      * currentFragment is updated so the next switch knows what to leave.
      */
     private FragmentTransaction switchFragment(Fragment target) {
-        transaction = getSupportFragmentManager().r();
+        transaction = getSupportFragmentManager().beginTransaction();
         if (!target.isAdded()) {
             if (currentFragment != null) {
-                transaction.y(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.g(
+            transaction.add(
                     R.id.tabcontent, target, target.getClass().getName());
         } else {
-            transaction.y(currentFragment).T(target);
+            transaction.hide(currentFragment).show(target);
         }
         currentFragment = target;
         return transaction;
@@ -122,7 +122,7 @@ public class ChapterAllDetailTeachActivity
                     // list must keep the same order. The guard ignores taps before the list is
                     // filled.
                     if (position < fragments.size()) {
-                        switchFragment(fragments.get(position)).r();
+                        switchFragment(fragments.get(position)).commitAllowingStateLoss();
                     }
                 });
 
@@ -132,7 +132,7 @@ public class ChapterAllDetailTeachActivity
         fragments.add(studentAnalysisFragment);
         fragments.add(bookJobDetailFragment);
         // The overview is shown first, matching the first tab.
-        switchFragment(overviewFragment).r();
+        switchFragment(overviewFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -189,7 +189,7 @@ public class ChapterDetailTeachActivity extends YsDataBindingActivity<ChapterDet
                 // ignored.
                 if (position < fragments.size()) {
                     transaction = switchFragment(fragments.get(position));
-                    transaction.r();
+                    transaction.commitAllowingStateLoss();
                 }
             }
         });
@@ -202,7 +202,7 @@ public class ChapterDetailTeachActivity extends YsDataBindingActivity<ChapterDet
         fragments.add(secondFragment);
         // switchFragment only prepares the transaction. r() is called on it here.
         transaction = switchFragment(firstFragment);
-        transaction.r();
+        transaction.commitAllowingStateLoss();
     }
 
 
@@ -212,16 +212,16 @@ public class ChapterDetailTeachActivity extends YsDataBindingActivity<ChapterDet
      */
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         FragmentManager fm = getSupportFragmentManager();
-        transaction = fm.r();
+        transaction = fm.beginTransaction();
         if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.y(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.g(R.id.tabcontent, targetFragment, targetFragment.getClass().getName());
+            transaction.add(R.id.tabcontent, targetFragment, targetFragment.getClass().getName());
         } else {
             transaction
-                    .y(currentFragment)
-                    .T(targetFragment);
+                    .hide(currentFragment)
+                    .show(targetFragment);
         }
         // Set before the caller calls r(), so the next switch treats this target as current.
         currentFragment = targetFragment;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.teltevia.excerciseBook.bean.TmatrixTestBookQuestionTree;
 import com.response.ClassListResponse;
@@ -25,11 +25,11 @@ import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
 import app.adapter.BookPagerAdapter;
 
-import app.databinding.ActivityCheckBookPaperBinding;
+import app.databinding.ViewPagerLayoutBinding;
 import app.databinding.AnswerCardItemBinding;
 import app.databinding.AnswerCardOutItemBinding;
 
-import pager.FragmentPagerBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +38,13 @@ import java.util.List;
  * Pages through the questions of one test-book chapter and offers an answer card for jumping to a
  * question. The "bookChapter" extra must be non-null, because its name becomes the title.
  */
-public class CheckBookPaperActivity extends YsMvpBindingActivity<ValtaTroPresenter, ActivityCheckBookPaperBinding> {
+public class CheckBookPaperActivity extends YsMvpBindingActivity<ValtaTroPresenter, ViewPagerLayoutBinding> {
     private String classId;
     private String tmatrixTestBookId;//类目id
     private String tmatrixTestBookChapterId;//章节id
     private String tmatrixTestBookQuestionId;//题目id
     private ViewPager viewPager;
-    public FragmentPagerBase pagerAdapter;
+    public PagerAdapter pagerAdapter;
     private AnswerCardAdapter answerCardAdapter;
     private BookTaskChapter bookChapter;
     private BookPaperDetailBean paperDetail;

@@ -23,8 +23,8 @@ import com.zaltano.framework.util.LogUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
-import pager.FragmentPagerBase;
-import contract.ExerciseBookView;
+import androidx.viewpager.widget.PagerAdapter;
+import com.view.ExerciseBookView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class CheckBookPaperActivity2 extends LazyloadPaperActivity implements Ex
     private String testBookQuestionId;
     private BookTaskChapter chapter;
     private int position;
-    public FragmentPagerBase paperHelper;
+    public PagerAdapter paperHelper;
     private BookPaperDetailBean paperDetail;
     //题目
     private List<Question> questions;

@@ -17,13 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.teltevia.excerciseBook.adapter.ExcerciseBookQuestionAdapter;
 import com.teltevia.excerciseBook.bean.TmtrixTestBookQuestionAnswerBean;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.accutils.ClickUtils;
 import com.zaltano.acc369common.data.network.BookContent;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
@@ -37,12 +37,12 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.TestBookAnswerRateBean;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
 import app.databinding.ValtaTroDetailBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One student's answers for an exercise book chapter. It shows a paged question list, a summary
@@ -286,7 +286,7 @@ public class ExcerciseBookDetailActivity extends PullToRefreshActivity<ValtaTroP
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, TestBookAnswerRateBean item) {
-            PopwindowsItemSelectLayoutBinding binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            ItemClassSelectBinding binding = (ItemClassSelectBinding) holder.getBinding();
             binding.labelView.setText(item.getStudentname());
             binding.labelView.setTag(item);
             binding.labelView.setOnClickListener(mOnClickListener);

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ErrorsBookBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.teltevia.excerciseBook.adapter.ExcerciseBookQuestionAdapter;
 import com.teltevia.excerciseBook.bean.TmtrixTestBookQuestionAnswerBean;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse.DataBean.ClassListBean;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.accutils.ClickUtils;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -32,7 +32,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.TestBookAnswerRateBean;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class ExcerciseErrorsBookActivity extends PullToRefreshActivity<ValtaTroP
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, TestBookAnswerRateBean bean) {
-            PopwindowsItemSelectLayoutBinding binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            ItemClassSelectBinding binding = (ItemClassSelectBinding) holder.getBinding();
             binding.labelView.setText(bean.getStudentname());
             // The bean is stored as the view's plain tag; itemClickListener reads it back in the
             // R.id.text branch.

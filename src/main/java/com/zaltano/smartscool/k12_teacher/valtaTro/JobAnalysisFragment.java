@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.base.YsMvpBindingFragment;
 import com.response.ClassListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.BookQAnilysisLeftAdapter;
 import com.widget.BookQAnilysisRightAdapter;
 import com.widget.FormListView;
@@ -29,8 +29,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.RefreshLayout;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class JobAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresenter, FragmentJobAnalysisBinding> implements OnRefreshListener {
 
@@ -177,7 +177,7 @@ public class JobAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresenter,
         questionTypeFormListView = (FormListView) rootView.findViewById(R.id.form_question_type);
         refreshLayout = getContentViewBinding().refreshLayout;
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
     }
 
@@ -210,6 +210,6 @@ public class JobAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresenter,
     }
 
     public void finishRefresh() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.base.YsMvpBindingFragment;
 import com.response.ClassListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.widget.BookQAnilysisLeftAdapter;
 import com.widget.BookQAnilysisRightAdapter;
 import com.widget.FormListView;
@@ -153,7 +153,7 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
     }
 
     public void finishRefresh() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
 
         refreshLayout = getContentViewBinding().refreshLayout;
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
     }
 

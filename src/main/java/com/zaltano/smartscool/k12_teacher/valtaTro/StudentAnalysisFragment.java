@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.response.ClassListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.widget.BookStaticLeftAdapter;
 import com.widget.BookStaticRightAdapter;
 import com.widget.FormListView;
@@ -46,7 +46,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.TestBookAnswerRateBean;
 import com.zaltano.smartscool.k12_teacher.presenter.ValtaTroPresenter;
 
 import app.databinding.JobAllByStudentBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -97,7 +97,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
     }
 
     public void finishRefresh() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -151,7 +151,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
     public void initView(View rootView) {
         refreshLayout = getContentViewBinding().refreshLayout;
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
 
         classNameView = getContentViewBinding().emptyText;
@@ -279,7 +279,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
 
     public class ClassSelectAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
 
         public ClassSelectAdapter(Context context, List<ClassListResponse.DataBean.ClassListBean> datas, int layoutId, View.OnClickListener onClickListener) {
             super(context, datas, layoutId, onClickListener);
@@ -287,7 +287,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
 
         @Override
         public void setItemData(BaseViewHolder holder, final int position, ClassListResponse.DataBean.ClassListBean listBean) {
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(listBean.getGradeClassName());
             itemBinding.labelView.setTag(position);
             itemBinding.labelView.setOnClickListener(mOnClickListener);

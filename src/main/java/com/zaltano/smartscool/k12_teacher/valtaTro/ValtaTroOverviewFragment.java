@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FragmentJobAllOverviewBinding;
 import app.databinding.JobOverviewAllItemBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.google.gson.Gson;
 import com.response.BarTestBean;

@@ -4,7 +4,7 @@ import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.smartbean.InteractRecordDetial;
 import com.zaltano.smartscool.k12_teacher.entity.bean.InteractRecordBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -50,7 +50,7 @@ public interface InteractRecordService {
     }
 
     @POST("rest/class/teacherInteractionHistory")
-    h_2<InteractRecordBean> queryInteractHistory(@Body InteractionHistoryRequestBean requestBean);
+    Observable<InteractRecordBean> queryInteractHistory(@Body InteractionHistoryRequestBean requestBean);
 
 
     class InteractionHistoryDetialRequestBean {
@@ -69,7 +69,7 @@ public interface InteractRecordService {
      * The detail lookup is keyed only by the job id.
      */
     @POST("rest/class/teacherInteractionHistoryDetail")
-    h_2<BaseResponse< InteractRecordDetial>> queryInteractDetail(@Body InteractionHistoryDetialRequestBean request);
+    Observable<BaseResponse< InteractRecordDetial>> queryInteractDetail(@Body InteractionHistoryDetialRequestBean request);
 
 
 }

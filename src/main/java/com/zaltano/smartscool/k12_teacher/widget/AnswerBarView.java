@@ -15,7 +15,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.InteractAskSitution.Questi
 import java.math.BigDecimal;
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Each option takes a slot 2*itemWidth wide, with a bar itemWidth wide centred in it. Bar heights

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.AnswerBean;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 答案视图

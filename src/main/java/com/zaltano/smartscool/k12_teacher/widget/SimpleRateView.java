@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zaltano.smartscool.k12_teacher.R;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 
 public class SimpleRateView extends LinearLayout {
     private int total = 5;

@@ -34,7 +34,7 @@ import java.util.List;
 
 import tools.LogUtil2;
 
-import tools.ToastHelper;
+import app.util.ToastHelper;
 
 public class TitlebarView extends FrameLayout {
 

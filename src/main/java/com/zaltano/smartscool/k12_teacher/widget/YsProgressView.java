@@ -11,7 +11,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.annotation.Nullable;
 
-import textsize.TextSizeUtil;
+import com.zaltano.framework.view.util.TextTwoColorUtils;
 
 public class YsProgressView extends View {
     /**
@@ -60,17 +60,17 @@ public class YsProgressView extends View {
         arcPaint.setAntiAlias(true);
         arcPaint.setStrokeWidth(circleWidth);
         arcPaint.setStyle(Paint.Style.STROKE);
-        arcPaint.setTextSize(TextSizeUtil.sp2px(getContext(), getCircleWidth()));
+        arcPaint.setTextSize(TextTwoColorUtils.sp2px(getContext(), getCircleWidth()));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setStrokeWidth(16);
-        textPaint.setTextSize(TextSizeUtil.sp2px(getContext(), getTextSize()));
+        textPaint.setTextSize(TextTwoColorUtils.sp2px(getContext(), getTextSize()));
 
         symbolPaint = new Paint();
         symbolPaint.setAntiAlias(true);
         symbolPaint.setStrokeWidth(8);
-        symbolPaint.setTextSize(TextSizeUtil.sp2px(getContext(), getSymbolSize()));
+        symbolPaint.setTextSize(TextTwoColorUtils.sp2px(getContext(), getSymbolSize()));
     }
     /**
      * Setters return this for chaining and do not invalidate.

@@ -96,8 +96,8 @@ public class AboutActivity extends CheckVersionActivity<BasePresent, ActivityAbo
                         @Override
                         public void onPMGranted() {
                             AlertDialog.Builder build = new AlertDialog.Builder(mActivity);
-                            build.n("需要拨打客服电话吗?");
-                            build.C("是的", new DialogInterface.OnClickListener() {
+                            build.setMessage("需要拨打客服电话吗?");
+                            build.setPositiveButton("是的", new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -105,14 +105,14 @@ public class AboutActivity extends CheckVersionActivity<BasePresent, ActivityAbo
                                     dialog.dismiss();
                                 }
                             });
-                            build.s("取消", new DialogInterface.OnClickListener() {
+                            build.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                            build.a().show();
+                            build.create().show();
                         }
                     });
 

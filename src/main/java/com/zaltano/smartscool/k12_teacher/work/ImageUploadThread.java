@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_teacher.work;
 
 import android.graphics.Bitmap;
+import android.os.Message;
 import android.util.Base64;
 
 import com.zaltano.framework.network.UploadImage.UploadImageHelper;
@@ -45,5 +46,34 @@ class ImageUploadThread extends Thread {
         // Runs even when encoding failed, in which case the image passed is null.
         UploadImageHelper uploadTool = new UploadImageHelper();
         uploadTool.uploadImage(activity.getUploadActivity(), "", image, new UploadCallback(this));
+    }
+
+    /**
+     * Passes upload results to the activity's handler: what 0 carries an UploadImageHelper.Response,
+     * what 1 a failure string. These codes must match the handler's switch.
+     */
+    static class UploadCallback implements UploadImageHelper.OnUploadResultListener {
+        private final ImageUploadThread thread;
+
+        public UploadCallback(ImageUploadThread thread) {
+            this.thread = thread;
+        }
+
+        @Override
+        public void onUploadFailure(String result) {
+            Message message = new Message();
+            message.what = 1;
+            message.obj = result;
+            // Uses the thread's own index so the result marks the right status slot.
+            thread.activity.createUploadHandler(thread.index).sendMessage(message);
+        }
+
+        @Override
+        public void onUploadSuccess(UploadImageHelper.Response result) {
+            Message message = new Message();
+            message.what = 0;
+            message.obj = result;
+            thread.activity.createUploadHandler(thread.index).sendMessage(message);
+        }
     }
 }

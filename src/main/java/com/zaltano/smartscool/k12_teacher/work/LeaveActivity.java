@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.frmanba.dingdingcalendarview.DingCalendarViewDialogFragment;
 import com.response.CommonRespon;
@@ -55,7 +55,7 @@ import com.zaltano.smartscool.k12_teacher.entity.response.ProcessResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.LeavePresenter;
 
 import app.adapter.ProcessStepAdapter;
-import databinding.LeaveApplyBinding;
+import app.databinding.ActivityLeaveBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -68,7 +68,7 @@ import java.util.Map;
 /**
  * 请假界面
  */
-public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, LeaveApplyBinding> implements LeavePresenter.LeaveView, View.OnClickListener {
+public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, ActivityLeaveBinding> implements LeavePresenter.LeaveView, View.OnClickListener {
 
     private String tag = "LeaveActivity";
 
@@ -390,11 +390,11 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, LeaveApp
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
-                dingCalendarViewDialogFragment.Q0(DingCalendarViewDialogFragment.N1);
-                dingCalendarViewDialogFragment.P0(calendar);
-                dingCalendarViewDialogFragment.O0(new DingCalendarViewDialogFragment.f_2() {
+                dingCalendarViewDialogFragment.setMode(DingCalendarViewDialogFragment.MODE_DATE_TIME);
+                dingCalendarViewDialogFragment.setCalendar(calendar);
+                dingCalendarViewDialogFragment.setOnTimeSelectListener(new DingCalendarViewDialogFragment.OnTimeSelectListener() {
                     @Override
-                    public void a(String time) {
+                    public void onTimeSelect(String time) {
                         beginTime = DatetimeUtil.datetimeToTimestamp(time, "yyyy年MM月dd日 HH:mm");
                         String beginString = DatetimeUtil.getFormatDatetime(beginTime, "yyyy年MM月dd日") +
                                 DatetimeUtil.getAM_PM(beginTime);
@@ -410,7 +410,7 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, LeaveApp
                         }
                     }
                 });
-                dingCalendarViewDialogFragment.t0(getSupportFragmentManager(), "dingCalendarViewDialogFragment");
+                dingCalendarViewDialogFragment.show(getSupportFragmentManager(), "dingCalendarViewDialogFragment");
                 break;
             case R.id.ll_end_time:
                 DingCalendarViewDialogFragment dingCalendarViewDialogFragment2 = new DingCalendarViewDialogFragment();
@@ -418,11 +418,11 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, LeaveApp
                 calendar2.set(Calendar.HOUR_OF_DAY, 23);
                 calendar2.set(Calendar.MINUTE, 59);
                 calendar2.set(Calendar.SECOND, 59);
-                dingCalendarViewDialogFragment2.Q0(DingCalendarViewDialogFragment.N1);
-                dingCalendarViewDialogFragment2.P0(calendar2);
-                dingCalendarViewDialogFragment2.O0(new DingCalendarViewDialogFragment.f_2() {
+                dingCalendarViewDialogFragment2.setMode(DingCalendarViewDialogFragment.MODE_DATE_TIME);
+                dingCalendarViewDialogFragment2.setCalendar(calendar2);
+                dingCalendarViewDialogFragment2.setOnTimeSelectListener(new DingCalendarViewDialogFragment.OnTimeSelectListener() {
                     @Override
-                    public void a(String time) {
+                    public void onTimeSelect(String time) {
                         endTime = DatetimeUtil.datetimeToTimestamp(time, "yyyy年MM月dd日 HH:mm");
                         String endString = DatetimeUtil.getFormatDatetime(endTime, "yyyy年MM月dd日") +
                                 DatetimeUtil.getAM_PM(endTime);
@@ -440,7 +440,7 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, LeaveApp
 
                     }
                 });
-                dingCalendarViewDialogFragment2.t0(getSupportFragmentManager(), "dingCalendarViewDialogFragment");
+                dingCalendarViewDialogFragment2.show(getSupportFragmentManager(), "dingCalendarViewDialogFragment");
                 break;
             case R.id.submit:
 

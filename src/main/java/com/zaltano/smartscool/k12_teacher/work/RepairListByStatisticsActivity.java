@@ -10,11 +10,11 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.Nullable;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.RepairDetailBean;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.dialog.MoreButtonAlertDialogFragment;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.LogUtil;
@@ -30,7 +30,7 @@ import app.databinding.RepairListByStatisBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Repair list narrowed by the statisticsAndQuery and repairUserId extras, with an optional title.

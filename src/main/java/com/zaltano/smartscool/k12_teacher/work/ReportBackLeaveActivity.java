@@ -370,7 +370,7 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
         getContentViewBinding().newLeaveReason.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (v.getId() == R.ViewIds.new_leave_reason) {
+                if (v.getId() == R.id.new_leave_reason) {
                     if (isTextScrollable(getContentViewBinding().newLeaveReason)) {
                         //通知父控件，手指点击事件不要进行处理。
                         v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -707,14 +707,14 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
             return;
         }
         switch (v.getId()) {
-            case R.ViewIds.add_file:
+            case R.id.add_file:
                 List<String> selectPhotoDialogItemList = new ArrayList<>();
                 selectPhotoDialogItemList.add("图片");
                 SelectDialog selectPhotoDialog = new SelectDialog(this, R.style.transparentFrameWindowStyle, selectPhotoDialogListener, selectPhotoDialogItemList);
                 selectPhotoDialog.show();
 
                 break;
-            case R.ViewIds.confirm:
+            case R.id.confirm:
                 // A trimmed, non-empty remark is required before anything is sent.
                 String say = getContentViewBinding().newLeaveReason.getText().toString().trim();
                 if (TextUtils.isEmpty(say)) {

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.RepairDetailBean;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.dialog.MoreButtonAlertDialogFragment;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.CollectionUtil;
@@ -39,7 +39,7 @@ import app.databinding.SearchRepairListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 搜索报修单
@@ -310,12 +310,12 @@ public class SearchRepairListActivity extends PullToRefreshActivity<RepairListPr
                 int position = (int) v.getTag();
                 selectedRepair = mDatas.get(position);
                 switch (v.getId()) {
-                    case R.ViewIds.item:
+                    case R.id.item:
                         RepairListService.RepairDetails repairDetails = new RepairListService.RepairDetails(selectedRepair.getRepairId());
                         // The detail screen opens in assign mode only when the apply state is "p".
                         mPresent.getRepairDetails(repairDetails,selectedRepair.getApplyState().equals("p"));
                         break;
-                    case R.ViewIds.btn_allot:
+                    case R.id.btn_allot:
                         // "w" loads the staff who can be assigned, "p" opens the details in assign
                         // mode, and any other state does nothing.
                         switch (selectedRepair.getApplyState()){

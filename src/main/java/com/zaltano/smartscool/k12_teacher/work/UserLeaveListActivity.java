@@ -16,13 +16,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.renrofen.BasePresent;
 import com.response.BaseListResponse;
 import com.response.CommonRespon;
 import com.response.ReportLeaveResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.acc369common.ui.dialog.InputEditextDialogFragment;
@@ -38,7 +38,7 @@ import app.adapter.LeaveAdapter;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class UserLeaveListActivity extends PullToRefreshActivity<UserLeaveListPresenter,
         BaseListResponse<UserLeaveListResponse.DataBean>,
@@ -109,9 +109,9 @@ public class UserLeaveListActivity extends PullToRefreshActivity<UserLeaveListPr
         actionPopup.setOutsideTouchable(true);
         //需要设置背景，否则无法响应外部点击事件，让PopWindow消失
         actionPopup.setBackgroundDrawable(new BitmapDrawable());
-        LinearLayout mLlReport = (LinearLayout) contentView.findViewById(R.ViewIds.report);
-        LinearLayout mLlSubmit = (LinearLayout) contentView.findViewById(R.ViewIds.submit);
-        LinearLayout mLlPop = (LinearLayout) contentView.findViewById(R.ViewIds.root);
+        LinearLayout mLlReport = (LinearLayout) contentView.findViewById(R.id.report);
+        LinearLayout mLlSubmit = (LinearLayout) contentView.findViewById(R.id.submit);
+        LinearLayout mLlPop = (LinearLayout) contentView.findViewById(R.id.root);
         //根据子View计算出来高度和宽度
         contentView.measure(0, 0);
         popupHeight = contentView.getMeasuredHeight();
@@ -186,7 +186,7 @@ public class UserLeaveListActivity extends PullToRefreshActivity<UserLeaveListPr
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ll_left:
+            case R.id.ll_left:
                 mActivity.finish();
                 break;
         }
@@ -253,7 +253,7 @@ public class UserLeaveListActivity extends PullToRefreshActivity<UserLeaveListPr
                 selectedPosition = (int) v.getTag();
                 selectedLeave = list.get(selectedPosition);
                 switch (v.getId()) {
-                    case R.ViewIds.item:
+                    case R.id.item:
                         //详情
                         LogUtil.e("详情--------");
                         mPresent.getReportLeave(new UserLeaveListPresenter.ReportLeave(selectedLeave.getLeaveId()));

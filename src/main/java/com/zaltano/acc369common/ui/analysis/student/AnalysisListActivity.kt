@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.base.PullToRefreshActivity
 import com.renrofen.AnalysisPresenter
 import com.response.BaseListResponse
-import com.widget.MultipleStatusRecycleRecylerview
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview
 import com.zaltano.acc369common.R
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding
@@ -27,7 +27,7 @@ import com.zaltano.acc369common.ui.bar.TopbarMenu
 import com.zaltano.acc369common.ui.base.BaseViewHolder
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener
 
-import vd.j_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Lists analysis entries for one semester with pull-to-refresh. Tapping the right topbar text
@@ -70,7 +70,7 @@ open class AnalysisListActivity : PullToRefreshActivity<AnalysisPresenter, BaseL
         return contentViewBinding.recycler
     }
 
-    override fun getRefreshLayout(): j_2 {
+    override fun getRefreshLayout(): RefreshLayout {
         return contentViewBinding.smartLayout
     }
 

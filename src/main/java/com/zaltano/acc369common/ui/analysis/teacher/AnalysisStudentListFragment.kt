@@ -3,12 +3,12 @@ package com.zaltano.acc369common.ui.analysis.teacher
 import android.content.Intent
 import android.view.View
 
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.base.PullToRefreshFragment
 import com.renrofen.AnalysisPresenter
 import com.response.BaseListResponse
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.widget.MultipleStatusRecycleRecylerview
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview
 import com.zaltano.acc369common.R
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding
 import com.zaltano.acc369common.model.bean.AnalysisListBean

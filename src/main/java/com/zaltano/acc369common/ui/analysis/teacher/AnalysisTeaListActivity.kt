@@ -3,7 +3,7 @@ package com.zaltano.acc369common.ui.analysis.teacher
 import android.content.Intent
 import android.view.View
 
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.renrofen.AnalysisPresenter
 import com.zaltano.acc369common.R
 import com.zaltano.acc369common.model.bean.AnalysisListBean

@@ -3,7 +3,7 @@ package com.zaltano.acc369common.ui.analysis.teacher
 import android.content.Context
 import android.view.View
 
-import com.base.BaseRecyclerAdapter
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.zaltano.acc369common.R
 import com.zaltano.acc369common.databinding.AdapterAnalysisListItemBinding
 import com.zaltano.acc369common.model.bean.AnalysisListBean

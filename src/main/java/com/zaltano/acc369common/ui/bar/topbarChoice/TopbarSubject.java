@@ -136,7 +136,7 @@ public class    TopbarSubject extends TopbarChoice implements IPopupWindowChoice
         // Receivers read the int extra "subjectId" under the action above; both strings must match
         // on each side.
         intent.putExtra("subjectId", mSubjectId);
-        LocalBroadcastManager.getInstance(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
     }
 
     /**

@@ -402,7 +402,7 @@ public class DrawView extends View {
 				//加压图片到指定文件夹
 				List<File> files = new ArrayList<>();
 				try {
-					files = Luban.with(context).w(getPath()).ignoreBy(1000).load(file).get();
+					files = Luban.with(context).setTargetDir(getPath()).ignoreBy(1000).load(file).get();
 				} catch (IOException e) {
 					e.printStackTrace();
 					new StringBuilder().append("压缩错误：").append(e.getMessage());

@@ -68,9 +68,9 @@ public abstract class BaseFilterSubjectFragment<DB extends ViewDataBinding> exte
             // doSuccess and doError, and any other value, including the default 0, is ignored.
             if (intent.getAction().equals("com.zaltano.school.teacher.subjectInfo")) {
                 int state = intent.getIntExtra("state", 0);
-                if (state == R.ViewIds.doSuccess) {
+                if (state == R.id.doSuccess) {
                     loadData();
-                } else if (state == R.ViewIds.doError) {
+                } else if (state == R.id.doError) {
                     showErrorView();
                 }
             }
@@ -92,7 +92,7 @@ public abstract class BaseFilterSubjectFragment<DB extends ViewDataBinding> exte
 
     @Override
     public void initView(View inflate) {
-        topbarChoice = (TopbarChoice) inflate.findViewById(R.ViewIds.top_bar);
+        topbarChoice = (TopbarChoice) inflate.findViewById(R.id.top_bar);
         topbarChoice.hideLeft();
 
         mPopupAdapter = new AdapterTopFilterSubject(getActivity(), subjectInfos);

@@ -45,8 +45,8 @@ public abstract class BaseTopMultiFragmentActivity extends BaseMultiFragmentActi
     @Override
     public View getTabItemView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.view_top_tab_item, null);
-        TextView textView = (TextView) view.findViewById(R.ViewIds.tv_tab_item);
-        ImageView imageView = (ImageView) view.findViewById(R.ViewIds.iv_tab_item);
+        TextView textView = (TextView) view.findViewById(R.id.tv_tab_item);
+        ImageView imageView = (ImageView) view.findViewById(R.id.iv_tab_item);
 
         // The same position indexes both mTextArray and mIconArray, so each needs at least one
         // entry per tab.

@@ -206,7 +206,7 @@ public class VideoCourseFragment extends BaseBindingXRecyclerViewFragment<Result
             // Stores the teacher resources on the host activity first, then announces them with
             // this local intent.
             Intent intent = new Intent("com.zaltano.school.teacher_resource_get");
-            LocalBroadcastManager.getInstance(mActivity).d(intent);
+            LocalBroadcastManager.getInstance(mActivity).sendBroadcast(intent);
         }
 
 

@@ -335,16 +335,16 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
      */
     private View CommentView(final PaperCommentBean.EvaluationListBean myEvaluationContent) {
         View evaluationItemView = View. inflate(mActivity, R.layout.paper_evaluation_item_layout, null);
-        TextView name = (TextView) evaluationItemView.findViewById(R.ViewIds.name);
-        TextView content = (TextView) evaluationItemView.findViewById(R.ViewIds.content);
-        ImageView prise = (ImageView) evaluationItemView.findViewById(R.ViewIds.prise);
-        LinearLayout ll_question_image_list = (LinearLayout) evaluationItemView.findViewById(R.ViewIds.imagesLayout);
+        TextView name = (TextView) evaluationItemView.findViewById(R.id.name);
+        TextView content = (TextView) evaluationItemView.findViewById(R.id.content);
+        ImageView prise = (ImageView) evaluationItemView.findViewById(R.id.prise);
+        LinearLayout ll_question_image_list = (LinearLayout) evaluationItemView.findViewById(R.id.imagesLayout);
         // The adapter is not attached to a list view. It only builds one image item per URL
         // through getView below.
         CommonAdapter imageAdapter = new CommonAdapter<String>(mActivity, myEvaluationContent.getFileUrlList(), R.layout.list_item_image) {
             @Override
             public void convertView(View item, int position, final String picPath) {
-                ImageView imageView = (ImageView) CommonViewHolder.get(item, R.ViewIds.iv_img);
+                ImageView imageView = (ImageView) CommonViewHolder.get(item, R.id.iv_img);
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.drawable.icon_default_answer)
                         .error(R.drawable.icon_default_answer)
@@ -421,8 +421,8 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
                 urls.addAll(otherAnswerBean.getMyEvaluationfileUrlList());
                 for (int i = 0; i < urls.size(); i++) {
                     FrameLayout frameLayout = (FrameLayout) View.inflate(mActivity, R.layout.view_answer_img_to_add, null);
-                    ImageView imageView = (ImageView) frameLayout.findViewById(R.ViewIds.iv_answer_img);
-                    ImageView deleteImg = (ImageView) frameLayout.findViewById(R.ViewIds.iv_delete_answer_image);
+                    ImageView imageView = (ImageView) frameLayout.findViewById(R.id.iv_answer_img);
+                    ImageView deleteImg = (ImageView) frameLayout.findViewById(R.id.iv_delete_answer_image);
                     final int index = i;
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -624,7 +624,7 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
                     // After a successful submit, the delete icons on the uploaded images are
                     // hidden, so the submitted list can no longer change.
                     for (int i = 0; i < fileIdList.size(); i++) {
-                        llImgListUpload.getChildAt(i).findViewById(R.ViewIds.iv_delete_answer_image).setVisibility(View.GONE);
+                        llImgListUpload.getChildAt(i).findViewById(R.id.iv_delete_answer_image).setVisibility(View.GONE);
                     }
                 }
                 // The "my evaluation" panel is rebuilt here only for cases other than
@@ -764,8 +764,8 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
                             public void onUploadSuccess(UploadImageHelper.Response response1) {
                                     thisTimeUpCount--;
                                 final FrameLayout frameLayout = (FrameLayout) View.inflate(mActivity, R.layout.view_answer_img_to_add, null);
-                                ImageView imageUploaded = (ImageView) frameLayout.findViewById(R.ViewIds.iv_answer_img);
-                                ImageView deleteImg = (ImageView) frameLayout.findViewById(R.ViewIds.iv_delete_answer_image);
+                                ImageView imageUploaded = (ImageView) frameLayout.findViewById(R.id.iv_answer_img);
+                                ImageView deleteImg = (ImageView) frameLayout.findViewById(R.id.iv_delete_answer_image);
                                 final String fileId = response1.file.getFileId();
                                 String fileUrl = response1.file.getServerFileId();
                                 // The tag holds the fileId so the click handlers below can find

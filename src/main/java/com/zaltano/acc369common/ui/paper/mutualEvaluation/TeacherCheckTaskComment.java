@@ -217,14 +217,14 @@ public class TeacherCheckTaskComment extends YsMvpBindingActivity<MutualEvaluati
             myEvaluation.setLikeState("n");
             praise.setEnabled(true);
             // Only the like direction sends a request, always with "y". Unliking does nothing.
-            praise.setOnLikeListener(new dc.c_2() {
+            praise.setOnLikeListener(new com.like.OnLikeListener() {
                 @Override
-                public void a(LikeButton likeButton) {
+                public void liked(LikeButton likeButton) {
                     mPresent.praiseEvaluation(jobId, userId, questionId, cardId, userType, "y");
                 }
 
                 @Override
-                public void b(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
 
                 }
             });

@@ -586,9 +586,9 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
  public void showSaveDialog(final View replyView) {
 
         AlertDialog.Builder play_builder = new AlertDialog.Builder(mActivity);
-        play_builder.n("是否保存当前修改");
+        play_builder.setMessage("是否保存当前修改");
         // 设置确定
-        play_builder.C("确定",
+        play_builder.setPositiveButton("确定",
                 new DialogInterface.OnClickListener() {
 
                     @Override
@@ -599,7 +599,7 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
                     }
                 });
         // 设置取消
-        play_builder.s("取消",
+        play_builder.setNegativeButton("取消",
                 new DialogInterface.OnClickListener() {
 
                     @Override
@@ -615,7 +615,7 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
                 });
 
         // 创建dialog
-        AlertDialog play_dialog = play_builder.a();
+        AlertDialog play_dialog = play_builder.create();
         play_dialog.show();
     }
 

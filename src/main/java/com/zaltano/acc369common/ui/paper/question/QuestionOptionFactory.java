@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import density.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * 1.选择、判断题 题型

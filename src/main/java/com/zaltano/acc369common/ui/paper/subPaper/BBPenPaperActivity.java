@@ -83,9 +83,9 @@ import com.zaltano.framework.util.LogUtil;
 import com.zaltano.framework.util.PermissionUtil;
 import com.zaltano.framework.view.CommomDialog;
 
-import eh.DensityUtil;
-import oe.PenLogger;
-import vm.ToastHelper;
+import app.util.DensityUtil;
+import logging.PenLogger;
+import app.util.ToastHelper;
 
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;

@@ -28,7 +28,7 @@ import com.zaltano.acc369common.ui.paper.question.SubjectiveQuestion;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.LogUtil;
 
-import helper.UriHelper;
+import app.util.UriHelper;
 
 import java.io.File;
 import java.net.URISyntaxException;
@@ -84,7 +84,7 @@ public class ChildPaperFragment extends PaperQuestionFragment {
         mPaperQuestin.createQuestion(contentView);
         mPaperAnalysis.createAnalysisExplain(contentView, mActivity, mQuestion, mPaperStateBean, mVideoClickListener);
         mQuestionAnnotation.create(contentView);
-        tvSourceType = contentView.findViewById(R.ViewIds.sourceType);
+        tvSourceType = contentView.findViewById(R.id.sourceType);
         // The badge view may be absent from the layout. sourceType 0 hides it, 1 and 2 set text
         // and background, and any other value shows it with the layout defaults.
         if (tvSourceType != null) {
@@ -191,7 +191,7 @@ public class ChildPaperFragment extends PaperQuestionFragment {
             // exists. A URI that cannot be resolved is logged and ignored.
             String videoPath = null;
             try {
-                videoPath = VideoUriResolver.getFilePath(mActivity, data.getData());
+                videoPath = VideoUriResolver.getPath(mActivity, data.getData());
                 File file = new File(videoPath);
                 if (file.exists()) {
                     ((SubjectiveQuestion) mPaperQuestin).compressVideo(videoPath);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zaltano.acc369common.model.bean.PaperStateBean;
 import com.zaltano.acc369common.model.bean.Question;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Keeps one ChildPaperFragment per question, all built up front, and returns them by index.
  */
-public class ChildPaperFragmentPagerAdapter extends m_2 {
+public class ChildPaperFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<Fragment> fragments;
     private FragmentManager mFragmentManager;
     private String mJobId;
@@ -52,12 +52,12 @@ public class ChildPaperFragmentPagerAdapter extends m_2 {
             AspLog.v("jsonjson"," getChildFragmentManager size:"+mFragmentManager.getFragments().size());
             for (Fragment f : mFragmentManager.getFragments()) {
                 if (f != null) {
-                    ft.B(f);
+                    ft.remove(f);
                 }
             }
         }
-        ft.r();
-        mFragmentManager.l0();
+        ft.commitAllowingStateLoss();
+        mFragmentManager.executePendingTransactions();
         notifyDataSetChanged();
     }
     @Override

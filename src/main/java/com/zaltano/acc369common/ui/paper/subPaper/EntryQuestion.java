@@ -14,7 +14,7 @@ import com.zaltano.acc369common.ui.paper.PaperUtil;
 import com.zaltano.acc369common.ui.paper.question.AbstractPaperQuestion;
 import com.zaltano.framework.util.AspLog;
 import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
-import com.zaltano.framework.view.recyclerview.WrapContentLinerLayoutManager;
+import com.widget.WrapContentLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class EntryQuestion extends AbstractPaperQuestion {
             mRecyclerView.setVisibility(View.GONE);
             return;
         }
-        LinearLayoutManager layoutManager = new WrapContentLinerLayoutManager(mActivity);
+        LinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
 
@@ -73,7 +73,7 @@ public class EntryQuestion extends AbstractPaperQuestion {
         public void onClick(View v) {
             RecyclerView.Adapter adapter = (RecyclerAdapterEntryQuestion) mRecyclerView.getAdapter();
             int id = v.getId();
-            if (id == R.ViewIds.ibtn_add) {// 添加新座标
+            if (id == R.id.ibtn_add) {// 添加新座标
                 // A new row defaults to type "借" with an empty subject and value.
                 Map<String, String> map = new HashMap<>();
                 map.put(PaperUtil.JOB_RECORD_TYPE, "借");// 默认为借方
@@ -85,10 +85,10 @@ public class EntryQuestion extends AbstractPaperQuestion {
 
                 AspLog.v(TAG, "add item, size:" + mAnswerSetList.size() + " answer:"
                         + PaperUtil.accRecordToAnswerSet(mAnswerSetList));
-            } else if (id == R.ViewIds.ibtn_delete) {// 删除坐标
+            } else if (id == R.id.ibtn_delete) {// 删除坐标
                 // The row index comes from the view tag. Out-of-range indexes are logged and
                 // change nothing.
-                int position = (int) v.getTag(R.ViewIds.tag_answer_position);
+                int position = (int) v.getTag(R.id.tag_answer_position);
                 if (position >= 0 && position < mAnswerSetList.size()) {
                     mAnswerSetList.remove(position);
                     adapter.notifyDataSetChanged();

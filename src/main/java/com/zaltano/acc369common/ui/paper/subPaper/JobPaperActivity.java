@@ -36,7 +36,7 @@ public class JobPaperActivity extends LazyloadPaperActivity {
 
     @Override
     public void initNetData(int type) {
-        loadingHandler.sendEmptyMessage(R.ViewIds.doGetting);
+        loadingHandler.sendEmptyMessage(R.id.doGetting);
         // Analysis mode loads the result (what 10007) and otherwise the question list (what
         // 10006), after the loading message is posted.
         if (isShowAnalysis()) { // 查看解析
@@ -91,7 +91,7 @@ public class JobPaperActivity extends LazyloadPaperActivity {
         // isFade only controls the loading message. Submission goes ahead either way.
         if (isFade) {
             Message msg = new Message();
-            msg.what = R.ViewIds.doGetting;
+            msg.what = R.id.doGetting;
             loadingHandler.sendMessage(msg);
         }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.widget.CustomViewPager;
 import com.zaltano.acc369common.model.bean.PaperStateBean;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 选择题目的fragment pager adapter
  */
-public class LazyloadPaperFragmentPagerAdapter extends m_2 {
+public class LazyloadPaperFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Question> mQuestionList;
 

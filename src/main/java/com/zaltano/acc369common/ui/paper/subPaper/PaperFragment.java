@@ -29,8 +29,8 @@ import com.zaltano.framework.util.ButtonUtil;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.LogUtil;
 
-import util.DensityUtil;
-import util.UriHelper;
+import app.util.DensityUtil;
+import app.util.UriHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -75,7 +75,7 @@ public class PreloadAnswerCardDialog extends BaseAnswerCardDialog<CommonDialogAn
         // Kept for onDestroy, which undoes the j0(false) below with j0(true).
         dialogFragment.activity = activity;
         if(activity instanceof SwipeBackFragmentActivity) {
-            ((SwipeBackFragmentActivity)activity).j0(false);
+            ((SwipeBackFragmentActivity)activity).setEnableSwipe(false);
         }
         return dialogFragment;
     }
@@ -102,7 +102,7 @@ public class PreloadAnswerCardDialog extends BaseAnswerCardDialog<CommonDialogAn
         dialogFragment.show(ft, TAG);
         dialogFragment.activity = activity;
         if(activity instanceof SwipeBackFragmentActivity) {
-            ((SwipeBackFragmentActivity)activity).j0(false);
+            ((SwipeBackFragmentActivity)activity).setEnableSwipe(false);
         }
         return dialogFragment;
     }
@@ -147,7 +147,7 @@ public class PreloadAnswerCardDialog extends BaseAnswerCardDialog<CommonDialogAn
     public void onDestroy() {
         super.onDestroy();
         if(activity instanceof SwipeBackFragmentActivity) {
-            ((SwipeBackFragmentActivity)activity).j0(true);
+            ((SwipeBackFragmentActivity)activity).setEnableSwipe(true);
         }
     }
 

@@ -21,7 +21,7 @@ import app.code.ElementCode;
 
 import penlistener.PenOfflineListener;
 
-import penlog.PenLogger;
+import logging.PenLogger;
 
 /**
  * Service for managing connection and data communication with a GATT server

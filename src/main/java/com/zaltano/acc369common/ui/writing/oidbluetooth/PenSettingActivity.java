@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.midera.tqlpencomm.b_2;
 import com.midera.tqlpencomm.e_2;
 import com.zaltano.acc369common.R;

@@ -12,11 +12,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
 import com.zaltano.acc369common.ui.adapter.CommonViewHolder;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -38,9 +38,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import view.ClassResourceView;
+import com.view.ClassResourceView;
 
 /**
  * 选择课程版本
@@ -253,12 +253,12 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
     }
 
     @Override
-    public void onRequestError() {
+    public void onDataEmpty() {
         showErrorView();
     }
 
     @Override
-    public void onSubjectLoaded(SubjectBean object) {
+    public void addSubject(SubjectBean object) {
         subjects.add(object);
         mPresent.requestVersionlist(object.setClassId(getClassId()));
         subjectName = object.getSubjectName();
@@ -273,7 +273,7 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
     }
 
     @Override
-    public void onVersionListLoaded(BaseListResponse<SubjectBean> object) {
+    public void onVersionsLoaded(BaseListResponse<SubjectBean> object) {
         // This list is replaced, not merged. Entries from the previous subject are dropped.
         versions = object.list;
         if (versions == null || versions.size() == 0) {
@@ -307,7 +307,7 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
     }
 
     @Override
-    public void onTecMaterialListLoaded(BaseListResponse<SubjectBean> object) {
+    public void onMaterialsLoaded(BaseListResponse<SubjectBean> object) {
         chapters = object.list;
         if (chapters == null || chapters.size() == 0) {
             // An empty list replaces a null result, so the chapter popup shows no rows.
@@ -344,7 +344,7 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
     }
 
     @Override
-    public void onChapterListLoaded(BaseListResponse<ChapterBean> object) {
+    public void onChaptersLoaded(BaseListResponse<ChapterBean> object) {
 
     }
 

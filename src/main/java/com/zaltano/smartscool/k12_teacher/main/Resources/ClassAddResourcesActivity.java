@@ -32,7 +32,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean;
 import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassResourcePresent;
 
-import contract.ClassResourceView;
+import com.view.ClassResourceView;
 import app.databinding.ClassResourcesListBinding;
 
 import java.util.ArrayList;
@@ -290,7 +290,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     }
 
     @Override
-    public void onSubjectAdded(ClassResourceService.SubjectBean bean) {
+    public void addSubject(ClassResourceService.SubjectBean bean) {
         // subjectList only grows here. The adapter is rebuilt over the same list, so popup
         // positions index into subjectList.
         subjectList.add(bean);
@@ -308,7 +308,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     }
 
     @Override
-    public void onVersionListLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
+    public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
         // The response list replaces the field, so a click position in the version popup maps to
         // this list. On null or empty data the method returns before rebuilding the adapter.
         versionList = data.list;
@@ -331,7 +331,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     }
 
     @Override
-    public void onMaterialListLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
+    public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
         materialList = data.list;
         if (materialList == null || materialList.size() == 0) {
             return;
@@ -369,7 +369,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     private int secondLevelCount = 0;
 
     @Override
-    public void onChapterListLoaded(BaseListResponse<ChapterBean> data) {
+    public void onChaptersLoaded(BaseListResponse<ChapterBean> data) {
         // A null response hides the list with INVISIBLE, which keeps its layout space. An empty
         // list continues and builds an empty tree.
         if (data == null || data.list == null) {
@@ -512,7 +512,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
 
 
     @Override
-    public void onChaptersEmpty() {
+    public void onDataEmpty() {
         showEmptyState();
     }
 

@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
@@ -31,7 +31,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.ResourceListPresent;
 import java.io.Serializable;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * List for one tab of class resources. Subclasses supply the tab index and request type. This

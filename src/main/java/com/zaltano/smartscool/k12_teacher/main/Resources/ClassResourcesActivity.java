@@ -42,14 +42,14 @@ import com.zaltano.smartscool.k12_teacher.presenter.ClassResourcePresent;
 import java.util.ArrayList;
 import java.util.List;
 
-import fragment.AllResourcesFragment;
-import fragment.CoursewareFragment;
-import fragment.DotAssembler;
-import fragment.ExerciseFragment;
+import com.zaltano.smartscool.k12_teacher.main.Resources.AllResourcesFragment;
+import com.zaltano.smartscool.k12_teacher.main.Resources.CoursewareFragment;
+import com.zaltano.smartscool.k12_teacher.main.Resources.MicroCourseFragment;
+import com.zaltano.smartscool.k12_teacher.main.Resources.ExerciseFragment;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -57,7 +57,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import contract.ClassResourceView;
+import com.view.ClassResourceView;
 
 /**
  * Cascading pickers: a subject loads its versions, the first version loads its teaching materials,
@@ -133,13 +133,13 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         titleView = ((ClassResourcesBinding) getContentViewBinding()).i;
         pageFragments = new ArrayList<>();
         AllResourcesFragment homePageFragment = new AllResourcesFragment();
-        DotAssembler dotAssembler = new DotAssembler();
+        MicroCourseFragment microCourseFragment = new MicroCourseFragment();
         CoursewareFragment coursewareFragment = new CoursewareFragment();
         ExerciseFragment exerciseFragment = new ExerciseFragment();
         // Fragment order must match the tab titles added in initTabs, because a tab click selects
         // the page with the same index.
         pageFragments.add(homePageFragment);
-        pageFragments.add(dotAssembler);
+        pageFragments.add(microCourseFragment);
         pageFragments.add(coursewareFragment);
         pageFragments.add(exerciseFragment);
         // Shows the passed version until a material list replaces it with the full path.
@@ -202,7 +202,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         tabTitles.add("微课");
         tabTitles.add("课件");
         tabTitles.add("练习");
-        magicIndicator = ((ClassResourcesBinding) getContentViewBinding()).f;
+        magicIndicator = ((ClassResourcesBinding) getContentViewBinding()).indicator;
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setIndicatorOnTop(true);
@@ -250,7 +250,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         activity.startActivity(new Intent(activity, ClassResourcesActivity.class));
     }
 
-    public class ResourcePagerAdapter extends a2.e_2 {
+    public class ResourcePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private List<Fragment> fragments;
         private FragmentManager fragmentManager;
@@ -274,7 +274,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
     }
 
     @Override
-    public void onTecMaterialList(BaseListResponse<ClassResourceService.SubjectBean> subjectBeanBaseListResponse) {
+    public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> subjectBeanBaseListResponse) {
         // An empty or missing list returns before any view changes, so the level label, path and
         // adapter keep their earlier values.
         levels = subjectBeanBaseListResponse.list;
@@ -294,13 +294,13 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         levelAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this, levels, R.layout.class_name_list_item) {
             @Override
             public void convertView(View view, int position, ClassResourceService.SubjectBean item) {
-                ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(item.getTecMaterialName());
+                ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(item.getTecMaterialName());
             }
         };
     }
 
     @Override
-    public void onEmptyResult() {
+    public void onDataEmpty() {
         showPlaceholderLayout();
     }
 
@@ -323,7 +323,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
     }
 
     @Override
-    public void onVersionList(BaseListResponse<ClassResourceService.SubjectBean> subjectBeanBaseListResponse) {
+    public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> subjectBeanBaseListResponse) {
         versions = subjectBeanBaseListResponse.list;
         if (versions == null || versions.size() == 0) return;
         ClassResourceService.SubjectBean subjectBean = versions.get(0);
@@ -333,13 +333,13 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         versionAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this, versions, R.layout.class_name_list_item) {
             @Override
             public void convertView(View view, int position, ClassResourceService.SubjectBean item) {
-                ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(item.getMaterialVersionName());
+                ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(item.getMaterialVersionName());
             }
         };
     }
 
     @Override
-    public void onChapterList(BaseListResponse<ChapterBean> chapterBeanBaseListResponse) {
+    public void onChaptersLoaded(BaseListResponse<ChapterBean> chapterBeanBaseListResponse) {
         if (chapterBeanBaseListResponse != null && chapterBeanBaseListResponse.list != null) {
             //获取所有章节
             chapters = chapterBeanBaseListResponse.list;
@@ -483,7 +483,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
     }
 
     @Override
-    public void onSubjectLoaded(ClassResourceService.SubjectBean subjectBean) {
+    public void addSubject(ClassResourceService.SubjectBean subjectBean) {
         // Subjects are appended, so repeated calls add to the list, and the newest one becomes the
         // shown choice.
         classNames.add(subjectBean);
@@ -493,7 +493,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         classNameAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this, classNames, R.layout.class_name_list_item) {
             @Override
             public void convertView(View view, int position, ClassResourceService.SubjectBean item) {
-                ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(item.getSubjectName());
+                ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(item.getSubjectName());
             }
         };
     }
@@ -508,7 +508,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         classNameAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this, classNames, R.layout.class_name_list_item) {
             @Override
             public void convertView(View view, int position, ClassResourceService.SubjectBean item) {
-                ((TextView) CommonViewHolder.get(view, R.ViewIds.semester)).setText(item.getSubjectName());
+                ((TextView) CommonViewHolder.get(view, R.id.semester)).setText(item.getSubjectName());
             }
         };
     }
@@ -516,11 +516,11 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.ViewIds.className) {
+        if (id == R.id.className) {
             showClassNameWindow();
-        } else if (id == R.ViewIds.classVersion) {
+        } else if (id == R.id.classVersion) {
             showVersionWindow();
-        } else if (id == R.ViewIds.classLevel) {
+        } else if (id == R.id.classLevel) {
             showLevelWindow();
         }
     }
@@ -540,7 +540,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
             // platform versions.
             levelPopup.setBackgroundDrawable(new BitmapDrawable());
             levelPopup.setAnimationStyle(R.style.choose_class_anim);
-            ListView listView = (ListView) contentView.findViewById(R.ViewIds.listView);
+            ListView listView = (ListView) contentView.findViewById(R.id.listView);
             listView.setAdapter(levelAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -575,7 +575,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
             versionPopup.setOutsideTouchable(true);
             versionPopup.setBackgroundDrawable(new BitmapDrawable());
             versionPopup.setAnimationStyle(R.style.choose_class_anim);
-            ListView listView = (ListView) contentView.findViewById(R.ViewIds.listView);
+            ListView listView = (ListView) contentView.findViewById(R.id.listView);
             listView.setAdapter(versionAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -606,7 +606,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
             classNamePopup.setOutsideTouchable(true);
             classNamePopup.setBackgroundDrawable(new BitmapDrawable());
             classNamePopup.setAnimationStyle(R.style.choose_class_anim);
-            ListView listView = (ListView) contentView.findViewById(R.ViewIds.listView);
+            ListView listView = (ListView) contentView.findViewById(R.id.listView);
             listView.setAdapter(classNameAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

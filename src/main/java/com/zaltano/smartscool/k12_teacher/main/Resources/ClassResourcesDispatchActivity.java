@@ -42,8 +42,8 @@ import app.databinding.ClassResourcesDispatchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ClassListView;
-import views.DispatchView;
+import com.view.ClassListView;
+import com.view.DispatchView;
 
 public class ClassResourcesDispatchActivity extends YsMvpBindingActivity<ResourceDispatchPresent, ClassResourcesDispatchBinding> implements DispatchView, DispatchGroupAdapter.OnGroupSelectListener {
 
@@ -371,7 +371,7 @@ public class ClassResourcesDispatchActivity extends YsMvpBindingActivity<Resourc
 
 
     @Override
-    public void onJobFree(JobFreeResponse response) {
+    public void onJobFreeResponse(JobFreeResponse response) {
 
     }
 

@@ -32,7 +32,7 @@ import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService.Dispa
 import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService.RequestStudentListBean;
 import com.zaltano.smartscool.k12_teacher.presenter.ResourceDispatchPresent;
 
-import views.DispatchView;
+import com.view.DispatchView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,10 +143,10 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
                 switch (checkedId) {
-                    case R.ViewIds.after_submit:
+                    case R.id.after_submit:
                         publishAnswerState = "s";
                         break;
-                    case R.ViewIds.after_finish:
+                    case R.id.after_finish:
                         publishAnswerState = "e";
                 }
             }
@@ -158,13 +158,13 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.class_before:
+                    case R.id.class_before:
                         periodType = "b";
                         break;
-                    case R.ViewIds.class_middle:
+                    case R.id.class_middle:
                         periodType = "i";
                         break;
-                    case R.ViewIds.class_after:
+                    case R.id.class_after:
                         periodType = "a";
                 }
 
@@ -172,7 +172,7 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
         });
         // Checking this button fires the listener above, which sets periodType to "i", the same as
         // its default.
-        startTimeModeGroup.check(R.ViewIds.class_middle);
+        startTimeModeGroup.check(R.id.class_middle);
 
 
         targetModeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -180,13 +180,13 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.ViewIds.classMode:
+                    case R.id.classMode:
                         objectType = "c";
                         break;
-                    case R.ViewIds.groupMode:
+                    case R.id.groupMode:
                         objectType = "g";
                         break;
-                    case R.ViewIds.personMode:
+                    case R.id.personMode:
                         objectType = "p";
                         break;
                 }
@@ -234,7 +234,7 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
         // nothing is added.
         int checkedRadioButtonId = targetModeGroup.getCheckedRadioButtonId();
         switch (checkedRadioButtonId) {
-            case R.ViewIds.classMode:
+            case R.id.classMode:
                 // Class mode shows one item. When the server gives none, it is created already
                 // selected. It is stored back on userMap, so its selection survives mode switches.
                 if (userMap.getGroupListBean() == null) {
@@ -249,14 +249,14 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
 
 
                 break;
-            case R.ViewIds.groupMode:
+            case R.id.groupMode:
                 if (userMap.getGroupList() != null && userMap.getGroupList().size() != 0) {
                     groupItems.addAll(userMap.getGroupList());
                 }
                 adapter.updateData(2, userMap, groupItems);
                 recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 break;
-            case R.ViewIds.personMode:
+            case R.id.personMode:
                 // getMyGroupList must not be null. It is filled from studentList only once, and
                 // each student id becomes an item's group id. Later switches reuse these items and
                 // keep their selection.
@@ -401,7 +401,7 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
             request.periodType = periodType;
             request.publishAnswnswerState = publishAnswerState;
             request.subjectNo = getSubjectNo();
-            if (targetModeGroup.getCheckedRadioButtonId() == R.ViewIds.groupMode) {
+            if (targetModeGroup.getCheckedRadioButtonId() == R.id.groupMode) {
                 request.groupList = collectGroupIds();
             }
             if (request.studentidsList.size() == 0) {
@@ -443,7 +443,7 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
     public void onBackPressed() {
         DispatchRequestBean request = new DispatchRequestBean();
         request.studentidsList = collectStudentIds();
-        if (targetModeGroup.getCheckedRadioButtonId() == R.ViewIds.groupMode) {
+        if (targetModeGroup.getCheckedRadioButtonId() == R.id.groupMode) {
             request.groupList = collectGroupIds();
         }
         request.objectType = objectType;

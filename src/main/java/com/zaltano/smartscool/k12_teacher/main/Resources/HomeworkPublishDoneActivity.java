@@ -220,7 +220,7 @@ public class HomeworkPublishDoneActivity extends YsMvpBindingActivity<BookTaskPr
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.download) {
+        if (v.getId() == R.id.download) {
             // When permission is granted, the flow continues in getFilePMGranted.
             getPermissions(this);
         }
@@ -230,7 +230,7 @@ public class HomeworkPublishDoneActivity extends YsMvpBindingActivity<BookTaskPr
 
         File file = new File(downloadFilePath);
         String mimeType = "*/*";
-        new gdut.bsx.share2.a_2.b_2(mActivity).l(mimeType).n(getFileUri(mActivity, file)).q("分享").j().c();
+        new gdut.bsx.share2.Share2.Builder(mActivity).setContentType(mimeType).setShareFileUri(getFileUri(mActivity, file)).setTitle("分享").build().shareBySystem();
 
     }
 

@@ -22,7 +22,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.main.Resources.file.AudioVideoPlayerFragment;
 
 import app.databinding.MulFileBinding;
-import util.DensityUtil;
+import app.util.DensityUtil;
 import file.preview.DocumentFragment;
 import file.preview.FilePagerAdapter;
 

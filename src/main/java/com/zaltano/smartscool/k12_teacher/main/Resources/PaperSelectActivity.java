@@ -17,11 +17,11 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -40,9 +40,9 @@ import app.databinding.ActivityPaperSelectLayoutBinding;
 
 import java.util.List;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists papers for the class's subject and grade, filtered by tab and an optional chapter, and

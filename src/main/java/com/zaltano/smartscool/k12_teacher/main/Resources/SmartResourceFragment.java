@@ -109,9 +109,9 @@ public class SmartResourceFragment extends BaseBindingXRecyclerViewFragment<Mode
         public void onClick(View v) {
             ClassResourceBean bean = (ClassResourceBean) v.getTag();
             int id = v.getId();
-            if (id == R.ViewIds.rl_item) {
+            if (id == R.id.rl_item) {
                 openResourceItem(bean);
-            } else if (id == R.ViewIds.iv_download) {
+            } else if (id == R.id.iv_download) {
                 onDownloadClicked(bean);
             }
         }
@@ -326,9 +326,9 @@ public class SmartResourceFragment extends BaseBindingXRecyclerViewFragment<Mode
 
             public ResourceItemViewHolder(View v) {
                 super(v);
-                nameView = (TextView) v.findViewById(R.ViewIds.tv_resource_name);
-                stateView = (TextView) v.findViewById(R.ViewIds.tv_study_state);
-                itemLayout = (LinearLayout) v.findViewById(R.ViewIds.ll_resource_item);
+                nameView = (TextView) v.findViewById(R.id.tv_resource_name);
+                stateView = (TextView) v.findViewById(R.id.tv_study_state);
+                itemLayout = (LinearLayout) v.findViewById(R.id.ll_resource_item);
             }
         }
     }

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment2;
 import com.google.gson.Gson;
 import com.response.ClassByJobBean;
 import com.response.ClassListResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview2;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
@@ -31,8 +31,8 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.TeacherApplication;
 import com.zaltano.smartscool.k12_teacher.adapter.BookTestListAdapter;
-import com.zaltano.smartscool.k12_teacher.databinding.FragmentBookListLayoutBinding;
-import com.zaltano.smartscool.k12_teacher.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.BookListBinding;
+import app.databinding.ItemClassSelectBinding;
 import com.zaltano.smartscool.k12_teacher.entity.networks.Task;
 import com.zaltano.smartscool.k12_teacher.entity.networks.TaskListResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.BookTaskPresenter;
@@ -47,7 +47,7 @@ import java.util.List;
  * Task list for one semester (listBean) and one class (currentListBean). Both are chosen from a
  * single popup that shows either its semester grid or its class grid.
  */
-public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, TaskListResponse,Task, FragmentBookListLayoutBinding> {
+public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, TaskListResponse,Task, BookListBinding> {
 
     private LinearLayout mLlSemester;
     private LinearLayout mLlClass;
@@ -415,14 +415,14 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
      */
     class SemesterAdapter extends BaseRecyclerAdapter<UserDataBean.ListBean> {
 
-        PopwindowsItemSelectLayoutBinding binding;
+        ItemClassSelectBinding binding;
         public SemesterAdapter(Context mContext, List<UserDataBean.ListBean> mDatas, int layoutId, View.OnClickListener mOnClickListener) {
             super(mContext, mDatas, layoutId, mOnClickListener);
         }
 
         @Override
         public void setItemData(BaseViewHolder viewHolder, int position, UserDataBean.ListBean userBean) {
-            binding = (PopwindowsItemSelectLayoutBinding) viewHolder.getBinding();
+            binding = (ItemClassSelectBinding) viewHolder.getBinding();
             binding.text.setText(userBean.getName());
             binding.text.setTag(position);
             binding.text.setOnClickListener(mOnClickListener);
@@ -442,14 +442,14 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
      */
     class SubjectAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean> {
 
-        PopwindowsItemSelectLayoutBinding binding;
+        ItemClassSelectBinding binding;
         public SubjectAdapter(Context mContext, List<ClassListResponse.DataBean.ClassListBean> mDatas, int layoutId, View.OnClickListener mOnClickListener) {
             super(mContext, mDatas, layoutId, mOnClickListener);
         }
 
         @Override
         public void setItemData(BaseViewHolder viewHolder, int position, ClassListResponse.DataBean.ClassListBean mListBean) {
-            binding = (PopwindowsItemSelectLayoutBinding) viewHolder.getBinding();
+            binding = (ItemClassSelectBinding) viewHolder.getBinding();
             binding.text.setText(mListBean.getShowName());
             binding.text.setTag(position);
             binding.text.setOnClickListener(mOnClickListener);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment2;
 import com.google.gson.Gson;
 import com.response.ClassByJobBean;
@@ -38,8 +38,8 @@ import com.zaltano.smartscool.k12_teacher.teach.homework.BookTestDetialActivity;
 
 import app.adapter.TaskAdapter;
 import app.databinding.BookListBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
-import refresh.RefreshLayout;
+import app.databinding.ItemClassSelectBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setAnimationStyle(R.style.choose_class_anim);
 
-        View parentView = contentView.findViewById(R.ViewIds.view_layout);
+        View parentView = contentView.findViewById(R.id.view_layout);
         parentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -302,11 +302,11 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
             }
         });
 
-        classLayout = contentView.findViewById(R.ViewIds.ll_class);
-        semesterLayout = contentView.findViewById(R.ViewIds.ll_semester);
-        contentView.findViewById(R.ViewIds.ll_proride).setVisibility(View.GONE);
+        classLayout = contentView.findViewById(R.id.ll_class);
+        semesterLayout = contentView.findViewById(R.id.ll_semester);
+        contentView.findViewById(R.id.ll_proride).setVisibility(View.GONE);
 
-        RecyclerView selectSemsterRecyclerView = contentView.findViewById(R.ViewIds.semester);
+        RecyclerView selectSemsterRecyclerView = contentView.findViewById(R.id.semester);
         // Semesters are shown in two columns and classes in three, both using the same item
         // layout.
         LinearLayoutManager manager = new GridLayoutManager(mActivity, 2);
@@ -314,7 +314,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
         semesterAdapter = new SemesterAdapter(mActivity, semesterList, R.layout.popwindows_item_select_layout, semesterClickListener);
         selectSemsterRecyclerView.setAdapter(semesterAdapter);
 
-        RecyclerView subjectRecyclerView = contentView.findViewById(R.ViewIds.subject);
+        RecyclerView subjectRecyclerView = contentView.findViewById(R.id.subject);
         LinearLayoutManager manager2 = new GridLayoutManager(mActivity, 3);
         subjectRecyclerView.setLayoutManager(manager2);
         // The class list used is the one current at build time. A new list therefore needs another
@@ -338,7 +338,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
     }
 
     public class SemesterAdapter extends BaseRecyclerAdapter<UserDataBean.ListBean> {
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
 
         public SemesterAdapter(Context context, List<UserDataBean.ListBean> mDatas, int layoutId, View.OnClickListener listener) {
             super(context, mDatas, layoutId, listener);
@@ -346,7 +346,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
 
         @Override
         public void setItemData(BaseViewHolder baseViewHolder, int i, UserDataBean.ListBean s) {
-            binding = (PopwindowsItemSelectLayoutBinding) baseViewHolder.getBinding();
+            binding = (ItemClassSelectBinding) baseViewHolder.getBinding();
             binding.labelView.setText(s.getName());
             // The position is stored as the tag so semesterClickListener can index semesterList.
             // Both must refer to the same list order.
@@ -379,7 +379,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
     };
 
     public class ClassAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean> {
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
 
         public ClassAdapter(Context context, List<ClassListResponse.DataBean.ClassListBean> mDatas, int layoutId, View.OnClickListener listener) {
             super(context, mDatas, layoutId, listener);
@@ -387,7 +387,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
 
         @Override
         public void setItemData(BaseViewHolder baseViewHolder, int i, ClassListResponse.DataBean.ClassListBean s) {
-            binding = (PopwindowsItemSelectLayoutBinding) baseViewHolder.getBinding();
+            binding = (ItemClassSelectBinding) baseViewHolder.getBinding();
             binding.labelView.setText(s.getShowName());
             // The position is stored as the tag; classClickListener uses it as an index into
             // classList.
@@ -429,7 +429,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
             // label in green with the light arrow, and dismissing the popup undoes that.
             switch (v.getId()) {
                 //班级选项
-                case R.ViewIds.classId_layout:
+                case R.id.classId_layout:
                     classTextView.setTextColor(mActivity.getResources().getColor(R.color.bar_green));
                     Drawable drawable = mActivity.getResources().getDrawable(R.drawable.icon_nav_arrowlight);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -445,7 +445,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
                         showAsDropDown(popupWindow, getContentViewBinding().divider, 0, 0);
                     }
                     break;
-                case R.ViewIds.select_layout:
+                case R.id.select_layout:
                     semesterTextView.setTextColor(mActivity.getResources().getColor(R.color.bar_green));
                     Drawable drawable2 = mActivity.getResources().getDrawable(R.drawable.icon_nav_arrowlight);
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
@@ -456,7 +456,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
                         showAsDropDown(popupWindow, getContentViewBinding().divider, 0, 0);
                     }
                     break;
-                case R.ViewIds.item:
+                case R.id.item:
                     // The row view's tag is read as a Task.
                     Task tag = (Task) v.getTag();
                     // Classes that share the selected class's subject

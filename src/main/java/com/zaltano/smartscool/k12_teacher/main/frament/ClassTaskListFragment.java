@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment2;
 import com.google.gson.Gson;
 import com.response.ClassListResponse;
@@ -56,13 +56,13 @@ import com.zaltano.smartscool.k12_teacher.teach.homework.ReadBookStudentsActivit
 import app.adapter.TaskListAdapter;
 
 import app.databinding.FragmentTaskListBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItemBuilder;
-import swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -434,7 +434,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 	 * 左划删除
 	 *
 	 */
-	private SwipeMenuItemClickListener menuClickListener = new SwipeMenuItemClickListener() {
+	private OnItemMenuClickListener menuClickListener = new OnItemMenuClickListener() {
 		/**
 		 * Item的Menu被点击的时候调用。
 		 *
@@ -495,7 +495,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 		public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 			// Every row gets one delete button on the right, 70dp wide and the full row height.
 			int width = AppUtil.dip2px(getActivity(), 70);
-			SwipeMenuItemBuilder deleteItem = new SwipeMenuItemBuilder(getActivity())
+			SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
 					.setBackground(R.drawable.selector_red)
 					.setText("删除")
 					.setTextColor(Color.WHITE)
@@ -714,7 +714,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 		/**
 		 * Overwritten on every bind, so it refers only to the last bound row.
 		 */
-		public PopwindowsItemSelectLayoutBinding itemBinding;
+		public ItemClassSelectBinding itemBinding;
 
 		public PeriodFilterAdapter(Context mActivity, List<PeriodBean> mDatas, int mLayoutId, View.OnClickListener onClickListener) {
 			super(mActivity, mDatas, mLayoutId, onClickListener);
@@ -722,7 +722,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 
 		@Override
 		public void setItemData(BaseViewHolder baseViewHolder, int position, PeriodBean periodBean) {
-			itemBinding = (PopwindowsItemSelectLayoutBinding) baseViewHolder.getBinding();
+			itemBinding = (ItemClassSelectBinding) baseViewHolder.getBinding();
 			itemBinding.labelView.setText(periodBean.name);
 			itemBinding.labelView.setTag(periodBean);
 			itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -737,7 +737,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 	}
 
 	public class StateFilterAdapter extends BaseRecyclerAdapter<PeriodBean> {
-		public PopwindowsItemSelectLayoutBinding itemBinding;
+		public ItemClassSelectBinding itemBinding;
 
 		public StateFilterAdapter(Context mActivity, List<PeriodBean> mDatas, int mLayoutId, View.OnClickListener onClickListener) {
 			super(mActivity, mDatas, mLayoutId, onClickListener);
@@ -745,7 +745,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 
 		@Override
 		public void setItemData(BaseViewHolder baseViewHolder, int position, PeriodBean periodBean) {
-			itemBinding = (PopwindowsItemSelectLayoutBinding) baseViewHolder.getBinding();
+			itemBinding = (ItemClassSelectBinding) baseViewHolder.getBinding();
 			itemBinding.labelView.setText(periodBean.name);
 			itemBinding.labelView.setTag(periodBean);
 			itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -760,7 +760,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 	}
 
 	public class ClassFilterAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean> {
-		public PopwindowsItemSelectLayoutBinding itemBinding;
+		public ItemClassSelectBinding itemBinding;
 
 		public ClassFilterAdapter(Context mActivity, List<ClassListResponse.DataBean.ClassListBean> mDatas, int mLayoutId, View.OnClickListener onClickListener) {
 			super(mActivity, mDatas, mLayoutId, onClickListener);
@@ -768,7 +768,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 
 		@Override
 		public void setItemData(BaseViewHolder baseViewHolder, int position, ClassListResponse.DataBean.ClassListBean classListBean) {
-			itemBinding = (PopwindowsItemSelectLayoutBinding) baseViewHolder.getBinding();
+			itemBinding = (ItemClassSelectBinding) baseViewHolder.getBinding();
 			itemBinding.labelView.setText(classListBean.getShowName());
 			// The tag is the position, cast back to Integer by classClickListener. The period and
 			// state adapters tag the bean instead, so each listener and its adapter must change
@@ -786,7 +786,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 	}
 
 	public class SemesterFilterAdapter extends BaseRecyclerAdapter<UserDataBean.ListBean> {
-		public PopwindowsItemSelectLayoutBinding itemBinding;
+		public ItemClassSelectBinding itemBinding;
 
 		public SemesterFilterAdapter(Context mActivity, List<UserDataBean.ListBean> mDatas, int mLayoutId, View.OnClickListener onClickListener) {
 			super(mActivity, mDatas, mLayoutId, onClickListener);
@@ -794,7 +794,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 
 		@Override
 		public void setItemData(BaseViewHolder baseViewHolder, int position, UserDataBean.ListBean listBean) {
-			itemBinding = (PopwindowsItemSelectLayoutBinding) baseViewHolder.getBinding();
+			itemBinding = (ItemClassSelectBinding) baseViewHolder.getBinding();
 			itemBinding.labelView.setText(listBean.getName());
 			// The tag is the position in semesters, read by semesterClickListener. The current
 			// semester is recognised by name.

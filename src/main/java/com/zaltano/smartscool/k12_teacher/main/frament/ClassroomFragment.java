@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.model.bean.InteractRecordType;
 import com.zaltano.acc369common.model.smartbean.InteractRecordDetial;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
@@ -39,9 +39,9 @@ import com.zaltano.smartscool.k12_teacher.view.InteractRecordService;
 
 import app.databinding.InteractFragmentBinding;
 
-import vd.j_2;
-import views.InteractRecordView;
-import zd.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.view.InteractRecordView;
+import app.util.DensityUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
         mRecyclerView.setAdapter(classAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        classPopup = new PopupWindow(classContentView, b_2.b(160.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        classPopup = new PopupWindow(classContentView, DensityUtil.dp2px(160.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         classPopup.setOutsideTouchable(true);
         // A background drawable is set so that outside touches can dismiss the popup on older
         // platform versions.
@@ -192,7 +192,7 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
         RecyclerView mRecyclerView = (RecyclerView) classContentView.findViewById(R.id.recyclerview);
         mRecyclerView.setAdapter(typeAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        typePopup = new PopupWindow(classContentView, b_2.b(160.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        typePopup = new PopupWindow(classContentView, DensityUtil.dp2px(160.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         typePopup.setOutsideTouchable(true);
         typePopup.setBackgroundDrawable(new BitmapDrawable());
         typePopup.setAnimationStyle(R.style.choose_class_anim);
@@ -260,7 +260,7 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
     }
 
     @Override
-    public void showInteractDetail(int position, InteractRecordDetial interactRecordDetial, InteractRecordBean.DataBean.ListBean mItems) {
+    public void showRecordDetail(int position, InteractRecordDetial interactRecordDetial, InteractRecordBean.DataBean.ListBean mItems) {
 
         List<InteractRecordBean.DataBean.ListBean.StudentListBean> studentList = mItems.getStudentList();
         // Copies likeNum from the detail response onto the row's students, matched by studentId.
@@ -297,7 +297,7 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return ((InteractFragmentBinding) getContentViewBinding()).refreshLayout;
     }
 
@@ -372,14 +372,14 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
     }
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Not a pull-down, so onSuccess appends instead of clearing.
         mIsPullDown = false;
         loadData();
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Re-enabled because an earlier empty page turns load-more off.
         setCanLoadMore(true);
@@ -423,8 +423,8 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
         // A null response ends both the pull-down and load-more states, since either could have
         // been active.
         if (data == null) {
-            mRefreshLayout.k();
-            mRefreshLayout.D();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             getRecyclerView().showEmptyView();
             return;
         }
@@ -434,10 +434,10 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
             // A pull-down replaces the list, so old rows are cleared before the new page is added.
             mDatas.clear();
             addData(data);
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
         } else {
             addData(data);
-            mRefreshLayout.D();
+            mRefreshLayout.finishLoadMore();
         }
         // The page advances after every non-null response, empty pages included.
         mPage++;

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment2;
 import com.response.BaseListResponse;
 import com.response.ClasDataBean;
@@ -65,10 +65,10 @@ import com.zaltano.smartscool.k12_teacher.teach.homework.PaperExamDetialActivity
 
 import app.adapter.ExamTaskAdapter;
 import app.databinding.ExamListFragmentBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 import gdut.bsx.share2.Share2;
-import refresh.RefreshLayout;
-import swipe.SwipeMenuItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,32 +134,32 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
     public MyOkHttp http;
     public ProgressDialog progressDialog;
 
-    private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
+    private OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge bridge, int position) {
-            bridge.a(); // 关闭被点击的菜单。
+            bridge.closeMenu(); // 关闭被点击的菜单。
 
-            int direction = bridge.b(); // 左侧还是右侧菜单。
+            int direction = bridge.getDirection(); // 左侧还是右侧菜单。
 
-            int menuPosition = bridge.c(); // 菜单在RecyclerView的Item中的Position。
+            int menuPosition = bridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             if (direction == -1) {
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(mActivity);
-                alertDialog.n("删除作业后不可恢复，确定删除吗?");
-                alertDialog.C("取消", new DialogInterface.OnClickListener() {
+                alertDialog.setMessage("删除作业后不可恢复，确定删除吗?");
+                alertDialog.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                alertDialog.s("确定", new DialogInterface.OnClickListener() {
+                alertDialog.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                alertDialog.a().show();
+                alertDialog.create().show();
 
 
             } else if (direction == 1) {
@@ -867,10 +867,10 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
     public void shareFile() {
         File file = new File(downloadPath);
         new Share2.Builder(mActivity)
-                .l("*/*")
+                .setContentType("*/*")
                 .setShareFileUri(getFileUri(mActivity, file))
-                .q("分享")
-                .j().c();
+                .setTitle("分享")
+                .build().shareBySystem();
     }
 
     public Uri getFileUri(Context context, File file) {
@@ -1090,7 +1090,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             super(context, mDatas, itemId, onClickListener);
         }
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, YearDataBean bean) {
             itemBinding = holder.getBinding();
@@ -1116,7 +1116,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             super(context, mDatas, itemId, onClickListener);
         }
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, TermDataBean bean) {
             itemBinding = holder.getBinding();
@@ -1140,7 +1140,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             super(context, mDatas, itemId, onClickListener);
         }
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, UserDataBean.ListBean bean) {
             itemBinding = holder.getBinding();
@@ -1165,7 +1165,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             super(context, mDatas, itemId, onClickListener);
         }
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, SubjectDataBean subject) {
             itemBinding = holder.getBinding();
@@ -1189,7 +1189,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             super(context, mDatas, itemId, onClickListener);
         }
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, ClasDataBean bean) {
@@ -1215,7 +1215,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             super(context, mDatas, itemId, onClickListener);
         }
 
-        public PopwindowsItemSelectLayoutBinding itemBinding;
+        public ItemClassSelectBinding itemBinding;
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, PeriodBean bean) {

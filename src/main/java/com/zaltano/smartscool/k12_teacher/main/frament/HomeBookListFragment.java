@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.google.gson.Gson;
 import com.response.BaseListResponse;
@@ -36,7 +36,7 @@ import com.response.YearDataBean;
 import com.response.YearTermSubjectClassListResponse;
 import com.tsy.sdk.myokhttp.MyOkHttp;
 import com.tsy.sdk.myokhttp.response.DownloadResponseHandler;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.FilePMGrantedListener;
@@ -58,8 +58,8 @@ import com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailActivity;
 
 import app.adapter.HomeBookAdapter;
 import app.databinding.HomebookListBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
-import refresh.RefreshLayout;
+import app.databinding.ItemClassSelectBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.IOException;
@@ -676,12 +676,12 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 	public void shareFile() {
 		File file = new File(downloadPath);
 		Uri u = getFileUri(mActivity, file);
-		new   gdut.bsx.share2.a_2.b_2(mActivity)
-				.l("*/*")
-				       .n(u)
-				       .q("分享")
-				       .j()
-				       .c();
+		new   gdut.bsx.share2.Share2.Builder(mActivity)
+				.setContentType("*/*")
+				       .setShareFileUri(u)
+				       .setTitle("分享")
+				       .build()
+				       .shareBySystem();
 	}
 
 
@@ -1002,7 +1002,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 		 */
 		public class ClassAdapter extends BaseRecyclerAdapter<ClasDataBean> {
 
-		public PopwindowsItemSelectLayoutBinding binding;
+		public ItemClassSelectBinding binding;
 
 				public ClassAdapter(Context context, List<ClasDataBean> datas, int layoutId, View.OnClickListener listener) {
 				super(context, datas, layoutId, listener);
@@ -1010,7 +1010,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 
 				@Override
 				public void setItemData(BaseViewHolder holder, int position, ClasDataBean classDataBean) {
-			 binding =  (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+			 binding =  (ItemClassSelectBinding) holder.getBinding();
 					binding.labelView.setText(classDataBean.getGradeClassName());
 					binding.labelView.setTag(position);
 					binding.labelView.setOnClickListener(mOnClickListener);
@@ -1025,14 +1025,14 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 	}
 		public class YearAdapter extends BaseRecyclerAdapter<YearDataBean> {
 
-		public PopwindowsItemSelectLayoutBinding binding;
+		public ItemClassSelectBinding binding;
 
 				public YearAdapter(Context context, List<YearDataBean> datas, int layoutId, View.OnClickListener listener) {
 				super(context, datas, layoutId, listener);
 		}
 				@Override
 				public void setItemData(BaseViewHolder holder, int position, YearDataBean dataBean) {
-			 binding =  (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+			 binding =  (ItemClassSelectBinding) holder.getBinding();
 					binding.labelView.setText(dataBean.getName());
 					binding.labelView.setTag(position);
 					binding.labelView.setOnClickListener(mOnClickListener);
@@ -1046,14 +1046,14 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 		}
 	}
 		public class TermAdapter extends BaseRecyclerAdapter<TermDataBean> {
-		public PopwindowsItemSelectLayoutBinding binding;
+		public ItemClassSelectBinding binding;
 				public TermAdapter(Context context, List<TermDataBean> datas, int layoutId, View.OnClickListener listener) {
 				super(context, datas, layoutId, listener);
 		}
 
 				@Override
 				public void setItemData(BaseViewHolder holder, int position, TermDataBean dataBean) {
-			 binding =  (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+			 binding =  (ItemClassSelectBinding) holder.getBinding();
 					binding.labelView.setText(dataBean.getName());
 					binding.labelView.setTag(position);
 					binding.labelView.setOnClickListener(mOnClickListener);
@@ -1068,7 +1068,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 	}
 		public class SubjectAdapter extends BaseRecyclerAdapter<SubjectDataBean> {
 
-		public PopwindowsItemSelectLayoutBinding binding;
+		public ItemClassSelectBinding binding;
 
 				public SubjectAdapter(Context context, List<SubjectDataBean> datas, int layoutId, View.OnClickListener listener) {
 				super(context, datas, layoutId, listener);
@@ -1077,7 +1077,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 
 				@Override
 				public void setItemData(BaseViewHolder holder, int position, SubjectDataBean dataBean) {
-			 binding =  (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+			 binding =  (ItemClassSelectBinding) holder.getBinding();
 					binding.labelView.setText(dataBean.getName());
 					binding.labelView.setTag(position);
 					binding.labelView.setOnClickListener(mOnClickListener);
@@ -1096,7 +1096,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 		 */
 		public class PeriodAdapter extends BaseRecyclerAdapter<PeriodBean> {
 
-		public PopwindowsItemSelectLayoutBinding binding;
+		public ItemClassSelectBinding binding;
 
 				public PeriodAdapter(Context context, List<PeriodBean> datas, int layoutId, View.OnClickListener listener) {
 				super(context, datas, layoutId, listener);
@@ -1104,7 +1104,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 
 				@Override
 				public void setItemData(BaseViewHolder holder, int position, PeriodBean dataBean) {
-			binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+			binding = (ItemClassSelectBinding) holder.getBinding();
 					binding.labelView.setText(dataBean.name);
 					binding.labelView.setTag(dataBean);
 					binding.labelView.setOnClickListener(mOnClickListener);

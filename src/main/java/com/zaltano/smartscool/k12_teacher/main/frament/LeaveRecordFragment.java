@@ -22,13 +22,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
 import com.response.CommonRespon;
 import com.response.LeaveListResponse;
 import com.response.ReportLeaveResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.ButtonUtil;
@@ -43,8 +43,8 @@ import com.zaltano.smartscool.k12_teacher.work.LeaveDetailActivity;
 import com.zaltano.smartscool.k12_teacher.work.ReportBackLeaveActivity;
 
 import app.databinding.FragmentLeaverecordLayoutBinding;
-import util.DensityUtil;
-import refresh.RefreshLayout;
+import app.util.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 import java.util.Timer;

@@ -24,10 +24,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.LogUtil;
 import com.zaltano.smartscool.k12_teacher.R;
@@ -42,7 +42,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.LeaveStatisticsPresenter;
 import com.zaltano.smartscool.k12_teacher.work.UserLeaveListActivity;
 
 import app.databinding.LeaveStatisticsBinding;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.framework.util.BroadcastReceiverUtil;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 import com.zaltano.smartscool.k12_teacher.R;
@@ -21,7 +21,7 @@ import app.adapter.DirectoryAdapter;
 
 import app.databinding.PartTimeMainBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class PartTimeMainFragment extends PullToRefreshFragment<PartTimePresente
         @Override
         public void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.ViewIds.item:
+                case R.id.item:
                     // The row tag is read as a DirectoryBean and passed on under the "data" extra.
                     DirectoryBean tag = (DirectoryBean) v.getTag();
                     Intent intent = new Intent(mActivity, DirectoryPaperListActivity.class);

@@ -89,8 +89,8 @@ public class PartTimeMineFragment extends YsMvpBindingFragment<PartTimePresenter
                     @Override
                     public void onPMGranted() {
                         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                        builder.n("需要拨打云课堂客服电话吗?");
-                        builder.C("是的", new DialogInterface.OnClickListener() {
+                        builder.setMessage("需要拨打云课堂客服电话吗?");
+                        builder.setPositiveButton("是的", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 callCustomerService("020-00000000");
@@ -98,14 +98,14 @@ public class PartTimeMineFragment extends YsMvpBindingFragment<PartTimePresenter
                             }
                         });
 
-                        builder.s("取消", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
 
-                        builder.a().show();
+                        builder.create().show();
 
                     }
                 });

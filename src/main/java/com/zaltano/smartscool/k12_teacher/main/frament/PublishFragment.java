@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BuildPaperBtnItemBinding;
 import app.databinding.FragmentPublishBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.renrofen.BasePresent;
 import com.zaltano.acc369common.databinding.ViewToolbarBinding;

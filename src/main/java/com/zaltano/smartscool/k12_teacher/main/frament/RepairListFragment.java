@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
 import com.response.RepairDetailBean;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.dialog.MoreButtonAlertDialogFragment;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.CollectionUtil;
@@ -49,7 +49,7 @@ import com.zaltano.smartscool.k12_teacher.work.SearchRepairListActivity;
 
 import app.databinding.RepairListBinding;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class RepairListFragment extends
     private int categoryIndex = 0;
     private final int searchPageSize = 100;
 
-    public j_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     /**
      * This unhighlights all three filter tabs. It runs before one tab is highlighted and whenever
@@ -120,12 +120,12 @@ public class RepairListFragment extends
         // platform versions.
         dropdownPopup.setBackgroundDrawable(new BitmapDrawable());
         dropdownPopup.setAnimationStyle(R.style.choose_class_anim);
-        RecyclerView stateRecycler = popupView.findViewById(R.ViewIds.recycler_state);
-        RecyclerView categoryRecycler = popupView.findViewById(R.ViewIds.recycler_type);
-        RecyclerView termRecycler = popupView.findViewById(R.ViewIds.recycler_term);
-        TextView commitBtn = popupView.findViewById(R.ViewIds.submit);
+        RecyclerView stateRecycler = popupView.findViewById(R.id.recycler_state);
+        RecyclerView categoryRecycler = popupView.findViewById(R.id.recycler_type);
+        RecyclerView termRecycler = popupView.findViewById(R.id.recycler_term);
+        TextView commitBtn = popupView.findViewById(R.id.submit);
         // Tapping the area around the option lists closes the popup.
-        LinearLayout layout = popupView.findViewById(R.ViewIds.pop_root);
+        LinearLayout layout = popupView.findViewById(R.id.pop_root);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -462,7 +462,7 @@ public class RepairListFragment extends
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return ((RepairListBinding)getContentViewBinding()).refreshLayout;
     }
 
@@ -586,7 +586,7 @@ public class RepairListFragment extends
                 int pos = (Integer)(v.getTag());
                 selectedRepair = mDatas.get(pos);
                 switch (v.getId()) {
-                    case R.ViewIds.btn_allot:
+                    case R.id.btn_allot:
                         String status1 = selectedRepair.getApplyState();
                         // "w" opens the employee picker and "p" loads details with the flag set.
                         // Other states do nothing.
@@ -602,7 +602,7 @@ public class RepairListFragment extends
                                 break;
                         }
                         break;
-                    case R.ViewIds.item:
+                    case R.id.item:
                         RepairListService.RepairDetails param = new RepairListService.RepairDetails(selectedRepair.getRepairId());
                         // The detail flag is true only for state "p", the same state that routes
                         // the assign button to details.
@@ -621,13 +621,13 @@ public class RepairListFragment extends
         v.getLocationOnScreen(anchorLoc);
         switch (v.getId()) {
 
-            case R.ViewIds.ll_left:
+            case R.id.ll_left:
                 mActivity.finish();
                 break;
-            case R.ViewIds.iv_add:
+            case R.id.iv_add:
                 startActivityForResult(new Intent(mActivity, AddRepairActivity.class), 1);
                 break;
-            case R.ViewIds.ll_state:
+            case R.id.ll_state:
                 // selectedTab must be set before showFilterPopup, which builds the list for it.
                 // The popup must be built before showAsDropDown uses the field.
                 selectedTab = TAB_STATE;
@@ -636,14 +636,14 @@ public class RepairListFragment extends
                 showFilterPopup();
                 showAsDropDown(dropdownPopup,v, 0, 0);
                 break;
-            case R.ViewIds.ll_type:
+            case R.id.ll_type:
                 selectedTab = TAB_TYPE;
                 clearTabSelection();
                 ((RepairListBinding)getContentViewBinding()).tvType.setSelected(true);
                 showFilterPopup();
                 showAsDropDown(dropdownPopup,v, 0, 0);
                 break;
-            case R.ViewIds.ll_term:
+            case R.id.ll_term:
                 // The term dropdown opens only once the year-term list has loaded.
                 if (!CollectionUtil.isEmpty(yearAndTermList)) {
                     selectedTab = TAB_TERM;
@@ -653,7 +653,7 @@ public class RepairListFragment extends
                     showAsDropDown(dropdownPopup,v, 0, 0);
                 }
                 break;
-            case R.ViewIds.iv_search:
+            case R.id.iv_search:
                     Intent intent = new Intent(mActivity,SearchRepairListActivity.class);
                     startActivityForResult(intent, 100);
                     // Passing 0 for both animations opens the search screen without a transition.
@@ -666,7 +666,7 @@ public class RepairListFragment extends
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
 
         // This turns paging back on after a keyword search turned it off.

@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RepairMasterStatisBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.bin.david.form.core.SmartTable;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.ButtonUtil;
 import com.zaltano.framework.util.CollectionUtil;
@@ -68,7 +68,7 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -266,25 +266,25 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
     private void showStatisTable(List<RepairStatiBean> datas) {
 
         //这里将每个表头都设置好
-        w4.b_2<String> userNameColumn = new w4.b_2<String>("姓名", "userName");
-        w4.b_2<Integer> totalRepairCountColumn = new w4.b_2<Integer>("维修总数", "totalRepairCount");
-        w4.b_2<Integer> finishRepairCountColumn = new w4.b_2<Integer>("已完成", "realFinishCount");
-        w4.b_2<Integer> warnCountColumn = new w4.b_2<Integer>("警告数", "warnCount");
-        w4.b_2<Integer> satisfiedCountColumn = new w4.b_2<Integer>("获得花朵", "satisfiedCount");
-        w4.b_2<String> satisfiedRateColumn = new w4.b_2<String>("满意率", "satisfiedRate", new y4.a_2<String>() {
+        com.bin.david.form.data.column.Column<String> userNameColumn = new com.bin.david.form.data.column.Column<String>("姓名", "userName");
+        com.bin.david.form.data.column.Column<Integer> totalRepairCountColumn = new com.bin.david.form.data.column.Column<Integer>("维修总数", "totalRepairCount");
+        com.bin.david.form.data.column.Column<Integer> finishRepairCountColumn = new com.bin.david.form.data.column.Column<Integer>("已完成", "realFinishCount");
+        com.bin.david.form.data.column.Column<Integer> warnCountColumn = new com.bin.david.form.data.column.Column<Integer>("警告数", "warnCount");
+        com.bin.david.form.data.column.Column<Integer> satisfiedCountColumn = new com.bin.david.form.data.column.Column<Integer>("获得花朵", "satisfiedCount");
+        com.bin.david.form.data.column.Column<String> satisfiedRateColumn = new com.bin.david.form.data.column.Column<String>("满意率", "satisfiedRate", new com.bin.david.form.data.format.IFormat<String>() {
             @Override
-            public String b(String o) {
+            public String format(String o) {
                 // The rate must parse as a float and is truncated, not rounded: "0.856" becomes
                 // 85, shown as "85%".
                 String p = (int) (Float.valueOf(o) * 100) + "%";
                 return p;
             }
         });
-        userNameColumn.C0(true);
-        com.bin.david.form.data.table.b_2<RepairStatiBean> tableData = new com.bin.david.form.data.table.b_2<>("", datas, userNameColumn, totalRepairCountColumn, finishRepairCountColumn, warnCountColumn, satisfiedCountColumn, satisfiedRateColumn);
-        tableData.H(new com.bin.david.form.data.table.b_2.f_2<RepairStatiBean>() {
+        userNameColumn.setFixed(true);
+        com.bin.david.form.data.table.TableData<RepairStatiBean> tableData = new com.bin.david.form.data.table.TableData<>("", datas, userNameColumn, totalRepairCountColumn, finishRepairCountColumn, warnCountColumn, satisfiedCountColumn, satisfiedRateColumn);
+        tableData.setOnRowClickListener(new com.bin.david.form.data.table.TableData.OnRowClickListener<RepairStatiBean>() {
             @Override
-            public void a(w4.b_2 column, RepairStatiBean value, int col, int row) {
+            public void onClick(com.bin.david.form.data.column.Column column, RepairStatiBean value, int col, int row) {
                 LogUtil.e("点击是" + value.getUserName() + "/列" + col);
                 Intent intent = new Intent(getHostActivity(RepairStatisFragment.this), RepairListByStatisticsActivity.class);
                 intent.putExtra("repairUserId", value.getRepairUserId());
@@ -334,35 +334,35 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
 
         statisTable.setTableData(tableData);
 
-        statisTable.getConfig().r();
+        statisTable.getConfig().getPaint();
 
-        statisTable.getConfig().r0(false);
+        statisTable.getConfig().setShowXSequence(false);
 
-        statisTable.getConfig().s0(false);
+        statisTable.getConfig().setShowYSequence(false);
 
-        statisTable.getConfig().f0(true);
+        statisTable.getConfig().setFixedXSequence(true);
 
-        statisTable.getConfig().g0(true);
+        statisTable.getConfig().setFixedYSequence(true);
 
-        statisTable.getConfig().S(40);
-        statisTable.getConfig().U(40);
+        statisTable.getConfig().setColumnTitleHorizontalPadding(40);
+        statisTable.getConfig().setColumnTitleVerticalPadding(40);
 
-        statisTable.getConfig().h0(40);
+        statisTable.getConfig().setHorizontalPadding(40);
 
-        statisTable.getConfig().w0(40);
-        statisTable.getConfig().R(new h5.c_2((float) 0.001, getResources().getColor(R.color.recorrect_list_bg)));
-        statisTable.getConfig().X(new h5.c_2((float) 0.001, getResources().getColor(R.color.white)));
+        statisTable.getConfig().setVerticalPadding(40);
+        statisTable.getConfig().setColumnTitleGridStyle(new com.bin.david.form.data.style.LineStyle((float) 0.001, getResources().getColor(R.color.recorrect_list_bg)));
+        statisTable.getConfig().setContentGridStyle(new com.bin.david.form.data.style.LineStyle((float) 0.001, getResources().getColor(R.color.white)));
 
 
-        statisTable.getConfig().q0(false);
-        statisTable.getConfig().c0(false);
+        statisTable.getConfig().setShowTableTitle(false);
+        statisTable.getConfig().setFixedCountRow(false);
 
-        statisTable.getConfig().T(new h5.a_2(mActivity, 14, getResources().getColor(R.color.text_color_grey_333333)));
+        statisTable.getConfig().setColumnTitleStyle(new com.bin.david.form.data.style.FontStyle(mActivity, 14, getResources().getColor(R.color.text_color_grey_333333)));
 
-        statisTable.getConfig().Q(new z4.c_2() {
+        statisTable.getConfig().setColumnTitleBackground(new com.bin.david.form.data.format.bg.IBackgroundFormat() {
 
             @Override
-            public void a(Canvas canvas, Rect rect, Paint paint) {
+            public void drawBackground(Canvas canvas, Rect rect, Paint paint) {
                 // Fills just the given rect. The save, clip and restore sequence keeps the clip
                 // from affecting later drawing.
                 paint.setStyle(Paint.Style.FILL);
@@ -374,13 +374,13 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
             }
         });
 
-        statisTable.getConfig().W(new z4.d_2<v4.c_2>() {
+        statisTable.getConfig().setContentCellBackgroundFormat(new com.bin.david.form.data.format.bg.BaseCellBackgroundFormat<com.bin.david.form.data.CellInfo>() {
 
             @Override
-            public void b(Canvas canvas, Rect rect, v4.c_2 value, Paint paint) {
+            public void drawBackground(Canvas canvas, Rect rect, com.bin.david.form.data.CellInfo value, Paint paint) {
                 // Alternates the fill by parity. In Java a negative odd b gives -1 here, so it
                 // falls through to white.
-                if (value.b % 2 == 1) {
+                if (value.row % 2 == 1) {
                     paint.setColor(getResources().getColor(R.color.leave_statis_item_bg));
                 } else {
                     paint.setColor(getResources().getColor(R.color.white));
@@ -393,7 +393,7 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
             }
 
             @Override
-            public int a(v4.c_2 value) {
+            public int getTextColor(com.bin.david.form.data.CellInfo value) {
                 return getResources().getColor(R.color.black2);
             }
 

@@ -81,7 +81,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
         examTab.setOnClickListener(tabClickListener);
         // Opens on the homework book page, which matches the initial currentTab of 0. A tap on
         // that tab is therefore ignored until another tab has been chosen.
-        switchFragment(homeworkBookFragment).r();
+        switchFragment(homeworkBookFragment).commitAllowingStateLoss();
         // The exam tab is shown only when IS_WENZHONG_K12 is false.
         if (ParamsKey.IS_WENZHONG_K12) {
             examTab.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
                     // updateTabStyles reads it.
                     if (currentTab != 0) {
                         currentTab = 0;
-                        switchFragment(homeworkBookFragment).r();
+                        switchFragment(homeworkBookFragment).commitAllowingStateLoss();
                         updateTabStyles();
                     }
                     break;
@@ -132,7 +132,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
                 case R.id.exam:
                     if (currentTab != 2) {
                         currentTab = 2;
-                        switchFragment(examFragment).r();
+                        switchFragment(examFragment).commitAllowingStateLoss();
                         updateTabStyles();
                     }
                     break;
@@ -140,7 +140,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
                 case R.id.classroom:
                     if (currentTab != 3) {
                         currentTab = 3;
-                        switchFragment(classroomFragment).r();
+                        switchFragment(classroomFragment).commitAllowingStateLoss();
                         updateTabStyles();
                     }
                     break;
@@ -148,7 +148,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
                 case R.id.homework:
                     if (currentTab != 1) {
                         currentTab = 1;
-                        switchFragment(homeworkFragment).r();
+                        switchFragment(homeworkFragment).commitAllowingStateLoss();
                         updateTabStyles();
                     }
                     break;
@@ -277,17 +277,17 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
         // else branch.
         if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
-                fragmentTransaction.y(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
 
-            fragmentTransaction.g(
+            fragmentTransaction.add(
                     R.id.realtabcontent2,
                     targetFragment,
                     targetFragment.getClass().getName());
         } else {
             fragmentTransaction
-                    .y(currentFragment)
-                    .T(targetFragment);
+                    .hide(currentFragment)
+                    .show(targetFragment);
         }
         // This is updated as soon as the transaction is built, so the next switch treats this
         // target as the page to hide.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.base.YsMvpBindingFragment;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.databinding.FragmentTaskListNewLayoutBinding;
+import app.databinding.FragmentTaskListNewLayoutBinding;
 import com.zaltano.smartscool.k12_teacher.main.user.ScanLoginActivity;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent;
 import com.zaltano.smartscool.k12_teacher.teach.homework.PaperBuildTypeActivity;

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.databinding.ViewToolbarBinding;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
@@ -29,7 +29,7 @@ import com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailActivity;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh screen whose list comes from TeachPresenter and is shown through

@@ -613,8 +613,8 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
             webContainer.removeView(popupWebView);
             popupWebView = null;
         } else if (previewFragment != null && fragmentTransaction != null) {
-            fragmentTransaction.C(R.id.flWeb, new Fragment());
-            fragmentTransaction.t();
+            fragmentTransaction.replace(R.id.flWeb, new Fragment());
+            fragmentTransaction.commitNowAllowingStateLoss();
             previewFragment = null;
         } else {
             super.onBackPressed();

@@ -249,22 +249,22 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
                     public void onPMGranted() {
                         //已授权
                         AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
-                        dialog.n("需要拨打云课堂客服电话吗?");
-                        dialog.C("是的", new DialogInterface.OnClickListener() {
+                        dialog.setMessage("需要拨打云课堂客服电话吗?");
+                        dialog.setPositiveButton("是的", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 callPhone("020-12345678");
                                 dialog.dismiss();
                             }
                         });
-                        dialog.s("取消", new DialogInterface.OnClickListener() {
+                        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
                         // Nothing is dialed until the user confirms.
-                        dialog.a().show();
+                        dialog.create().show();
                     }
                 });
             }

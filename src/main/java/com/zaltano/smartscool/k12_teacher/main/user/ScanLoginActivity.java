@@ -13,8 +13,8 @@ import com.zaltano.framework.util.AspLog;
 import com.zaltano.smartscool.k12_teacher.presenter.ErrorBookPresent;
 import com.zaltano.smartscool.k12_teacher.service.CommomService;
 
-import scanner.ScanPayload;
-import camera.vision.ImageFrame;
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
 
 /**
  * Scanner screen that confirms a desktop login by passing the scanned code to the presenter.
@@ -37,25 +37,25 @@ public class ScanLoginActivity extends ZxingScanActivity {
     }
 
     @Override
-    public void onScanResult(@NonNull ImageFrame<ScanPayload> imageFrame) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<Result> imageFrame) {
 
-        String result = imageFrame.getPayload().getText();
+        String result = imageFrame.getResult().getText();
         // Analysis is switched off first so further frames do not raise more dialogs while this
         // one is open.
-        getCameraScan().setAnalyzeEnabled(false);
+        getCameraScan().setAnalyzeImage(false);
         // 扫码登录的二维码内容包含 QRCODELOGIN
         if (result != null && result.contains("QRCODELOGIN")) {
             AspLog.e("ScanLoginActivity",result);
             AlertDialog.Builder dialog = new AlertDialog.Builder(ScanLoginActivity.this);
-            dialog.n("即将在电脑上进行登录操作");
-            dialog.C("取消", new DialogInterface.OnClickListener() {
+            dialog.setMessage("即将在电脑上进行登录操作");
+            dialog.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
 
             });
-            dialog.s("确定", new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The whole scanned text is sent as the key, not just the part after the
@@ -65,7 +65,7 @@ public class ScanLoginActivity extends ZxingScanActivity {
                 }
             });
 
-            dialog.a().show();
+            dialog.create().show();
         }else{
             Toast.makeText(this,"无效的二维码!",Toast.LENGTH_SHORT).show();
             finish();

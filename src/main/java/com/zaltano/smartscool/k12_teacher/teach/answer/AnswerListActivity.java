@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_teacher.teach.answer;
 
-import a2.e_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -20,8 +20,8 @@ import app.databinding.ActivityDiscussLayoutBinding;
 
 import java.util.ArrayList;
 
-import fragment.AnsweredListFragment;
-import fragment.DispatchTargetAdapter;
+import com.zaltano.smartscool.k12_teacher.teach.answer.AnsweredListFragment;
+import com.zaltano.smartscool.k12_teacher.teach.answer.UnansweredListFragment;
 
 /**
  * 答疑列表
@@ -50,7 +50,7 @@ public class AnswerListActivity extends YsDataBindingActivity<ActivityDiscussLay
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         fragments.add(new DiscussListFragment());
-        fragments.add(new DispatchTargetAdapter());
+        fragments.add(new UnansweredListFragment());
         fragments.add(new AnsweredListFragment());
         // Titles are set by index after the adapter creates the tabs, so the loop must stay after
         // setAdapter.
@@ -77,7 +77,7 @@ public class AnswerListActivity extends YsDataBindingActivity<ActivityDiscussLay
         return R.layout.topbar_menu;
     }
 
-    public class TabPagerAdapter extends e_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
 
         public TabPagerAdapter(FragmentManager fm) {

@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.framework.util.BroadcastReceiverUtil;
@@ -23,7 +23,7 @@ import app.adapter.DiscussHeaderAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Each filter is read per request through an overridable getter.
@@ -38,7 +38,7 @@ public class DiscussListFragment extends PullToRefreshFragment<DiscussPresenter,
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 
@@ -69,7 +69,7 @@ public class DiscussListFragment extends PullToRefreshFragment<DiscussPresenter,
         request.subjectId = getSubjectId();
         // Without both class and subject, the refresh ends without sending a request.
         if (TextUtils.isEmpty(request.classId) || TextUtils.isEmpty(request.subjectId)) {
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
             return;
         }
         request.pageNo = mPage;

@@ -8,10 +8,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.dialog.SelectDialog;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
@@ -25,7 +25,7 @@ import app.adapter.DiscussHeaderAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the discussions for the current class and subject, page by page. It reloads whenever the
@@ -48,7 +48,7 @@ public class AllDiscussFragment extends PullToRefreshFragment<DiscussPresenter, 
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 
@@ -71,7 +71,7 @@ public class AllDiscussFragment extends PullToRefreshFragment<DiscussPresenter, 
         // pending refresh is ended and "暂无数据" is shown.
         if (TextUtils.isEmpty(request.classId) || TextUtils.isEmpty(request.subjectId)) {
             Toast("暂无数据");
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
             return;
         }
         request.pageNo = mPage;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterBean;
-import treeview.ChapterTreeNode;
-import treeview.ChapterTreeNode.ItemCreator;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.model.TreeNode.BaseNodeViewHolder;
 
 /**
  * 带老师checkbox的章节树
  */
-public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
+public class ChapterCheckAdapter extends BaseNodeViewHolder<ChapterBean> {
 
     /**
      * Chapter tree row with a checkbox. Checking a non-leaf node pushes the state down the tree,
@@ -36,7 +36,7 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
      * and isLeaf.
      */
     @Override
-    public View createNodeView(final ChapterTreeNode node, final ChapterBean bean) {
+    public View createNodeView(final TreeNode node, final ChapterBean bean) {
         View view = View.inflate(context,R.layout.list_item_check_box, null);
         RelativeLayout itemlayout = view.findViewById(R.id.id_item);
         final ImageView iv = view.findViewById(R.id.iv_item_icon);
@@ -75,11 +75,11 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
                     // is reached through its own item creator.
                     if (!node.isLeaf()) {
                         for (int i = 0; i < node.getChildren().size(); i++) {
-                            ChapterTreeNode child = node.getChildren().get(i);
+                            TreeNode child = node.getChildren().get(i);
                             if (child.isLeaf()){
                                 continue;
                             }
-                            ImageView childImgV = (ImageView) child.getItemCreator().getView().findViewById(R.id.iv_item_icon);
+                            ImageView childImgV = (ImageView) child.getViewHolder().getView().findViewById(R.id.iv_item_icon);
                             if (child.isExpanded()) {
                                 childImgV.setImageResource(R.drawable.icon_expand);
                             } else {
@@ -99,7 +99,7 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
                 // changes. Each child therefore recolours and cascades on its own. By the time the
                 // grandchild loop runs, those boxes already hold the state.
                 node.setSelected(isChecked);
-                CheckBox nodeBox  = node.getItemCreator().getView().findViewById(R.id.id_item_checkbox);
+                CheckBox nodeBox  = node.getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                 // This sets the view's selected state, not its checked state, so no listener fires
                 // here.
                 nodeBox.setSelected(isChecked);
@@ -113,14 +113,14 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
                 if (!node.isLeaf()){
                     for (int i = 0; i < node.getChildren().size(); i++) {
                         node.getChildren().get(i).setSelected(isChecked);
-                        CheckBox cb = node.getChildren().get(i).getItemCreator().getView().findViewById(R.id.id_item_checkbox);
+                        CheckBox cb = node.getChildren().get(i).getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                         cb.setChecked(isChecked);
 
                         if(!node.getChildren().get(i).isLeaf()&&node.getChildren().get(i).getChildren().size()>0){
-                            ChapterTreeNode chapter = node.getChildren().get(i);
+                            TreeNode chapter = node.getChildren().get(i);
                             for (int j = 0; j < chapter.getChildren().size(); j++) {
                                 chapter.getChildren().get(j).setSelected(isChecked);
-                                CheckBox cbox = chapter.getChildren().get(j).getItemCreator().getView().findViewById(R.id.id_item_checkbox);
+                                CheckBox cbox = chapter.getChildren().get(j).getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                                 cbox.setChecked(isChecked);
                             }
 
@@ -133,7 +133,7 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
                     // and one selected, index is 1 and the parent is highlighted; with none it is
                     // cleared. Only the selected state of the parent and grandparent boxes
                     // changes, never their checked state.
-                    ChapterTreeNode parent = node.getParent();
+                    TreeNode parent = node.getParent();
                     if (parent != null) {
                         int index = 0;
                         for (int i = 0; i < parent.getChildren().size(); i++) {
@@ -144,24 +144,24 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
                         if (index == 0) {
                             // The parent's row is touched only while its view is attached. The
                             // grandparent's is checked the same way before it is touched.
-                            if (parent.getItemCreator() != null && parent.getItemCreator().getAttachedView() != null) {
-                                CheckBox cb = parent.getItemCreator().getView().findViewById(R.id.id_item_checkbox);
+                            if (parent.getViewHolder() != null && parent.getViewHolder().getView() != null) {
+                                CheckBox cb = parent.getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                                 cb.setSelected(false);
                                 if(parent.getParent()!=null) {
-                                    ChapterTreeNode.ItemCreator o = parent.getParent().getItemCreator();
-                                    if (o.getAttachedView() != null) {
+                                    TreeNode.BaseNodeViewHolder o = parent.getParent().getViewHolder();
+                                    if (o.getView() != null) {
                                         CheckBox b = o.getView().findViewById(R.id.id_item_checkbox);
                                         b.setSelected(false);
                                     }
                                 }
                             }
                         } else {
-                            if (parent.getItemCreator() != null && parent.getItemCreator().getAttachedView() != null) {
-                                CheckBox cb = parent.getItemCreator().getView().findViewById(R.id.id_item_checkbox);
+                            if (parent.getViewHolder() != null && parent.getViewHolder().getView() != null) {
+                                CheckBox cb = parent.getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                                 cb.setSelected(true);
                                 if(parent.getParent()!=null) {
-                                    ChapterTreeNode.ItemCreator o = parent.getParent().getItemCreator();
-                                    if (o.getAttachedView() != null) {
+                                    TreeNode.BaseNodeViewHolder o = parent.getParent().getViewHolder();
+                                    if (o.getView() != null) {
                                         CheckBox b = o.getView().findViewById(R.id.id_item_checkbox);
                                         b.setSelected(true);
                                     }
@@ -182,6 +182,6 @@ public class ChapterCheckAdapter extends ItemCreator<ChapterBean> {
     }
 
     public interface OnChapterClickListener{
-        void onItemClick(View v, ChapterTreeNode node, ChapterBean nodeData);
+        void onItemClick(View v, TreeNode node, ChapterBean nodeData);
     }
 }

@@ -29,8 +29,8 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterBean;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean;
 import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassResourcePresent;
-import tree.ChapterTreeNode;
-import contract.ClassResourceView;
+import com.unnamed.b.atv.model.TreeNode;
+import com.view.ClassResourceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     }
 
     @Override
-    public void onEmpty() {
+    public void onDataEmpty() {
         showEmptyView2();
     }
 
@@ -330,7 +330,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     }
 
     @Override
-    public void onSubjectLoaded(ClassResourceService.SubjectBean subject) {
+    public void addSubject(ClassResourceService.SubjectBean subject) {
         subjects.add(subject);
         // Each loaded subject is appended and triggers its own version request. The adapter is
         // rebuilt over the whole list every time.
@@ -411,27 +411,27 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
 
         // Top-level chapters get ChapterNodeHolder and deeper ones ChapterChildNodeHolder. Each
         // node gets its own holder and listener.
-        ChapterTreeNode root = ChapterTreeNode.root();
+        TreeNode root = TreeNode.root();
         for (ChapterBean item : chapters) {
             ChapterNodeHolder.OnNodeClickListener treeListener = new ChapterNodeHolder.OnNodeClickListener() {
                 @Override
-                public void onNodeClick(View view, ChapterTreeNode node, ChapterBean value) {
+                public void onNodeClick(View view, TreeNode node, ChapterBean value) {
                     // Selection toggles only on selectable nodes. Expansion toggles on every tap
                     // either way.
                     if (node.isSelectable()) {
                         node.setSelected(!node.isSelected());
                     }
                     if (node.isExpanded()) {
-                        treeView.h(node);
+                        treeView.collapseNode(node);
                     } else {
-                        treeView.o(node);
+                        treeView.expandNode(node);
                     }
                 }
             };
             ChapterNodeHolder treeAdapter = new ChapterNodeHolder(mActivity);
             treeAdapter.setOnNodeClickListener(treeListener);
 
-            ChapterTreeNode node = new ChapterTreeNode(item).setViewHolder(treeAdapter);
+            TreeNode node = new TreeNode(item).setViewHolder(treeAdapter);
             addChapterNodes(node, item.getChildren());
             root.addChild(node);
         }
@@ -442,36 +442,36 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
         treeContainer.addView(treeView.getView());
 
         //设置属性
-        treeView.m(4);
-        treeView.P(true);
-        com.zaltano.smartscool.k12_teacher.R(true);
+        treeView.expandLevel(4);
+        treeView.setSelectionModeEnabled(true);
+        treeView.setDefaultAnimation(true);
     }
 
     /**
      * Recurses once per nesting level. A null or empty child list ends that branch.
      */
-    private void addChapterNodes(ChapterTreeNode parent, List<ChapterBean> chapterList) {
+    private void addChapterNodes(TreeNode parent, List<ChapterBean> chapterList) {
         if (chapterList == null || chapterList.isEmpty())
             return;
 
         for (ChapterBean chapter : chapterList) {
             ChapterChildNodeHolder.OnNodeClickListener treeListener = new ChapterChildNodeHolder.OnNodeClickListener() {
                 @Override
-                public void onNodeClick(View view, ChapterTreeNode node, ChapterBean value) {
+                public void onNodeClick(View view, TreeNode node, ChapterBean value) {
                     if (node.isSelectable()) {
                         node.setSelected(!node.isSelected());
                     }
                     if (node.isExpanded()) {
-                        treeView.h(node);
+                        treeView.collapseNode(node);
                     } else {
-                        treeView.o(node);
+                        treeView.expandNode(node);
                     }
                 }
             };
             ChapterChildNodeHolder treeAdapter = new ChapterChildNodeHolder(mActivity);
             treeAdapter.setOnNodeClickListener(treeListener);
 
-            ChapterTreeNode node = new ChapterTreeNode(chapter).setViewHolder(treeAdapter);
+            TreeNode node = new TreeNode(chapter).setViewHolder(treeAdapter);
             addChapterNodes(node, chapter.getChildren());
             parent.addChild(node);
         }

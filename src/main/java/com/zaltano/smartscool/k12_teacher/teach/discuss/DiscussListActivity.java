@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_teacher.teach.discuss;
 
-import a2.e_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -18,7 +18,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 
 import app.databinding.ActivityDiscussLayoutBinding;
 
-import fragment.MyDiscussFragment;
+import com.zaltano.smartscool.k12_teacher.teach.discuss.MyDiscussFragment;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class DiscussListActivity extends YsDataBindingActivity<ActivityDiscussLa
 
     }
 
-    public class DiscussPagerAdapter extends e_2 {
+    public class DiscussPagerAdapter extends FragmentPagerAdapter {
 
         public DiscussPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -1,16 +1,16 @@
 package com.zaltano.smartscool.k12_teacher.teach.discuss;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.smartscool.k12_teacher.presenter.DiscussPresenter;
 
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Every hook here returns null or 0 and loadData does nothing. This screen supplies no list,
@@ -30,7 +30,7 @@ public class DisscussDataListActivity extends PullToRefreshActivity<DiscussPrese
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return null;
     }
 

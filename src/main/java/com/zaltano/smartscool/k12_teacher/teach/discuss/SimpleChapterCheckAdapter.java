@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterBean;
-import treeview.ChapterTreeNode;
-import treeview.ChapterTreeNode.ItemCreator;
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.model.TreeNode.BaseNodeViewHolder;
 
 /**
  * 简单章节树
  */
-public class SimpleChapterCheckAdapter extends ItemCreator<ChapterBean> {
+public class SimpleChapterCheckAdapter extends BaseNodeViewHolder<ChapterBean> {
     /**
      * Chapter tree row with a checkbox whose check state cascades one level to the children.
      */
@@ -30,7 +30,7 @@ public class SimpleChapterCheckAdapter extends ItemCreator<ChapterBean> {
     }
 
     @Override
-    public View createNodeView(final ChapterTreeNode node, final ChapterBean bean) {
+    public View createNodeView(final TreeNode node, final ChapterBean bean) {
         View view = View.inflate(context,R.layout.list_item_check_box, null);
         RelativeLayout itemlayout = view.findViewById(R.id.id_item);
         ImageView iv = view.findViewById(R.id.iv_item_icon);
@@ -90,7 +90,7 @@ public class SimpleChapterCheckAdapter extends ItemCreator<ChapterBean> {
                 if (!node.isLeaf()){
                     for (int i = 0; i < node.getChildren().size(); i++) {
                         node.getChildren().get(i).setSelected(node.isSelected());
-                        CheckBox cb = node.getChildren().get(i).getItemCreator().getView().findViewById(R.id.id_item_checkbox);
+                        CheckBox cb = node.getChildren().get(i).getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                         cb.setChecked(isChecked);
                     }
                 }
@@ -105,6 +105,6 @@ public class SimpleChapterCheckAdapter extends ItemCreator<ChapterBean> {
     }
 
     public interface OnSimpleChapterClickListener{
-        void onItemClick(View v, ChapterTreeNode node, ChapterBean nodeData);
+        void onItemClick(View v, TreeNode node, ChapterBean nodeData);
     }
 }

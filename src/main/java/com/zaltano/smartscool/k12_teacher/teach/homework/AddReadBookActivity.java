@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.activity.AudioPlayActivity;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoCompressor;
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoUriResolver;
@@ -855,7 +855,7 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
         } else if (resultCode == Activity.RESULT_OK && requestCode == 8 && data != null) {
             try {
                 String path;
-                path = VideoUriResolver.resolvePath(activity, data.getData());
+                path = VideoUriResolver.getPath(activity, data.getData());
                 File vedioFile = new File(path);
                 if (vedioFile.exists()) {
                     compressVideo(path);

@@ -21,7 +21,7 @@ import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.table.TableData;
 import com.response.BaseListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.TabLinearLayout;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
@@ -38,16 +38,16 @@ import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewClassList
 import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.StudyOverviewPresent;
 
-import refreshapi.RefreshLayout;
-import studyview.StudyOverviewView;
-import tablecolumn.TableColumn;
-import tableformat.ColumnFormatter;
-import refreshlistener.OnRefreshListener;
-import tablebackground.BackgroundDrawer;
-import tablebackground.CellDrawer;
-import tablecell.CellInfo;
-import tablestyle.BorderStyle;
-import tablestyle.FontStyle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.view.StudyOverviewView;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.IFormat;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.style.FontStyle;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -103,8 +103,8 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
                 loadData();
             }
         });
-        refreshLayout.z(false);
-        refreshLayout.Z(new DeliveryHeader(mActivity));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(new DeliveryHeader(mActivity));
     }
 
     /**
@@ -168,13 +168,13 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
            bean.setWrongCount(bean.questionCount-bean.rightCount);
        }
 
-        TableColumn<String> nameCol = new TableColumn<>("姓名","name");
+        Column<String> nameCol = new Column<>("姓名","name");
 
-        TableColumn<String> classNameCol = new TableColumn<>("班级","className");
+        Column<String> classNameCol = new Column<>("班级","className");
 
-        TableColumn<String> goalLevelCol = new TableColumn<>("目标等级","aiLevelStr");
+        Column<String> goalLevelCol = new Column<>("目标等级","aiLevelStr");
 
-        TableColumn<String> myLevelCol = new TableColumn<>("当前等级","myLevelStr",new ColumnFormatter<String>() {
+        Column<String> myLevelCol = new Column<>("当前等级","myLevelStr",new IFormat<String>() {
             @Override
             public String format(String value) {
                 // An empty level string is shown as unanswered.
@@ -187,9 +187,9 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
             }
         });
 
-        TableColumn<Integer> challengeCol = new TableColumn<>("挑战次数","challengeCount");
+        Column<Integer> challengeCol = new Column<>("挑战次数","challengeCount");
 
-        TableColumn<Integer> totalTimeCol = new TableColumn<>("练习时间","totalTime",new ColumnFormatter<Integer>() {
+        Column<Integer> totalTimeCol = new Column<>("练习时间","totalTime",new IFormat<Integer>() {
             @Override
             public String format(Integer value) {
                 // Zero seconds is shown as a literal string. Other values go through secondToTime.
@@ -200,9 +200,9 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
             }
         });
 
-        TableColumn<Integer> questionCol = new TableColumn<>("总题量","questionCount");
+        Column<Integer> questionCol = new Column<>("总题量","questionCount");
 
-        TableColumn<Double> rightRateCol = new TableColumn<>("得分率","rightRate", new ColumnFormatter<Double>() {
+        Column<Double> rightRateCol = new Column<>("得分率","rightRate", new IFormat<Double>() {
             @Override
             public String format(Double value) {
                 // rightRate is a fraction: 0.8567 becomes "85.67%". Locale.CHINA fixes the decimal
@@ -211,9 +211,9 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
             }
         });
 
-        TableColumn<Integer> wrongCountCol = new TableColumn<>("错题数","wrongCount");
+        Column<Integer> wrongCountCol = new Column<>("错题数","wrongCount");
 
-        TableColumn<String> finishWorkCol = new TableColumn<>("完成状态","finishState",new ColumnFormatter<String>() {
+        Column<String> finishWorkCol = new Column<>("完成状态","finishState",new IFormat<String>() {
             @Override
             public String format(String value) {
                 // "f" means finished and any other non-empty value means unfinished. Empty or null
@@ -229,7 +229,7 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
             }
         });
 
-        TableColumn<String> statusCol = new TableColumn<>("状态","successState",new ColumnFormatter<String>() {
+        Column<String> statusCol = new Column<>("状态","successState",new IFormat<String>() {
             @Override
             public String format(String value) {
                 if (!TextUtils.isEmpty(value)) {
@@ -258,25 +258,25 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
         );
 
         table.setTableData(myTableData);
-        table.getConfig().r();
-        table.getConfig().r0(false);
-        table.getConfig().s0(false);
-        table.getConfig().f0(true);
-        table.getConfig().g0(true);
+        table.getConfig().getPaint();
+        table.getConfig().setShowXSequence(false);
+        table.getConfig().setShowYSequence(false);
+        table.getConfig().setFixedXSequence(true);
+        table.getConfig().setFixedYSequence(true);
 
-        table.getConfig().S(30);
-        table.getConfig().U(30);
-        table.getConfig().h0(30);
-        table.getConfig().w0(30);
+        table.getConfig().setColumnTitleHorizontalPadding(30);
+        table.getConfig().setColumnTitleVerticalPadding(30);
+        table.getConfig().setHorizontalPadding(30);
+        table.getConfig().setVerticalPadding(30);
 
-        table.getConfig().X(new BorderStyle(1f,getResources().getColor(R.color.white)));
-        table.getConfig().q0(false);
-        table.getConfig().c0(false);
-        table.getConfig().T(new FontStyle(mActivity,12,getResources().getColor(R.color.text_color_grey_333333)));
+        table.getConfig().setContentGridStyle(new LineStyle(1f,getResources().getColor(R.color.white)));
+        table.getConfig().setShowTableTitle(false);
+        table.getConfig().setFixedCountRow(false);
+        table.getConfig().setColumnTitleStyle(new FontStyle(mActivity,12,getResources().getColor(R.color.text_color_grey_333333)));
 
         // Filling through save, clip and restore keeps the paint inside rect and leaves the canvas
         // clip unchanged for later drawing.
-        table.getConfig().Q(new BackgroundDrawer() {
+        table.getConfig().setColumnTitleBackground(new BaseBackgroundFormat() {
             @Override
             public void drawBackground(Canvas canvas, Rect rect, Paint paint) {
                 paint.setStyle(Paint.Style.FILL);
@@ -288,7 +288,7 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
             }
         });
 
-       table.getConfig().W(new CellDrawer<CellInfo>() {
+       table.getConfig().setContentCellBackgroundFormat(new BaseCellBackgroundFormat<CellInfo>() {
            @Override
            public void drawBackground(Canvas canvas, Rect rect, CellInfo cellInfo, Paint paint) {
                // Odd rows (1, 3, 5...) get the list background, giving striped rows.
@@ -368,7 +368,7 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
     }
 
     @Override
-    public void onClassListLoaded(StudyOverviewClassListResponse classListBeanResponse) {
+    public void showClassList(StudyOverviewClassListResponse classListBeanResponse) {
         classList = new ArrayList<>();
         // "全部" with a null classId is placed first, so tab index 0 requests every class.
         classList.add(new ClassDataBean("全部",null,0));
@@ -404,13 +404,13 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
     }
 
     @Override
-    public void onLevelStatusLoaded(LevelStatusListResponse response) {
+    public void showLevelStatusList(LevelStatusListResponse response) {
 
     }
 
     @Override
-    public void onStudentListLoaded(AIStudentDetailListResponse response) {
-        refreshLayout.k();
+    public void showStudentDetailList(AIStudentDetailListResponse response) {
+        refreshLayout.finishRefresh();
         LoadingDialogUtil.closeLoadingDialog();
         // The level filter is applied here on the client. With -1 the response list itself is
         // shown without copying.
@@ -439,7 +439,7 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
     }
 
     @Override
-    public void onStudyOverviewLoaded(StudyOverviewResponse response) {
+    public void showStudyOverview(StudyOverviewResponse response) {
 
     }
 

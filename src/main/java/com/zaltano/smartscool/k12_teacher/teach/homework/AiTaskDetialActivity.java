@@ -98,7 +98,7 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
             fragments.add(gradesFragment);
             fragments.add(mistakesFragment);
             // switchFragment leaves the transaction open; the caller finishes it with q().
-            switchFragment(overviewFragment).q();
+            switchFragment(overviewFragment).commit();
             binding.d.setOnClickListener(this);
             if (task != null) {
                 binding.n.setText(task.getJobname());
@@ -232,15 +232,15 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
          * transaction, so the next switch acts on the new target.
          */
         private androidx.fragment.app.FragmentTransaction switchFragment(Fragment targetFragment) {
-            fragmentTransaction = getSupportFragmentManager().r();
+            fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (!targetFragment.isAdded()) {
                 if (currentFragment != null) {
-                    fragmentTransaction.y(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                 }
-                fragmentTransaction.g(R.id.realtabcontent, targetFragment, targetFragment.getClass().getName());
+                fragmentTransaction.add(R.id.realtabcontent, targetFragment, targetFragment.getClass().getName());
             } else {
-                fragmentTransaction.y(currentFragment)
-                        .T(targetFragment);
+                fragmentTransaction.hide(currentFragment)
+                        .show(targetFragment);
             }
             currentFragment = targetFragment;
             return fragmentTransaction;
@@ -299,6 +299,6 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
 
         @Override
         public void onTabClick(int position, String selectTitle) {
-            switchFragment(fragments.get(position)).q();
+            switchFragment(fragments.get(position)).commit();
         }
 }

@@ -3,10 +3,10 @@ package com.zaltano.smartscool.k12_teacher.teach.homework;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticBean;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -20,7 +20,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.JobAnswerDetailPresent;
 import java.io.Serializable;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists per-question answer statistics for one job. It expects a HomeBookBean under "data" and an

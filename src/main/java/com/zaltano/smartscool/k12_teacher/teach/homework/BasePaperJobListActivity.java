@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BaseRefreshActivityBotButtonBinding;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseViewBinding;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -37,7 +37,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Task list for one job type, taken from the "type" extra. It can be filtered by learning stage
@@ -240,14 +240,14 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<ClassTaskLis
                     break;
                 case R.id.tv_delete:
                     AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                    builder.n("删除作业后不可恢复，确定删除吗?");
-                    builder.C("取消",
+                    builder.setMessage("删除作业后不可恢复，确定删除吗?");
+                    builder.setPositiveButton("取消",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                 }
                             });
-                    builder.s("确定",
+                    builder.setNegativeButton("确定",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // The position captured at tap time comes back through
@@ -257,7 +257,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<ClassTaskLis
 
                                 }
                             });
-                    builder.a().show();
+                    builder.create().show();
                     break;
             }
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BeikebaoDetailBinding;
 import app.databinding.BeikebaoResourceItemBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.zaltano.ViewHeightAnimations;
 import com.zaltano.acc369common.accutils.StatusBarUtil;

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.widget.SearchEditText;
 import com.zaltano.acc369common.data.network.TeaPackage;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -34,14 +34,14 @@ import app.adapter.TeaPackageAdapter;
 import app.adapter.ChapterSingleSelectAdapter;
 
 import app.databinding.BeikebaoActivityBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 备课包
@@ -351,7 +351,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
         subjectAdapter = new BaseRecyclerAdapter<SubjectBean>(mActivity, limitList(subjects, 6), R.layout.popwindows_item_select_layout, subjectClickListener) {
             @Override
             public void setItemData(BaseViewHolder holder, int position, SubjectBean obj) {
-                PopwindowsItemSelectLayoutBinding binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+                ItemClassSelectBinding binding = (ItemClassSelectBinding) holder.getBinding();
                 if (selectedSubject != null && selectedSubject.equals(obj)) {
                     binding.labelView.setBackgroundResource(R.drawable.item_select_bg_selected);
                     binding.labelView.setTextColor(getResources().getColor(R.color.white));
@@ -423,7 +423,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
         versionAdapter = new BaseRecyclerAdapter<SubjectBean>(mActivity, limitList(versions, 4), R.layout.popwindows_item_select_layout, versionClickListener) {
             @Override
             public void setItemData(BaseViewHolder holder, int position, SubjectBean obj) {
-                PopwindowsItemSelectLayoutBinding binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+                ItemClassSelectBinding binding = (ItemClassSelectBinding) holder.getBinding();
                 if (selectedVersion != null && selectedVersion.equals(obj)) {
                     binding.labelView.setBackgroundResource(R.drawable.item_select_bg_selected);
                     binding.labelView.setTextColor(getResources().getColor(R.color.white));
@@ -495,7 +495,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
         materialAdapter = new BaseRecyclerAdapter<SubjectBean>(mActivity, limitList(materials, 4), R.layout.popwindows_item_select_layout, materialClickListener) {
             @Override
             public void setItemData(BaseViewHolder holder, int position, SubjectBean obj) {
-                PopwindowsItemSelectLayoutBinding binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+                ItemClassSelectBinding binding = (ItemClassSelectBinding) holder.getBinding();
                 if (selectedMaterial != null && selectedMaterial.equals(obj)) {
                     binding.labelView.setBackgroundResource(R.drawable.item_select_bg_selected);
                     binding.labelView.setTextColor(getResources().getColor(R.color.white));

@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityBookTestDetailBinding;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.response.ClassByJobBean;
 import com.response.ClassListResponse;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.network.BookContent;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.data.network.BookTestStudentInfo;
@@ -373,7 +373,7 @@ public class BookTestDetialActivity extends YsMvpBindingActivity<BookTaskPresent
 
     public void finishRefresh() {
         if (refreshLayout != null)
-            refreshLayout.k();
+            refreshLayout.finishRefresh();
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.zaltano.smartscool.k12_teacher.httpservice.ChapterListService;
 import com.zaltano.smartscool.k12_teacher.presenter.ChapterListPresent;
 
 import app.databinding.PublishJobChapterListBinding;
-import tree.ChapterTreeNode;
-import contract.ChapterListView;
+import com.unnamed.b.atv.model.TreeNode;
+import com.view.ChapterListView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
 
     private View rootView;
     private LinearLayout treeContainer;
-    private com.unnamed.b.atv.view.a_2 treeView;
+    private com.unnamed.b.atv.view.AndroidTreeView treeView;
     private Button confirmButton;
     private LinearLayout bottomBar;
 
@@ -80,7 +80,7 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
             @Override
             public void onClick(View v) {
                 //已勾选的节点的list
-                List<ChapterSelectBean> beanList = treeView.u(ChapterSelectBean.class);
+                List<ChapterSelectBean> beanList = treeView.getSelectedValues(ChapterSelectBean.class);
                 //已点击选择节点的list
                 knowledgeIds = new ArrayList<>();
                 for(ChapterSelectBean item:beanList) {
@@ -127,20 +127,20 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
         }
         chapters = baseResponse.list;
         //初始化章节列表
-        ChapterTreeNode root = ChapterTreeNode.createRoot();
+        TreeNode root = TreeNode.root();
         for(ChapterSelectBean chapter:chapters) {
             ChapterSelectAdapter.OnItemClickListener listener = new ChapterSelectAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View v, ChapterTreeNode n, ChapterSelectBean item) {
+                public void onItemClick(View v, TreeNode n, ChapterSelectBean item) {
                     // Tapping an expandable node toggles it open or shut, and the selection
                     // handling below runs on the same tap.
-                    if (n.isExpandable()) {
+                    if (!n.isLeaf()) {
                         n.setExpanded(!n.isExpanded());
                     }
                     if (n.isSelected()) {
-                        treeView.h(n);
+                        treeView.collapseNode(n);
                     } else {
-                        treeView.o(n);
+                        treeView.expandNode(n);
                     }
                     // Only top-level chapter taps update gradeId. Taps on nested nodes keep the
                     // grade of the last top-level chapter tapped, or the first chapter's grade if
@@ -150,18 +150,18 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
             };
             ChapterSelectAdapter adapter = new ChapterSelectAdapter(mActivity);
             adapter.setListener(listener);
-            ChapterTreeNode chapterNode = new ChapterTreeNode(chapter).setViewHolder(adapter);
+            TreeNode chapterNode = new TreeNode(chapter).setViewHolder(adapter);
             addNodes(chapterNode, chapter.getChildren());
             root.addChild(chapterNode);
         }
-        treeView = new com.unnamed.b.atv.view.a_2(mActivity, root);
+        treeView = new com.unnamed.b.atv.view.AndroidTreeView(mActivity, root);
         // Clears the container first so a repeated successful load replaces the old tree instead
         // of stacking a second one below it.
         treeContainer.removeAllViews();
-        treeContainer.addView(treeView.v());
-        treeView.m(0);
-        treeView.P(true);
-        com.zaltano.smartscool.k12_teacher.R(true);
+        treeContainer.addView(treeView.getView());
+        treeView.expandLevel(0);
+        treeView.setSelectionModeEnabled(true);
+        treeView.setDefaultAnimation(true);
         //默认取第一个章节的年级
 
         if(chapters.size() > 0){
@@ -174,27 +174,27 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
      * Builds the tree depth-first. Each child gets its own subtree before it is attached to the
      * parent. Null or empty children make the node a leaf.
      */
-    private void addNodes(ChapterTreeNode parent, List<ChapterSelectBean> children) {
+    private void addNodes(TreeNode parent, List<ChapterSelectBean> children) {
         if (children == null || children.isEmpty()) {
             return;
         }
         for (ChapterSelectBean child : children) {
             ChapterSelectAdapter.OnItemClickListener listener = new ChapterSelectAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View v, ChapterTreeNode n, ChapterSelectBean item) {
-                    if (n.isExpandable()) {
+                public void onItemClick(View v, TreeNode n, ChapterSelectBean item) {
+                    if (!n.isLeaf()) {
                         n.setExpanded(!n.isExpanded());
                     }
                     if (n.isSelected()) {
-                        treeView.h(n);
+                        treeView.collapseNode(n);
                     } else {
-                        treeView.o(n);
+                        treeView.expandNode(n);
                     }
                 }
             };
             ChapterSelectAdapter adapter = new ChapterSelectAdapter(mActivity);
             adapter.setListener(listener);
-            ChapterTreeNode chapterNode = new ChapterTreeNode(child).setViewHolder(adapter);
+            TreeNode chapterNode = new TreeNode(child).setViewHolder(adapter);
             addNodes(chapterNode, child.getChildren());
             parent.addChild(chapterNode);
         }

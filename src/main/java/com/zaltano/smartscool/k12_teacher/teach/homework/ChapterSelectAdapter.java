@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean;
-import tree.ChapterTreeNode;
+import com.unnamed.b.atv.model.TreeNode;
 
-public class ChapterSelectAdapter extends ChapterTreeNode.ItemCreator<ChapterSelectBean> {
+public class ChapterSelectAdapter extends TreeNode.BaseNodeViewHolder<ChapterSelectBean> {
     private Context context;
     private OnItemClickListener listener;
 
@@ -22,11 +22,11 @@ public class ChapterSelectAdapter extends ChapterTreeNode.ItemCreator<ChapterSel
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View v, ChapterTreeNode node, ChapterSelectBean chapterBean);
+        void onItemClick(View v, TreeNode node, ChapterSelectBean chapterBean);
     }
 
     @Override
-    public View createNodeView(final ChapterTreeNode node, final ChapterSelectBean chapterBean) {
+    public View createNodeView(final TreeNode node, final ChapterSelectBean chapterBean) {
         View view = View.inflate(context, R.layout.list_item_check_box, null);
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.id_item);
         final ImageView icon = (ImageView) view.findViewById(R.id.iv_item_icon);
@@ -42,9 +42,9 @@ public class ChapterSelectAdapter extends ChapterTreeNode.ItemCreator<ChapterSel
 
         // This runs before the check listener is attached, so restoring a checked state here does
         // not cascade to the children.
-        if(node.isChecked()){
+        if(node.isSelected()){
             text.setTextColor(context.getResources().getColor(R.color.bar_green));
-            checkBox.setChecked(node.isChecked());
+            checkBox.setChecked(node.isSelected());
             icon.setImageResource(R.drawable.icon_expand);
         }
 
@@ -69,8 +69,8 @@ public class ChapterSelectAdapter extends ChapterTreeNode.ItemCreator<ChapterSel
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                node.setChecked(isChecked);
-                if(node.isChecked()){
+                node.setSelected(isChecked);
+                if(node.isSelected()){
                     text.setTextColor(context.getResources().getColor(R.color.bar_green));
                 }else {
                     text.setTextColor(context.getResources().getColor(R.color.black));
@@ -82,8 +82,8 @@ public class ChapterSelectAdapter extends ChapterTreeNode.ItemCreator<ChapterSel
                     return;
                 //递归选择所有子节点
                 for (int i = 0; i < node.getChildren().size(); i++) {
-                    ((ChapterTreeNode) node.getChildren().get(i)).setChecked(node.isChecked());
-                    ((CheckBox) ((ChapterTreeNode) node.getChildren().get(i)).getViewHolder().getView().findViewById(R.id.id_item_checkbox)).setChecked(isChecked);
+                    ((TreeNode) node.getChildren().get(i)).setSelected(node.isSelected());
+                    ((CheckBox) ((TreeNode) node.getChildren().get(i)).getViewHolder().getView().findViewById(R.id.id_item_checkbox)).setChecked(isChecked);
                 }
             }
         });

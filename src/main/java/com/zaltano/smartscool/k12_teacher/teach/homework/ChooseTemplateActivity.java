@@ -31,7 +31,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.GeneratePaperPresent;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.GeneratePaperView;
+import com.view.GeneratePaperView;
 
 public class ChooseTemplateActivity extends YsMvpBindingActivity<GeneratePaperPresent, ChooseTemplateBinding> implements GeneratePaperView {
 
@@ -105,7 +105,7 @@ public class ChooseTemplateActivity extends YsMvpBindingActivity<GeneratePaperPr
     }
 
     @Override
-    public void onQuestionTypesLoaded(QuestionTypeResponse response) {
+    public void onQuestionTypes(QuestionTypeResponse response) {
         // A failed or empty reply ends the chain, and no templates are requested.
         if (response == null || !response.state || response.data == null || response.data.isEmpty()) {
             return;
@@ -123,27 +123,27 @@ public class ChooseTemplateActivity extends YsMvpBindingActivity<GeneratePaperPr
     }
 
     @Override
-    public void onKnowledgesFiltered(FilterQuestionKnowledgesResponse response) {
+    public void onFilterKnowledges(FilterQuestionKnowledgesResponse response) {
 
     }
 
     @Override
-    public void onPaperBasketPreview(PaperBasketPreviewResponse response) {
+    public void onBasketPreview(PaperBasketPreviewResponse response) {
 
     }
 
     @Override
-    public void onQuestionTypeCountLoaded(QuestionTypeCountResponse response) {
+    public void onQuestionCounts(QuestionTypeCountResponse response) {
 
     }
 
     @Override
-    public void onExamRangeQuestionsLoaded(ExamRangePaperQuestionResponse response) {
+    public void onExamRangeQuestions(ExamRangePaperQuestionResponse response) {
 
     }
 
     @Override
-    public void onTemplatesLoaded(GenerateTemplateResponse response) {
+    public void onTemplateGenerated(GenerateTemplateResponse response) {
         if (response == null || !response.state || response.data == null || response.data.isEmpty()) {
             return;
         }
@@ -168,7 +168,7 @@ public class ChooseTemplateActivity extends YsMvpBindingActivity<GeneratePaperPr
         }
         ((RadioButton) radioGroup.getChildAt(0)).setChecked(true);
         //每个模板一页
-        viewPager.setAdapter(new a2.e_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 // One page per template, the same count as the dots, so a page position always has
@@ -184,7 +184,7 @@ public class ChooseTemplateActivity extends YsMvpBindingActivity<GeneratePaperPr
         });
 
 
-        viewPager.addOnPageChangeListener(new ViewPager.h_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // position is the leftmost visible page, so the dot changes only once a drag passes
             // the next page.
             @Override

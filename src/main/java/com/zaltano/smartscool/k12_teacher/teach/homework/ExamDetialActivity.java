@@ -108,7 +108,7 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
             if(currentFragment != null) {
                 fragmentTransaction.hide(currentFragment);
             }
-            fragmentTransaction.add(R.ViewIds.realtabcontent, fragment, fragment.getClass().getName());
+            fragmentTransaction.add(R.id.realtabcontent, fragment, fragment.getClass().getName());
         } else {
             fragmentTransaction.hide(currentFragment)
                     .show(fragment);
@@ -283,10 +283,10 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_left:
+            case R.id.iv_left:
                 onBackPressed();
                 break;
-            case R.ViewIds.ll_correct_error:
+            case R.id.ll_correct_error:
                 // The correction screen opens only when ungraded students exist and the overview
                 // fragment has a selected class; otherwise the tap does nothing.
                 if(!CollectionUtil.isEmpty(ungradedStudents) && overviewFragment.selectedClass != null){

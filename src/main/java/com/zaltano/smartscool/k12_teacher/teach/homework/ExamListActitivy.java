@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity2;
 import com.google.gson.Gson;
 import com.response.BaseListResponse;
@@ -50,16 +50,16 @@ import com.zaltano.smartscool.k12_teacher.presenter.ExamTaskPresent;
 import app.adapter.ExamTaskAdapter;
 
 import app.databinding.ExamListBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import refresh.RefreshLayout;
-import swipe.OnItemMenuClickListener;
-import swipe.SwipeMenuCreator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 
 /**
  * Lists the exam tasks for the selected semester, class and exam type, with paging and pull to
@@ -126,7 +126,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             if (direction == -1) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
-                dialog.n("删除作业后不可恢复，确定删除吗?").C("取消", new DialogInterface.OnClickListener() {
+                dialog.setMessage("删除作业后不可恢复，确定删除吗?").C("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -137,7 +137,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
                         dialog.dismiss();
                     }
                 });
-                dialog.a().show();
+                dialog.create().show();
             } else if (direction == 1) {
                 Toast.makeText(mActivity, "list第" + position + "; 左侧菜单第" + menuPosition, Toast.LENGTH_SHORT).show();
             }
@@ -531,7 +531,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
         // Without a semester or a class no exam request can be built, so the refresh is ended and
         // nothing is loaded.
         if (currentSemester == null || currentClass == null) {
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
             return;
         }
 
@@ -559,7 +559,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
         mRecyclerView.setItemViewSwipeEnabled(false);
         mRecyclerView.getRecyclerView().setSwipeMenuCreator(swipeMenuCreator);
         mRecyclerView.getRecyclerView().setOnItemMenuClickListener(menuClickListener);
-        mRefreshLayout.z(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
 
@@ -620,7 +620,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
      */
     public class ClassFilterAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding = null;
+        public ItemClassSelectBinding itemBinding = null;
 
         public ClassFilterAdapter(Context context, List<ClassListResponse.DataBean.ClassListBean> mDatas, int mLayoutId, View.OnClickListener mOnClickListener) {
             super(context, mDatas, mLayoutId, mOnClickListener);
@@ -629,7 +629,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
         @Override
         public void setItemData(BaseViewHolder holder, int position, ClassListResponse.DataBean.ClassListBean data) {
 
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
 
             itemBinding.labelView.setText(data.getShowName());
             itemBinding.labelView.setTag(position);
@@ -650,7 +650,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
      */
     public class SemesterFilterAdapter extends BaseRecyclerAdapter<UserDataBean.ListBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding = null;
+        public ItemClassSelectBinding itemBinding = null;
 
         public SemesterFilterAdapter(Context context, List<UserDataBean.ListBean> mDatas, int mLayoutId, View.OnClickListener mOnClickListener) {
             super(context, mDatas, mLayoutId, mOnClickListener);
@@ -658,7 +658,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, UserDataBean.ListBean data) {
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
 
             itemBinding.labelView.setText(data.getName());
             itemBinding.labelView.setTag(position);
@@ -679,7 +679,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
      */
     public class PeriodFilterAdapter extends BaseRecyclerAdapter<PeriodBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding = null;
+        public ItemClassSelectBinding itemBinding = null;
 
         public PeriodFilterAdapter(Context context, List<PeriodBean> mDatas, int mLayoutId, View.OnClickListener mOnClickListener) {
             super(context, mDatas, mLayoutId, mOnClickListener);
@@ -688,7 +688,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
         @Override
         public void setItemData(BaseViewHolder holder, int position, PeriodBean data) {
 
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
 
             itemBinding.labelView.setText(data.name);
             itemBinding.labelView.setTag(data);
@@ -709,7 +709,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
      */
     public class StateFilterAdapter extends BaseRecyclerAdapter<PeriodBean> {
 
-        public PopwindowsItemSelectLayoutBinding itemBinding = null;
+        public ItemClassSelectBinding itemBinding = null;
 
         public StateFilterAdapter(Context context, List<PeriodBean> mDatas, int mLayoutId, View.OnClickListener mOnClickListener) {
             super(context, mDatas, mLayoutId, mOnClickListener);
@@ -718,7 +718,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
         @Override
         public void setItemData(BaseViewHolder holder, int position, PeriodBean data) {
 
-            itemBinding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
 
             itemBinding.labelView.setText(data.name);
             itemBinding.labelView.setTag(data);

@@ -23,6 +23,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.ScrollingMovementMethod;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +95,9 @@ import com.zaltano.smartscool.k12_teacher.presenter.JobFileAnnotationPresent;
 
 import app.databinding.FileJobAnnotationBinding;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -1162,7 +1165,7 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
             // A saved image path is uploaded only in the teacher build.
             if (!TextUtils.isEmpty(path) && BuildConfigProxy.isTeacher()) {//老师端直接上传拍照返回的图片
                 List<Uri> uriList1 = new ArrayList<>();
-                uriList1.add(helper.UriHelper.getUri(mActivity, path));
+                uriList1.add(app.util.UriHelper.getUri(mActivity, path));
                 uploadLocalImages(uriList1);
             }
         }
@@ -1385,8 +1388,8 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
 
     public void showSaveReplyDialog(View parent) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mActivity);
-        alertDialog.n("是否保存当前修改");
-        alertDialog.C("确定", new DialogInterface.OnClickListener() {
+        alertDialog.setMessage("是否保存当前修改");
+        alertDialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 parent.findViewById(R.id.save).performClick();
@@ -1394,7 +1397,7 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
                 fastReplyPopup.dismiss();
             }
         });
-        alertDialog.s("取消", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 parent.findViewById(R.id.save).setVisibility(View.GONE);
@@ -1406,7 +1409,7 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
                 dialog.dismiss();
             }
         });
-        alertDialog.a().show();
+        alertDialog.create().show();
     }
 
     public View.OnClickListener fastReplyItemClickListener = new View.OnClickListener() {
@@ -1547,5 +1550,41 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
         }
     }
 
+    /**
+     * Uploads activity.bitmaps[index] off the main thread. The same index selects the handler that
+     * receives the result.
+     */
+    static class ImageUploadThread extends Thread {
+        final FileJobAnnotationActivity activity;
+        final int index;
 
+        ImageUploadThread(FileJobAnnotationActivity activity, int index) {
+            this.activity = activity;
+            this.index = index;
+        }
+
+        @Override
+        public void run() {
+            super.run();
+            String imageString = null;
+            try {
+                //将bitmap压缩之后转化为base64字符串
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                // The bitmap is saved as JPEG at quality 80 and then Base64 encoded, because
+                // uploadImage takes the image as a string.
+                activity.bitmaps[index].compress(Bitmap.CompressFormat.JPEG, 80, out);
+                byte[] imgBytes = out.toByteArray();
+                imageString = Base64.encodeToString(
+                        imgBytes, Base64.DEFAULT);
+                out.flush();
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // The upload runs even when encoding threw, in which case imageString is still null.
+            UploadImageHelper helper = new UploadImageHelper();
+            helper.uploadImage(activity.imageUploadUrl, "", imageString,
+                    new ImageUploadCallback(ImageUploadThread.this));
+        }
+    }
 }

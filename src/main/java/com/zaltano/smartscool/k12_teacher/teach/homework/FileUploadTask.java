@@ -26,7 +26,7 @@ class FileUploadTask implements Runnable {
     public void run() {
         String encodeFile = null;
         if (entity.getDocumentFile()!=null){
-            encodeFile = Base64Utils.fileToBase64(activity.getHostActivity(),entity.getDocumentFile().n());
+            encodeFile = Base64Utils.fileToBase64(activity.getHostActivity(),entity.getDocumentFile().getUri());
         }else {
             encodeFile = Base64Utils.fileToBase64(entity.getFile());
         }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity2;
 import com.response.ClassListResponse;
 import com.widget.MultipleStatusRecycleRecylerview2;
@@ -46,14 +46,14 @@ import com.zaltano.smartscool.k12_teacher.presenter.ClassTaskListPresent;
 import app.adapter.TaskListAdapter;
 
 import app.databinding.ActivityHomeworkListLayoutBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xf.d_2;
-import xf.e_2;
-import xf.f_2;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 /**
  * Task list for one class and semester, filtered by period, status and task type. It offers
@@ -119,7 +119,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -241,7 +241,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
         mRecyclerView.setItemViewSwipeEnabled(false);
         mRecyclerView.getRecyclerView().setSwipeMenuCreator(swipeMenuCreator);
         mRecyclerView.getRecyclerView().setOnItemMenuClickListener(swipeMenuClickListener);
-        mRefreshLayout.z(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -389,48 +389,48 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
     /**
      * swipe creator
      */
-    private e_2 swipeMenuCreator = new e_2() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
-        public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // The delete button is 70 dp wide and spans the full row height.
             int width = AppUtil.dip2px(mActivity, 70.0F);
-            rightMenu.a(new f_2(mActivity)
-                    .k(R.drawable.selector_red)
-                    .s("删除")
-                    .u(Color.WHITE)
-                    .z(width)
-                    .o(ViewGroup.LayoutParams.MATCH_PARENT));
+            rightMenu.addMenuItem(new SwipeMenuItem(mActivity)
+                    .setBackground(R.drawable.selector_red)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
         }
     };
 
     /**
      * item侧滑事件
      */
-    private d_2 swipeMenuClickListener = new d_2() {
+    private OnItemMenuClickListener swipeMenuClickListener = new OnItemMenuClickListener() {
         @Override
-        public void a(SwipeMenuBridge menuBridge, final int position) {
+        public void onItemClick(SwipeMenuBridge menuBridge, final int position) {
             // The swiped menu is closed first, so the row is back in place whether or not the
             // delete is confirmed.
-            menuBridge.a(); // 关闭被点击的菜单。
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
 
-            int direction = menuBridge.b(); // 左侧还是右侧菜单。
-            int menuIndex = menuBridge.c(); // 菜单在RecyclerView的Item中的Position。
+            int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
+            int menuIndex = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
 
             // Only a right-side menu is built in swipeMenuCreator, and a direction of -1 is
             // treated as the delete menu. The task is deleted only after the user confirms in the
             // dialog.
             if (direction == -1) { // 如果是删除
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                builder.n("删除作业后不可恢复，确定删除吗?");
-                builder.C("取消", new DialogInterface.OnClickListener() {
+                builder.setMessage("删除作业后不可恢复，确定删除吗?");
+                builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
 
-                builder.s("确定", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The row is read at confirm time using the position captured when the
@@ -443,7 +443,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
                         dialog.dismiss();
                     }
                 });
-                AlertDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             } else if (direction == 1) {
                 Toast.makeText(mActivity, "list第" + position + "; 左侧菜单第" + menuIndex, Toast.LENGTH_SHORT).show();
@@ -536,7 +536,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
     public class SemesterFilterAdapter extends BaseRecyclerAdapter<UserDataBean.ListBean>{
 
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
 
         public SemesterFilterAdapter(Context mContext,
                                      List<UserDataBean.ListBean> mDatas,
@@ -549,7 +549,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
         public void setItemData(BaseViewHolder holder, int position, UserDataBean.ListBean bean) {
             // This field is overwritten on every bind, so it only refers to the most recently
             // bound row.
-            binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            binding = (ItemClassSelectBinding) holder.getBinding();
 
             binding.labelView.setText(bean.getName());
             binding.labelView.setTag(position);
@@ -571,7 +571,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
     public class SubjectFilterAdapter extends BaseRecyclerAdapter<ClassListResponse.DataBean.ClassListBean>{
 
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
 
         public SubjectFilterAdapter(Context mContext,
                                     List<ClassListResponse.DataBean.ClassListBean> mDatas,
@@ -582,7 +582,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, ClassListResponse.DataBean.ClassListBean bean) {
-            binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            binding = (ItemClassSelectBinding) holder.getBinding();
 
             binding.labelView.setText(bean.getShowName());
             binding.labelView.setTag(position);
@@ -603,7 +603,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
     public class PeriodFilterAdapter extends BaseRecyclerAdapter<PeriodBean>{
 
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
 
         public PeriodFilterAdapter(Context mContext,
                                    List<PeriodBean> mDatas,
@@ -614,7 +614,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, PeriodBean bean) {
-            binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            binding = (ItemClassSelectBinding) holder.getBinding();
 
             binding.labelView.setText(bean.name);
             // Unlike the semester and class adapters, the tag here is the PeriodBean itself, which
@@ -635,7 +635,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
     public class StatusFilterAdapter extends BaseRecyclerAdapter<PeriodBean>{
 
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
 
         public StatusFilterAdapter(Context mContext,
                                    List<PeriodBean> mDatas,
@@ -646,7 +646,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, PeriodBean bean) {
-            binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            binding = (ItemClassSelectBinding) holder.getBinding();
 
             binding.labelView.setText(bean.name);
             binding.labelView.setTag(bean);

@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_teacher.teach.homework;
 import android.os.Message;
 
 import com.zaltano.framework.network.UploadImage.UploadImageHelper;
+import com.zaltano.smartscool.k12_teacher.teach.homework.FileJobAnnotationActivity.ImageUploadThread;
 
 /**
  * Sends the upload result to the handler for the thread's index. what 1 carries the error text and
@@ -20,7 +21,7 @@ class ImageUploadCallback implements UploadImageHelper.OnUploadResultListener {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = e;
-        thread.activity.getUploadHandler(thread.index).sendMessage(msg);
+        thread.activity.createUploadHandler(thread.index).sendMessage(msg);
     }
 
     @Override
@@ -28,6 +29,6 @@ class ImageUploadCallback implements UploadImageHelper.OnUploadResultListener {
         Message msg = new Message();
         msg.what = 0;
         msg.obj = response;
-        thread.activity.getUploadHandler(thread.index).sendMessage(msg);
+        thread.activity.createUploadHandler(thread.index).sendMessage(msg);
     }
 }

@@ -419,9 +419,9 @@ public class PaperExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresen
     public void openShareBar() {
         File file = new File(filePath);
         Share2.Builder shareContent = new Share2.Builder(mActivity);
-        shareContent.l("*/*");
+        shareContent.setContentType("*/*");
         shareContent.setShareFileUri(getFileUri(mActivity,file));
-        shareContent.q("分享");
+        shareContent.setTitle("分享");
         shareContent.build().shareBySystem();
     }
 

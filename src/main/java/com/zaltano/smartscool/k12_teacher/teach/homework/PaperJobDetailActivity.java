@@ -377,10 +377,10 @@ public class PaperJobDetailActivity extends YsMvpBindingActivity<BookTaskPresent
 		File file = new File(filePath);
 
 		Share2.Builder shareIntentBuilder = new Share2.Builder(mActivity);
-		shareIntentBuilder.l("*/*")
-				.n(getFileUri(mActivity, file))
-				.q("分享")
-				.j().c();
+		shareIntentBuilder.setContentType("*/*")
+				.setShareFileUri(getFileUri(mActivity, file))
+				.setTitle("分享")
+				.build().shareBySystem();
 
 	}
 

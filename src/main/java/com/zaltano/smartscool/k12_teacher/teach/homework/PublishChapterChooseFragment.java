@@ -22,7 +22,7 @@ import com.base.YsMvpBindingFragment;
 import com.google.gson.Gson;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
-import com.unnamed.b.atv.view.a_2;
+import com.unnamed.b.atv.view.AndroidTreeView;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
 import com.zaltano.acc369common.ui.adapter.CommonViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
@@ -37,9 +37,9 @@ import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService;
 import com.zaltano.smartscool.k12_teacher.presenter.ClassResourcePresent;
 import com.zaltano.smartscool.k12_teacher.teach.discuss.ChapterCheckAdapter;
 
-import util.DensityUtil;
-import tree.ChapterTreeNode;
-import views.ClassResourceView;
+import app.util.DensityUtil;
+import com.unnamed.b.atv.model.TreeNode;
+import com.view.ClassResourceView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
     private CommonAdapter<ClassResourceService.SubjectBean> subjectAdapter;
     private CommonAdapter<ClassResourceService.SubjectBean> versionAdapter;
     private CommonAdapter<ClassResourceService.SubjectBean> materialAdapter;
-    private a_2 chapterTree;
+    private AndroidTreeView chapterTree;
 
     private ArrayList<String> selectedChapterIds;
     private String currentSubjectId;
@@ -162,7 +162,7 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
                     //记录下用户上次选中的数据, 方便下次请求默认使用.
                     saveChapterSelectHistory(new Gson().toJson(data));
 
-                    List<ChapterBean> selectedChapters = chapterTree.u(ChapterBean.class);
+                    List<ChapterBean> selectedChapters = chapterTree.getSelectedValues(ChapterBean.class);
                     // Rebuilt on every press. The next activity receives the list as it is at
                     // launch.
                     selectedChapterIds = new ArrayList<>();
@@ -405,25 +405,25 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
      * children are built. These deeper nodes only toggle expansion. Only top-level nodes, built in
      * onChaptersLoaded, also toggle selection.
      */
-    private void buildChapterNodes(ChapterTreeNode parentNode, List<ChapterBean> children) {
+    private void buildChapterNodes(TreeNode parentNode, List<ChapterBean> children) {
         if (children == null || children.isEmpty()) return;
         for (ChapterBean bean: children) {
             //设置树形组件点击事件的监听
             ChapterCheckAdapter.OnChapterClickListener listener = new ChapterCheckAdapter.OnChapterClickListener() {
                 @Override
-                public void onItemClick(View view, ChapterTreeNode node, ChapterBean value) {
+                public void onItemClick(View view, TreeNode node, ChapterBean value) {
                     //按展开状态切换节点
                     if (node.isExpanded()) {
-                        chapterTree.h(node);
+                        chapterTree.collapseNode(node);
                     } else {
-                        chapterTree.o(node);
+                        chapterTree.expandNode(node);
                     }
                 }
             };
             ChapterCheckAdapter nodeViewAdapter = new ChapterCheckAdapter(mActivity);
             nodeViewAdapter.setListener(listener);
 
-            ChapterTreeNode node = new ChapterTreeNode(bean).setViewHolder(nodeViewAdapter);
+            TreeNode node = new TreeNode(bean).setViewHolder(nodeViewAdapter);
             buildChapterNodes(node, bean.getChildren());
             parentNode.addChild(node);
         }
@@ -463,13 +463,13 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
         }
             chapterList = response.list;
             //根节点
-            ChapterTreeNode root = ChapterTreeNode.root();
+            TreeNode root = TreeNode.root();
 
             for (ChapterBean bean: chapterList) {
                 //设置树形组件点击事件的监听
                 ChapterCheckAdapter.OnChapterClickListener listener = new ChapterCheckAdapter.OnChapterClickListener() {
                     @Override
-                    public void onItemClick(View view, ChapterTreeNode node, ChapterBean value) {
+                    public void onItemClick(View view, TreeNode node, ChapterBean value) {
                         //可选节点切换选中状态
                         if (node.isSelectable()) {
                             // Only selectable nodes flip their selection. Expansion toggles
@@ -479,33 +479,33 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
                         }
                         //按展开状态切换节点
                         if (node.isExpanded()) {
-                            chapterTree.h(node);
+                            chapterTree.collapseNode(node);
                         } else {
-                            chapterTree.o(node);
+                            chapterTree.expandNode(node);
                         }
                     }
                 };
                 ChapterCheckAdapter nodeViewAdapter = new ChapterCheckAdapter(mActivity);
                 nodeViewAdapter.setListener(listener);
 
-                ChapterTreeNode node = new ChapterTreeNode(bean).setViewHolder(nodeViewAdapter);
+                TreeNode node = new TreeNode(bean).setViewHolder(nodeViewAdapter);
                 //生成子节点
                 buildChapterNodes(node, bean.getChildren());
                 root.addChild(node);
             }
 
             //创建树形结构实例
-            chapterTree = new a_2(mActivity, root);
+            chapterTree = new AndroidTreeView(mActivity, root);
             // Old tree views are removed first so that reloading chapters does not stack a second
             // tree in the container.
             chapterContainer.removeAllViews();
-            chapterContainer.addView(chapterTree.v());
+            chapterContainer.addView(chapterTree.getView());
 
-            chapterTree.I(false);
-            chapterTree.I(false);
-            chapterTree.m(0);
-            chapterTree.P(true);
-            com.zaltano.smartscool.k12_teacher.R(true);
+            chapterTree.setUseAutoToggle(false);
+            chapterTree.setUseAutoToggle(false);
+            chapterTree.expandLevel(0);
+            chapterTree.setSelectionModeEnabled(true);
+            chapterTree.setDefaultAnimation(true);
 
     }
 

@@ -40,7 +40,7 @@ public class PublishChooseChapterKnowledgeActivity extends YsDataBindingActivity
 	@Override
 	public void initView() {
 		// The chapter tab is shown first.
-		switchFragment(chapterFragment).q();
+		switchFragment(chapterFragment).commit();
 		getContentViewBinding().tabGroup.setOnCheckedChangeListener(this);
 		getContentViewBinding().backView.setOnClickListener(this);
 		// Entry from AI hides the normal header and tabs, so the chapter fragment stays the only
@@ -72,15 +72,15 @@ public class PublishChooseChapterKnowledgeActivity extends YsDataBindingActivity
 	 * currentFragment always becomes the target. The caller must finish the returned transaction.
 	 */
 	private FragmentTransaction switchFragment(Fragment targetFragment) {
-		transaction = getSupportFragmentManager().r();
+		transaction = getSupportFragmentManager().beginTransaction();
 		if (!targetFragment.isAdded()) {
 			if (currentFragment != null) {
-				transaction.y(currentFragment);
-			} transaction.g(R.id.realtabcontent, targetFragment, targetFragment.getClass().getName());
+				transaction.hide(currentFragment);
+			} transaction.add(R.id.realtabcontent, targetFragment, targetFragment.getClass().getName());
 		} else {
-			transaction.y(
+			transaction.hide(
 					   currentFragment)
-					.T(targetFragment);
+					.show(targetFragment);
 		}
 		currentFragment = targetFragment;
 		return transaction;
@@ -91,10 +91,10 @@ public class PublishChooseChapterKnowledgeActivity extends YsDataBindingActivity
 
 		switch (checkedId) {
 			case R.id.chapter:
-				switchFragment(chapterFragment).q();
+				switchFragment(chapterFragment).commit();
 				break;
 			case R.id.knowlegde:
-				switchFragment(knowledgeFragment).q();
+				switchFragment(knowledgeFragment).commit();
 				break;
 		}
 	}

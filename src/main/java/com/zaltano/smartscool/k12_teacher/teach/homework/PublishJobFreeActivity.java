@@ -38,7 +38,7 @@ import app.databinding.PublishJobFreeBinding;
 
 import com.MyApplication;
 import com.activity.AudioPlayActivity;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoCompressor;
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoUriResolver;
@@ -1143,7 +1143,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
             // Entries that carry a DocumentFile are encoded from it; all others are encoded from
             // their File.
             if (entity.getDocumentFile() != null) {
-                encodeString = Base64Utils.fileToBase64(mActivity, entity.getDocumentFile().n());
+                encodeString = Base64Utils.fileToBase64(mActivity, entity.getDocumentFile().getUri());
             } else {
                 encodeString = Base64Utils.fileToBase64(entity.getFile());
             }
@@ -1293,7 +1293,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
         }
 
         @Override
-        public void onFail() {
+        public void onFailure() {
             closeProgressDialog();
             ToastUtil.Toast(mActivity, "PublishJobFreeActivity视频编辑失败");
         }

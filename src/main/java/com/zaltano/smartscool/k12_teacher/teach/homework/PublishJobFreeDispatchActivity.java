@@ -45,8 +45,8 @@ import app.databinding.PublishJobBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.ClassListView;
-import view.DispatchView;
+import com.view.ClassListView;
+import com.view.DispatchView;
 
 /**
  * Screen for publishing a free job. It collects the title, remarks, score and image ids from the

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.activity.AudioPlayActivity;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.renrofen.BasePresent;
 import com.zaltano.acc369common.databinding.AdapterFileItemBinding;

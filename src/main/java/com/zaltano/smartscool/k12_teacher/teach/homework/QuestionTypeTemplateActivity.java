@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.YsMvpBindingActivity;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.Question;
@@ -27,7 +27,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.LogUtil;
 import com.zaltano.framework.view.recyclerview.RecyclerViewDivider;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.R.ViewIds;
+import com.zaltano.smartscool.k12_teacher.R.id;
 import com.zaltano.smartscool.k12_teacher.adapter.QuestionTypeAdapter;
 import com.zaltano.smartscool.k12_teacher.entity.bean.QuestionTypeBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.QuestionTypeCount;
@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import views.GeneratePaperView;
+import com.view.GeneratePaperView;
 
 /**
  * Picks question types for a generated paper. The first three types after sorting are shown for
@@ -107,10 +107,10 @@ public class QuestionTypeTemplateActivity extends YsMvpBindingActivity<GenerateP
         totalText = getContentViewBinding().footerText; //总题数
         addTypeButtom = getContentViewBinding().titleText; //题型
         previewButton = getContentViewBinding().subtitleText;  //预览
-        refreshLayout.N(false);
-        refreshLayout.W(this);
-        refreshLayout.z(false);
-        refreshLayout.Z(getRefreshHeader());
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setRefreshHeader(getRefreshHeader());
         addTypeButtom.setOnClickListener(this);
         previewButton.setOnClickListener(this);
 
@@ -200,13 +200,13 @@ public class QuestionTypeTemplateActivity extends YsMvpBindingActivity<GenerateP
     public void onNoData(String msg) {
         // Re-enables preview, which preview() disables while a generation request is pending.
         previewButton.setClickable(true);
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         Toast(msg);
     }
 
 
     public void showQuestionTypes(SmartQuestionTypeCountResponse data) {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
         smartTypeCounts = data.data;
         if (smartTypeCounts != null && smartTypeCounts.size() > 0) {
             // Requires SmartQuestionTypeCount to be Comparable. The sort fixes which types fill
@@ -348,10 +348,10 @@ public class QuestionTypeTemplateActivity extends YsMvpBindingActivity<GenerateP
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.add_type:
+            case id.add_type:
                 addType();
                 break;
-            case ViewIds.preview:
+            case id.preview:
                 preview();
                 break;
             default:

@@ -43,8 +43,8 @@ import app.databinding.ReadBookDispatchBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ClassListView;
-import views.DispatchView;
+import com.view.ClassListView;
+import com.view.DispatchView;
 
 public class ReadBookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchPresent, ReadBookDispatchBinding> implements DispatchView, DispatchGroupAdapter.OnGroupSelectListener {
 
@@ -237,7 +237,7 @@ public class ReadBookDispatchActivity extends YsMvpBindingActivity<ResourceDispa
                 }
 
                 @Override
-                public void onClassListLoaded(ClassListResponse response) {
+                public void onGetClassList(ClassListResponse response) {
                     // Only a non-empty response fills the list and builds the RecyclerView.
                     // Otherwise the list area stays unset.
                     if (response != null && response.getData() != null && response.getData().getClassList() != null && !response.getData().getClassList().isEmpty()) {
@@ -519,7 +519,7 @@ public class ReadBookDispatchActivity extends YsMvpBindingActivity<ResourceDispa
     }
 
     @Override
-    public void onSubmitResponse(JobFreeResponse response) {
+    public void onJobFreeResponse(JobFreeResponse response) {
 
     }
 

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.google.gson.Gson;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.PeriodBean;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
@@ -38,8 +38,8 @@ import com.zaltano.smartscool.k12_teacher.presenter.ReadBookPresent;
 
 import adapter.ReadBookListAdapter;
 
-import databinding.ClassSelectBinding;
-import databinding.ItemClassSelectBinding;
+import app.databinding.ClassSelectBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -207,7 +207,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
             ReadBookPresent.ReadBookListRequestBean requestBean = new ReadBookPresent.ReadBookListRequestBean(currentSemester.getYearId(),currentSemester.getTermId(), MyApplication.getInstance().getUserId(),currentClass.getClassNo(),currentClass.getSubjectId(),mPage,mPageSize,currentPeriod.id,taskType,interType);
             mPresent.getTaskList(requestBean);
         }else{
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.base.BToothPullToRefreshActivity;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.dalrilor.bpen.model.PointData;
 import com.response.BaseListResponse;
 import com.response.ClassTestQuestionListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.writing.oidbluetooth.FunctionZone;
 import com.zaltano.acc369common.ui.writing.oidbluetooth.QuestionLocation;
 import com.zaltano.framework.util.LogUtil;
@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import view.PaperStaticView;
+import com.view.PaperStaticView;
 
 /**
  * Result summary for one homework job in the current class. It shows the class overview and the
@@ -258,7 +258,7 @@ public class ResultStaticActivity extends BToothPullToRefreshActivity<PaperStati
     }
 
     @Override
-    public void onQuestionListLoaded(ClassTestQuestionListResponse response, int curPage, int boxIndex, boolean isLoadMore) {
+    public void showAnswerDetail(ClassTestQuestionListResponse response, int curPage, int boxIndex, boolean isLoadMore) {
 
     }
 

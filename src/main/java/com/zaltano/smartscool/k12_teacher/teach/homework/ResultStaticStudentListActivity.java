@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.ClassTestQuestionListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.ResultStaticBean;
@@ -22,9 +22,9 @@ import app.databinding.ActivityResultStaticListLayoutBinding;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import view.PaperStaticView;
+import com.view.PaperStaticView;
 
 /**
  * Lists the students of one job, either those who submitted or those who did not, chosen by the
@@ -138,7 +138,7 @@ public class ResultStaticStudentListActivity extends PullToRefreshActivity<Paper
     };
 
     @Override
-    public void onQuestionListLoaded(ClassTestQuestionListResponse response, int curPage, int boxIndex, boolean isLoadMore) {
+    public void showAnswerDetail(ClassTestQuestionListResponse response, int curPage, int boxIndex, boolean isLoadMore) {
 
     }
 

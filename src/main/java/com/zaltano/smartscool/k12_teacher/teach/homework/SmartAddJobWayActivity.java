@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.acc369common.ui.base.YsDataBindingActivity;

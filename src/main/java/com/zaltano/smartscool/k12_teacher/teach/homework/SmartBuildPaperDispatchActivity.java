@@ -47,8 +47,8 @@ import com.zaltano.smartscool.k12_teacher.presenter.ResourceDispatchPresent;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ClassListView;
-import views.DispatchView;
+import com.view.ClassListView;
+import com.view.DispatchView;
 
 /**
  * 布置任务
@@ -393,7 +393,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
             }
 
             @Override
-            public void onClassListLoaded(ClassListResponse response) {
+            public void onGetClassList(ClassListResponse response) {
                 // On an empty or missing response, classList stays null and no adapter is set.
                 // Submit then stops with the "choose a class" toast.
                 if (response != null && response.getData() != null && response.getData().getClassList() != null && !response.getData().getClassList().isEmpty()) {

@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 import app.databinding.StudentMarkDetailBinding;
 import app.studentmark.StudentErrorAnswerFragment;
 import app.studentmark.StudentMarkDetailFragment;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.widget.MyScrollview;
 import com.widget.TabLinearLayout;
@@ -191,7 +191,7 @@ public class StudentMarkDetailActivity extends YsMvpBindingActivity<StudentMarkD
 
 	public class SelectItemAdapter extends BaseRecyclerAdapter<AIStudentMarkResponse.DataBean> {
 
-		public	PopwindowsItemSelectLayoutBinding	binding;
+		public	ItemClassSelectBinding	binding;
 
 		public SelectItemAdapter(Context context, List<AIStudentMarkResponse.DataBean> datas, int layoutId, View.OnClickListener listener) {
 			super(context, datas, layoutId, listener);
@@ -199,7 +199,7 @@ public class StudentMarkDetailActivity extends YsMvpBindingActivity<StudentMarkD
 
 		@Override
 		public void setItemData(BaseViewHolder holder, int position, AIStudentMarkResponse.DataBean bean) {
-			binding = (PopwindowsItemSelectLayoutBinding)holder.getBinding();
+			binding = (ItemClassSelectBinding)holder.getBinding();
 			binding.labelView.setText(bean.getName());
 			binding.labelView.setTag(position);
 			binding.labelView.setOnClickListener(mOnClickListener);
@@ -220,7 +220,7 @@ public class StudentMarkDetailActivity extends YsMvpBindingActivity<StudentMarkD
 		// index follows the order of tabTitles and of the fragments list.
 		selectedTab				= index;
 		LogUtil.e("selectTab======="+selectedTab);
-		switchFragment(fragments.get(index)).q();
+		switchFragment(fragments.get(index)).commit();
 	}
 
 	/**
@@ -320,7 +320,7 @@ public class StudentMarkDetailActivity extends YsMvpBindingActivity<StudentMarkD
 		fragments.add(wrongQuestionFragment);
 		fragments.add(knowledgeFragment);
 		fragments.add(challengeFragment);
-		switchFragment(fragments.get(selectedTab)).q(); // 第一次使用switchFragment()时currentFragment为null，所以要这样做来初始化CurrentFragment;
+		switchFragment(fragments.get(selectedTab)).commit(); // 第一次使用switchFragment()时currentFragment为null，所以要这样做来初始化CurrentFragment;
 
 		scrollView.setScrollViewListener(new MyScrollview.ScrollViewListener() {
 
@@ -354,17 +354,17 @@ public class StudentMarkDetailActivity extends YsMvpBindingActivity<StudentMarkD
 	 * swapped with currentFragment. The caller acts on the returned transaction through q().
 	 */
 	private FragmentTransaction switchFragment(Fragment targetFragment) {
-		transaction				= getSupportFragmentManager().r();
+		transaction				= getSupportFragmentManager().beginTransaction();
 		if(!targetFragment.isAdded()) { // 第一次使用switchFragment()时currentFragment为null，所以要判断一下
 			if (currentFragment != null) {
-				transaction.y(currentFragment);
+				transaction.hide(currentFragment);
 			}
-			transaction.g(R.id.realtabcontent, targetFragment,targetFragment.getClass().getName());
+			transaction.add(R.id.realtabcontent, targetFragment,targetFragment.getClass().getName());
 
 		} else {
 			transaction
-					.y(currentFragment)
-					.T(targetFragment);
+					.hide(currentFragment)
+					.show(targetFragment);
 		}
 		currentFragment			= targetFragment;
 		return transaction;

@@ -18,7 +18,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.ResourceUtils;
 import com.zaltano.framework.util.StringUtil;
 import com.zaltano.framework.view.customview.MySwipeLayout;
-import com.zaltano.framework.view.recyclerview.XRecyclerView;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.QuestionTypeBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.QuestionTypeCount;
@@ -40,7 +40,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.GeneratePaperView;
+import com.view.GeneratePaperView;
 
 /**
  * Screen for editing a question-type template. It shows one row per type with a question count and

@@ -29,7 +29,7 @@ import app.databinding.ViewTemplateAddBinding;
 
 import androidx.databinding.DataBindingUtil;
 
-import util.ToastHelper;
+import app.util.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

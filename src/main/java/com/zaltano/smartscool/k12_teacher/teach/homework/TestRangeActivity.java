@@ -35,15 +35,15 @@ import com.zaltano.smartscool.k12_teacher.entity.response.QuestionTypeCountRespo
 import com.zaltano.smartscool.k12_teacher.presenter.GeneratePaperPresent;
 import com.zaltano.smartscool.k12_teacher.presenter.MainPresenter;
 
-import databinding.ActivityTestRangeBinding;
+import app.databinding.TestRangeBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import views.GeneratePaperView;
-import views.ClassListView;
+import com.view.GeneratePaperView;
+import com.view.ClassListView;
 
-public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, ActivityTestRangeBinding> implements ClassListView {
+public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, TestRangeBinding> implements ClassListView {
 
     private RadioGroup timeRangeGroup;
     private LinearLayout layoutTimeRange;
@@ -122,32 +122,32 @@ public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, Activ
             }
 
             @Override
-            public void onPaperBasketPreview(PaperBasketPreviewResponse response) {
+            public void onBasketPreview(PaperBasketPreviewResponse response) {
 
             }
 
             @Override
-            public void onFilterQuestionKnowledges(FilterQuestionKnowledgesResponse response) {
+            public void onFilterKnowledges(FilterQuestionKnowledgesResponse response) {
 
             }
 
             @Override
-            public void onQuestionType(QuestionTypeResponse response) {
+            public void onQuestionTypes(QuestionTypeResponse response) {
 
             }
 
             @Override
-            public void onQuestionTypeCount(QuestionTypeCountResponse response) {
+            public void onQuestionCounts(QuestionTypeCountResponse response) {
 
             }
 
             @Override
-            public void onGenerateTemplate(GenerateTemplateResponse response) {
+            public void onTemplateGenerated(GenerateTemplateResponse response) {
 
             }
 
             @Override
-            public void onExamRangePaperQuestion(ExamRangePaperQuestionResponse response) {
+            public void onExamRangeQuestions(ExamRangePaperQuestionResponse response) {
                 if(response != null){
                     if(response.state){
                         if(response.data != null){

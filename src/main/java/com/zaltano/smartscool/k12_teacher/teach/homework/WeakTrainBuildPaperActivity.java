@@ -57,15 +57,15 @@ import com.zaltano.smartscool.k12_teacher.presenter.MainPresenter;
 
 import adapter.FragmentPagesAdapter;
 import app.databinding.ActivityBuildPaperWeakTrainBinding;
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import view.ClassListView;
-import view.GeneratePaperView;
+import com.view.ClassListView;
+import com.view.GeneratePaperView;
 
 public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresenter, ActivityBuildPaperWeakTrainBinding> implements ClassListView {
     /**
@@ -369,7 +369,7 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
 
 
             @Override
-            public void onGenerateTemplate(GenerateTemplateResponse responseBean) {
+            public void onTemplateGenerated(GenerateTemplateResponse responseBean) {
                 if (responseBean != null) {
                     if (responseBean.state) {
                         List<List<TemplateQuestion>> data = responseBean.data;
@@ -386,7 +386,7 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
             }
 
             @Override
-            public void onQuestionType(QuestionTypeResponse responseBean) {
+            public void onQuestionTypes(QuestionTypeResponse responseBean) {
                 if (responseBean != null) {
                     if (responseBean.state) {
                         List<QuestionTypeBean> data = responseBean.data;
@@ -399,7 +399,7 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
             }
 
             @Override
-            public void onQuestionTypeCount(QuestionTypeCountResponse responseBean) {
+            public void onQuestionCounts(QuestionTypeCountResponse responseBean) {
                 if (responseBean != null) {
                     if (responseBean.state) {
                         List<QuestionTypeCount> data = responseBean.data;
@@ -434,10 +434,10 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
             }
 
             @Override
-            public void onPaperBasketPreview(PaperBasketPreviewResponse responseBean) {
+            public void onBasketPreview(PaperBasketPreviewResponse responseBean) {
                 if (responseBean != null) {
                     if (responseBean.state) {
-                        List<PaperBasketPreviewResponse.DataBean> data = responseBean.data;
+                        List<com.zaltano.acc369common.model.bean.Question> data = responseBean.data;
                         if (data != null && !data.isEmpty()) {
                             // The preview opens only when it has items. An empty successful
                             // preview shows nothing.
@@ -452,12 +452,12 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
             }
 
             @Override
-            public void onExamRangePaperQuestion(ExamRangePaperQuestionResponse responseBean) {
+            public void onExamRangeQuestions(ExamRangePaperQuestionResponse responseBean) {
 
             }
 
             @Override
-            public void onFilterQuestionKnowledges(FilterQuestionKnowledgesResponse responseBean) {
+            public void onFilterKnowledges(FilterQuestionKnowledgesResponse responseBean) {
                 if (responseBean != null) {
                     if (responseBean.state) {
                         if (responseBean.data != null && !responseBean.data.isEmpty()) {

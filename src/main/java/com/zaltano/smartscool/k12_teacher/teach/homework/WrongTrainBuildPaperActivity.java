@@ -48,7 +48,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.MainPresenter;
 
 import app.databinding.ActivityBuildPaperWrongTrainBinding;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,8 +56,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import views.GeneratePaperView;
-import views.ClassListView;
+import com.view.GeneratePaperView;
+import com.view.ClassListView;
 
 public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresenter, ActivityBuildPaperWrongTrainBinding>
         implements ClassListView {
@@ -151,7 +151,7 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
             }
 
             @Override
-            public void onExamRangePaperQuestion(ExamRangePaperQuestionResponse data) {
+            public void onExamRangeQuestions(ExamRangePaperQuestionResponse data) {
 
             }
 
@@ -161,22 +161,22 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
             }
 
             @Override
-            public void onQuestionType(QuestionTypeResponse data) {
+            public void onQuestionTypes(QuestionTypeResponse data) {
 
             }
 
             @Override
-            public void onQuestionTypeCount(QuestionTypeCountResponse data) {
+            public void onQuestionCounts(QuestionTypeCountResponse data) {
 
             }
 
             @Override
-            public void onGenerateTemplate(GenerateTemplateResponse data) {
+            public void onTemplateGenerated(GenerateTemplateResponse data) {
 
             }
 
             @Override
-            public void showPaperBasketPreview(PaperBasketPreviewResponse data) {
+            public void onBasketPreview(PaperBasketPreviewResponse data) {
                 if (data != null) {
                     if (data.state) {
                         if (data.data != null && !data.data.isEmpty()) {
@@ -550,7 +550,7 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
      * created in initView.
      */
     @Override
-    public void showClassList(ClassListResponse response) {
+    public void onGetClassList(ClassListResponse response) {
         ClassListResponse.DataBean bean = response.getData();
         if (bean != null) {
             List<ClassListResponse.DataBean.ClassListBean> classListBeans = bean.getClassList();

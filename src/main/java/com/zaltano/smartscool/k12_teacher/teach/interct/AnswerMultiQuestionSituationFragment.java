@@ -21,7 +21,7 @@ import com.base.YsMvpBindingFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.response.BaseListResponse;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import app.util.DensityUtil;
 import com.widget.SelectTextView;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.PaperCommentBean;
@@ -33,7 +33,7 @@ import com.zaltano.framework.util.UrlClassifyUtils;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.adapter.AnswerDatialItemAdapter;
 import com.zaltano.smartscool.k12_teacher.adapter.AnswerDetialAdapter;
-import com.zaltano.smartscool.k12_teacher.databinding.AnswerMultiQuestionSituationFragmentBinding;
+import app.databinding.MultiQuestionSituationBinding;
 import com.zaltano.smartscool.k12_teacher.entity.bean.AnswerBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.InteractAskSitution;
 import com.zaltano.smartscool.k12_teacher.entity.bean.InteractRecordBean;
@@ -48,7 +48,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<InteractAskPresent, AnswerMultiQuestionSituationFragmentBinding>
+public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<InteractAskPresent, MultiQuestionSituationBinding>
         implements InteractAskPresent.InteractAskView, AnswerBarView.OnAnswerBarViewClickListener, AnswerDatialItemAdapter.OnAnswerViewClickedListener  {
     private InteractRecordBean.DataBean.ListBean jobBean;
     private int mTotalNum;              //总人数
@@ -56,7 +56,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
     private int mUnCommitNum;         //未提交人数
     private List<InteractAskSitution.QuestionStatistic.QuestionInfoBean.OptionSetBean> selectors = new ArrayList<>();
     private InteractAskSitution.DataBean dataBean;
-    AnswerMultiQuestionSituationFragmentBinding mBinding;
+    MultiQuestionSituationBinding mBinding;
     private CommonAdapter<InteractAskSitution.QuestionStatistic.QuestionInfoBean.OptionSetBean> mAdapter;
     private PopupWindow mPopupWindow;      // 选项查看弹窗
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.InteractAskActivityBinding;
@@ -187,7 +187,7 @@ public class InteractAskDetialActivity extends YsMvpBindingActivity<InteractAskP
      * The page count and pages are read from the shared fragments list when they are asked for, so
      * they follow whatever that list holds.
      */
-    public class InteractAskPagerAdapter extends m_2 {
+    public class InteractAskPagerAdapter extends FragmentStatePagerAdapter {
         public InteractAskPagerAdapter(FragmentManager fm) {
             super(fm);
         }

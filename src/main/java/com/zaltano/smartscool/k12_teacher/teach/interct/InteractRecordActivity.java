@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.ClassListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.model.bean.InteractRecordType;
 import com.zaltano.acc369common.model.smartbean.InteractRecordDetial;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
@@ -45,11 +45,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ui.InteractRecordView;
+import com.view.InteractRecordView;
 
-import utils.DensityUtil;
+import app.util.DensityUtil;
 
 public class InteractRecordActivity extends PullToRefreshActivity<InteractRecordPresent, InteractRecordBean, InteractRecordBean.DataBean.ListBean, InteractFragmentBinding>
         implements InteractRecordView, InteractRecordAdapter.InteractActionListener,SelectDataWindow.OnDateClickListener {
@@ -203,7 +203,7 @@ public class InteractRecordActivity extends PullToRefreshActivity<InteractRecord
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.toolbar_list_layout, null);
         MyBaseAdapter adapter = new PopTypeListAdapter(this, list, R.layout.toolbar_pop_list_item);
-        RecyclerView mRecyclerView = contentView.findViewById(R.ViewIds.recyclerview);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.recyclerview);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         typePopup = new PopupWindow(contentView, DensityUtil.dp2px(160.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -249,7 +249,7 @@ public class InteractRecordActivity extends PullToRefreshActivity<InteractRecord
         
         View contentView = LayoutInflater.from(this).inflate(R.layout.toolbar_list_layout, null);
         MyBaseAdapter adapter = new PopTypeListAdapter(this, mClasses, R.layout.toolbar_pop_list_item);
-        RecyclerView mRecyclerView = contentView.findViewById(R.ViewIds.recyclerview);
+        RecyclerView mRecyclerView = contentView.findViewById(R.id.recyclerview);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         classPopup = new PopupWindow(contentView, DensityUtil.dp2px(160.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -574,7 +574,7 @@ public class InteractRecordActivity extends PullToRefreshActivity<InteractRecord
     }
 
     @Override
-    public void openRecordDetail(int pos, InteractRecordDetial detial, InteractRecordBean.DataBean.ListBean record) {
+    public void showRecordDetail(int pos, InteractRecordDetial detial, InteractRecordBean.DataBean.ListBean record) {
         // Like counts from the detail response are copied onto the record's students, matching by
         // student id. Only the first student with a given id is updated. Students missing from the
         // detail keep their old count.

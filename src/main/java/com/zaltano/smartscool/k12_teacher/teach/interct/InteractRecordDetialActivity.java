@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.MyApplication;
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.evnodor.RetrofitHelper;
 import com.bravelin.DialogObserver;
 import com.zaltano.acc369common.model.smartbean.InteractRecordDetial;
@@ -190,7 +190,7 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
         // update the adapter directly.
         return RetrofitHelper.getInstance(this).privideServer(CallRollService.class)
                 .praiseStudent(content)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

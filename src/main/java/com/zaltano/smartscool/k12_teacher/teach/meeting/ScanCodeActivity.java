@@ -13,23 +13,23 @@ import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.ui.ZxingScanActivity;
 import com.zaltano.smartscool.k12_teacher.presenter.ErrorBookPresent;
 
-import y8.f_2;
+import com.google.zxing.Result;
 
 public class ScanCodeActivity extends ZxingScanActivity {
 
     public ErrorBookPresent presenter;
     @Override
-    public void l(@NonNull mb.a_2<f_2> frame) {
-        getCameraScan().o(false);
+    public void onScanResultCallback(@NonNull com.king.camera.scan.AnalyzeResult<Result> frame) {
+        getCameraScan().setAnalyzeImage(false);
         String link = null;
        if (ParamsKey.FIRST_ADDRESS.contains("school.example")){
             link = "http://www.school.example/"
-                + frame.g().g()
+                + frame.getResult().g()
                 +"&token="+ MyApplication.getInstance().getToken();
 
 
         }else {
-            link ="http://192.168.9.147:82/"+frame.g().g()+"&token="+ MyApplication.getInstance().getToken();
+            link ="http://192.168.9.147:82/"+frame.getResult().g()+"&token="+ MyApplication.getInstance().getToken();
 
         }
 

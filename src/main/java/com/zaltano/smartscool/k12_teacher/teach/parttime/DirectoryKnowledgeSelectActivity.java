@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.doubao.ApiError;
 import com.doubao.ChatResponse;
 import com.doubao.Choice;
 import com.google.gson.Gson;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.network.DirectoryKnowledge;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.adapter.DirectoryKnowledgeAdapter;
@@ -63,7 +63,7 @@ import builders.DotAssembler;
 import builders.MapBuilder;
 import builders.PairBuilder;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<PartTimePresenter, BaseListResponse<DirectoryKnowledge>, DirectoryKnowledge, DirectoryKnowledgeBinding> {
 
@@ -85,7 +85,7 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
         @Override
         public void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.ViewIds.btn_save:
+                case R.id.btn_save:
                     PartTimePresenter.KnowledgeSignData knowledgeSignData = new PartTimePresenter.KnowledgeSignData();
                     // The live selectedIds list is sent, including any AI-filled ids not yet
                     // saved.
@@ -95,10 +95,10 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
                     knowledgeSignData.resourceId = paperBean.bookResourceId;
                     mPresent.saveBookResourceSignData(DirectoryKnowledgeSelectActivity.this, knowledgeSignData);
                     break;
-                case R.ViewIds.btn_ai_mark:
+                case R.id.btn_ai_mark:
                     requestDoubao();
                     break;
-                case R.ViewIds.iv_tag:
+                case R.id.iv_tag:
                     DirectoryKnowledge item = (DirectoryKnowledge) v.getTag();
                     // Flips the flag first so the icon and the id list follow the new state.
                     item.isSelected = !item.isSelected;
@@ -113,26 +113,26 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
                     updateSelectedId(item, item.isSelected);
                     mAdapter.notifyDataSetChanged();
                     break;
-                case R.ViewIds.ll_content:
+                case R.id.ll_content:
                     DirectoryKnowledge item2 = (DirectoryKnowledge) v.getTag();
                     if (item2.hasChild()) {
                         ((DirectoryKnowledgeAdapter) mAdapter).dispatchClick(mAdapter.getmDataList(), item2);
                     }
                     break;
-                case R.ViewIds.tv_right:
+                case R.id.tv_right:
                     //展开/收起全部
                     if (allExpanded) {
                         ((DirectoryKnowledgeAdapter) mAdapter).closeAllTree();
                         getRecyclerView().scrollToPosition(0);
-                        ((TextView) findViewById(R.ViewIds.tv_right)).setText("展开全部");
+                        ((TextView) findViewById(R.id.tv_right)).setText("展开全部");
                     } else {
                         ((DirectoryKnowledgeAdapter) mAdapter).openAllTree();
                         getRecyclerView().scrollToPosition(0);
-                        ((TextView) findViewById(R.ViewIds.tv_right)).setText("收起全部");
+                        ((TextView) findViewById(R.id.tv_right)).setText("收起全部");
                     }
                     allExpanded = !allExpanded;
                     break;
-                case R.ViewIds.view_delete:
+                case R.id.view_delete:
                     AppUtil.hideSoftInput(mActivity);
                     searchInput.clearFocus();
                     // With nothing typed there is no filter to clear, so the current list stays.
@@ -155,7 +155,7 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
                     }
                     showContentView();
                     allExpanded = true;
-                    ((TextView) findViewById(R.ViewIds.tv_right)).setText("收起全部");
+                    ((TextView) findViewById(R.id.tv_right)).setText("收起全部");
                     mAdapter.setmDataList(new ArrayList<>(searchResults));
                     getRecyclerView().scrollToPosition(0);
                     break;
@@ -201,10 +201,10 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
         super.initView();
         TopbarMenu.setLeftBack(mActivity, "知识点选择");
         TopbarMenu.setRightTextView(mActivity, "收起全部", clickListener);//知识点全部收起
-        ((TextView) findViewById(R.ViewIds.tv_right)).setTextColor(getResources().getColor(R.color.c1));
-        saveButton = findViewById(R.ViewIds.btn_save);
+        ((TextView) findViewById(R.id.tv_right)).setTextColor(getResources().getColor(R.color.c1));
+        saveButton = findViewById(R.id.btn_save);
         saveButton.setOnClickListener(clickListener);
-        aiMarkButton = findViewById(R.ViewIds.btn_ai_mark);
+        aiMarkButton = findViewById(R.id.btn_ai_mark);
         aiMarkButton.setOnClickListener(clickListener);
         // A separate list, so toggling doesn't change question.knowledgeIds. Only AI marking
         // replaces that.
@@ -243,7 +243,7 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
                     }
                     showContentView();
                     allExpanded = true;
-                    ((TextView) findViewById(R.ViewIds.tv_right)).setText("收起全部");
+                    ((TextView) findViewById(R.id.tv_right)).setText("收起全部");
                     mAdapter.setmDataList(new ArrayList<>(searchResults));
                     getRecyclerView().scrollToPosition(0);
                     return true;
@@ -385,7 +385,7 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
         String json = gson.toJson(map);
         // The request body is JSON with a model field and one user message. That message holds a
         // text part and an image part.
-        RequestBody requestBody = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         String apiKey = "Bearer " + "YOUR_API_KEY";
 

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.framework.util.BroadcastReceiverUtil;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
@@ -22,7 +22,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.PartTimePresenter;
 import app.adapter.DirectoryPaperAdapter;
 import app.databinding.ActivityPtPaperListLayoutBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 

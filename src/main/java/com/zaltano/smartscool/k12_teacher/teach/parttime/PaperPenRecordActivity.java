@@ -121,7 +121,7 @@ public class PaperPenRecordActivity extends BBPBluetoothConnectActivity<PartTime
         tvPenCollect = (TextView) findViewById(R.id.tv_pen_collect);
         ivPenCollect = (ImageView) findViewById(R.id.iv_pen_collect);
         ivResult = (PhotoView) findViewById(R.id.iv_result);
-        ivResult.a0();
+        ivResult.enable();
         llPenCollect = (LinearLayout) findViewById(R.id.ll_pen_collect);
         llQuestionNo = (LinearLayout) findViewById(R.id.ll_questionNo);
         llLeft = (LinearLayout) findViewById(R.id.ll_left);

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -518,23 +518,23 @@ public class QuestionAnalysisEditActivity
             picProgressDialog.show();
             ArrayList<Photo> selImagePaths = new ArrayList<Photo>();
             selImagePaths.add(new Photo(selectItems.get(picUploadIndex)));
-            com.netease.image.library.a_2.d(mActivity).k(1000)
-                    .l(2000)
-                    .h(1000)
-                    .i(100 * 1024)
-                    .b(true)
-                    .c(true)
-                    .d(true)
-                    .f("")
-                    .j(true)
-                    .e(selImagePaths)
-                    .g(new uc.a_2.a_3() {
+            com.netease.image.library.CompressImageManager.with(mActivity).setMaxWidth(1000)
+                    .setMaxHeight(2000)
+                    .setMaxPixel(1000)
+                    .setMaxSize(100 * 1024)
+                    .enablePixelCompress(true)
+                    .enableQualityCompress(true)
+                    .enableReserveRaw(true)
+                    .setCacheDir("")
+                    .showCompressDialog(true)
+                    .setImageList(selImagePaths)
+                    .start(new com.netease.image.library.CompressImageManager.CompressListener() {
                         @Override
-                        public void a(ArrayList<Photo> selImagePaths) {
+                        public void onCompressSuccess(ArrayList<Photo> selImagePaths) {
                             // An empty compressed path is treated as a failure and sent to the
                             // fallback encoder below.
                             if (TextUtils.isEmpty(selImagePaths.get(0).getCompressPath())) {
-                                b(selImagePaths, "压缩图片的路径为空");
+                                onCompressFailed(selImagePaths, "压缩图片的路径为空");
                                 Log.e(TAG, "压缩失败" + selImagePaths.get(0).getCompressPath());
                                 return;
                             }
@@ -553,7 +553,7 @@ public class QuestionAnalysisEditActivity
                                     new PartTimePresenter.AnswerFile(imageBase64Date, "answer_analysis"));
                         }
                         @Override
-                        public void b(ArrayList<Photo> selImagePaths, String msg) {
+                        public void onCompressFailed(ArrayList<Photo> selImagePaths, String msg) {
                             Log.e(TAG, msg + "--图片压缩失败");
                             String imageBase64Date;
                             Bitmap bitmap = null;

@@ -67,7 +67,7 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
         public void onNoDoubleClick(View v)
         {
             int id = v.getId();
-            if (id == R.ViewIds.paper_pen_video)
+            if (id == R.id.paper_pen_video)
             {
                 // Below Lollipop, micro-lesson recording is refused with a toast and nothing is
                 // started.
@@ -85,7 +85,7 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
                 screenRecordIntent.putExtra("question_data", String.format("题号：%s      题型：%s", selectedQuestion.getQuestionNoStr(), selectedQuestion.questionTypeName));
                 startActivity(screenRecordIntent);
             }
-            else if (id == R.ViewIds.paper_pen)
+            else if (id == R.id.paper_pen)
             {
                 Intent penRecordIntent = new Intent(QuestionPreviewActivity.this, PaperPenRecordActivity.class);
                 selectedQuestion = getCurrentQuestion();
@@ -93,21 +93,21 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
                 penRecordIntent.putExtra("question_data", String.format("题号：%s      题型：%s", selectedQuestion.getQuestionNoStr(), selectedQuestion.questionTypeName));
                 penRecordIntent.putExtra("directoryPaperBean", directoryPaper);
                 startActivity(penRecordIntent);
-            }else if (id == R.ViewIds.paper_pen_base) {
+            }else if (id == R.id.paper_pen_base) {
                 Intent baseEditIntent = new Intent(QuestionPreviewActivity.this, QuestionAnalysisEditActivity.class);
                 selectedQuestion = getCurrentQuestion();
                 baseEditIntent.putExtra("question", selectedQuestion);
                 baseEditIntent.putExtra("directoryPaperBean", directoryPaper);
                 baseEditIntent.putExtra("question_data", String.format("题号：%s      题型：%s", selectedQuestion.getQuestionNoStr(), selectedQuestion.questionTypeName));
                 startActivity(baseEditIntent);
-            } else if (id ==R.ViewIds.ll_back_layout){ //答题卡关闭
+            } else if (id ==R.id.ll_back_layout){ //答题卡关闭
 
 
                // answerCardDialog exists here because this view and the number views below live
                // only inside the dialog built by showAnswerCard.
                answerCardDialog.dismiss();
 
-            } else if (id ==R.ViewIds.tv){
+            } else if (id ==R.id.tv){
                 // The tag on each number view in the answer card must be a Question, or this cast
                 // fails.
                 Question  id1 = (Question) v.getTag();
@@ -274,9 +274,9 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
     @Override
     public void initView() {
         super.initView();
-        penButton = findViewById(R.ViewIds.paper_pen);
-        videoButton =findViewById(R.ViewIds.paper_pen_video);
-        baseButton = findViewById(R.ViewIds.paper_pen_base);
+        penButton = findViewById(R.id.paper_pen);
+        videoButton =findViewById(R.id.paper_pen_video);
+        baseButton = findViewById(R.id.paper_pen_base);
         penButton.setOnClickListener(clickListener);
         videoButton.setOnClickListener(clickListener);
         baseButton.setOnClickListener(clickListener);
@@ -379,12 +379,12 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
         answerCardDialog = new Dialog(this);
         answerCardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_question_no_show_layout, null);
-        LinearLayout llBackLayout = (LinearLayout) view.findViewById(R.ViewIds.ll_back_layout);
+        LinearLayout llBackLayout = (LinearLayout) view.findViewById(R.id.ll_back_layout);
         llBackLayout.setOnClickListener(clickListener);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.ViewIds.recycler);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         List<PtQuestionTypeBean> questionTypeBeanList = buildQuestionTypeList(questions);
-        // The same listener is passed in, so taps on question numbers reach the R.ViewIds.tv
+        // The same listener is passed in, so taps on question numbers reach the R.id.tv
         // branch above.
         QuestionTypeAdapter2 questionTypeAdapter = new QuestionTypeAdapter2(this, questionTypeBeanList, R.layout.adapter_pt_question_no_layout,clickListener);
         recyclerView.setAdapter(questionTypeAdapter);

@@ -53,13 +53,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import recording.RecordListener;
+import com.hbisoft.hbrecorder.HBRecorderListener;
 
 /**
  * describe:答题录题—屏幕录像
  */
 @RequiresApi(api = Build.VERSION_CODES.N)
-public class ScreenRecordActivity extends PaperPenRecordActivity implements RecordListener {
+public class ScreenRecordActivity extends PaperPenRecordActivity implements HBRecorderListener {
 
 	private static final int REQUEST_POST_NOTIFICATIONS = 33;
 	private static final int REQUEST_RECORD_AUDIO = 22;
@@ -105,7 +105,7 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 					// microphoneEnabled is only read in configureRecorder, which runs when the
 					// countdown finishes. A change made here therefore applies to the next
 					// recording.
-					if (recorder.n()) {
+					if (recorder.isBusyRecording()) {
 						Toast("录制中途不可进行声音设置");
 						return;
 					}
@@ -137,7 +137,7 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 					}
 					break;
 				case R.id.ll_record_video:
-					if (recorder.n()) {
+					if (recorder.isBusyRecording()) {
 						Toast("请录制结束后再查看");
 						return;
 					}
@@ -354,32 +354,32 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 		// Values read in this block are only logged; none of them is stored in a field or used by
 		// configureRecorder.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			int width = recorder.i();
-			int height = recorder.h();
+			int width = recorder.getScreenWidth();
+			int height = recorder.getScreenHeight();
 			// 检查视频编码是否支持
-			if (hbRecorderCodecInfo.q(MediaFormat.MIMETYPE_VIDEO_AVC)) {
-				String defaultVideoEncoder = hbRecorderCodecInfo.f(MediaFormat.MIMETYPE_VIDEO_AVC);
-				boolean isSizeAndFramerateSupported = hbRecorderCodecInfo.r(width, height, 30, MediaFormat.MIMETYPE_VIDEO_AVC, 1);
+			if (hbRecorderCodecInfo.isMimeTypeSupported(MediaFormat.MIMETYPE_VIDEO_AVC)) {
+				String defaultVideoEncoder = hbRecorderCodecInfo.getDefaultVideoEncoderName(MediaFormat.MIMETYPE_VIDEO_AVC);
+				boolean isSizeAndFramerateSupported = hbRecorderCodecInfo.isSizeAndFramerateSupported(width, height, 30, MediaFormat.MIMETYPE_VIDEO_AVC, 1);
 
 				Log.e("EXAMPLE", "THIS IS AN EXAMPLE OF HOW TO USE THE (HBRecorderCodecInfo) TO GET CODEC INFO:");
 				Log.e("HBRecorderCodecInfo", "defaultVideoEncoder for (" + MediaFormat.MIMETYPE_VIDEO_AVC + ") -> " + defaultVideoEncoder);
-				Log.e("HBRecorderCodecInfo", "MaxSupportedFrameRate -> " + hbRecorderCodecInfo.i(width, height, MediaFormat.MIMETYPE_VIDEO_AVC));
-				Log.e("HBRecorderCodecInfo", "MaxSupportedBitrate -> " + hbRecorderCodecInfo.h(MediaFormat.MIMETYPE_VIDEO_AVC));
+				Log.e("HBRecorderCodecInfo", "MaxSupportedFrameRate -> " + hbRecorderCodecInfo.getMaxSupportedFrameRate(width, height, MediaFormat.MIMETYPE_VIDEO_AVC));
+				Log.e("HBRecorderCodecInfo", "MaxSupportedBitrate -> " + hbRecorderCodecInfo.getMaxSupportedBitrate(MediaFormat.MIMETYPE_VIDEO_AVC));
 				Log.e("HBRecorderCodecInfo", "isSizeAndFramerateSupported @ Width = " + width + " Height = " + height + " FPS = 30 -> "+ isSizeAndFramerateSupported);
-				Log.e("HBRecorderCodecInfo", "isSizeSupported @ Width = " + width + " Height = " + height + " -> " + hbRecorderCodecInfo.s(width, height, MediaFormat.MIMETYPE_VIDEO_AVC));
-				Log.e("HBRecorderCodecInfo", "Default Video Format = " + hbRecorderCodecInfo.g());
+				Log.e("HBRecorderCodecInfo", "isSizeSupported @ Width = " + width + " Height = " + height + " -> " + hbRecorderCodecInfo.isSizeSupported(width, height, MediaFormat.MIMETYPE_VIDEO_AVC));
+				Log.e("HBRecorderCodecInfo", "Default Video Format = " + hbRecorderCodecInfo.getDefaultVideoFormat());
 
 				// 输出支持的视频和音频编码器以及它们的MIME类型
-				for (Map.Entry mp : hbRecorderCodecInfo.p().entrySet()) {
+				for (Map.Entry mp : hbRecorderCodecInfo.getSupportedVideoMimeTypes().entrySet()) {
 					Log.e("HBRecorderCodecInfo", "Supported VIDEO encoders and mime types : " + mp.getKey() + " -> " + mp.getValue());
 				}
 
-				for (Map.Entry mp : hbRecorderCodecInfo.n().entrySet()) {
+				for (Map.Entry mp : hbRecorderCodecInfo.getSupportedAudioMimeTypes().entrySet()) {
 					Log.e("HBRecorderCodecInfo", "Supported AUDIO encoders and mime types : " + mp.getKey() + " -> " + mp.getValue());
 				}
 
 				// 输出可用的视频格式
-				ArrayList<String> videoFormats = hbRecorderCodecInfo.o();
+				ArrayList<String> videoFormats = hbRecorderCodecInfo.getSupportedVideoFormats();
 				for (int i = 0; i < videoFormats.size(); i++) {
 					Log.e("HBRecorderCodecInfo", "Available Video Formats : " + videoFormats.get(i));
 				}
@@ -394,13 +394,13 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 	 * 这个方法设置录制时的音频质量、采样率和是否启用声音录制等配置。
 	 */
 	private void configureRecorder() {
-		recorder.s(128000); // 设置音频比特率
-		recorder.t(44100);   // 设置音频采样率
-		recorder.q(systemAudioEnabled);   // 系统音频开关
-		recorder.m(microphoneEnabled);   // 声音录制开关
-		recorder.A(R.drawable.icon); // 设置录制时使用的图标
-		recorder.D(getString(R.string.stop_recording_notification_title)); // 设置停止录制通知的标题
-		recorder.z(getString(R.string.stop_recording_notification_message)); // 设置停止录制通知的消息
+		recorder.setAudioBitrate(128000); // 设置音频比特率
+		recorder.setAudioSamplingRate(44100);   // 设置音频采样率
+		recorder.recordHDVideo(systemAudioEnabled);   // 系统音频开关
+		recorder.isAudioEnabled(microphoneEnabled);   // 声音录制开关
+		recorder.setNotificationSmallIcon(R.drawable.icon); // 设置录制时使用的图标
+		recorder.setNotificationTitle(getString(R.string.stop_recording_notification_title)); // 设置停止录制通知的标题
+		recorder.setNotificationDescription(getString(R.string.stop_recording_notification_message)); // 设置停止录制通知的消息
 	}
 
 	private void saveQuestionVideoCache() {
@@ -438,12 +438,12 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 			contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, recordFileName);
 			contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
 			videoUri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
-			recorder.v(recordFileName);
-			recorder.H(videoUri);
+			recorder.setFileName(recordFileName);
+			recorder.setOutputUri(videoUri);
 		} else {
 			createMoviesDirectory();
-			recorder.v(recordFileName);
-			recorder.G(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/YKTRecorder");
+			recorder.setFileName(recordFileName);
+			recorder.setOutputPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/YKTRecorder");
 		}
 	}
 	/**
@@ -487,7 +487,7 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 			bottomLayout.setVisibility(View.GONE);
 			// This runs only after configureRecorder and setupOutputTarget, and it passes the
 			// screen-capture result that onActivityResult stored.
-			recorder.O(resultIntent, Activity.RESULT_OK);
+			recorder.startScreenRecording(resultIntent, Activity.RESULT_OK);
 			stateText.setText("结束录制");
 			// 更新UI以反映录制状态
 			stateIcon.setBackgroundResource(R.drawable.icon_record_stop);
@@ -577,7 +577,7 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 	public void onBackPressed() {
 		// This follows the same three states as the rest of the class: an active recording, a
 		// finished but unsubmitted video, or nothing recorded yet.
-		if (recorder.n()) {
+		if (recorder.isBusyRecording()) {
 			showExitConfirmDialog();//视频录制中弹框提示是否退出将无法保存
 		} else if (videoRecorded) {
 			confirmExitWithCache();// 录制完成，询问是否缓存后退出
@@ -612,8 +612,8 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (recorder.n()) {
-			com.zaltano.smartscool.k12_teacher.R();
+		if (recorder.isBusyRecording()) {
+			recorder.stopScreenRecording();
 		}
 		if (!cacheOnExit) {
 			// 删除录制完成的视频文件
@@ -660,9 +660,9 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 		}
 		// 如果权限已被授予，则检查录制状态并执行相应动作
 		if (permissionsGranted) {
-			if (recorder.n()) {
+			if (recorder.isBusyRecording()) {
 				// 如果正在录制，则停止录制
-				com.zaltano.smartscool.k12_teacher.R();
+				recorder.stopScreenRecording();
 				stateText.setText("开始录制");
 				stateIcon.setBackgroundResource(R.drawable.icon_record_start);
 			} else {
@@ -682,8 +682,8 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 	 * 如果屏幕录制器存在且正在录制，则暂停录制。
 	 */
 	public void pauseRecording() {
-		if (recorder != null && recorder.n()) {
-			recorder.p();
+		if (recorder != null && recorder.isBusyRecording()) {
+			recorder.pauseScreenRecording();
 		}
 	}
 
@@ -692,14 +692,14 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 	 * 如果屏幕录制器存在且正在录制，则恢复录制。
 	 */
 	public void resumeRecording() {
-		if (recorder != null && recorder.n()) {
-			recorder.r();
+		if (recorder != null && recorder.isBusyRecording()) {
+			recorder.resumeScreenRecording();
 		}
 	}
 
 	// 录制开始：开始计时并显示计时栏
 	@Override
-	public void onRecordingStarted() {
+	public void HBRecorderOnStart() {
 		// videoRecorded is cleared when recording starts, so during a recording the view button
 		// refuses and onBackPressed does not offer caching.
 		videoRecorded = false;
@@ -712,7 +712,7 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 
 	// 录制完成：停止计时，需要时自动打开视频查看
 	@Override
-	public void onRecordingCompleted() {
+	public void HBRecorderOnComplete() {
 		videoRecorded = true;
 		elapsedTimer.cancel();
 		videoIcon.setBackgroundResource(R.drawable.icon_record_video);
@@ -726,17 +726,17 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements Reco
 	}
 
 	@Override
-	public void onRecordingError(int errorCode, String reason) {
+	public void HBRecorderOnError(int errorCode, String reason) {
 		Toast("录制错误：" + reason);
 	}
 
 	@Override
-	public void onRecordingPaused() {
+	public void HBRecorderOnPause() {
 
 	}
 
 	@Override
-	public void onRecordingResumed() {
+	public void HBRecorderOnResume() {
 
 	}
 }

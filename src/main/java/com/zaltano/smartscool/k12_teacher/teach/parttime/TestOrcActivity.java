@@ -235,16 +235,16 @@ public class TestOrcActivity extends BBPBluetoothConnectActivity<BasePresent, Or
         // The screen stays on while this activity is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         questionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.answer_orc2);
-        penCollectText = (TextView) findViewById(R.ViewIds.tv_pen_collect);
-        penCollectIcon = (ImageView) findViewById(R.ViewIds.iv_pen_collect);
-        resultImage = findViewById(R.ViewIds.iv_result);
-        resultText = findViewById(R.ViewIds.tv_result);
-        drawView = findViewById(R.ViewIds.drawView);
-        resultLayout = findViewById(R.ViewIds.ll_result);
-        leftLayout = findViewById(R.ViewIds.ll_left);
+        penCollectText = (TextView) findViewById(R.id.tv_pen_collect);
+        penCollectIcon = (ImageView) findViewById(R.id.iv_pen_collect);
+        resultImage = findViewById(R.id.iv_result);
+        resultText = findViewById(R.id.tv_result);
+        drawView = findViewById(R.id.drawView);
+        resultLayout = findViewById(R.id.ll_result);
+        leftLayout = findViewById(R.id.ll_left);
 
         leftLayout.setOnClickListener(backClickListener);
-        TextView nameText = (TextView) findViewById(R.ViewIds.questionNo);
+        TextView nameText = (TextView) findViewById(R.id.questionNo);
         nameText.setText("手写识别");
         // Shows the connected status at start when the pen is already connected.
         if (BPenManager.getInstance().isConnected()) {

@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.dialog.MoreButtonAlertDialogFragment;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.paper.PaperQuestion;
@@ -25,7 +25,7 @@ import com.zaltano.smartscool.k12_teacher.adapter.WrongRateQuestionAdapter;
 import com.zaltano.smartscool.k12_teacher.presenter.StudentMarkPresenter;
 
 import app.databinding.ErrorBookBinding;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.base.YsMvpBindingFragment;
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.table.TableData;
 import com.scwang.smartrefresh.header.DeliveryHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltano.acc369common.model.ChallengeRecord;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.CollectionUtil;
@@ -25,15 +25,15 @@ import com.zaltano.smartscool.k12_teacher.presenter.StudentMarkDetailPresent;
 import com.zaltano.smartscool.k12_teacher.teach.homework.StudentMarkDetailActivity;
 
 import app.databinding.ChallengeListFragmentLayoutBinding;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
-import tablecell.CellInfo;
-import tablecolumn.TableColumn;
-import tabledraw.BackgroundDrawer;
-import tabledraw.CellDrawer;
-import tableformat.ColumnFormatter;
-import tablestyle.BorderStyle;
-import tablestyle.FontStyle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.bg.BaseBackgroundFormat;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.IFormat;
+import com.bin.david.form.data.style.LineStyle;
+import com.bin.david.form.data.style.FontStyle;
 
 import java.util.List;
 
@@ -67,26 +67,26 @@ public class ChallengeRecordFragment extends YsMvpBindingFragment<StudentMarkDet
         records = list;
         // The second argument names the ChallengeRecord field the column reads, so it must match
         // that field's name.
-        TableColumn targetLevelStr = new TableColumn<>("目标等级", "targetLevelStr");
-        TableColumn level = new TableColumn<>("当前等级", "level");
-        TableColumn rightRateStr = new TableColumn<>("得分率", "rightRateStr");
-        TableColumn startTime = new TableColumn<>("挑战时间",
-                "startTime", new ColumnFormatter<Long>() {
+        Column targetLevelStr = new Column<>("目标等级", "targetLevelStr");
+        Column level = new Column<>("当前等级", "level");
+        Column rightRateStr = new Column<>("得分率", "rightRateStr");
+        Column startTime = new Column<>("挑战时间",
+                "startTime", new IFormat<Long>() {
             @Override
             public String format(Long aLong) {
                 // Month-day hour:minute, without the year.
                 return DatetimeUtil.TimeStamp2Date(aLong, "MM-dd HH:mm");
             }
         });
-        TableColumn questionCount = new TableColumn<>("题数", "questionCount");
-        TableColumn paperTime = new TableColumn<>("规定时长", "paperTime",new ColumnFormatter<Integer>() {
+        Column questionCount = new Column<>("题数", "questionCount");
+        Column paperTime = new Column<>("规定时长", "paperTime",new IFormat<Integer>() {
             @Override
             public String format(Integer integer) {
                 // paperTime and answerDuration are counts of seconds.
                 return DatetimeUtil.getTimeStrBySecond(integer);
             }
         });
-        TableColumn answerDuration = new TableColumn<>("挑战时长", "answerDuration",new ColumnFormatter<Integer>() {
+        Column answerDuration = new Column<>("挑战时长", "answerDuration",new IFormat<Integer>() {
             @Override
             public String format(Integer integer) {
                 return DatetimeUtil.getTimeStrBySecond(integer);
@@ -99,27 +99,27 @@ public class ChallengeRecordFragment extends YsMvpBindingFragment<StudentMarkDet
         TableData<ChallengeRecord> tableData = new TableData<>("", list, targetLevelStr, level, rightRateStr, startTime, questionCount, paperTime, answerDuration);
         tableData.setOnRowClickListener(new TableData.OnRowClickListener<ChallengeRecord>() {
             @Override
-            public void onClick(TableColumn column, ChallengeRecord t, int position, int row) {
+            public void onClick(Column column, ChallengeRecord t, int position, int row) {
                 // A row tap only logs; it opens nothing.
                 LogUtil.e(row + "行点击-->" + t.targetLevelStr);
             }
         });
         table.setTableData(tableData);
-        table.getConfig().r();
-        table.getConfig().r0(false);
-        table.getConfig().s0(false);
-        table.getConfig().f0(true);
-        table.getConfig().g0(true);
-        table.getConfig().S(30);
-        table.getConfig().U(30);
-        table.getConfig().h0(30);
-        table.getConfig().w0(30);
-        table.getConfig().R(new BorderStyle(0.001f, getResources().getColor(R.color.recorrect_list_bg)));
-        table.getConfig().X(new BorderStyle(0.001f, getResources().getColor(R.color.white)));
-        table.getConfig().q0(false);
-        table.getConfig().c0(false);
-        table.getConfig().T(new FontStyle(mActivity, 12, getResources().getColor(R.color.text_color_grey_333333)));
-        table.getConfig().Q(new BackgroundDrawer() {
+        table.getConfig().getPaint();
+        table.getConfig().setShowXSequence(false);
+        table.getConfig().setShowYSequence(false);
+        table.getConfig().setFixedXSequence(true);
+        table.getConfig().setFixedYSequence(true);
+        table.getConfig().setColumnTitleHorizontalPadding(30);
+        table.getConfig().setColumnTitleVerticalPadding(30);
+        table.getConfig().setHorizontalPadding(30);
+        table.getConfig().setVerticalPadding(30);
+        table.getConfig().setColumnTitleGridStyle(new LineStyle(0.001f, getResources().getColor(R.color.recorrect_list_bg)));
+        table.getConfig().setContentGridStyle(new LineStyle(0.001f, getResources().getColor(R.color.white)));
+        table.getConfig().setShowTableTitle(false);
+        table.getConfig().setFixedCountRow(false);
+        table.getConfig().setColumnTitleStyle(new FontStyle(mActivity, 12, getResources().getColor(R.color.text_color_grey_333333)));
+        table.getConfig().setColumnTitleBackground(new BaseBackgroundFormat() {
             @Override
             public void drawBackground(Canvas c, Rect rect, Paint paint) {
                 paint.setStyle(Paint.Style.FILL);
@@ -130,7 +130,7 @@ public class ChallengeRecordFragment extends YsMvpBindingFragment<StudentMarkDet
                 c.restore();
             }
         });
-        table.getConfig().W(new CellDrawer<CellInfo>() {
+        table.getConfig().setContentCellBackgroundFormat(new BaseCellBackgroundFormat<CellInfo>() {
             @Override
             public void drawBackground(Canvas c, Rect rect, CellInfo t, Paint paint) {
                 // 奇数行填充背景色
@@ -185,7 +185,7 @@ public class ChallengeRecordFragment extends YsMvpBindingFragment<StudentMarkDet
         table = getContentViewBinding().table;
         refreshLayout = getContentViewBinding().refreshLayout;
         refreshLayout.setRefreshHeader(new DeliveryHeader(mActivity));
-        refreshLayout.z(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -194,7 +194,7 @@ public class ChallengeRecordFragment extends YsMvpBindingFragment<StudentMarkDet
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ChallengeRecordFragment.this.refreshLayout.k();
+                        ChallengeRecordFragment.this.refreshLayout.finishRefresh();
                     }
                 }, 1000);
             }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.response.ClassListResponse;
 import com.response.ClassTestQuestionListResponse;
@@ -38,7 +38,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.ExamTaskPresent;
 import com.zaltano.smartscool.k12_teacher.teach.homework.ExamDetialActivity;
 
 import app.databinding.FragmentExamStudentMarkLayouBinding;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -417,14 +417,14 @@ public class ExamStudentMarkFragment extends YsMvpBindingFragment<ExamTaskPresen
 	};
 
 	public class ClassSelectAdapter extends BaseRecyclerAdapter<ExamTaskDetial.TeaSubAndClassListBean>{
-		public PopwindowsItemSelectLayoutBinding   binding;
+		public ItemClassSelectBinding   binding;
 		public ClassSelectAdapter(Context mContext, List<ExamTaskDetial.TeaSubAndClassListBean> mData, int itemLayoutID, View.OnClickListener onClickListener) {
 			super(mContext, mData, itemLayoutID, onClickListener);
 		}
 
 		@Override
 		public void setItemData(BaseViewHolder holder, int position, ExamTaskDetial.TeaSubAndClassListBean data) {
-			binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+			binding = (ItemClassSelectBinding) holder.getBinding();
 			binding.labelView.setText(data.name);
 			binding.labelView.setTag(data);
 			binding.labelView.setTextSize(12);

@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.bin.david.form.core.SmartTable;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
@@ -35,7 +35,7 @@ import com.zaltano.smartscool.k12_teacher.presenter.StudentMarkPresenter;
 import com.zaltano.smartscool.k12_teacher.teach.homework.AiTaskDetialActivity;
 import com.zaltano.smartscool.k12_teacher.teach.homework.StudentMarkDetailActivity;
 
-import databinding.ItemClassSelectBinding;
+import app.databinding.ItemClassSelectBinding;
 import app.databinding.StudentMarkFragmentBinding;
 
 import java.io.Serializable;
@@ -223,21 +223,21 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
             datum.setWrongCount(datum.getQuestionCount() - datum.getRightCount());
         }
 
-        w4.b_2 column1 = new w4.b_2<>("姓名", "name");
-        w4.b_2 column2 = new w4.b_2<>("班级", "className");
-        w4.b_2 column3 = new w4.b_2<>("目标等级", "aiLevelStr");
-        w4.b_2 column4 = new w4.b_2<>("当前等级", "myLevelStr", new y4.a_2<String>() {
+        com.bin.david.form.data.column.Column column1 = new com.bin.david.form.data.column.Column<>("姓名", "name");
+        com.bin.david.form.data.column.Column column2 = new com.bin.david.form.data.column.Column<>("班级", "className");
+        com.bin.david.form.data.column.Column column3 = new com.bin.david.form.data.column.Column<>("目标等级", "aiLevelStr");
+        com.bin.david.form.data.column.Column column4 = new com.bin.david.form.data.column.Column<>("当前等级", "myLevelStr", new com.bin.david.form.data.format.IFormat<String>() {
 
             @Override
-            public String b(String aString) {
+            public String format(String aString) {
                 // An empty current level is shown as "未答", meaning not yet answered.
                 return TextUtils.isEmpty(aString) ? "未答" : aString;
             }
         });
-        w4.b_2 column5 = new w4.b_2<>("挑战次数", "challengeCount");
-        w4.b_2 column6 = new w4.b_2<>("练习时间", "totalTime", new y4.a_2<Integer>() {
+        com.bin.david.form.data.column.Column column5 = new com.bin.david.form.data.column.Column<>("挑战次数", "challengeCount");
+        com.bin.david.form.data.column.Column column6 = new com.bin.david.form.data.column.Column<>("练习时间", "totalTime", new com.bin.david.form.data.format.IFormat<Integer>() {
             @Override
-            public String b(Integer aInt) {
+            public String format(Integer aInt) {
                 // Zero seconds is spelled out as "0分0秒" here instead of being passed to
                 // DatetimeUtil.
                 if (aInt == 0) {
@@ -246,20 +246,20 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
                 return DatetimeUtil.secondToTime(aInt);
             }
         });
-        w4.b_2 column7 = new w4.b_2<>("总题量", "questionCount");
-        w4.b_2 column8 = new w4.b_2<>("得分率", "rightRate", new y4.a_2<Float>() {
+        com.bin.david.form.data.column.Column column7 = new com.bin.david.form.data.column.Column<>("总题量", "questionCount");
+        com.bin.david.form.data.column.Column column8 = new com.bin.david.form.data.column.Column<>("得分率", "rightRate", new com.bin.david.form.data.format.IFormat<Float>() {
 
             @Override
-            public String b(Float aFloat) {
+            public String format(Float aFloat) {
                 // The rate is a fraction. For example, 0.8567 becomes "85.67%". Locale.CHINA keeps
                 // the decimal separator a dot.
                 return MessageFormat.format("{0}%", String.format(Locale.CHINA, "%.2f", aFloat * 100));
             }
         });
-        w4.b_2 column9 = new w4.b_2<>("错题数", "wrongCount");
-        w4.b_2 column10 = new w4.b_2<>("完成状态", "finishState", new y4.a_2<String>() {
+        com.bin.david.form.data.column.Column column9 = new com.bin.david.form.data.column.Column<>("错题数", "wrongCount");
+        com.bin.david.form.data.column.Column column10 = new com.bin.david.form.data.column.Column<>("完成状态", "finishState", new com.bin.david.form.data.format.IFormat<String>() {
             @Override
-            public String b(String s) {
+            public String format(String s) {
                 // Only "f" counts as finished. Any other non-empty value reads as unfinished, and
                 // an empty value leaves the cell blank.
                 if (!TextUtils.isEmpty(s)) {
@@ -272,9 +272,9 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
                 return "";
             }
         });
-        w4.b_2 column11 = new w4.b_2<>("状态", "successState", new y4.a_2<String>() {
+        com.bin.david.form.data.column.Column column11 = new com.bin.david.form.data.column.Column<>("状态", "successState", new com.bin.david.form.data.format.IFormat<String>() {
             @Override
-            public String b(String s) {
+            public String format(String s) {
                 // Only "s" counts as up to standard. Any other non-empty value reads as not up to
                 // standard, and an empty value leaves the cell blank.
                 if (!TextUtils.isEmpty(s)) {
@@ -287,14 +287,14 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
                 return "";
             }
         });
-        column1.C0(true);
-        column2.C0(true);
+        column1.setFixed(true);
+        column2.setFixed(true);
 
-        com.bin.david.form.data.table.b_2<AIStudentMarkResponse.DataBean> tableData = new com.bin.david.form.data.table.b_2<>("", data,
+        com.bin.david.form.data.table.TableData<AIStudentMarkResponse.DataBean> tableData = new com.bin.david.form.data.table.TableData<>("", data,
                 column1, column2, column3, column4, column5, column6, column7, column8, column9, column10, column11);
-        tableData.H(new com.bin.david.form.data.table.b_2.f_2<AIStudentMarkResponse.DataBean>() {
+        tableData.setOnRowClickListener(new com.bin.david.form.data.table.TableData.OnRowClickListener<AIStudentMarkResponse.DataBean>() {
             @Override
-            public void a(w4.b_2 column, AIStudentMarkResponse.DataBean aDataBean, int col, int position) {
+            public void onClick(com.bin.david.form.data.column.Column column, AIStudentMarkResponse.DataBean aDataBean, int col, int position) {
                 LogUtil.e(position + "行点击-->" + aDataBean.getName());
                 Intent intent = new Intent(getHostActivity(StudentMarkFragment.this), StudentMarkDetailActivity.class);
                 intent.putExtra("position", position);
@@ -306,23 +306,23 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
             }
         });
         table.setTableData(tableData);
-        table.getConfig().r();
-        table.getConfig().r0(false);
-        table.getConfig().s0(false);
-        table.getConfig().f0(true);
-        table.getConfig().g0(true);
-        table.getConfig().S(30);
-        table.getConfig().U(30);
-        table.getConfig().h0(30);
-        table.getConfig().w0(30);
-        table.getConfig().R(new h5.c_2(0.001f, getResources().getColor(R.color.recorrect_list_bg)));
-        table.getConfig().X(new h5.c_2(0.001f, getResources().getColor(R.color.white)));
-        table.getConfig().q0(false);
-        table.getConfig().c0(false);
-        table.getConfig().T(new h5.a_2(mActivity, 12, getResources().getColor(R.color.text_color_grey_333333)));
-        table.getConfig().Q(new z4.c_2() {
+        table.getConfig().getPaint();
+        table.getConfig().setShowXSequence(false);
+        table.getConfig().setShowYSequence(false);
+        table.getConfig().setFixedXSequence(true);
+        table.getConfig().setFixedYSequence(true);
+        table.getConfig().setColumnTitleHorizontalPadding(30);
+        table.getConfig().setColumnTitleVerticalPadding(30);
+        table.getConfig().setHorizontalPadding(30);
+        table.getConfig().setVerticalPadding(30);
+        table.getConfig().setColumnTitleGridStyle(new com.bin.david.form.data.style.LineStyle(0.001f, getResources().getColor(R.color.recorrect_list_bg)));
+        table.getConfig().setContentGridStyle(new com.bin.david.form.data.style.LineStyle(0.001f, getResources().getColor(R.color.white)));
+        table.getConfig().setShowTableTitle(false);
+        table.getConfig().setFixedCountRow(false);
+        table.getConfig().setColumnTitleStyle(new com.bin.david.form.data.style.FontStyle(mActivity, 12, getResources().getColor(R.color.text_color_grey_333333)));
+        table.getConfig().setColumnTitleBackground(new com.bin.david.form.data.format.bg.IBackgroundFormat() {
             @Override
-            public void a(Canvas canvas, Rect rect, Paint paint) {
+            public void drawBackground(Canvas canvas, Rect rect, Paint paint) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(getResources().getColor(R.color.recorrect_list_bg));
                 canvas.save();
@@ -331,11 +331,11 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
                 canvas.restore();
             }
         });
-        table.getConfig().W(new z4.d_2<v4.c_2>() {
+        table.getConfig().setContentCellBackgroundFormat(new com.bin.david.form.data.format.bg.BaseCellBackgroundFormat<com.bin.david.form.data.CellInfo>() {
             // Text colour of a row: red if unfinished, green if up to standard, grey otherwise
             @Override
-            public int a(v4.c_2 cellInfo) {
-                AIStudentMarkResponse.DataBean dataBean = students.get(cellInfo.b);
+            public int getTextColor(com.bin.david.form.data.CellInfo cellInfo) {
+                AIStudentMarkResponse.DataBean dataBean = students.get(cellInfo.row);
                 // Finished rows are green only when successState is "s". Finished rows with
                 // another or an empty success state, and rows with no finish state, fall through
                 // to grey.
@@ -356,8 +356,8 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
             }
 
             @Override
-            public void b(Canvas canvas, Rect rect,v4.c_2 commonBeanCellInfo, Paint paint) {
-                if (commonBeanCellInfo.b % 2 == 1) {
+            public void drawBackground(Canvas canvas, Rect rect,com.bin.david.form.data.CellInfo commonBeanCellInfo, Paint paint) {
+                if (commonBeanCellInfo.row % 2 == 1) {
                     paint.setStyle(Paint.Style.FILL);
                     //整体都是偶数行背景
                     paint.setColor(getResources().getColor(R.color.recorrect_list_bg));

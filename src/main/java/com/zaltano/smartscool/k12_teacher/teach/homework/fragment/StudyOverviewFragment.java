@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.base.BaseRecyclerAdapter;
+import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingFragment;
 import com.response.BaseListResponse;
 import com.widget.TabLinearLayout;
@@ -36,9 +36,9 @@ import com.zaltano.smartscool.k12_teacher.entity.response.StudyOverviewResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.StudyOverviewPresent;
 import com.zaltano.smartscool.k12_teacher.teach.homework.AiLevelStatusActivity;
 
-import contract.StudyOverviewView;
+import com.view.StudyOverviewView;
 import app.databinding.ClassReportBindingBase;
-import app.databinding.PopwindowsItemSelectLayoutBinding;
+import app.databinding.ItemClassSelectBinding;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -184,21 +184,21 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
     }
 
     @Override
-    public void onStudyOverviewLoaded(StudyOverviewResponse response) {
+    public void showStudyOverview(StudyOverviewResponse response) {
         if (response.data != null) {
             showOverview(response.data);
         }
     }
 
     @Override
-    public void onLevelStatusLoaded(LevelStatusListResponse response) {
+    public void showLevelStatusList(LevelStatusListResponse response) {
         if (response.data != null) {
             showLevelStatus(response.data);
         }
     }
 
     @Override
-    public void onClassListLoaded(StudyOverviewClassListResponse response) {
+    public void showClassList(StudyOverviewClassListResponse response) {
         classList = response.data;
         // The list is rebuilt with an "全部" entry at index 0 whose classId is null, so real classes
         // start at index 1 and positions in the popup match indexes into this list.
@@ -221,7 +221,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void onStudentDetailLoaded(AIStudentDetailListResponse response) {
+    public void showStudentDetailList(AIStudentDetailListResponse response) {
         // A null or empty reply returns early, so studentList and the lists already on screen stay
         // as they were.
         if (response.data == null || response.data.isEmpty()) {
@@ -438,7 +438,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
         }
         for (AIStudentDetailBean studentDetailBean : sortedList) {
             View v = LayoutInflater.from(mActivity).inflate(R.layout.popwindows_item_select_layout, null);
-            TextView textView = v.findViewById(R.ViewIds.text);
+            TextView textView = v.findViewById(R.id.text);
             textView.setText(studentDetailBean.name);
             // The width of 260 and the height in showRecentCompleted are raw pixels, not dp, so
             // item size changes with screen density.
@@ -453,8 +453,8 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
         getContentViewBinding().levelStatusContainer.removeAllViews();
         for (LevelStatusBean.LevelData levelData : levelStatusBean.levelList) {
             View v = LayoutInflater.from(mActivity).inflate(R.layout.level_status_view, null);
-            ImageView imageView = v.findViewById(R.ViewIds.iv_level);
-            TextView textView = v.findViewById(R.ViewIds.tv_level_status);
+            ImageView imageView = v.findViewById(R.id.iv_level);
+            TextView textView = v.findViewById(R.id.tv_level_status);
             // Level 6 maps to the no1 image and level 1 to no6, with 0 meaning no answer. Other
             // values keep the layout's default image.
             switch (levelData.level) {
@@ -497,9 +497,9 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
         }
         for (AIStudentDetailBean studentDetailBean : sortedList) {
             View v = LayoutInflater.from(mActivity).inflate(R.layout.recent_complete_item_layout, null);
-            TextView tvName = v.findViewById(R.ViewIds.tv_name);
-            TextView tvLevel = v.findViewById(R.ViewIds.tv_level);
-            TextView tvFinishTime = v.findViewById(R.ViewIds.tv_finish_time);
+            TextView tvName = v.findViewById(R.id.tv_name);
+            TextView tvLevel = v.findViewById(R.id.tv_level);
+            TextView tvFinishTime = v.findViewById(R.id.tv_finish_time);
             tvName.setText(studentDetailBean.name);
             tvLevel.setText(studentDetailBean.aiLevelStr);
             // aiLevel 6 to 1 map to colours level_1 to level_6. Any other aiLevel keeps the
@@ -602,7 +602,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
         classPopup.setAnimationStyle(R.style.choose_class_anim);
 
         // A tap on view_layout, outside the class grid, also closes the popup.
-        View view_layout = v.findViewById(R.ViewIds.view_layout);
+        View view_layout = v.findViewById(R.id.view_layout);
         view_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -610,7 +610,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
             }
         });
 
-        RecyclerView recyclerView = v.findViewById(R.ViewIds.recycler_view);
+        RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         classAdapter = new ClassSelectAdapter(mActivity, classList, R.layout.popwindows_item_select_layout, classClickListener);
         recyclerView.setAdapter(classAdapter);
@@ -647,7 +647,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
     
     public class ClassSelectAdapter extends BaseRecyclerAdapter<ClassDataBean> {
 
-        public PopwindowsItemSelectLayoutBinding binding;
+        public ItemClassSelectBinding binding;
         public ClassSelectAdapter(Context context, List<ClassDataBean> list, int layoutId, View.OnClickListener listener) {
             super(context, list, layoutId, listener);
         }
@@ -656,7 +656,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
         public void setItemData(BaseViewHolder holder, int position, ClassDataBean bean) {
             // The binding field is overwritten on each bind, so it only refers to the most
             // recently bound item.
-            binding = (PopwindowsItemSelectLayoutBinding) holder.getBinding();
+            binding = (ItemClassSelectBinding) holder.getBinding();
             binding.labelView.setText(bean.className);
             binding.labelView.setTag(position);
             binding.labelView.setOnClickListener(mOnClickListener);

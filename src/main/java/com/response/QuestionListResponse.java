@@ -1,0 +1,4 @@
+package com.response;
+
+public class QuestionListResponse<T> extends BaseListResponse<T> {
+}

@@ -1,0 +1,7 @@
+package com.response;
+
+import java.io.Serializable;
+
+public class StudentDownloadPermission implements Serializable {
+    public String state;
+}

@@ -1,0 +1,26 @@
+package com.response;
+
+import java.io.Serializable;
+
+public class UploadFileResponse implements Serializable {
+    public boolean state;
+    public String message;
+    private FileBean file;
+
+    public FileBean getFile() {
+        return file;
+    }
+
+    public static class FileBean implements Serializable {
+        private String fileId;
+        private String serverFileId;
+
+        public String getFileId() {
+            return fileId;
+        }
+
+        public String getServerFileId() {
+            return serverFileId;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.response;
+
+import com.zaltano.acc369common.model.bean.Question;
+
+public class VerticalPaperResponse extends BaseListResponse<Question> {
+}

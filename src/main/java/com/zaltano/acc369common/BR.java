@@ -1,0 +1,84 @@
+package com.zaltano.acc369common;
+
+/**
+ * Ids of the data-binding variables of this module (the same numbering as
+ * DataBinderMapperImpl.InnerBrLookup): _all is 0, the rest follow in name order.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int activityBean = 1;
+  public static final int atRate = 2;
+  public static final int atRateDesc = 3;
+  public static final int attState = 4;
+  public static final int attStateDesc = 5;
+  public static final int bannerInfos = 6;
+  public static final int bean = 7;
+  public static final int checked = 8;
+  public static final int choseDesc = 9;
+  public static final int click = 10;
+  public static final int clickListener = 11;
+  public static final int collectState = 12;
+  public static final int complete = 13;
+  public static final int content = 14;
+  public static final int contentResource = 15;
+  public static final int controlState = 16;
+  public static final int count = 17;
+  public static final int countDesc = 18;
+  public static final int currentLength = 19;
+  public static final int currentSemester = 20;
+  public static final int currentSpeed = 21;
+  public static final int currentSpeedDesc = 22;
+  public static final int deleteDesc = 23;
+  public static final int desc = 24;
+  public static final int descColor = 25;
+  public static final int downloadDesc = 26;
+  public static final int downloadId = 27;
+  public static final int downloadState = 28;
+  public static final int emptyClickText = 29;
+  public static final int emptyTip = 30;
+  public static final int file = 31;
+  public static final int headImage = 32;
+  public static final int iconDrawable = 33;
+  public static final int identify = 34;
+  public static final int index = 35;
+  public static final int info = 36;
+  public static final int infoBean = 37;
+  public static final int isChosed = 38;
+  public static final int isSelf = 39;
+  public static final int length = 40;
+  public static final int listBean = 41;
+  public static final int loginInfo = 42;
+  public static final int loginUser = 43;
+  public static final int messageInfo = 44;
+  public static final int mobile = 45;
+  public static final int moduleBean = 46;
+  public static final int name = 47;
+  public static final int nickname = 48;
+  public static final int no = 49;
+  public static final int onClick = 50;
+  public static final int open = 51;
+  public static final int paintColor = 52;
+  public static final int paintSize = 53;
+  public static final int password = 54;
+  public static final int progress = 55;
+  public static final int qaAnswerInfo = 56;
+  public static final int qaQuestionInfo = 57;
+  public static final int question = 58;
+  public static final int questionNo = 59;
+  public static final int replySum = 60;
+  public static final int score = 61;
+  public static final int scoreDesc = 62;
+  public static final int sexDes = 63;
+  public static final int showDelete = 64;
+  public static final int state = 65;
+  public static final int stateColor = 66;
+  public static final int stateDesc = 67;
+  public static final int studentSum = 68;
+  public static final int subject = 69;
+  public static final int subjectDesc = 70;
+  public static final int teacherInfo = 71;
+  public static final int title = 72;
+  public static final int total = 73;
+  public static final int tvChoseColor = 74;
+  public static final int tvDeleteColor = 75;
+}

@@ -1,0 +1,93 @@
+package com.zaltano.acc369common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltano.acc369common.R;
+
+/**
+ * Binding of layout adapter_analysis_list_item for AdapterAnalysisListItemBinding. Views are found by id (and included layouts by their
+ * root tag); the variables are stored for the screen to read back.
+ */
+public class AdapterAnalysisListItemBindingImpl extends AdapterAnalysisListItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.className, 1);
+    sViewsWithIds.put(R.id.ll_item, 2);
+    sViewsWithIds.put(R.id.subjectName, 3);
+    sViewsWithIds.put(R.id.tv_error_count, 4);
+    sViewsWithIds.put(R.id.tv_exam_count, 5);
+    sViewsWithIds.put(R.id.tv_homework_count, 6);
+    sViewsWithIds.put(R.id.tv_text1, 7);
+    sViewsWithIds.put(R.id.tv_text2, 8);
+    sViewsWithIds.put(R.id.tv_text3, 9);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public AdapterAnalysisListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private AdapterAnalysisListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        );
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.zaltano.acc369common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltano.acc369common.R;
+
+/**
+ * Abstract binding for R.layout.common_view_simple_publish_component. Each public field holds one view of that layout.
+ */
+public abstract class CommonViewSimplePublishComponentBinding extends ViewDataBinding {
+  protected CommonViewSimplePublishComponentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CommonViewSimplePublishComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonViewSimplePublishComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CommonViewSimplePublishComponentBinding>inflateInternal(inflater, R.layout.common_view_simple_publish_component, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CommonViewSimplePublishComponentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CommonViewSimplePublishComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CommonViewSimplePublishComponentBinding>inflateInternal(inflater, R.layout.common_view_simple_publish_component, null, false, component);
+  }
+
+  public static CommonViewSimplePublishComponentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CommonViewSimplePublishComponentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CommonViewSimplePublishComponentBinding) bind(component, view, R.layout.common_view_simple_publish_component);
+  }
+}

@@ -1,0 +1,60 @@
+package com.zaltano.acc369common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltano.acc369common.R;
+
+/**
+ * Abstract binding for R.layout.popwindow_item_select_layout. Each public field holds one view of that layout.
+ */
+public abstract class PopwindowItemSelectLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView text;
+
+  protected PopwindowItemSelectLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+  }
+
+  @NonNull
+  public static PopwindowItemSelectLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopwindowItemSelectLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PopwindowItemSelectLayoutBinding>inflateInternal(inflater, R.layout.popwindow_item_select_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PopwindowItemSelectLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PopwindowItemSelectLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PopwindowItemSelectLayoutBinding>inflateInternal(inflater, R.layout.popwindow_item_select_layout, null, false, component);
+  }
+
+  public static PopwindowItemSelectLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopwindowItemSelectLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PopwindowItemSelectLayoutBinding) bind(component, view, R.layout.popwindow_item_select_layout);
+  }
+}

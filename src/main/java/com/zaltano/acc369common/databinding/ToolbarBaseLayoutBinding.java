@@ -1,0 +1,55 @@
+package com.zaltano.acc369common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaltano.acc369common.R;
+
+/**
+ * Abstract binding for R.layout.toolbar_base_layout. Each public field holds one view of that layout.
+ */
+public abstract class ToolbarBaseLayoutBinding extends ViewDataBinding {
+  protected ToolbarBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarBaseLayoutBinding>inflateInternal(inflater, R.layout.toolbar_base_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarBaseLayoutBinding>inflateInternal(inflater, R.layout.toolbar_base_layout, null, false, component);
+  }
+
+  public static ToolbarBaseLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarBaseLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarBaseLayoutBinding) bind(component, view, R.layout.toolbar_base_layout);
+  }
+}

@@ -1,0 +1,6 @@
+package com.zaltano.acc369common.model.bean;
+
+import java.io.Serializable;
+
+public class AttendanceStateInfo implements Serializable {
+}

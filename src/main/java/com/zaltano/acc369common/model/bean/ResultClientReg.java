@@ -1,0 +1,11 @@
+package com.zaltano.acc369common.model.bean;
+
+import com.zaltano.acc369common.model.ParadigmModelInfo;
+import java.io.Serializable;
+
+public class ResultClientReg extends ParadigmModelInfo<ResultClientReg.Result> implements Serializable {
+
+    public static class Result implements Serializable {
+        public String deviceId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaltano.acc369common.model.bean;
+
+import com.zaltano.acc369common.model.ModelInfo;
+import java.io.Serializable;
+
+public class ResultPaperTemplateList extends ModelInfo implements Serializable {
+}

@@ -1,0 +1,10 @@
+package com.zaltano.acc369common.model.bean;
+
+import com.zaltano.acc369common.model.ParadigmModelInfo;
+import java.io.Serializable;
+
+public class ResultProvinceInfo extends ParadigmModelInfo<ResultProvinceInfo.Result> implements Serializable {
+
+    public static class Result implements Serializable {
+    }
+}

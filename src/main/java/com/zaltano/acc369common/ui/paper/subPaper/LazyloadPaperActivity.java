@@ -1,0 +1,549 @@
+package com.zaltano.acc369common.ui.paper.subPaper;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zaltano.acc369common.R;
+import com.zaltano.acc369common.accutils.LoadingDialogUtil;
+import com.zaltano.acc369common.accutils.SpeechUtils;
+import com.zaltano.acc369common.model.bean.Border;
+import com.zaltano.acc369common.model.bean.PaperCommentBean;
+import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.acc369common.ui.bbbPen.model.YSPointData;
+import com.zaltano.acc369common.ui.bbbPen.model.YasPointData;
+import com.zaltano.acc369common.global.BuildConfigProxy;
+import com.zaltano.acc369common.model.bean.ExamResultInfo;
+import com.zaltano.acc369common.ui.paper.BasePaperActivity;
+import com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment;
+import com.zaltano.acc369common.ui.paper.PaperUtil;
+import com.zaltano.acc369common.ui.paper.question.SubjectiveQuestion;
+import com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog;
+import com.zaltano.acc369common.ui.writing.oidbluetooth.FunctionZone;
+import com.zaltano.acc369common.ui.writing.oidbluetooth.QuestionLocation;
+import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import java.util.List;
+
+/**
+ * Paper screen that shows one question per page of a ViewPager (the pages load lazily through
+ * LazyloadPaperFragmentPagerAdapter), with the top bar (back, answer card, settings), the question
+ * number, the answer card dialog and the hooks the question pages and the answer card call on
+ * their activity. Subclasses give the layout, load the paper (initNetData) and submit it.
+ */
+public abstract class LazyloadPaperActivity extends BasePaperActivity {
+
+    // The screen was opened for a homework job (rather than an exam).
+    public boolean isHomeWork;
+    // The screen was opened by a part-time (non-class) teacher.
+    public boolean isPartTime;
+    // A pen stroke is being dragged on the draw view.
+    public boolean penDragging;
+    // The paper supports writing with the smart pen.
+    public boolean isHandwritingSupport;
+    // Pen zones of the paper and of its answer card.
+    public List<QuestionLocation> tempZone;
+    public List<QuestionLocation> cardTempZone;
+    public List<FunctionZone> functionZones;
+    public List<FunctionZone> cardFunctionZones;
+
+    public static int getStatusBarHeight(Activity activity) {
+        int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
+     * Height available to a question page: the screen minus the status bar and the top bar.
+     */
+    public int getDisplayMetricsHeight() {
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        int topBar = mLlTopBar != null ? mLlTopBar.getHeight() : 0;
+        return metrics.heightPixels - getStatusBarHeight(this) - topBar;
+    }
+
+    /**
+     * The common paper layout; screens with their own layout override it.
+     */
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_paper_resource;
+    }
+
+    /**
+     * The paper pages keep their own colours, so a skin change needs nothing here.
+     */
+    @Override
+    public void setSkin() {
+    }
+
+    @Override
+    public void initView() {
+        mViewPager = findViewById(R.id.vp_content);
+        mLlBackLayout = findView(R.id.ll_back_layout, LinearLayout.class);
+        mTvPaperName = findView(R.id.tv_paper_name, TextView.class);
+        mLlAnswerCard = findView(R.id.ll_answer_card, LinearLayout.class);
+        mIvAnswerCard = findView(R.id.iv_answer_card, ImageView.class);
+        mTvAnswerCard = findView(R.id.tv_answer_card, TextView.class);
+        mLlPaperSetting = findView(R.id.ll_paper_setting, LinearLayout.class);
+        mIvPaperSetting = findView(R.id.iv_paper_setting, ImageView.class);
+        mTvPaperSetting = findView(R.id.tv_paper_setting, TextView.class);
+        mLlPenSetting = findView(R.id.ll_pen_setting, LinearLayout.class);
+        mTvQuestionNo = findView(R.id.tv_question_n, TextView.class);
+        mTvHide = findView(R.id.tv_hide, TextView.class);
+        mLlPaperContent = findView(R.id.ll_pen_content, LinearLayout.class);
+        onClickListener = new NoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                if (v == mLlBackLayout) {
+                    onBackPressed();
+                } else if (v == mLlAnswerCard) {
+                    openAnswerCardDialog();
+                } else if (v == mLlPaperSetting) {
+                    showPopwin();
+                } else if (v == mLlPenSetting) {
+                    openPenSetting();
+                }
+            }
+        };
+        if (mViewPager != null) {
+            mViewPager.addOnPageChangeListener(new MyOnPageChangeListener());
+        }
+        initPopupWindow();
+        setTopPaperNameInfo();
+        super.initView();
+    }
+
+    private <V extends View> V findView(int id, Class<V> type) {
+        View view = findViewById(id);
+        return type.isInstance(view) ? type.cast(view) : null;
+    }
+
+    /**
+     * Layouts without some of the top bar buttons are allowed, so only the buttons present get
+     * the listener.
+     */
+    @Override
+    public void setClickListener() {
+        for (View view : new View[]{mLlBackLayout, mLlAnswerCard, mLlPaperSetting, mLlPenSetting}) {
+            if (view != null) {
+                view.setOnClickListener(onClickListener);
+            }
+        }
+    }
+
+    /**
+     * The video explanation is optional in these layouts; without its views nothing is set up.
+     */
+    @Override
+    public void initViewVideoExplain() {
+    }
+
+    @Override
+    public void initVideoView() {
+        if (mVideoExplain != null && mFlVideoExplain != null && mMediaControllerExplain != null) {
+            super.initVideoView();
+        }
+    }
+
+    @Override
+    public void setTopPaperNameInfo() {
+        if (mTvPaperName != null && !TextUtils.isEmpty(mPaperName)) {
+            mTvPaperName.setText(mPaperName);
+        }
+    }
+
+    @Override
+    public void setViewInfo() {
+        setTopPaperNameInfo();
+        updateQuestionNo();
+    }
+
+    @Override
+    public void initPopupWindow() {
+    }
+
+    @Override
+    public void showPopwin() {
+    }
+
+    @Override
+    public void hidePopupWindow() {
+    }
+
+    /**
+     * netHandler receives the API results (subclasses handle them in their own handler or by
+     * overriding); loadingHandler shows and closes the loading dialog from any thread.
+     */
+    @Override
+    public void setHandler() {
+        if (loadingHandler == null) {
+            loadingHandler = new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (msg.what == R.id.doGetting) {
+                        LoadingDialogUtil.showLoadingDialog(LazyloadPaperActivity.this, "正在加载...");
+                    } else {
+                        LoadingDialogUtil.closeLoadingDialog();
+                    }
+                }
+            };
+        }
+        if (netHandler == null) {
+            netHandler = new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    loadingHandler.sendEmptyMessage(0);
+                    // A rebuilt paper (see buildPaperQuestion) opens at the page given in what.
+                    if (msg.obj instanceof ExamResultInfo) {
+                        mResultInfo = (ExamResultInfo) msg.obj;
+                        setViewInfo();
+                        if (mViewPager != null && msg.what >= 0 && mPagerAdapter != null && msg.what < mPagerAdapter.getCount()) {
+                            mViewPager.setCurrentItem(msg.what, false);
+                        }
+                    }
+                }
+            };
+        }
+    }
+
+    @Override
+    public void openAnswerCardDialog() {
+        openAnswerCardDialog(false);
+    }
+
+    /**
+     * Opens the answer card over the paper.
+     */
+    public void openAnswerCardDialog(boolean hideShowMode) {
+        if (mQuestionList == null) {
+            return;
+        }
+        mAnswersCardDialog = PrettyAnswerCardDialog.openDialog(this, mPaperName, mQuestionList, mResultInfo, mPaperStateBean, mViewPager, hideShowMode);
+    }
+
+    @Override
+    public void initNetData(int paperType) {
+    }
+
+    @Override
+    public void submitPaper(boolean isForceSubmit) {
+    }
+
+    /**
+     * Shows the questions as the paper's pages, one lazily loaded page per question.
+     */
+    public void buildPaperQuestion(ExamResultInfo.Result result, List<Question> questions) {
+        mQuestionList = questions;
+        mPagerAdapter = new LazyloadPaperFragmentPagerAdapter(getSupportFragmentManager(), mJobId, 0L, mQuestionList, mPaperStateBean);
+        if (mViewPager != null) {
+            mViewPager.setAdapter(mPagerAdapter);
+        }
+        updateQuestionNo();
+    }
+
+    public Question getCurrentQuestion() {
+        if (mQuestionList == null || mViewPager == null || mQuestionList.isEmpty()) {
+            return null;
+        }
+        return mQuestionList.get(Math.min(mViewPager.getCurrentItem(), mQuestionList.size() - 1));
+    }
+
+    private void updateQuestionNo() {
+        if (mTvQuestionNo != null && mQuestionList != null && !mQuestionList.isEmpty()) {
+            mTvQuestionNo.setText((currIndex + 1) + "/" + mQuestionList.size());
+        }
+    }
+
+    /**
+     * Keeps currIndex/oldIndex, the question number and the previous/next buttons in step with
+     * the pager, and saves the answer of the page being left.
+     */
+    public class MyOnPageChangeListener implements ViewPager.OnPageChangeListener {
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            oldIndex = currIndex;
+            currIndex = position;
+            if (mQuestionList != null && oldIndex < mQuestionList.size() && oldIndex != currIndex) {
+                updateQuestion();
+            }
+            updateQuestionNo();
+            int count = mViewPager.getAdapter() == null ? 0 : mViewPager.getAdapter().getCount();
+            exchangeQuestionButtonState(position > 0, position < count - 1);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    /**
+     * Shows or hides the "previous" and "next" buttons; screens that have them override it.
+     */
+    public void exchangeQuestionButtonState(boolean showBefore, boolean showAfter) {
+    }
+
+    /**
+     * Shows or hides the pull-to-refresh view of the page; screens that have one override it.
+     */
+    public void onRefreshLayoutShowControl() {
+    }
+
+    /**
+     * A question was chosen on the answer card: its page is shown and the card closes.
+     */
+    public void onCardClickHandler(int position, Question question) {
+        if (mViewPager != null && position >= 0) {
+            mViewPager.setCurrentItem(position, false);
+        }
+        if (mAnswersCardDialog != null) {
+            mAnswersCardDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Moves on to the next question.
+     */
+    public void clickNext() {
+        if (mViewPager != null && mViewPager.getAdapter() != null
+                && mViewPager.getCurrentItem() < mViewPager.getAdapter().getCount() - 1) {
+            mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1);
+        }
+    }
+
+    /**
+     * Shows the page of the question with this id.
+     */
+    public void jumpToTargetQuestionVoid(String questionId) {
+        if (mQuestionList == null || mViewPager == null || questionId == null) {
+            return;
+        }
+        for (int i = 0; i < mQuestionList.size(); i++) {
+            if (questionId.equals(mQuestionList.get(i).questionId)) {
+                mViewPager.setCurrentItem(i, false);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Reads the text aloud (the question pages speak their tips).
+     */
+    public void speak(String text) {
+        SpeechUtils.getInstance().speakText(text);
+    }
+
+    /**
+     * The smart pen connected or disconnected.
+     */
+    public void updateBLEstate(boolean isConnected) {
+        updatePenSetting(isConnected);
+    }
+
+    /**
+     * Shows the pen state in the top bar; pen screens override it.
+     */
+    public void updatePenSetting(boolean isConnected) {
+    }
+
+    public void openPenSetting() {
+    }
+
+    public void setHandwritingSupport(boolean isHandwritingSupport) {
+        this.isHandwritingSupport = isHandwritingSupport;
+    }
+
+    public void setPenDrag(boolean penDragging) {
+        this.penDragging = penDragging;
+    }
+
+    /**
+     * The handwriting of a (sub)question changed; pen screens redraw it.
+     */
+    public void handwritingChange(Question question) {
+    }
+
+    /**
+     * A question page was tapped; correcting screens mark it.
+     */
+    public void updateQuestionClickState(Question question) {
+    }
+
+    /**
+     * Saves the pen strokes drawn for a question location as an image; pen screens override it.
+     * Returns the saved answer, or null when nothing was saved.
+     */
+    public JSONObject saveJPGData(boolean isCard, PaperQuestionFragment fragment, QuestionLocation questionLocation, int targetPageIndex) {
+        return null;
+    }
+
+    public JSONObject saveCurrJPG(boolean isCard, int position, int childPosition, int handlePageId) {
+        return null;
+    }
+
+    public void saveCurrBookJPG(Question currQuestion, int targetPageIndex, int targetChildPageIndex, int handlePageId, boolean isNeedUpdata) {
+    }
+
+    /**
+     * Uploads the handwriting of a question as a picture.
+     */
+    public void uploadWritePicture(Question question, int pageIndex, int childPageIndex, int handlePageId, boolean isNeedUpdate) {
+        saveCurrBookJPG(question, pageIndex, childPageIndex, handlePageId, isNeedUpdate);
+    }
+
+    /**
+     * The bounding box of the pen points written for a question, or null when none were.
+     */
+    public Border getBorder(Question question) {
+        if (question == null || question.pointDataLists == null || question.pointDataLists.isEmpty()) {
+            return null;
+        }
+        Border border = null;
+        for (List<YSPointData> points : question.pointDataLists.values()) {
+            if (points == null) {
+                continue;
+            }
+            for (YSPointData point : points) {
+                YasPointData p = new YasPointData(point.pointData);
+                if (border == null) {
+                    border = new Border();
+                    border.minX = border.maxX = p.x;
+                    border.minY = border.maxY = p.y;
+                }
+                border.minX = Math.min(border.minX, p.x);
+                border.maxX = Math.max(border.maxX, p.x);
+                border.minY = Math.min(border.minY, p.y);
+                border.maxY = Math.max(border.maxY, p.y);
+            }
+        }
+        return border;
+    }
+
+    /**
+     * Cuts the drawn bitmap (the answer area scaled to the bitmap's width) to the answer area's
+     * proportions.
+     */
+    public Bitmap cropBitmap(Bitmap bitmap, QuestionLocation location) {
+        if (bitmap == null || location == null || location.answerArea == null || location.answerArea.width <= 0) {
+            return bitmap;
+        }
+        int height = Math.round(bitmap.getWidth() * location.answerArea.height / location.answerArea.width);
+        if (height <= 0 || height >= bitmap.getHeight()) {
+            return bitmap;
+        }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), height);
+    }
+
+    /**
+     * Writes the handwriting bitmap of the question at position (childPosition for a sub
+     * question of a composite question, -1 otherwise) to picPath and hands it to the question's
+     * subjective answer. Returns {"picPath": path}, or null when the file could not be written.
+     */
+    public JSONObject saveJPG_After2(Bitmap bitmap, String picPath, int position, int childPosition, int handlePageId, boolean isSaveData) {
+        if (!writeBitmap(bitmap, picPath) || !(mPagerAdapter instanceof LazyloadPaperFragmentPagerAdapter)) {
+            return null;
+        }
+        BasePaperQuestionFragment fragment = (BasePaperQuestionFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(position);
+        if (childPosition >= 0 && PaperUtil.isZongheti(mQuestionList.get(position)) && fragment.mChildPagerAdapter != null) {
+            fragment = (BasePaperQuestionFragment) ((ChildPaperFragmentPagerAdapter) fragment.mChildPagerAdapter).getItem(childPosition);
+        }
+        return handOverHandwriting(bitmap, picPath, fragment, handlePageId, isSaveData);
+    }
+
+    /**
+     * Like saveJPG_After2, for the page fragment that the pen wrote on.
+     */
+    public JSONObject saveJPGDataAfter(Bitmap bitmap, String picPath, boolean isCard, PaperQuestionFragment fragment, int targetPageIndex) {
+        if (!writeBitmap(bitmap, picPath)) {
+            return null;
+        }
+        return handOverHandwriting(bitmap, picPath, fragment, targetPageIndex, true);
+    }
+
+    private boolean writeBitmap(Bitmap bitmap, String picPath) {
+        if (bitmap == null || picPath == null) {
+            return false;
+        }
+        try (FileOutputStream fos = new FileOutputStream(new File(picPath))) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private JSONObject handOverHandwriting(Bitmap bitmap, String picPath, BasePaperQuestionFragment fragment, int handlePageId, boolean isSaveData) {
+        if (fragment != null && fragment.mPaperQuestin instanceof SubjectiveQuestion) {
+            SubjectiveQuestion question = (SubjectiveQuestion) fragment.mPaperQuestin;
+            if (BuildConfigProxy.isTeacher()) {
+                question.startHWCorrectImgThread(bitmap, 0, handlePageId, isSaveData);
+            } else {
+                question.startHandWritingThread(bitmap, 0, handlePageId, isSaveData);
+            }
+        }
+        JSONObject result = new JSONObject();
+        try {
+            result.put("picPath", picPath);
+        } catch (JSONException e) {
+            return null;
+        }
+        return result;
+    }
+
+    /**
+     * A score was written with the pen; correcting screens apply it.
+     */
+    public void onScoreResponse(String score) {
+    }
+
+    public void onSeatNoResponse(int seatNo) {
+    }
+
+    /**
+     * Goes on to the next subjective question; correcting screens override it.
+     */
+    public void jumpNextSubjectQuestion() {
+    }
+
+    public void jumpNextSubjectQuestionToCorrect(int position) {
+    }
+
+    /**
+     * Recomputes the total score of the answers; correcting screens override it.
+     */
+    public void gettotalAnswerScore() {
+    }
+
+    public void knowledgeEditClick(Question question) {
+    }
+
+    public void hideAllMyAnswer(LinearLayout llMyAllAnswer) {
+    }
+
+    public void onStudentAnswerClick(int position, PaperCommentBean.OtherAnswerBean bean) {
+    }
+
+    public void onPaperCommentImageClick(int position, List<String> imageUrls) {
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A pen record or one of its dots as kept by RecordStore.
+ */
+public class RecordEntity {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * A download task as matched by TaskFilter.
+ */
+public class TaskModel {
+}

@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * One result delivered through DataViewModel's data flow, carrying a value of type T.
+ */
+public class DataResult<T> {
+}

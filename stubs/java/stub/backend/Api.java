@@ -1,0 +1,2123 @@
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The endpoints of the backend stand-in (part of stub.backend, the stand-in of the school's
+ * server). Each path the app calls is answered from the {@link Store} and the request: lists are
+ * read from the store and filtered by the request, writes change the store.
+ *
+ * Envelope: {"state":true,"message":"成功","errorCode":"","data":...}; a request without a valid
+ * "token" header (except login and version check) gets state false with errorCode/status "E1006".
+ * The login answers the UserDataBean shape with status "S1000" or E1001 (no account) / E1002
+ * (wrong password).
+ */
+public class Api {
+    public interface Handler {
+        Reply handle(Request request, JsonObject user);
+    }
+
+    public static class Reply {
+        public int httpStatus = 200;
+        public JsonElement json;
+        public byte[] raw;
+        public String contentType;
+
+        static Reply json(JsonElement json) {
+            Reply r = new Reply();
+            r.json = json;
+            return r;
+        }
+    }
+
+    private final Store store;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> publicPaths = new HashSet<>();
+
+    public Api(Store store) {
+        this.store = store;
+        // user and start
+        publicRoute("user/userloginApi", this::login);
+        publicRoute("iteration/queryVersionIterationApi", this::queryVersion);
+        route("user/logoutApi", this::logout);
+        route("user/getLoginUserInfo", this::loginUserInfo);
+        route("user/getUserMsgDetail", this::userMsgDetail);
+        route("user/modifypwdApi", this::modifyPassword);
+        route("user/getSchoolYearAndTerm", this::schoolYearAndTerm);
+        route("user/getTeacherLearnSituation", this::learnSituation);
+        route("user/getStudentLearnSituation", this::learnSituation);
+        route("user/setTokenByQrCodeKey", this::setTokenByQrCodeKey);
+        // classes and selections
+        route("rest/class/classList", this::classList);
+        route("api/imgOffline/getYearAndGradeAndStudySection", this::yearTermSubjectClass);
+        // notifications
+        route("notification/countAndGetFirstNotificationApi", this::countNotifications);
+        route("notification/listNotificationsApi", this::listNotifications);
+        route("notification/readNotificationApi", this::readNotification);
+        route("notification/readAllNotificationApi", this::readAllNotifications);
+        route("notification/removeNotificationByIdsApi", this::removeNotificationsByIds);
+        route("notification/removeNotificationByTypeApi", this::removeNotificationsByType);
+        route("notification/getNotification", this::getNotification);
+        // homework
+        route("inclass/queryJobListApi", this::queryJobList);
+        route("inclass/queryJobListApiNew", this::queryJobListNew);
+        route("inclass/deleteJobListApi", this::deleteJob);
+        route("inclass/getClassIdsByJobId", this::classIdsByJob);
+        route("inclass/doJobStudentDetailListApi", this::jobStudentList);
+        route("classtest/queryClassTestQuestionListApi", this::jobQuestions);
+        route("classtest/saveCorrect", this::saveCorrect);
+        route("classtest/homeWorkCorrectSaveApi", this::saveAnnotations);
+        route("inclass/getJobClassOverView", this::jobClassOverview);
+        route("inclass/queryQuestionAnswerDetailApi", this::questionAnswerStats);
+        route("inclass/queryPaperResourceDetailApi", this::paperDetail);
+        route("tmatrixTestBookAPI/selectTestBookList", this::testBookList);
+        route("resourceApi/getTeachVersionMaterialKnowlegeTree", this::knowledgeTree);
+        route("resourceApi/selectPaperResourceApi", this::paperResources);
+        route("resourceApi/submitJobApi", this::submitJob);
+        route("generatePaperAPI/createPaper", this::createPaper);
+        route("classtest/selectQuickCorrectContent", this::quickCorrectContent);
+        route("classtest/setQuickCorrectContent", this::setQuickCorrectContent);
+        // classroom interaction
+        route("rest/class/teacherInteractionHistory", this::interactionHistory);
+        route("rest/class/teacherInteractionHistoryDetail", this::interactionDetail);
+        route("rest/class/praiseStudent", this::praiseStudent);
+        // part-time content production
+        route("ob-api/resource/employee/queryDirectoryList", this::directoryList);
+        // error books (错题本检查、错题规则)
+        route("errorBookAPI/selectErrorClassList", this::errorClassList);
+        route("errorBookAPI/selectErrorClassStudentList", this::errorClassStudents);
+        route("errorBookAPI/examineErrorBook", this::examineErrorBook);
+        route("errorBookAPI/getErrorAnswerPic", this::errorAnswerPics);
+        route("errorBookAPI/selectBookExamineRecord", this::bookExamineRecord);
+        route("errorBookAPI/selectErrorRulesConfig", this::errorRules);
+        route("errorBookAPI/saveErrorRulesConfig", this::saveErrorRule);
+        // learning analysis (学情分析)
+        route("studyanalyse/teacherAnalyseList", this::teacherAnalyseList);
+        route("studyanalyse/studentAnalysisList", this::studentAnalysisList);
+        route("studyanalyse/teacherAnalysisOverview", this::teacherAnalysisOverview);
+        route("studyanalyse/studentAnalysisOverview", this::studentAnalysisOverview);
+        route("studyanalyse/teacherRateTendency", this::teacherRateTendency);
+        route("studyanalyse/studentRateTendency", this::studentRateTendency);
+        route("studyanalyse/selectQuestionAnalyse", this::questionAnalyse);
+        // exams
+        route("examApi/getAllExam", this::allExams);
+        route("examApi/selectExamScoreList", this::examScoreList);
+        route("examApi/saveTeacherCorrect", this::saveExamCorrect);
+        route("examApi/endExamSubjectClass", this::endExamSubjectClass);
+        // uploads made with OkHttp directly
+        route("base/intoApi", this::intoApi);
+        // LeaveActivity's upload sends no token; the video upload carries it inside its "json" field.
+        publicRoute("file/uploadFile", this::uploadFile);
+        publicRoute("base/uploadVideo", this::uploadVideo);
+        route("file/deleteFile", this::deleteFile);
+    }
+
+    private void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    private void publicRoute(String path, Handler handler) {
+        routes.put(path, handler);
+        publicPaths.add(path);
+    }
+
+    public Reply call(Request request) {
+        synchronized (store) {
+            if (!routes.containsKey(request.path) && request.params.has("method") && request.params.has("jsonrpc")) {
+                return legacy(request);
+            }
+            Handler handler = routes.get(request.path);
+            if (handler == null) {
+                Reply r = Reply.json(fail("E1004", "接口不存在: " + request.path));
+                r.httpStatus = 404;
+                return r;
+            }
+            JsonObject user = store.userByToken(request.token);
+            if (user == null && !publicPaths.contains(request.path)) {
+                JsonObject body = fail("E1006", "登录已失效，请重新登录");
+                body.addProperty("status", "E1006");
+                return Reply.json(body);
+            }
+            return handler.handle(request, user);
+        }
+    }
+
+    /**
+     * The legacy action-name requests (RxNetwork.doHttpPost): the URL ends with the action, the
+     * body is {"id","method","jsonrpc":"2.0","params":{...}} and the answer is the model itself:
+     * {"result":...} or {"error":{"code","message"}}. Base data needs no session.
+     */
+    private Reply legacy(Request r) {
+        String method = r.str("method");
+        JsonObject params = r.object("params");
+        if (params == null) params = new JsonObject();
+        JsonObject o = new JsonObject();
+        if ("basedata.questiontype.list.new".equals(method) || "basedata.questiontype.list".equals(method)) {
+            String subjectId = Json.str(params, "subjectId");
+            JsonArray list = new JsonArray();
+            for (JsonObject t : store.list("questionTypes")) {
+                if (Json.matches(t, "subjectId", subjectId)) list.add(t.deepCopy());
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            o.add("result", result);
+            return reply(o);
+        }
+        JsonObject error = new JsonObject();
+        error.addProperty("code", "001");
+        error.addProperty("message", "接口不存在: " + method);
+        o.add("error", error);
+        Reply reply = reply(o);
+        reply.httpStatus = 404;
+        return reply;
+    }
+
+    // ---------------------------------------------------------------- envelopes
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("errorCode", "");
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    static JsonObject fail(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", false);
+        o.addProperty("message", message);
+        o.addProperty("errorCode", code);
+        return o;
+    }
+
+    private static Reply reply(JsonElement json) {
+        return Reply.json(json);
+    }
+
+    /** {"total":n,"list":[page]} with pageNum/startPage counted from 1 (0 is taken as 1). */
+    static JsonObject page(List<JsonObject> all, int pageNum, int pageSize) {
+        if (pageNum < 1) pageNum = 1;
+        if (pageSize <= 0) pageSize = all.size();
+        JsonArray list = new JsonArray();
+        long from = (long) (pageNum - 1) * pageSize;
+        for (long i = from; i < all.size() && i < from + pageSize; i++) list.add(all.get((int) i));
+        JsonObject o = new JsonObject();
+        o.addProperty("total", all.size());
+        o.add("list", list);
+        return o;
+    }
+
+    private static int pageNum(Request r) {
+        return r.integer("pageNum", r.integer("startPage", r.integer("page", 1)));
+    }
+
+    private static int pageSize(Request r) {
+        return r.integer("pageSize", 20);
+    }
+
+    // ---------------------------------------------------------------- users
+
+    private JsonObject school() {
+        return store.object("school");
+    }
+
+    /** The current semester: the term in state "v" (or the last one). */
+    private JsonObject currentTerm() {
+        List<JsonObject> terms = store.list("terms");
+        for (JsonObject t : terms) if ("v".equals(Json.str(t, "state"))) return t;
+        return terms.isEmpty() ? null : terms.get(terms.size() - 1);
+    }
+
+    /** A semester as UserDataBean.ListBean: yearId, termId, name, status ("v" = current). */
+    private JsonObject semester(JsonObject term) {
+        JsonObject year = store.find("years", "yearId", Json.str(term, "yearId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("yearId", Json.str(term, "yearId"));
+        o.addProperty("termId", Json.str(term, "termId"));
+        o.addProperty("yearName", Json.str(year, "name"));
+        o.addProperty("termName", Json.str(term, "name"));
+        o.addProperty("name", (year == null ? "" : Json.str(year, "name") + " ") + Json.str(term, "name"));
+        o.addProperty("status", "v".equals(Json.str(term, "state")) ? "v" : "f");
+        return o;
+    }
+
+    private JsonArray semesters() {
+        JsonArray a = new JsonArray();
+        for (JsonObject t : store.list("terms")) a.add(semester(t));
+        return a;
+    }
+
+    /** The user as UserDataBean.UserBeanBean (never with the password). */
+    private JsonObject userBean(JsonObject user) {
+        JsonObject o = Json.pick(user, "userId", "username", "name", "type", "sex", "no", "mobile", "classId", "seatNo");
+        o.addProperty("schoolId", Json.str(school(), "schoolId"));
+        JsonObject schoolInfo = Json.pick(school(), "schoolId", "name", "address");
+        o.add("schoolInfo", schoolInfo);
+        JsonObject term = currentTerm();
+        if (term != null) o.add("currentSemester", semester(term));
+        return o;
+    }
+
+    private Reply login(Request r, JsonObject ignored) {
+        String username = r.str("username");
+        String password = r.str("password");
+        JsonObject user = username == null ? null : store.find("users", "username", username);
+        JsonObject o = new JsonObject();
+        if (user == null) {
+            o.addProperty("status", "E1001");
+            o.addProperty("message", "帐号不存在");
+            return reply(o);
+        }
+        if (password == null || !password.equals(Json.str(user, "passwordHash"))) {
+            o.addProperty("status", "E1002");
+            o.addProperty("message", "帐号或密码错误");
+            return reply(o);
+        }
+        o.addProperty("status", "S1000");
+        o.addProperty("state", true);
+        o.addProperty("message", "登录成功");
+        o.addProperty("token", store.login(Json.str(user, "userId")));
+        o.add("userBean", userBean(user));
+        o.add("list", semesters());
+        return reply(o);
+    }
+
+    private Reply logout(Request r, JsonObject user) {
+        store.logout(r.token);
+        return reply(ok(null));
+    }
+
+    private Reply loginUserInfo(Request r, JsonObject user) {
+        return reply(ok(userBean(user)));
+    }
+
+    /** The staff profile (UserMsgResponse): sex, the classes and subjects taught, departments and posts. */
+    private Reply userMsgDetail(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        Set<String> classes = new java.util.LinkedHashSet<>();
+        Set<String> subjects = new java.util.LinkedHashSet<>();
+        Set<String> grades = new java.util.LinkedHashSet<>();
+        for (JsonObject p : teachingPairs(user, null, null)) {
+            classes.add(Json.str(p, "gradeClassName"));
+            subjects.add(Json.str(p, "subjectName"));
+            grades.add(Json.str(p, "gradeName"));
+        }
+        Set<String> adminClasses = new java.util.LinkedHashSet<>();
+        for (JsonObject c : store.list("classes")) {
+            if (userId.equals(Json.str(c, "adminUserId"))) adminClasses.add(Json.str(c, "gradeClassName"));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("userSex", Json.str(user, "sex"));
+        d.addProperty("adminClassNames", String.join(",", adminClasses));
+        d.addProperty("teaClassNames", String.join(",", classes));
+        d.addProperty("subjectNames", String.join(",", subjects));
+        d.addProperty("gradeNames", String.join(",", grades));
+        d.addProperty("deptNames", Json.str(user, "deptNames"));
+        d.addProperty("prepareNames", Json.str(user, "prepareNames"));
+        d.addProperty("postNames", Json.str(user, "postNames"));
+        return reply(ok(d));
+    }
+
+    /**
+     * user/modifypwdApi, read by the app as raw text: {"status":"M1000"} changed, "E1002" wrong old
+     * password. Both passwords come hashed (Base64(SHA-1)); the plain new one (lawPassword) is not kept.
+     */
+    private Reply modifyPassword(Request r, JsonObject user) {
+        JsonObject o = new JsonObject();
+        String oldPassword = r.str("oldPassword");
+        String newPassword = r.str("newPassword");
+        if (oldPassword == null || !oldPassword.equals(Json.str(user, "passwordHash"))) {
+            o.addProperty("status", "E1002");
+            o.addProperty("message", "原始密码错误");
+        } else if (newPassword == null || newPassword.isEmpty()) {
+            o.addProperty("status", "E1004");
+            o.addProperty("message", "新密码不能为空");
+        } else {
+            user.addProperty("passwordHash", newPassword);
+            user.remove("password");
+            o.addProperty("status", "M1000");
+            o.addProperty("message", "修改成功");
+        }
+        return reply(o);
+    }
+
+    private Reply schoolYearAndTerm(Request r, JsonObject user) {
+        return reply(ok(semesters()));
+    }
+
+    /** Counts of the teacher's homework, exams, papers (resources) and questions. */
+    private Reply learnSituation(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        JsonObject d = new JsonObject();
+        d.addProperty("jobCount", store.where("jobs", j -> userId.equals(Json.str(j, "userId"))).size());
+        d.addProperty("examCount", store.where("exams", e -> userId.equals(Json.str(e, "createUserId"))).size());
+        List<JsonObject> papers = store.where("papers", p -> userId.equals(Json.str(p, "userId")));
+        d.addProperty("resourceCount", papers.size());
+        int questions = 0;
+        for (JsonObject p : papers) questions += Json.arr(p, "questions").size();
+        d.addProperty("questionCount", questions);
+        return reply(ok(d));
+    }
+
+    /** The QR code of the web login: the key is bound to the scanning user's session. */
+    private Reply setTokenByQrCodeKey(Request r, JsonObject user) {
+        String key = r.str("key");
+        if (key == null || key.isEmpty()) return reply(fail("E1004", "无效的二维码"));
+        JsonObject record = new JsonObject();
+        record.addProperty("key", key);
+        record.addProperty("token", r.token);
+        record.addProperty("userId", Json.str(user, "userId"));
+        store.remove("qrLogins", q -> key.equals(Json.str(q, "key")));
+        store.add("qrLogins", record);
+        return reply(ok(null));
+    }
+
+    private Reply queryVersion(Request r, JsonObject user) {
+        String type = r.str("type", "j");
+        JsonObject latest = null;
+        for (JsonObject v : store.list("versions")) {
+            if (!type.equals(Json.str(v, "type"))) continue;
+            if (latest == null || Json.num(v, "version", 0) > Json.num(latest, "version", 0)) latest = v;
+        }
+        JsonObject o = ok(null);
+        o.add("versionIteration", latest == null ? JsonNull.INSTANCE : latest.deepCopy());
+        return reply(o);
+    }
+
+    // ---------------------------------------------------------------- classes
+
+    /** The class-and-subject pairs a teacher teaches (ClassListBean). */
+    private List<JsonObject> teachingPairs(JsonObject user, String yearId, String termId) {
+        String userId = Json.str(user, "userId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : store.list("teaching")) {
+            if (!userId.equals(Json.str(t, "userId"))) continue;
+            JsonObject cls = store.find("classes", "classId", Json.str(t, "classId"));
+            if (cls == null) continue;
+            if (!Json.matches(cls, "yearId", yearId) || !Json.matches(cls, "termId", termId)) continue;
+            JsonObject subject = store.find("subjects", "subjectId", Json.str(t, "subjectId"));
+            JsonObject o = cls.deepCopy();
+            o.addProperty("subjectId", Json.str(t, "subjectId"));
+            o.addProperty("subjectName", Json.str(subject, "name"));
+            o.addProperty("subjectNo", Json.str(subject, "subjectNo"));
+            o.addProperty("studySection", Json.str(cls, "studySections"));
+            o.addProperty("name", Json.str(cls, "gradeClassName"));
+            o.addProperty("showName", Json.str(cls, "gradeClassName") + "(" + Json.str(subject, "name") + ")");
+            int boys = 0, girls = 0;
+            for (JsonObject s : students(Json.str(cls, "classId"))) {
+                if ("m".equals(Json.str(s, "sex"))) boys++;
+                else girls++;
+            }
+            o.addProperty("boyNum", boys);
+            o.addProperty("girlNum", girls);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private List<JsonObject> students(String classId) {
+        List<JsonObject> list = store.where("users", u -> "s".equals(Json.str(u, "type")) && classId != null && classId.equals(Json.str(u, "classId")));
+        list.sort(Comparator.comparingDouble(u -> Json.num(u, "seatNo", 0)));
+        return list;
+    }
+
+    private Reply classList(Request r, JsonObject user) {
+        String yearId = r.str("yearId");
+        String termId = r.str("termId");
+        if ((yearId == null || yearId.isEmpty()) && (termId == null || termId.isEmpty())) {
+            JsonObject term = currentTerm();
+            if (term != null) {
+                yearId = Json.str(term, "yearId");
+                termId = Json.str(term, "termId");
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("classList", Json.toArray(teachingPairs(user, yearId, termId)));
+        return reply(ok(data));
+    }
+
+    /** Years, terms, the teacher's subjects and classes for the selection popups. */
+    private Reply yearTermSubjectClass(Request r, JsonObject user) {
+        String yearId = r.str("yearId");
+        String termId = r.str("termIds", r.str("termId"));
+        String subjectId = r.str("subjectId");
+        JsonObject data = new JsonObject();
+        JsonArray years = new JsonArray();
+        for (JsonObject y : store.list("years")) years.add(Json.pick(y, "yearId", "name", "state"));
+        data.add("years", years);
+        JsonArray terms = new JsonArray();
+        for (JsonObject t : store.list("terms")) {
+            if (Json.matches(t, "yearId", yearId)) terms.add(Json.pick(t, "termId", "name", "state", "yearId"));
+        }
+        data.add("terms", terms);
+        List<JsonObject> pairs = teachingPairs(user, yearId, null);
+        Map<String, JsonObject> subjects = new LinkedHashMap<>();
+        Map<String, JsonObject> classes = new LinkedHashMap<>();
+        for (JsonObject p : pairs) {
+            String sid = Json.str(p, "subjectId");
+            if (!subjects.containsKey(sid)) {
+                JsonObject s = new JsonObject();
+                s.addProperty("subjectId", sid);
+                s.addProperty("name", Json.str(p, "subjectName"));
+                subjects.put(sid, s);
+            }
+            if (Json.matches(p, "subjectId", subjectId) || (subjectId != null && !subjects.containsKey(subjectId))) {
+                String cid = Json.str(p, "classId");
+                if (!classes.containsKey(cid)) {
+                    classes.put(cid, Json.pick(p, "classId", "className", "gradeClassName", "gradeId", "gradeName", "studySections"));
+                }
+            }
+        }
+        if (subjectId == null || subjectId.isEmpty()) {
+            // Without a subject the classes of the first subject are given, as it is the default one.
+            classes.clear();
+            String first = subjects.isEmpty() ? null : subjects.keySet().iterator().next();
+            for (JsonObject p : pairs) {
+                if (first != null && first.equals(Json.str(p, "subjectId"))) {
+                    classes.put(Json.str(p, "classId"), Json.pick(p, "classId", "className", "gradeClassName", "gradeId", "gradeName", "studySections"));
+                }
+            }
+        }
+        data.add("subjects", Json.toArray(new ArrayList<>(subjects.values())));
+        data.add("classes", Json.toArray(new ArrayList<>(classes.values())));
+        JsonArray examTypes = new JsonArray();
+        for (JsonObject t : store.list("examTypes")) examTypes.add(t.deepCopy());
+        data.add("examTypes", examTypes);
+        return reply(ok(data));
+    }
+
+    // ---------------------------------------------------------------- notifications
+
+    private List<JsonObject> notificationsOf(JsonObject user) {
+        String userId = Json.str(user, "userId");
+        List<JsonObject> list = store.where("notifications", n -> userId.equals(Json.str(n, "userId")));
+        list.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return list;
+    }
+
+    private Reply countNotifications(Request r, JsonObject user) {
+        Map<String, JsonObject> byType = new LinkedHashMap<>();
+        for (JsonObject n : notificationsOf(user)) {
+            String type = Json.str(n, "notificationType");
+            JsonObject g = byType.get(type);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("notificationType", type);
+                g.addProperty("notificationTypeName", Json.str(n, "notificationTypeName"));
+                g.addProperty("content", Json.str(n, "content"));
+                g.addProperty("createTime", Json.lng(n, "createTime", 0));
+                g.addProperty("unReadTotal", 0);
+                g.addProperty("total", 0);
+                g.addProperty("readTotal", 0);
+                byType.put(type, g);
+            }
+            g.addProperty("total", g.get("total").getAsInt() + 1);
+            if ("v".equals(Json.str(n, "state"))) g.addProperty("unReadTotal", g.get("unReadTotal").getAsInt() + 1);
+            else g.addProperty("readTotal", g.get("readTotal").getAsInt() + 1);
+        }
+        return reply(ok(Json.toArray(new ArrayList<>(byType.values()))));
+    }
+
+    private static JsonObject notificationBean(JsonObject n) {
+        JsonObject o = Json.pick(n, "notificationId", "notificationType", "content", "createTime", "state", "dataMap");
+        o.addProperty("type", Json.str(n, "notificationType"));
+        o.addProperty("text", Json.str(n, "title"));
+        o.addProperty("title", Json.str(n, "title"));
+        return o;
+    }
+
+    private Reply listNotifications(Request r, JsonObject user) {
+        String type = r.str("notificationType");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : notificationsOf(user)) {
+            if (Json.matches(n, "notificationType", type)) list.add(notificationBean(n));
+        }
+        return reply(ok(page(list, pageNum(r), pageSize(r))));
+    }
+
+    private Reply readNotification(Request r, JsonObject user) {
+        String id = r.str("notificationId");
+        for (JsonObject n : notificationsOf(user)) {
+            if (id != null && id.equals(Json.str(n, "notificationId"))) {
+                n.addProperty("state", "r");
+                return reply(ok(null));
+            }
+        }
+        return reply(fail("E1004", "消息不存在"));
+    }
+
+    private Reply readAllNotifications(Request r, JsonObject user) {
+        for (JsonObject n : notificationsOf(user)) n.addProperty("state", "r");
+        return reply(ok(null));
+    }
+
+    private Reply removeNotificationsByIds(Request r, JsonObject user) {
+        JsonArray ids = r.array("notificationIds");
+        String userId = Json.str(user, "userId");
+        store.remove("notifications", n -> userId.equals(Json.str(n, "userId")) && Json.contains(ids, Json.str(n, "notificationId")));
+        return reply(ok(null));
+    }
+
+    private Reply removeNotificationsByType(Request r, JsonObject user) {
+        String type = r.str("notificationType");
+        String userId = Json.str(user, "userId");
+        store.remove("notifications", n -> userId.equals(Json.str(n, "userId")) && type != null && type.equals(Json.str(n, "notificationType")));
+        return reply(ok(null));
+    }
+
+    private Reply getNotification(Request r, JsonObject user) {
+        String id = r.str("notificationId");
+        for (JsonObject n : notificationsOf(user)) {
+            if (id != null && id.equals(Json.str(n, "notificationId"))) return reply(ok(notificationBean(n)));
+        }
+        return reply(fail("E1004", "消息不存在"));
+    }
+
+    // ---------------------------------------------------------------- homework
+
+    private static final java.util.TimeZone CHINA = java.util.TimeZone.getTimeZone("Asia/Shanghai");
+
+    private static SimpleDateFormat format(String pattern) {
+        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
+        f.setTimeZone(CHINA);
+        return f;
+    }
+
+    /** A job with the counts of its students' answers filled in (Task / HomeBookBean shape). */
+    private JsonObject jobBean(JsonObject job) {
+        JsonObject o = job.deepCopy();
+        String jobId = Json.str(job, "jobid");
+        List<JsonObject> students = students(Json.str(job, "classId"));
+        int submitted = 0, corrected = 0;
+        for (JsonObject s : students) {
+            JsonObject state = studentJobState(jobId, Json.str(s, "userId"));
+            if ("f".equals(Json.str(state, "state"))) submitted++;
+            if ("f".equals(Json.str(state, "correctState"))) corrected++;
+        }
+        int total = students.size();
+        o.addProperty("total", total);
+        o.addProperty("fnum", submitted);
+        o.addProperty("unum", total - submitted);
+        o.addProperty("correctNum", corrected);
+        o.addProperty("unCorrectNum", submitted - corrected);
+        double rate = total == 0 ? 0 : (double) submitted / total;
+        o.addProperty("finishRate", rate);
+        o.addProperty("finishRateStr", Math.round(rate * 100) + "%");
+        o.addProperty("completion", (float) rate);
+        o.addProperty("usedStudentCount", submitted);
+        long end = Json.lng(job, "end_time", 0);
+        if (end > 0) o.addProperty("formattedEndTime", format("yyyy-MM-dd HH:mm").format(new java.util.Date(end)));
+        long now = System.currentTimeMillis();
+        long start = Json.lng(job, "start_time", 0);
+        o.addProperty("state", start > now ? "noBegin" : end > 0 && end < now ? "end" : "ing");
+        JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
+        if (cls != null) {
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            o.addProperty("classNo", Json.str(cls, "classNo"));
+            o.addProperty("gradeId", Json.str(cls, "gradeId"));
+        }
+        JsonObject subject = store.find("subjects", "subjectId", Json.str(job, "subjectId"));
+        if (subject != null) o.addProperty("subjectName", Json.str(subject, "name"));
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        if (paper != null) {
+            o.addProperty("questionCount", Json.arr(paper, "questions").size());
+            o.addProperty("hasQuestion", Json.arr(paper, "questions").size() > 0);
+            if (!o.has("total_score")) o.addProperty("total_score", Json.num(paper, "total_score", 0));
+        }
+        return o;
+    }
+
+    /**
+     * A student's state in a job: state "u" not submitted / "f" submitted; correctState "f" when
+     * every answer is corrected, else "n"; score the sum of the answers' scores, split into
+     * objective ("j") and subjective ("s") questions.
+     */
+    private JsonObject studentJobState(String jobId, String studentId) {
+        List<JsonObject> answers = store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId")));
+        JsonObject o = new JsonObject();
+        if (answers.isEmpty()) {
+            o.addProperty("state", "u");
+            o.addProperty("correctState", "n");
+            o.addProperty("score", 0);
+            o.addProperty("objectiveScore", 0);
+            o.addProperty("subjectiveScore", 0);
+            o.addProperty("rightCount", 0);
+            return o;
+        }
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        JsonObject paper = job == null ? null : store.find("papers", "resource_id", Json.str(job, "data_id"));
+        boolean allCorrected = true;
+        double score = 0, objective = 0, subjective = 0;
+        long submitTime = 0;
+        int right = 0;
+        for (JsonObject a : answers) {
+            if (!"f".equals(Json.str(a, "correctState"))) allCorrected = false;
+            double s = Json.num(a, "score", 0);
+            score += s;
+            JsonObject q = question(paper, Json.str(a, "questionId"));
+            if ("s".equals(Json.str(q, "subobjective"))) subjective += s;
+            else objective += s;
+            if ("r".equals(Json.str(a, "answerState"))) right++;
+            submitTime = Math.max(submitTime, Json.lng(a, "submitTime", 0));
+        }
+        o.addProperty("state", "f");
+        o.addProperty("correctState", allCorrected ? "f" : "n");
+        o.addProperty("score", score);
+        o.addProperty("objectiveScore", objective);
+        o.addProperty("subjectiveScore", subjective);
+        o.addProperty("rightCount", right);
+        o.addProperty("submitTime", submitTime);
+        return o;
+    }
+
+    private static JsonObject question(JsonObject paper, String questionId) {
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            if (e.isJsonObject() && questionId != null && questionId.equals(Json.str(e.getAsJsonObject(), "questionId"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private List<JsonObject> teacherJobs(JsonObject user, Request r) {
+        String userId = Json.str(user, "userId");
+        String classId = r.str("classId");
+        String classNo = r.str("classNo");
+        String subjectId = r.str("subjectId");
+        String yearId = r.str("yearId");
+        String termId = r.str("termId");
+        String type = r.str("type");
+        String finishState = r.str("finishState");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject job : store.list("jobs")) {
+            if (!userId.equals(Json.str(job, "userId"))) continue;
+            if (!Json.matches(job, "classId", classId) || !Json.matches(job, "subjectId", subjectId)) continue;
+            if (!Json.matches(job, "yearId", yearId) || !Json.matches(job, "termId", termId)) continue;
+            if (!Json.matches(job, "type", type)) continue;
+            if (classNo != null && !classNo.isEmpty()) {
+                JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
+                if (cls == null || !classNo.equals(Json.str(cls, "classNo"))) continue;
+            }
+            if (!Json.matches(job, "periodType", r.str("periodType"))) continue;
+            JsonObject bean = jobBean(job);
+            // finishState "f" 已完成 = the job has ended, "u" 未完成 = not yet.
+            if ("f".equals(finishState) && !"end".equals(Json.str(bean, "state"))) continue;
+            if ("u".equals(finishState) && "end".equals(Json.str(bean, "state"))) continue;
+            out.add(bean);
+        }
+        out.sort((a, b) -> Long.compare(Json.lng(b, "create_time", 0), Json.lng(a, "create_time", 0)));
+        return out;
+    }
+
+    /** TaskListResponse: {"total":n,"list":[Task]} at the top level. */
+    private Reply queryJobList(Request r, JsonObject user) {
+        JsonObject page = page(teacherJobs(user, r), pageNum(r), pageSize(r));
+        page.addProperty("state", true);
+        page.addProperty("message", "成功");
+        return reply(page);
+    }
+
+    private Reply queryJobListNew(Request r, JsonObject user) {
+        return reply(ok(page(teacherJobs(user, r), pageNum(r), pageSize(r))));
+    }
+
+    private Reply deleteJob(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        String userId = Json.str(user, "userId");
+        int removed = store.remove("jobs", j -> jobId != null && jobId.equals(Json.str(j, "jobid")) && userId.equals(Json.str(j, "userId")));
+        if (removed == 0) return reply(fail("E1004", "作业不存在"));
+        store.remove("answers", a -> jobId.equals(Json.str(a, "jobId")));
+        return reply(ok(null));
+    }
+
+    private Reply classIdsByJob(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonArray a = new JsonArray();
+        JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
+        if (cls != null) {
+            JsonObject c = Json.pick(cls, "classId", "gradeClassName", "gradeId", "gradeName");
+            c.addProperty("className", Json.str(cls, "gradeClassName"));
+            a.add(c);
+        }
+        return reply(ok(a));
+    }
+
+    /** The students of a job's class with their results: ResultStaticBean {"list":[ListBean]}. */
+    private Reply jobStudentList(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        int questionCount = Json.arr(paper, "questions").size();
+        JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject s : students(Json.str(job, "classId"))) {
+            JsonObject state = studentJobState(jobId, Json.str(s, "userId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("studentId", Long.parseLong(Json.str(s, "userId")));
+            o.addProperty("studentNo", Json.str(s, "no"));
+            o.addProperty("studentName", Json.str(s, "name"));
+            o.addProperty("seatNo", (int) Json.num(s, "seatNo", 0));
+            o.addProperty("jobId", jobId);
+            o.addProperty("jobName", Json.str(job, "jobname"));
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            o.addProperty("scoreType", Json.str(job, "scoreType"));
+            o.addProperty("state", Json.str(state, "state"));
+            o.addProperty("correctState", Json.str(state, "correctState"));
+            o.addProperty("submitTime", Json.lng(state, "submitTime", 0));
+            double score = Json.num(state, "score", 0);
+            o.addProperty("totalScore", score);
+            o.addProperty("teaCorrectTotalScore", score);
+            o.addProperty("objectiveScore", Json.num(state, "objectiveScore", 0));
+            o.addProperty("subjectiveScore", Json.num(state, "subjectiveScore", 0));
+            double rate = questionCount == 0 ? 0 : Json.num(state, "rightCount", 0) / questionCount;
+            o.addProperty("rightRate", rate);
+            o.addProperty("rightRateStr", Math.round(rate * 100) + "%");
+            list.add(o);
+        }
+        List<JsonObject> ranked = new ArrayList<>(list);
+        ranked.sort((a, b) -> Double.compare(Json.num(b, "totalScore", 0), Json.num(a, "totalScore", 0)));
+        for (int i = 0; i < ranked.size(); i++) ranked.get(i).addProperty("rink", i + 1);
+        for (int i = 0; i < list.size(); i++) list.get(i).addProperty("no", i + 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.add("list", Json.toArray(list));
+        return reply(o);
+    }
+
+    /**
+     * The paper of a job with one student's answers and corrections (ClassTestQuestionListResponse /
+     * BaseQuestionApiResponse: list of Question at the top level).
+     */
+    private Reply jobQuestions(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        String studentId = r.str("studentUserId", r.str("studentId"));
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("jobId", jobId);
+            o.addProperty("position", index);
+            o.addProperty("questionIndex", index);
+            o.addProperty("questionId", Json.str(q, "questionId"));
+            o.addProperty("questionNo", (int) Json.num(q, "questionNo", index + 1));
+            o.addProperty("questionNoStr", Json.str(q, "questionNo"));
+            o.addProperty("typeId", Json.str(q, "typeId"));
+            o.addProperty("questionType", Json.str(q, "questionType"));
+            o.addProperty("questionTypeName", Json.str(q, "typeName"));
+            o.addProperty("subobjective", Json.str(q, "subobjective"));
+            o.addProperty("subjectId", Json.str(job, "subjectId"));
+            o.addProperty("content", Json.str(q, "content"));
+            o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
+            double full = Json.num(q, "score", 0);
+            o.addProperty("questionScore", full);
+            // answerScore / answerScoreString: the question's full marks; score and
+            // curAnnotationsScore: what the student got.
+            o.addProperty("answerScore", full);
+            o.addProperty("answerScoreString", scoreText(full));
+            JsonObject answer = null;
+            if (studentId != null) {
+                for (JsonObject a : store.list("answers")) {
+                    if (jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId")) && Json.str(q, "questionId").equals(Json.str(a, "questionId"))) {
+                        answer = a;
+                    }
+                }
+            }
+            if (answer == null) {
+                o.addProperty("answerState", "u");
+                o.addProperty("correctState", "n");
+                o.addProperty("state", "u");
+                o.addProperty("score", "0");
+                o.addProperty("curAnnotationsScore", "0");
+            } else {
+                o.addProperty("answerId", Json.str(answer, "answerId") != null ? Json.str(answer, "answerId") : jobId + "-" + studentId + "-" + Json.str(q, "questionId"));
+                o.addProperty("answerSet", Json.str(answer, "answer"));
+                o.addProperty("answerState", Json.str(answer, "answerState"));
+                o.addProperty("correctState", Json.str(answer, "correctState"));
+                o.addProperty("state", "f");
+                o.addProperty("score", scoreText(Json.num(answer, "score", 0)));
+                o.addProperty("curAnnotationsScore", scoreText(Json.num(answer, "score", 0)));
+                if (answer.has("correctContent")) {
+                    o.addProperty("annotation", Json.str(answer, "correctContent"));
+                    o.addProperty("curAnnotationsDesc", Json.str(answer, "correctContent"));
+                }
+            }
+            list.add(o);
+            index++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("scoreType", Json.str(job, "scoreType"));
+        o.add("list", list);
+        o.add("answerList", new JsonArray());
+        return reply(o);
+    }
+
+    private static String percent(double rate) {
+        return Math.round(rate * 100) + "%";
+    }
+
+    private static String scoreText(double score) {
+        return score == Math.floor(score) ? String.valueOf((long) score) : String.format(Locale.ROOT, "%.1f", score);
+    }
+
+    /** Totals of the submitted students of some jobs: [count, sum, high, pass, good, low] with full = paper score. */
+    private double[] scoreStats(List<JsonObject> jobs, double full) {
+        double count = 0, sum = 0, high = 0, pass = 0, good = 0, low = 0;
+        for (JsonObject job : jobs) {
+            String jobId = Json.str(job, "jobid");
+            for (JsonObject s : students(Json.str(job, "classId"))) {
+                JsonObject state = studentJobState(jobId, Json.str(s, "userId"));
+                if (!"f".equals(Json.str(state, "state"))) continue;
+                double score = Json.num(state, "score", 0);
+                count++;
+                sum += score;
+                high = Math.max(high, score);
+                if (score >= full * 0.6) pass++;
+                if (score >= full * 0.8) good++;
+                if (score < full * 0.4) low++;
+            }
+        }
+        return new double[]{count, sum, high, pass, good, low};
+    }
+
+    /** Overview of a job in its class and in its grade (the jobs of the same paper and name). */
+    private Reply jobClassOverview(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject bean = jobBean(job);
+        double full = Json.num(job, "total_score", 0);
+        List<JsonObject> gradeJobs = store.where("jobs", j -> Json.matches(j, "data_id", Json.str(job, "data_id"))
+                && Json.matches(j, "jobname", Json.str(job, "jobname")) && Json.matches(j, "userId", Json.str(job, "userId")));
+        List<JsonObject> classJobs = new ArrayList<>();
+        classJobs.add(job);
+        double[] c = scoreStats(classJobs, full);
+        double[] g = scoreStats(gradeJobs, full);
+        int gradeStudents = 0;
+        for (JsonObject j : gradeJobs) gradeStudents += students(Json.str(j, "classId")).size();
+        JsonObject o = new JsonObject();
+        int total = bean.get("total").getAsInt();
+        int finished = bean.get("fnum").getAsInt();
+        o.addProperty("totalStudent", gradeStudents);
+        o.addProperty("classStudent", total);
+        o.addProperty("finishTotal", finished);
+        o.addProperty("finishRate", total == 0 ? 0 : (double) finished / total);
+        o.addProperty("finishRateStr", percent(total == 0 ? 0 : (double) finished / total));
+        o.addProperty("correctCount", bean.get("correctNum").getAsInt());
+        o.addProperty("needCorrectCount", bean.get("unCorrectNum").getAsInt());
+        o.addProperty("correctRateStr", percent(finished == 0 ? 0 : bean.get("correctNum").getAsDouble() / finished));
+        double classRate = full == 0 || c[0] == 0 ? 0 : c[1] / c[0] / full;
+        o.addProperty("rightRateStr", percent(classRate));
+        o.addProperty("rightAvgRateStr", percent(classRate));
+        String[] scopes = {"class", "grade"};
+        double[][] stats = {c, g};
+        for (int i = 0; i < 2; i++) {
+            double[] t = stats[i];
+            double avg = t[0] == 0 ? 0 : t[1] / t[0];
+            o.addProperty(scopes[i] + "AvgScore", avg);
+            o.addProperty(scopes[i] + "AvgScoreStr", scoreText(avg));
+            o.addProperty(scopes[i] + "HighScore", t[2]);
+            o.addProperty(scopes[i] + "HighScoreStr", scoreText(t[2]));
+            o.addProperty(scopes[i] + "PassRate", t[0] == 0 ? 0 : t[3] / t[0]);
+            o.addProperty(scopes[i] + "PassRateStr", percent(t[0] == 0 ? 0 : t[3] / t[0]));
+            o.addProperty(scopes[i] + "GoodRate", t[0] == 0 ? 0 : t[4] / t[0]);
+            o.addProperty(scopes[i] + "GoodRateStr", percent(t[0] == 0 ? 0 : t[4] / t[0]));
+            o.addProperty(scopes[i] + "DownRate", t[0] == 0 ? 0 : t[5] / t[0]);
+            o.addProperty(scopes[i] + "DownRateStr", percent(t[0] == 0 ? 0 : t[5] / t[0]));
+            o.addProperty(scopes[i] + "DownScore", full * 0.4);
+            o.addProperty(scopes[i] + "DownScoreStr", scoreText(full * 0.4));
+        }
+        JsonObject jb = new JsonObject();
+        jb.addProperty("jobId", jobId);
+        jb.addProperty("name", Json.str(job, "jobname"));
+        jb.addProperty("dataId", Json.str(job, "data_id"));
+        jb.addProperty("dataType", Json.str(job, "type"));
+        jb.addProperty("objectType", "c");
+        jb.addProperty("periodType", Json.str(job, "periodType"));
+        jb.addProperty("publishAnswerState", Json.str(job, "publishAnswerState"));
+        jb.addProperty("correctMode", Json.str(job, "correctMode"));
+        jb.addProperty("createTime", Json.lng(job, "create_time", 0));
+        jb.addProperty("startTime", Json.lng(job, "start_time", 0));
+        jb.addProperty("endTime", Json.lng(job, "end_time", 0));
+        jb.addProperty("createUserId", Long.parseLong(Json.str(job, "userId")));
+        jb.addProperty("schoolId", Json.str(school(), "schoolId"));
+        jb.addProperty("gradeId", Json.str(bean, "gradeId"));
+        jb.addProperty("subjectId", Json.str(job, "subjectId"));
+        jb.addProperty("yearId", Json.str(job, "yearId"));
+        jb.addProperty("termId", Json.str(job, "termId"));
+        jb.addProperty("state", Json.str(bean, "state"));
+        jb.addProperty("totalScore", (int) full);
+        o.add("jobBean", jb);
+        return reply(ok(o));
+    }
+
+    /** Per question of a job (or one question): how the class answered it. */
+    private Reply questionAnswerStats(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        String questionId = r.str("questionId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        List<JsonObject> students = students(Json.str(job, "classId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (questionId != null && !questionId.isEmpty() && !questionId.equals(Json.str(q, "questionId"))) continue;
+            int answered = 0, right = 0, wrong = 0;
+            double sum = 0;
+            for (JsonObject a : store.list("answers")) {
+                if (!jobId.equals(Json.str(a, "jobId")) || !Json.str(q, "questionId").equals(Json.str(a, "questionId"))) continue;
+                answered++;
+                sum += Json.num(a, "score", 0);
+                if ("r".equals(Json.str(a, "answerState"))) right++;
+                else if ("e".equals(Json.str(a, "answerState")) || "h".equals(Json.str(a, "answerState"))) wrong++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("jobId", jobId);
+            o.addProperty("questionId", Json.str(q, "questionId"));
+            o.addProperty("questionNo", (int) Json.num(q, "questionNo", 0));
+            o.addProperty("questionType", Json.str(q, "questionType"));
+            o.addProperty("questionTypeName", Json.str(q, "typeName"));
+            o.addProperty("typeId", Json.str(q, "typeId"));
+            o.addProperty("subobjective", Json.str(q, "subobjective"));
+            o.addProperty("content", Json.str(q, "content"));
+            o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
+            o.addProperty("questionScore", Json.num(q, "score", 0));
+            o.addProperty("answerScore", Json.num(q, "score", 0));
+            o.addProperty("answerScoreString", scoreText(Json.num(q, "score", 0)));
+            o.addProperty("totalNum", students.size());
+            o.addProperty("answerCount", answered);
+            o.addProperty("unFinishNum", students.size() - answered);
+            o.addProperty("wrongNum", wrong);
+            double rate = answered == 0 ? 0 : (double) right / answered;
+            o.addProperty("rightRate", rate);
+            double avg = answered == 0 ? 0 : sum / answered;
+            double full = Json.num(q, "score", 0);
+            o.addProperty("avgScore", scoreText(avg));
+            o.addProperty("avgRightRate", full == 0 ? 0 : avg / full);
+            o.addProperty("avgRightRateStr", percent(full == 0 ? 0 : avg / full));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("scoreType", Json.str(job, "scoreType"));
+        o.add("list", list);
+        return reply(o);
+    }
+
+    /** A paper's questions (ClassTestQuestionListResponse). */
+    private Reply paperDetail(Request r, JsonObject user) {
+        JsonObject paper = store.find("papers", "resource_id", r.str("resourceId"));
+        if (paper == null) return reply(fail("E1004", "试卷不存在"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("questionId", Json.str(q, "questionId"));
+            o.addProperty("questionNo", (int) Json.num(q, "questionNo", 0));
+            o.addProperty("questionType", Json.str(q, "questionType"));
+            o.addProperty("questionTypeName", Json.str(q, "typeName"));
+            o.addProperty("typeId", Json.str(q, "typeId"));
+            o.addProperty("subobjective", Json.str(q, "subobjective"));
+            o.addProperty("subjectId", Json.str(paper, "subject_id"));
+            o.addProperty("content", Json.str(q, "content"));
+            o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
+            o.addProperty("questionScore", Json.num(q, "score", 0));
+            o.addProperty("answerScore", Json.num(q, "score", 0));
+            o.addProperty("answerScoreString", scoreText(Json.num(q, "score", 0)));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.add("list", list);
+        return reply(o);
+    }
+
+    /**
+     * classtest/homeWorkCorrectSaveApi: the correcting screens' annotations. "msg" is a JSON text
+     * {answerInfo:[{questionId, answerScore, answerState, correctContent, correctFileIds,
+     * childQuestions}], paperInfo:{jobId, studentUserId, ...}}; the scores go to the job's answers
+     * (or, with examId, to the exam's answers) as with saveCorrect.
+     */
+    private Reply saveAnnotations(Request r, JsonObject user) {
+        JsonElement parsed = BackendServer.parseJson(r.str("msg", ""));
+        if (parsed == null || !parsed.isJsonObject()) return reply(fail("E1004", "批改数据无效"));
+        JsonObject msg = parsed.getAsJsonObject();
+        JsonObject paperInfo = msg.has("paperInfo") && msg.get("paperInfo").isJsonObject() ? msg.getAsJsonObject("paperInfo") : new JsonObject();
+        String jobId = r.str("jobId", Json.str(paperInfo, "jobId"));
+        String examId = r.str("examId");
+        String studentId = Json.str(paperInfo, "studentUserId");
+        JsonArray answerList = new JsonArray();
+        String subjectId = null;
+        for (JsonElement e : Json.arr(msg, "answerInfo")) {
+            if (!e.isJsonObject()) continue;
+            JsonObject a = e.getAsJsonObject();
+            JsonArray children = Json.arr(a, "childQuestions");
+            List<JsonObject> items = new ArrayList<>();
+            if (children.size() > 0) {
+                for (JsonElement c : children) if (c.isJsonObject()) items.add(c.getAsJsonObject());
+            } else {
+                items.add(a);
+            }
+            for (JsonObject item : items) {
+                JsonObject dto = new JsonObject();
+                dto.addProperty("questionId", Json.str(item, "questionId"));
+                dto.addProperty("answerScore", Json.num(item, "answerScore", 0));
+                dto.addProperty("answerState", Json.str(item, "answerState"));
+                dto.addProperty("correctContent", Json.str(item, "correctContent"));
+                answerList.add(dto);
+                if (subjectId == null) subjectId = Json.str(item, "subjectId");
+            }
+        }
+        Request inner = new Request(r.path, r.token, "application/json", new byte[0], null);
+        inner.params.addProperty("studentUserId", studentId);
+        inner.params.add("answerList", answerList);
+        Reply saved;
+        if (examId != null && (jobId == null || store.find("jobs", "jobid", jobId) == null)) {
+            inner.params.addProperty("examId", examId);
+            inner.params.addProperty("subjectId", subjectId);
+            saved = saveExamCorrect(inner, user);
+        } else {
+            inner.params.addProperty("jobId", jobId);
+            saved = saveCorrect(inner, user);
+        }
+        JsonObject o = saved.json.getAsJsonObject();
+        o.addProperty("result", Json.bool(o, "state"));
+        return reply(o);
+    }
+
+    /**
+     * classtest/saveCorrect: the teacher's scores and judgements of one student's answers. Each
+     * answer becomes corrected ("f"); a question the student left out gets an answer record.
+     */
+    private Reply saveCorrect(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        String studentId = r.str("studentUserId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null || studentId == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        JsonArray answers = r.array("answerList");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : answers) {
+            if (!e.isJsonObject()) continue;
+            JsonObject dto = e.getAsJsonObject();
+            String questionId = Json.str(dto, "questionId");
+            JsonObject q = question(paper, questionId);
+            if (q == null) return reply(fail("E1004", "题目不存在: " + questionId));
+            double score = Json.num(dto, "answerScore", 0);
+            double full = Json.num(q, "score", 0);
+            if (score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
+            JsonObject answer = null;
+            for (JsonObject a : store.list("answers")) {
+                if (jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId"))) answer = a;
+            }
+            if (answer == null) {
+                answer = new JsonObject();
+                answer.addProperty("jobId", jobId);
+                answer.addProperty("studentId", studentId);
+                answer.addProperty("questionId", questionId);
+                answer.addProperty("answer", Json.str(dto, "answerSet"));
+                answer.addProperty("submitTime", now);
+                store.add("answers", answer);
+            }
+            answer.addProperty("score", score);
+            String state = Json.str(dto, "answerState");
+            if (state == null || state.isEmpty()) state = score >= full ? "r" : score > 0 ? "h" : "e";
+            answer.addProperty("answerState", state);
+            answer.addProperty("correctState", "f");
+            answer.addProperty("correctUserId", Json.str(user, "userId"));
+            answer.addProperty("correctTime", now);
+            String comment = Json.str(dto, "correctContent");
+            if (comment != null && !comment.isEmpty()) answer.addProperty("correctContent", comment);
+        }
+        return reply(ok(null));
+    }
+
+    private Reply testBookList(Request r, JsonObject user) {
+        String subjectId = r.str("subjectId");
+        String classId = r.str("classId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : store.list("testBooks")) {
+            if (Json.matches(b, "subjectId", subjectId) && Json.matches(b, "classId", classId)) list.add(b.deepCopy());
+        }
+        return reply(ok(page(list, pageNum(r), r.integer("pageSize", 1000))));
+    }
+
+    private Reply knowledgeTree(Request r, JsonObject user) {
+        String subjectId = r.str("subjectId");
+        String gradeId = r.str("gradeId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject k : store.list("knowledge")) {
+            if (Json.matches(k, "subjectId", subjectId) && Json.matches(k, "gradeId", gradeId)) list.add(k.deepCopy());
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    /** A paper as PaperBean (without its questions). */
+    private static JsonObject paperBean(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.addProperty("questionCount", Json.arr(p, "questions").size());
+        o.remove("questions");
+        return o;
+    }
+
+    private Reply paperResources(Request r, JsonObject user) {
+        String subjectId = r.str("subjectId");
+        String gradeId = r.str("gradeId");
+        String knowledgeId = r.str("knowledgeId");
+        String materialId = r.str("materialId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : store.list("papers")) {
+            if (!Json.matches(p, "subject_id", subjectId) || !Json.matches(p, "grade_id", gradeId)) continue;
+            if (!Json.matches(p, "knowledgeId", knowledgeId) || !Json.matches(p, "materialId", materialId)) continue;
+            list.add(paperBean(p));
+        }
+        return reply(ok(page(list, pageNum(r), pageSize(r))));
+    }
+
+    /**
+     * A new paper of the teacher from chosen questions with their scores (questionSet groups of
+     * operationSet entries); questions are looked up in the source paper, or in any paper.
+     * Answers the new paper's resource_id.
+     */
+    private Reply createPaper(Request r, JsonObject user) {
+        JsonObject source = store.find("papers", "resource_id", r.str("sourceId"));
+        JsonArray questions = new JsonArray();
+        double total = 0;
+        int no = 0;
+        for (JsonElement g : r.array("questionSet")) {
+            if (!g.isJsonObject()) continue;
+            for (JsonElement e : Json.arr(g.getAsJsonObject(), "operationSet")) {
+                if (!e.isJsonObject()) continue;
+                String questionId = Json.str(e.getAsJsonObject(), "questionId");
+                JsonObject q = question(source, questionId);
+                if (q == null) {
+                    for (JsonObject p : store.list("papers")) {
+                        q = question(p, questionId);
+                        if (q != null) break;
+                    }
+                }
+                if (q == null) return reply(fail("E1004", "题目不存在: " + questionId));
+                JsonObject copy = q.deepCopy();
+                double score = Json.num(e.getAsJsonObject(), "score", Json.num(q, "score", 0));
+                if (score < 0) return reply(fail("E1004", "分数无效: " + questionId));
+                copy.addProperty("score", score);
+                copy.addProperty("questionNo", String.valueOf(++no));
+                total += score;
+                questions.add(copy);
+            }
+        }
+        if (questions.size() == 0) return reply(fail("E1004", "请选择题目"));
+        JsonObject paper = source != null ? source.deepCopy() : new JsonObject();
+        String id = store.newId("p");
+        paper.addProperty("resource_id", id);
+        String title = r.str("mainTitle");
+        if (title != null && !title.isEmpty()) paper.addProperty("name", title);
+        paper.addProperty("res_type", r.str("resType", Json.str(paper, "res_type")));
+        paper.addProperty("userId", Json.str(user, "userId"));
+        paper.addProperty("source_id", r.str("sourceId"));
+        paper.addProperty("total_score", total);
+        paper.addProperty("exam_sum", 0);
+        paper.addProperty("browse_sum", 0);
+        paper.addProperty("create_time", format("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        paper.add("questions", questions);
+        store.add("papers", paper);
+        JsonObject o = ok(null);
+        o.addProperty("data", id);
+        return reply(o);
+    }
+
+    private long parseTime(String text, long fallback) {
+        if (text == null || text.isEmpty()) return fallback;
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException ignored) {
+        }
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
+            try {
+                return format(pattern).parse(text).getTime();
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return fallback;
+    }
+
+    /** Publishes a paper as homework to each class of objcetList: one job per class. */
+    private Reply submitJob(Request r, JsonObject user) {
+        String dataId = r.str("dataId");
+        JsonObject paper = store.find("papers", "resource_id", dataId);
+        if (paper == null) return reply(fail("E1004", "试卷不存在"));
+        JsonArray classes = r.array("objcetList");
+        if (classes.size() == 0) return reply(fail("E1004", "请选择班级"));
+        long now = System.currentTimeMillis();
+        JsonObject term = currentTerm();
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : classes) {
+            if (!e.isJsonObject()) continue;
+            String classId = Json.str(e.getAsJsonObject(), "classId");
+            JsonObject cls = store.find("classes", "classId", classId);
+            if (cls == null) return reply(fail("E1004", "班级不存在: " + classId));
+            JsonObject job = new JsonObject();
+            String jobId = store.newId("j");
+            job.addProperty("jobid", jobId);
+            String name = r.str("jobName");
+            job.addProperty("jobname", name == null || name.isEmpty() ? Json.str(paper, "name") : name);
+            job.addProperty("job_describe", r.str("jobDescribe"));
+            job.addProperty("type", r.str("dataType", "t"));
+            job.addProperty("periodType", r.str("periodType", "a"));
+            job.addProperty("userId", Json.str(user, "userId"));
+            job.addProperty("sentUserName", Json.str(user, "name"));
+            job.addProperty("classId", classId);
+            job.addProperty("subjectId", r.str("subjectId", Json.str(paper, "subject_id")));
+            job.addProperty("yearId", Json.str(cls, "yearId") != null ? Json.str(cls, "yearId") : Json.str(term, "yearId"));
+            job.addProperty("termId", Json.str(cls, "termId") != null ? Json.str(cls, "termId") : Json.str(term, "termId"));
+            job.addProperty("data_id", dataId);
+            job.addProperty("paperType", Json.str(paper, "res_type"));
+            job.addProperty("publishAnswerState", r.str("publishAnswerState"));
+            job.addProperty("scoreType", r.str("scoreType"));
+            job.addProperty("tmatrixType", r.str("tmatrixType"));
+            job.addProperty("correctMode", r.str("correctMode", "t"));
+            Double total = r.number("totalScore");
+            job.addProperty("total_score", total != null ? total : Json.num(paper, "total_score", 0));
+            job.addProperty("create_time", now);
+            job.addProperty("start_time", parseTime(r.str("startTime"), now));
+            job.addProperty("end_time", parseTime(r.str("endTime"), now + 24L * 3600 * 1000));
+            store.add("jobs", job);
+            ids.add(jobId);
+            paper.addProperty("exam_sum", Json.lng(paper, "exam_sum", 0) + 1);
+            for (JsonObject s : students(classId)) {
+                JsonObject n = new JsonObject();
+                n.addProperty("notificationId", store.newId("n"));
+                n.addProperty("userId", Json.str(s, "userId"));
+                n.addProperty("notificationType", "j");
+                n.addProperty("notificationTypeName", "作业");
+                n.addProperty("title", Json.str(job, "jobname"));
+                n.addProperty("content", Json.str(user, "name") + "布置了作业：" + Json.str(job, "jobname"));
+                n.addProperty("createTime", now);
+                n.addProperty("state", "v");
+                JsonObject dataMap = new JsonObject();
+                dataMap.addProperty("jobId", jobId);
+                dataMap.addProperty("subjectId", Json.str(job, "subjectId"));
+                dataMap.addProperty("name", Json.str(job, "jobname"));
+                n.add("dataMap", dataMap);
+                store.add("notifications", n);
+            }
+        }
+        JsonObject o = ok(null);
+        o.addProperty("data", String.join(",", ids));
+        return reply(o);
+    }
+
+    private Reply quickCorrectContent(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        JsonArray a = new JsonArray();
+        for (JsonObject q : store.list("quickReplies")) {
+            if (userId.equals(Json.str(q, "userId"))) a.add(Json.str(q, "content"));
+        }
+        return reply(ok(a));
+    }
+
+    /** Adds a quick correction comment of the teacher ("content"), or removes it with "delete":true. */
+    private Reply setQuickCorrectContent(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        String content = r.str("content", r.str("correctContent"));
+        if (content == null || content.isEmpty()) return reply(fail("E1004", "内容不能为空"));
+        store.remove("quickReplies", q -> userId.equals(Json.str(q, "userId")) && content.equals(Json.str(q, "content")));
+        if (!"true".equals(r.str("delete"))) {
+            JsonObject q = new JsonObject();
+            q.addProperty("userId", userId);
+            q.addProperty("content", content);
+            store.add("quickReplies", q);
+        }
+        return reply(ok(null));
+    }
+
+    // ---------------------------------------------------------------- classroom interaction
+
+    private JsonObject interactionBean(JsonObject i) {
+        JsonObject o = i.deepCopy();
+        JsonObject cls = store.find("classes", "classId", Json.str(i, "classId"));
+        JsonObject subject = store.find("subjects", "subjectId", Json.str(i, "subjectId"));
+        o.addProperty("className", Json.str(cls, "gradeClassName"));
+        o.addProperty("gradeName", Json.str(cls, "gradeName"));
+        o.addProperty("subjectName", Json.str(subject, "name"));
+        for (JsonElement e : Json.arr(o, "studentList")) {
+            JsonObject st = e.getAsJsonObject();
+            st.addProperty("userId", Json.str(st, "studentId"));
+            if (!st.has("likeNum")) st.addProperty("likeNum", 0);
+        }
+        return o;
+    }
+
+    /** The teacher's classroom interactions, filtered by class, subject, type and time span. */
+    private Reply interactionHistory(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        String classId = r.str("classId");
+        String subjectId = r.str("subjectId");
+        String interType = r.str("interType");
+        long start = parseTime(r.str("startTime"), Long.MIN_VALUE);
+        long end = parseTime(r.str("endTime"), Long.MAX_VALUE);
+        List<JsonObject> list = new ArrayList<>();
+        int quick = 0, assign = 0, question = 0;
+        for (JsonObject i : store.list("interactions")) {
+            if (!userId.equals(Json.str(i, "userId"))) continue;
+            if (!Json.matches(i, "classId", classId) || !Json.matches(i, "subjectId", subjectId)) continue;
+            long t = Json.lng(i, "startTime", 0);
+            if (t < start || t > end) continue;
+            String type = Json.str(i, "interType");
+            if ("q".equals(type)) quick++;
+            else if ("a".equals(type)) assign++;
+            else question++;
+            if (Json.matches(i, "interType", interType)) list.add(interactionBean(i));
+        }
+        list.sort((a, b) -> Long.compare(Json.lng(b, "startTime", 0), Json.lng(a, "startTime", 0)));
+        JsonObject data = page(list, pageNum(r), pageSize(r));
+        data.addProperty("totalInteractionTimes", quick + assign + question);
+        data.addProperty("quickAnswerTimes", quick);
+        data.addProperty("assignStudentTimes", assign);
+        data.addProperty("questionStudentTimes", question);
+        return reply(ok(data));
+    }
+
+    private Reply interactionDetail(Request r, JsonObject user) {
+        JsonObject i = store.find("interactions", "jobId", r.str("jobId"));
+        return reply(i == null ? fail("E1004", "互动记录不存在") : ok(interactionBean(i)));
+    }
+
+    /** A like for a student in a classroom interaction. */
+    private Reply praiseStudent(Request r, JsonObject user) {
+        JsonObject i = store.find("interactions", "jobId", r.str("jobId"));
+        String studentId = r.str("studentUserId");
+        if (i == null) return reply(fail("E1004", "互动记录不存在"));
+        for (JsonElement e : Json.arr(i, "studentList")) {
+            JsonObject st = e.getAsJsonObject();
+            if (studentId != null && studentId.equals(Json.str(st, "studentId"))) {
+                st.addProperty("likeNum", Json.lng(st, "likeNum", 0) + 1);
+                return reply(ok(st.deepCopy()));
+            }
+        }
+        return reply(fail("E1004", "学生不在本次互动中"));
+    }
+
+    // ---------------------------------------------------------------- part-time
+
+    private Reply directoryList(Request r, JsonObject user) {
+        String parent = r.str("resourceDirectoryId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : store.list("directories")) {
+            if (Json.matches(d, "parentId", parent) && !"90".equals(Json.str(d, "state"))) list.add(d.deepCopy());
+        }
+        if ("1".equals(r.str("timeSort"))) list.sort(Comparator.comparingLong(d -> Json.lng(d, "createTime", 0)));
+        else list.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return reply(ok(page(list, pageNum(r), pageSize(r))));
+    }
+
+    // ---------------------------------------------------------------- error books
+
+    private boolean examined(JsonObject userBook) {
+        String state = Json.str(userBook, "examineState");
+        return state != null && !state.isEmpty();
+    }
+
+    private boolean exported(JsonObject userBook) {
+        return "y".equals(Json.str(userBook, "exportState"));
+    }
+
+    /** The teacher's error books of a class (CheckErrorListBean), with how many were examined. */
+    private Reply errorClassList(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : store.list("wrongBooks")) {
+            if (!userId.equals(Json.str(b, "userId"))) continue;
+            if (!Json.matches(b, "classId", r.str("classId")) || !Json.matches(b, "subjectId", r.str("subjectId"))) continue;
+            if (!Json.matches(b, "yearId", r.str("yearId")) || !Json.matches(b, "termId", r.str("termId"))) continue;
+            if (!Json.matches(b, "type", r.str("type"))) continue;
+            String id = Json.str(b, "wrongBookClassId");
+            List<JsonObject> books = store.where("userWrongBooks", u -> id.equals(Json.str(u, "wrongBookClassId")));
+            JsonObject o = b.deepCopy();
+            JsonObject subject = store.find("subjects", "subjectId", Json.str(b, "subjectId"));
+            o.addProperty("subjectName", Json.str(subject, "name"));
+            o.addProperty("studentTotalCount", books.size());
+            o.addProperty("studentExamineCount", (int) books.stream().filter(this::examined).count());
+            list.add(o);
+        }
+        list.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return reply(ok(Json.toArray(list)));
+    }
+
+    /**
+     * The students' books of one error book (CheckStudentBean). type: "u" exported but not
+     * examined, "e" examined, "n" not exported, "" all.
+     */
+    private Reply errorClassStudents(Request r, JsonObject user) {
+        String id = r.str("wrongBookClassId");
+        String type = r.str("type", "");
+        List<JsonObject> books = store.where("userWrongBooks", u -> id != null && id.equals(Json.str(u, "wrongBookClassId")));
+        int examinedCount = 0, notExamined = 0, notExported = 0;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : books) {
+            boolean isExamined = examined(b);
+            boolean isExported = exported(b);
+            if (isExamined) examinedCount++;
+            else if (isExported) notExamined++;
+            if (!isExported) notExported++;
+            boolean wanted = type.isEmpty()
+                    || ("u".equals(type) && isExported && !isExamined)
+                    || ("e".equals(type) && isExamined)
+                    || ("n".equals(type) && !isExported);
+            if (!wanted) continue;
+            JsonObject student = store.find("users", "userId", Json.str(b, "studentId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("name", Json.str(student, "name"));
+            o.addProperty("userId", Long.parseLong(Json.str(b, "studentId")));
+            o.addProperty("userWrongBookId", Json.str(b, "userWrongBookId"));
+            o.addProperty("setNo", (int) Json.num(student, "seatNo", 0));
+            o.addProperty("finishState", Json.str(b, "examineState"));
+            o.addProperty("examineState", Json.str(b, "examineState"));
+            o.addProperty("examineTime", Json.lng(b, "examineTime", 0));
+            o.addProperty("remark", Json.str(b, "remark"));
+            list.add(o);
+        }
+        list.sort(Comparator.comparingInt(o -> o.get("setNo").getAsInt()));
+        JsonObject data = new JsonObject();
+        data.addProperty("totalCount", books.size());
+        data.addProperty("examineCount", examinedCount);
+        data.addProperty("notExamineCount", notExamined);
+        data.addProperty("notExportCount", notExported);
+        data.add("list", Json.toArray(list));
+        return reply(ok(data));
+    }
+
+    /** Marks a student's error book as checked: "f" done, "h" half done, "n" not done. */
+    private Reply examineErrorBook(Request r, JsonObject user) {
+        JsonObject b = store.find("userWrongBooks", "userWrongBookId", r.str("userWrongBookId"));
+        if (b == null) return reply(fail("E1004", "错题本不存在"));
+        String state = r.str("examineState");
+        if (!"f".equals(state) && !"h".equals(state) && !"n".equals(state)) return reply(fail("E1004", "检查结果无效"));
+        b.addProperty("examineState", state);
+        b.addProperty("examineTime", System.currentTimeMillis());
+        b.addProperty("examineUserId", Json.str(user, "userId"));
+        return reply(ok(null));
+    }
+
+    private Reply errorAnswerPics(Request r, JsonObject user) {
+        JsonObject b = store.find("userWrongBooks", "userWrongBookId", r.str("userWrongBookId"));
+        if (b == null) return reply(fail("E1004", "错题本不存在"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(b, "pics")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("url", e.getAsString());
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    /** The check records of a class's error books (ErrorBookCheck) with counts per result. */
+    private Reply bookExamineRecord(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        int finish = 0, half = 0, none = 0;
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject w : store.list("wrongBooks")) {
+            if (!userId.equals(Json.str(w, "userId"))) continue;
+            if (!Json.matches(w, "classId", r.str("classId")) || !Json.matches(w, "subjectId", r.str("subjectId"))) continue;
+            if (!Json.matches(w, "yearId", r.str("yearId")) || !Json.matches(w, "termId", r.str("termId"))) continue;
+            JsonObject cls = store.find("classes", "classId", Json.str(w, "classId"));
+            String id = Json.str(w, "wrongBookClassId");
+            for (JsonObject b : store.where("userWrongBooks", u -> id.equals(Json.str(u, "wrongBookClassId")))) {
+                if (!examined(b)) continue;
+                String state = Json.str(b, "examineState");
+                if ("f".equals(state)) finish++;
+                else if ("h".equals(state)) half++;
+                else none++;
+                JsonObject student = store.find("users", "userId", Json.str(b, "studentId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("bookName", Json.str(w, "wrongBookName"));
+                o.addProperty("className", Json.str(cls, "gradeClassName"));
+                o.addProperty("studentName", Json.str(student, "name"));
+                o.addProperty("examineState", state);
+                o.addProperty("examineTime", Json.lng(b, "examineTime", 0));
+                records.add(o);
+            }
+        }
+        records.sort((a, b) -> Long.compare(Json.lng(b, "examineTime", 0), Json.lng(a, "examineTime", 0)));
+        JsonObject data = page(records, pageNum(r), r.integer("pageSize", Integer.MAX_VALUE));
+        data.addProperty("finish", finish);
+        data.addProperty("halfFinish", half);
+        data.addProperty("noFinish", none);
+        return reply(ok(data));
+    }
+
+    /** The error rules of a class and subject: per question type, the right rate below which a question counts as wrong. */
+    private Reply errorRules(Request r, JsonObject user) {
+        String classId = r.str("classId");
+        String subjectId = r.str("subjectId");
+        JsonArray list = new JsonArray();
+        for (JsonObject rule : store.list("errorRules")) {
+            if (Json.matches(rule, "classId", classId) && Json.matches(rule, "subjectId", subjectId)) {
+                JsonObject o = Json.pick(rule, "questionTypeId", "questionTypeName", "annotation", "rightRate");
+                o.add("children", new JsonArray());
+                list.add(o);
+            }
+        }
+        return reply(ok(list));
+    }
+
+    private Reply saveErrorRule(Request r, JsonObject user) {
+        String classId = r.str("classId");
+        String subjectId = r.str("subjectId");
+        String typeId = r.str("questionTypeId");
+        Double rate = r.number("rightRate");
+        if (rate == null || rate < 0 || rate > 100) return reply(fail("E1004", "正确率无效"));
+        for (JsonObject rule : store.list("errorRules")) {
+            if (Json.matches(rule, "classId", classId) && Json.matches(rule, "subjectId", subjectId) && typeId != null && typeId.equals(Json.str(rule, "questionTypeId"))) {
+                rule.addProperty("rightRate", rate);
+                return reply(ok(null));
+            }
+        }
+        return reply(fail("E1004", "题型不存在"));
+    }
+
+    // ---------------------------------------------------------------- learning analysis
+
+    /** The jobs of a class and subject in a year and term (any empty filter matches all). */
+    private List<JsonObject> classJobs(Request r, String classId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject j : store.list("jobs")) {
+            if (!Json.matches(j, "classId", classId) || !Json.matches(j, "subjectId", r.str("subjectId"))) continue;
+            if (!Json.matches(j, "yearId", r.str("yearId")) || !Json.matches(j, "termId", r.str("termId"))) continue;
+            out.add(j);
+        }
+        out.sort(Comparator.comparingLong(j -> Json.lng(j, "create_time", 0)));
+        return out;
+    }
+
+    /** Answers of some jobs (optionally of one student): [answered, right, wrong]. */
+    private int[] answerCounts(List<JsonObject> jobs, String studentId) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject j : jobs) ids.add(Json.str(j, "jobid"));
+        int answered = 0, right = 0, wrong = 0;
+        for (JsonObject a : store.list("answers")) {
+            if (!ids.contains(Json.str(a, "jobId"))) continue;
+            if (studentId != null && !studentId.equals(Json.str(a, "studentId"))) continue;
+            answered++;
+            String state = Json.str(a, "answerState");
+            if ("r".equals(state)) right++;
+            else if ("e".equals(state) || "h".equals(state)) wrong++;
+        }
+        return new int[]{answered, right, wrong};
+    }
+
+    private int examCount(String classId, String subjectId) {
+        int n = 0;
+        for (JsonObject e : store.list("exams")) {
+            if ((classId == null || Json.contains(Json.arr(e, "classIds"), classId))
+                    && (subjectId == null || subjectId.isEmpty() || Json.contains(Json.arr(e, "subjectIds"), subjectId))) n++;
+        }
+        return n;
+    }
+
+    /** Per class the teacher teaches: students, homework, exams and wrong answers. */
+    private Reply teacherAnalyseList(Request r, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : teachingPairs(user, r.str("yearId"), r.str("termId"))) {
+            if (!Json.matches(p, "subjectId", r.str("subjectId")) || !Json.matches(p, "classId", r.str("classId"))) continue;
+            String classId = Json.str(p, "classId");
+            List<JsonObject> jobs = classJobs(r, classId);
+            jobs.removeIf(j -> !Json.str(p, "subjectId").equals(Json.str(j, "subjectId")));
+            JsonObject o = new JsonObject();
+            o.addProperty("classId", classId);
+            o.addProperty("className", Json.str(p, "gradeClassName"));
+            o.addProperty("subjectId", Json.str(p, "subjectId"));
+            o.addProperty("subjectName", Json.str(p, "subjectName"));
+            o.addProperty("classStudentCount", students(classId).size());
+            o.addProperty("jobCount", jobs.size());
+            o.addProperty("examCount", examCount(classId, Json.str(p, "subjectId")));
+            o.addProperty("errorCount", answerCounts(jobs, null)[2]);
+            list.add(o);
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    /** Per student of a class: homework, exams and wrong answers. */
+    private Reply studentAnalysisList(Request r, JsonObject user) {
+        String classId = r.str("classId");
+        List<JsonObject> jobs = classJobs(r, classId);
+        JsonObject cls = store.find("classes", "classId", classId);
+        JsonObject subject = store.find("subjects", "subjectId", r.str("subjectId"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject s : students(classId)) {
+            String id = Json.str(s, "userId");
+            int done = 0;
+            for (JsonObject j : jobs) if ("f".equals(Json.str(studentJobState(Json.str(j, "jobid"), id), "state"))) done++;
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", Long.parseLong(id));
+            o.addProperty("studentName", Json.str(s, "name"));
+            o.addProperty("classId", classId);
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            o.addProperty("subjectId", r.str("subjectId"));
+            o.addProperty("subjectName", Json.str(subject, "name"));
+            o.addProperty("jobCount", done);
+            o.addProperty("examCount", examCount(classId, r.str("subjectId")));
+            o.addProperty("errorCount", answerCounts(jobs, id)[2]);
+            o.addProperty("classStudentCount", students(classId).size());
+            list.add(o);
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    private static String rateText(double rate) {
+        return String.valueOf(Math.round(rate * 10000) / 10000.0);
+    }
+
+    private Reply teacherAnalysisOverview(Request r, JsonObject user) {
+        String classId = r.str("classId");
+        List<JsonObject> jobs = classJobs(r, classId);
+        int[] c = answerCounts(jobs, null);
+        int submitted = 0, corrected = 0;
+        for (JsonObject j : jobs) {
+            JsonObject b = jobBean(j);
+            submitted += b.get("fnum").getAsInt();
+            corrected += b.get("correctNum").getAsInt();
+        }
+        double rate = c[0] == 0 ? 0 : (double) c[1] / c[0];
+        double correctRate = submitted == 0 ? 0 : (double) corrected / submitted;
+        JsonObject o = new JsonObject();
+        o.addProperty("studentCount", students(classId).size());
+        o.addProperty("homeWorkCount", jobs.size());
+        o.addProperty("questionCount", c[0]);
+        o.addProperty("totalCorrectCount", submitted);
+        o.addProperty("finishCorrectCount", corrected);
+        o.addProperty("rate", rateText(rate));
+        o.addProperty("rateStr", percent(rate));
+        o.addProperty("correctRate", rateText(correctRate));
+        o.addProperty("correctRateStr", percent(correctRate));
+        return reply(ok(o));
+    }
+
+    private Reply studentAnalysisOverview(Request r, JsonObject user) {
+        String classId = r.str("classId");
+        String studentId = r.str("studentId");
+        List<JsonObject> jobs = classJobs(r, classId);
+        int[] mine = answerCounts(jobs, studentId);
+        int[] all = answerCounts(jobs, null);
+        int done = 0;
+        for (JsonObject j : jobs) if ("f".equals(Json.str(studentJobState(Json.str(j, "jobid"), studentId), "state"))) done++;
+        double rate = mine[0] == 0 ? 0 : (double) mine[1] / mine[0];
+        double classRate = all[0] == 0 ? 0 : (double) all[1] / all[0];
+        double finished = jobs.isEmpty() ? 0 : (double) done / jobs.size();
+        JsonObject o = new JsonObject();
+        o.addProperty("rate", rate);
+        o.addProperty("rateStr", percent(rate));
+        o.addProperty("classRate", classRate);
+        o.addProperty("classRateStr", percent(classRate));
+        o.addProperty("finishedRate", finished);
+        o.addProperty("finishedRateStr", percent(finished));
+        o.addProperty("notFinishedCount", jobs.size() - done);
+        o.addProperty("questionCount", mine[0]);
+        o.addProperty("studentHomeWorkCount", done);
+        return reply(ok(o));
+    }
+
+    /** Per job of the class, oldest first: right rate and correction progress. */
+    private Reply teacherRateTendency(Request r, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject j : classJobs(r, r.str("classId"))) {
+            List<JsonObject> one = new ArrayList<>();
+            one.add(j);
+            int[] c = answerCounts(one, null);
+            JsonObject b = jobBean(j);
+            int submitted = b.get("fnum").getAsInt();
+            double rate = c[0] == 0 ? 0 : (double) c[1] / c[0];
+            double correctRate = submitted == 0 ? 0 : b.get("correctNum").getAsDouble() / submitted;
+            JsonObject o = new JsonObject();
+            o.addProperty("homeWorkName", Json.str(j, "jobname"));
+            o.addProperty("studentCount", submitted);
+            o.addProperty("totalQuestionCount", c[0]);
+            o.addProperty("errorQuestionCount", c[2]);
+            o.addProperty("correctStudentCount", b.get("correctNum").getAsInt());
+            o.addProperty("rate", rateText(rate));
+            o.addProperty("rateStr", percent(rate));
+            o.addProperty("correctRate", rateText(correctRate));
+            o.addProperty("correctRateStr", percent(correctRate));
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    private Reply studentRateTendency(Request r, JsonObject user) {
+        String studentId = r.str("studentId");
+        JsonArray list = new JsonArray();
+        for (JsonObject j : classJobs(r, r.str("classId"))) {
+            List<JsonObject> one = new ArrayList<>();
+            one.add(j);
+            int[] mine = answerCounts(one, studentId);
+            int[] all = answerCounts(one, null);
+            double rate = mine[0] == 0 ? 0 : (double) mine[1] / mine[0];
+            double classRate = all[0] == 0 ? 0 : (double) all[1] / all[0];
+            JsonObject o = new JsonObject();
+            o.addProperty("homeWorkName", Json.str(j, "jobname"));
+            o.addProperty("rate", rateText(rate));
+            o.addProperty("rateStr", percent(rate));
+            o.addProperty("classRate", rateText(classRate));
+            o.addProperty("classRateStr", percent(classRate));
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    /** Objective and subjective right rates of a class (or one student) over its homework. */
+    private Reply questionAnalyse(Request r, JsonObject user) {
+        String classId = r.str("classId");
+        String studentId = r.str("studentId");
+        List<JsonObject> jobs = classJobs(r, classId);
+        Set<String> ids = new HashSet<>();
+        for (JsonObject j : jobs) ids.add(Json.str(j, "jobid"));
+        int objective = 0, objectiveRight = 0, subjective = 0, subjectiveRight = 0;
+        Map<String, int[]> byType = new LinkedHashMap<>();
+        for (JsonObject a : store.list("answers")) {
+            if (!ids.contains(Json.str(a, "jobId"))) continue;
+            if (studentId != null && !studentId.isEmpty() && !studentId.equals(Json.str(a, "studentId"))) continue;
+            JsonObject job = store.find("jobs", "jobid", Json.str(a, "jobId"));
+            JsonObject q = question(store.find("papers", "resource_id", Json.str(job, "data_id")), Json.str(a, "questionId"));
+            boolean right = "r".equals(Json.str(a, "answerState"));
+            if ("s".equals(Json.str(q, "subobjective"))) {
+                subjective++;
+                if (right) subjectiveRight++;
+            } else {
+                objective++;
+                if (right) objectiveRight++;
+            }
+            int[] t = byType.computeIfAbsent(Json.str(q, "typeName"), k -> new int[2]);
+            t[0]++;
+            if (right) t[1]++;
+        }
+        double objectiveRate = objective == 0 ? 0 : (double) objectiveRight / objective;
+        double subjectiveRate = subjective == 0 ? 0 : (double) subjectiveRight / subjective;
+        JsonObject o = new JsonObject();
+        o.addProperty("questionCount", objective + subjective);
+        o.addProperty("objectiveQuestionCount", objective);
+        o.addProperty("guestQuestionCount", subjective);
+        o.addProperty("objectiveRightRate", objectiveRate);
+        o.addProperty("objectiveRightRateStr", percent(objectiveRate));
+        o.addProperty("stuObjectiveRightRateStr", percent(objectiveRate));
+        o.addProperty("guestRightRate", subjectiveRate);
+        o.addProperty("guestRightRateStr", percent(subjectiveRate));
+        o.addProperty("setGuestRightRateStr", percent(subjectiveRate));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, int[]> e : byType.entrySet()) {
+            double rate = e.getValue()[0] == 0 ? 0 : (double) e.getValue()[1] / e.getValue()[0];
+            JsonObject group = new JsonObject();
+            group.addProperty("dataName", e.getKey());
+            JsonArray data = new JsonArray();
+            JsonObject count = new JsonObject();
+            count.addProperty("title", "题数");
+            count.addProperty("value", String.valueOf(e.getValue()[0]));
+            count.addProperty("valueFloat", e.getValue()[0]);
+            data.add(count);
+            JsonObject rightRate = new JsonObject();
+            rightRate.addProperty("title", "正确率");
+            rightRate.addProperty("value", percent(rate));
+            rightRate.addProperty("valueFloat", (float) rate);
+            data.add(rightRate);
+            group.add("list", data);
+            list.add(group);
+        }
+        o.add("list", list);
+        return reply(ok(o));
+    }
+
+    // ---------------------------------------------------------------- exams
+
+    private Reply allExams(Request r, JsonObject user) {
+        String yearId = r.str("yearId");
+        String termId = r.str("termId");
+        String gradeId = r.str("gradeId");
+        String classId = r.str("classId");
+        String subjectId = r.str("subjectId");
+        String type = r.str("type");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : store.list("exams")) {
+            if (!Json.matches(e, "yearId", yearId) || !Json.matches(e, "termId", termId)) continue;
+            if (!Json.matches(e, "gradeId", gradeId) || !Json.matches(e, "type", type)) continue;
+            if (subjectId != null && !subjectId.isEmpty() && !Json.contains(Json.arr(e, "subjectIds"), subjectId)) continue;
+            if (classId != null && !classId.isEmpty() && !Json.contains(Json.arr(e, "classIds"), classId)) continue;
+            JsonObject o = e.deepCopy();
+            o.remove("classIds");
+            o.remove("subjectIds");
+            o.remove("endedClassSubjects");
+            if (Json.contains(Json.arr(e, "endedClassSubjects"), classId + "_" + subjectId)) o.addProperty("examClassState", "e");
+            o.addProperty("classId", classId);
+            o.addProperty("subjectId", subjectId);
+            List<String> classNames = new ArrayList<>();
+            for (JsonElement c : Json.arr(e, "classIds")) {
+                JsonObject cls = store.find("classes", "classId", c.getAsString());
+                if (cls != null) classNames.add(Json.str(cls, "gradeClassName"));
+            }
+            o.addProperty("classNames", String.join(",", classNames));
+            List<String> subjectNames = new ArrayList<>();
+            for (JsonElement s : Json.arr(e, "subjectIds")) {
+                JsonObject subject = store.find("subjects", "subjectId", s.getAsString());
+                if (subject != null) subjectNames.add(Json.str(subject, "name"));
+            }
+            o.addProperty("subjectNames", String.join(",", subjectNames));
+            o.add("examRate", examRate(e, classId, subjectId));
+            list.add(o);
+        }
+        list.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return reply(ok(page(list, pageNum(r), pageSize(r))));
+    }
+
+    /** Score statistics of an exam (optionally of one class and subject), from examScores. */
+    private JsonObject examRate(JsonObject exam, String classId, String subjectId) {
+        String examId = Json.str(exam, "examId");
+        double full = Json.num(exam, "fullScore", 100);
+        List<Double> scores = new ArrayList<>();
+        Set<String> studentsInScope = new HashSet<>();
+        for (JsonElement c : Json.arr(exam, "classIds")) {
+            if (classId != null && !classId.isEmpty() && !classId.equals(c.getAsString())) continue;
+            for (JsonObject s : students(c.getAsString())) studentsInScope.add(Json.str(s, "userId"));
+        }
+        for (String studentId : studentsInScope) {
+            Double score = examScore(examId, subjectId, studentId);
+            if (score != null) scores.add(score);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalStudentNum", studentsInScope.size());
+        o.addProperty("attendStudentNum", scores.size());
+        double sum = 0, high = 0, low = scores.isEmpty() ? 0 : Double.MAX_VALUE;
+        int pass = 0, nice = 0, top = 0;
+        for (double s : scores) {
+            sum += s;
+            high = Math.max(high, s);
+            low = Math.min(low, s);
+            if (s >= full * 0.6) pass++;
+            if (s >= full * 0.8) nice++;
+            if (s >= full * 0.9) top++;
+        }
+        int n = scores.size();
+        o.addProperty("avgScore", n == 0 ? 0 : sum / n);
+        o.addProperty("hightScore", high);
+        o.addProperty("downScore", low);
+        o.addProperty("avgPassRate", n == 0 ? 0 : (double) pass / n);
+        o.addProperty("avgNiceRate", n == 0 ? 0 : (double) nice / n);
+        o.addProperty("avgTopRate", n == 0 ? 0 : (double) top / n);
+        o.addProperty("avgDownRate", n == 0 ? 0 : (double) (n - pass) / n);
+        int highNum = 0, lowNum = 0;
+        for (double s : scores) {
+            if (s == high) highNum++;
+            if (s == low) lowNum++;
+        }
+        o.addProperty("hightScoreNum", highNum);
+        o.addProperty("downScoreNum", lowNum);
+        return o;
+    }
+
+    /**
+     * A student's score in an exam subject: the sum of the corrected answers once the teacher has
+     * corrected any (examAnswers), else the imported score (examScores); null when there is none.
+     */
+    private Double examScore(String examId, String subjectId, String studentId) {
+        double sum = 0;
+        boolean corrected = false;
+        for (JsonObject a : store.list("examAnswers")) {
+            if (examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId) && studentId.equals(Json.str(a, "studentId"))) {
+                sum += Json.num(a, "score", 0);
+                corrected = true;
+            }
+        }
+        if (corrected) return sum;
+        for (JsonObject s : store.list("examScores")) {
+            if (examId.equals(Json.str(s, "examId")) && Json.matches(s, "subjectId", subjectId) && studentId.equals(Json.str(s, "studentId"))) {
+                return Json.num(s, "score", 0);
+            }
+        }
+        return null;
+    }
+
+    /** The students of one class in an exam subject, with score and class/grade rank (ExamStudentBean). */
+    private Reply examScoreList(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String classId = r.str("classId");
+        String subjectId = r.str("subjectId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        List<JsonObject> grade = new ArrayList<>();
+        for (JsonElement c : Json.arr(exam, "classIds")) {
+            JsonObject cls = store.find("classes", "classId", c.getAsString());
+            for (JsonObject s : students(c.getAsString())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", Long.parseLong(Json.str(s, "userId")));
+                o.addProperty("no", Json.str(s, "no"));
+                o.addProperty("name", Json.str(s, "name"));
+                o.addProperty("sex", Json.str(s, "sex"));
+                o.addProperty("seatno", (int) Json.num(s, "seatNo", 0));
+                o.addProperty("className", Json.str(cls, "gradeClassName"));
+                o.addProperty("gradeName", Json.str(cls, "gradeName"));
+                o.addProperty("classId", c.getAsString());
+                Double score = examScore(examId, subjectId, Json.str(s, "userId"));
+                o.addProperty("state", score == null ? "u" : "f");
+                o.addProperty("stuScoreState", score == null ? "u" : "f");
+                o.addProperty("correctState", score == null ? "n" : "f");
+                double value = score == null ? 0 : score;
+                o.addProperty("score", value);
+                o.addProperty("teaCorrectTotalScore", value);
+                o.addProperty("scoreStr", score == null ? "-" : (value == Math.floor(value) ? String.valueOf((long) value) : String.valueOf(value)));
+                grade.add(o);
+            }
+        }
+        grade.sort((a, b) -> Double.compare(Json.num(b, "score", 0), Json.num(a, "score", 0)));
+        rank(grade, "gradeRank");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : grade) if (Json.matches(o, "classId", classId)) list.add(o);
+        rank(list, "classRank");
+        for (JsonObject o : list) o.addProperty("rink", o.get("classRank").getAsInt());
+        list.sort(Comparator.comparingInt(o -> o.get("seatno").getAsInt()));
+        for (int i = 0; i < list.size(); i++) list.get(i).addProperty("serialNo", i + 1);
+        JsonObject data = new JsonObject();
+        data.addProperty("totalScore", Json.num(exam, "fullScore", 100));
+        data.add("list", Json.toArray(list));
+        return reply(ok(data));
+    }
+
+    /** Ranks a list sorted by score: equal scores share a rank ("u" students come last). */
+    private static void rank(List<JsonObject> sorted, String key) {
+        int rank = 0;
+        double last = Double.NaN;
+        for (int i = 0; i < sorted.size(); i++) {
+            double score = Json.num(sorted.get(i), "score", 0);
+            if (i == 0 || score != last) rank = i + 1;
+            last = score;
+            sorted.get(i).addProperty(key, rank);
+        }
+    }
+
+    /** examApi/saveTeacherCorrect: the scores of one student's exam answers (as classtest/saveCorrect). */
+    private Reply saveExamCorrect(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String subjectId = r.str("subjectId");
+        String studentId = r.str("studentUserId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        if (exam == null || studentId == null) return reply(fail("E1004", "考试不存在"));
+        double full = Json.num(exam, "fullScore", 100);
+        long now = System.currentTimeMillis();
+        for (JsonElement e : r.array("answerList")) {
+            if (!e.isJsonObject()) continue;
+            JsonObject dto = e.getAsJsonObject();
+            String questionId = Json.str(dto, "questionId");
+            double score = Json.num(dto, "answerScore", 0);
+            if (questionId == null || score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
+            store.remove("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
+                    && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId")));
+            JsonObject a = new JsonObject();
+            a.addProperty("examId", examId);
+            a.addProperty("subjectId", subjectId);
+            a.addProperty("studentId", studentId);
+            a.addProperty("questionId", questionId);
+            a.addProperty("score", score);
+            a.addProperty("answerState", Json.str(dto, "answerState"));
+            a.addProperty("correctState", "f");
+            a.addProperty("correctUserId", Json.str(user, "userId"));
+            a.addProperty("correctTime", now);
+            store.add("examAnswers", a);
+        }
+        return reply(ok(null));
+    }
+
+    /** Ends the exam for one class and subject: no more marking there. */
+    private Reply endExamSubjectClass(Request r, JsonObject user) {
+        JsonObject exam = store.find("exams", "examId", r.str("examId"));
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        String key = r.str("classId") + "_" + r.str("subjectId");
+        JsonArray ended = Json.arr(exam, "endedClassSubjects");
+        if (!Json.contains(ended, key)) ended.add(key);
+        exam.add("endedClassSubjects", ended);
+        return reply(ok(null));
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /**
+     * base/intoApi: the image upload of UploadImageHelper. Its payload ("requestMsg") is encrypted
+     * by the app; the stand-in keeps it as it came and answers the file bean it is stored under.
+     */
+    private Reply intoApi(Request r, JsonObject user) {
+        String payload = r.str("requestMsg");
+        if (payload == null) return reply(fail("E1004", "缺少requestMsg"));
+        Store.StoredFile f = store.putFile(null, "application/octet-stream", payload.getBytes(StandardCharsets.UTF_8));
+        JsonObject o = ok(null);
+        o.add("file", fileBean(f, user, r.baseUrl));
+        return reply(o);
+    }
+
+    /** A stored file as UploadImageHelper.Response.Bean / UploadFileResponse.FileBean; URLs are absolute. */
+    private JsonObject fileBean(Store.StoredFile f, JsonObject user, String baseUrl) {
+        JsonObject file = new JsonObject();
+        file.addProperty("fileId", f.fileId);
+        file.addProperty("serverFileId", f.fileId);
+        file.addProperty("name", f.name);
+        file.addProperty("size", f.data.length);
+        file.addProperty("createTime", System.currentTimeMillis());
+        if (user != null) file.addProperty("createUserId", Json.str(user, "userId"));
+        file.addProperty("localUrl", baseUrl + "files/" + f.fileId);
+        file.addProperty("fileUrl", baseUrl + "files/" + f.fileId);
+        file.addProperty("url", baseUrl + "files/" + f.fileId);
+        int dot = f.name.lastIndexOf('.');
+        file.addProperty("suffixName", dot < 0 ? "" : f.name.substring(dot + 1));
+        file.addProperty("state", "y");
+        return file;
+    }
+
+    /** Multipart uploads (file/uploadFile, base/uploadVideo): every file part is stored. */
+    private Reply uploadFile(Request r, JsonObject user) {
+        if (r.files.isEmpty()) return reply(fail("E1004", "没有文件"));
+        JsonArray files = new JsonArray();
+        for (Request.Part part : r.files) {
+            Store.StoredFile f = store.putFile(part.fileName, part.contentType, part.data);
+            files.add(fileBean(f, user, r.baseUrl));
+        }
+        JsonObject o = ok(files.size() == 1 ? files.get(0) : files);
+        o.add("file", files.get(0));
+        return reply(o);
+    }
+
+    private Reply uploadVideo(Request r, JsonObject user) {
+        JsonObject json = r.object("json");
+        JsonObject owner = store.userByToken(Json.str(json, "token"));
+        if (owner == null) {
+            JsonObject body = fail("E1006", "登录已失效，请重新登录");
+            body.addProperty("status", "E1006");
+            return reply(body);
+        }
+        return uploadFile(r, owner);
+    }
+
+    private Reply deleteFile(Request r, JsonObject user) {
+        String fileId = r.str("fileId");
+        return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
+    }
+}
