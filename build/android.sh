@@ -58,3 +58,7 @@ while read -r f; do
   mkdir -p "$T/joined-src/$(dirname "$rel")"
   ln -s "$(pwd)/$f" "$T/joined-src/$rel"
 done < build/sources.txt
+# the stand-in of the native drawing library, for the JVM that runs the app under Robolectric
+mkdir -p "$T/native"
+JH=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+cc -shared -fPIC -I"$JH/include" -I"$JH/include/linux" -o "$T/native/libbbbdraw.so" stubs/native/bbbdraw.c

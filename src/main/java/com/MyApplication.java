@@ -615,7 +615,7 @@ public abstract class MyApplication extends MultiDexApplication{
             }
             // Any earlier pendingMessage is reported dismissed before the new one is shown.
             if (pendingMessage != null) {
-                UTrack.getInstance().trackMsgDismissed(pendingMessage);
+                UTrack.getInstance(context).trackMsgDismissed(pendingMessage);
             }
             showCustomNotification(MyApplication.this, msg);
         }
@@ -640,7 +640,7 @@ public abstract class MyApplication extends MultiDexApplication{
             messagePresenter = new MessagePresenter(MyApplication.this);
             getMessagePresenter(MyApplication.this).onCreate();
             //每次收到消息都主动调用一次后台刷新接口
-            getMessagePresenter(MyApplication.this).rootNotifications(0, new MessageService.RootNotificationsRequestBean(getUserIdString()));
+            getMessagePresenter(MyApplication.this).rootNotifications(new MessageService.RootNotificationsRequestBean(getUserIdString()));
             if (!openswitchPush) {//用户关闭通知栏消息时使用默认通知
                 return super.getNotification(context, msg);
             }
@@ -922,7 +922,7 @@ public abstract class MyApplication extends MultiDexApplication{
     }
 
     //缓存设备信息
-    public String getDeviceId() {
+    public String getCachedDeviceId() {
         // Only a non-empty id is cached, so a null or empty result is fetched again on the next
         // call. The same applies to the other device getters.
         if (!TextUtils.isEmpty(cachedDeviceId)) {
@@ -1071,6 +1071,17 @@ public abstract class MyApplication extends MultiDexApplication{
         if (userData.getUserBean()==null) return null;
         return userData.getUserBean().getSchoolId()+"";
     }
+
+    public UserDataBean getUserData(){ return getUserData2(); }
+    public UserDataBean getUserDataBean(){ return getUserData2(); }
+    public String getUserId(){ return getUserIdString(); }
+    public String getSmartUserId(){ return getUserIdString(); }
+    public List<ClassListResponse.DataBean.ClassListBean> getClassList(){ return getClassList2(); }
+    public ClassListResponse.DataBean.ClassListBean getCurrentClass(){ return getCurrentClassBean(); }
+    public String getDefaultClassId(){ return getClassId(); }
+
+    /** The app's own configuration: the Umeng app key read from the manifest at start. */
+    public String getConfigKey(){ return umengAppKey; }
 
     public List<ClassListResponse.DataBean.ClassListBean> getClassList2(){
         // The in-memory list is used only when non-empty. Otherwise the saved list is read.
@@ -1478,6 +1489,9 @@ public abstract class MyApplication extends MultiDexApplication{
         }
         this.pendingPointList.addAll(pointList);
     }
+    public void addPendingPointList(List<PointData> pointList) { setPendingPointList(pointList); }
+    public CopyOnWriteArrayList<PointData> getOfflinePoints() { return getPendingPointList(); }
+    public void clearOfflinePoints() { clearPendingPoints(); }
     public void clearPendingPoints(){
         if(!CollectionUtil.isEmpty(pendingPointList)) {
             this.pendingPointList.clear();
@@ -1498,6 +1512,7 @@ public abstract class MyApplication extends MultiDexApplication{
         }
         this.pointList.addAll(pointList);
     }
+    public void addPointList(List<PointData> pointList) { setPointList(pointList); }
     public void clearPoints(){
         if(!CollectionUtil.isEmpty(pointList)) {
             this.pointList.clear();

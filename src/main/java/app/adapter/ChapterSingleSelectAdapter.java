@@ -120,9 +120,9 @@ public class ChapterSingleSelectAdapter extends BaseRecyclerAdapter<ChapterSelec
         // Only the selected chapter's subject text is blue. A reused row goes back to the main
         // color.
         if (!model.equals(selected)) {
-            binding.tvSubject.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.text_color_main));
+            binding.tvSubject.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.text_color_main));
         } else {
-            binding.tvSubject.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.blue));
+            binding.tvSubject.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.blue));
 
         }
     }

@@ -35,12 +35,12 @@ public class ClassListAdapter extends BaseRecyclerAdapter<ClassListResponse.Data
         // other state's look. Changing isSelect takes effect only after a notify rebinds the row.
         if (!model.isSelect) {
             binding.container.setBackgroundResource(R.drawable.bg_download_type);
-            binding.title.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.black));
-            binding.subtitle.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.black2));
+            binding.title.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.black));
+            binding.subtitle.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.black2));
         } else {
             binding.container.setBackgroundResource(R.drawable.bg_download_type_selected);
-            binding.title.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.c1));
-            binding.subtitle.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.c1));
+            binding.title.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.c1));
+            binding.subtitle.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.c1));
         }
     }
 }

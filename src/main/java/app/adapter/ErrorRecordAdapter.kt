@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.databinding.ViewDataBinding
 
-import com.dravevel.mvvm.R
+import com.zaltano.smartscool.k12_teacher.R
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
 import com.zaltano.acc369common.ui.base.BaseViewHolder
 import com.zaltano.framework.util.DatetimeUtil

@@ -73,13 +73,13 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
             if (infoBean.getState() != null && !infoBean.getState().isEmpty()) {
                 if (infoBean.getState().equals("ing")) {
                     binding.stateText.setText("进行中");
-                    binding.stateText.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.green_new));
+                    binding.stateText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.green_new));
                 } else if (infoBean.getState().equals("end")) {
                     binding.stateText.setText("已结束");
-                    binding.stateText.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.grey_new));
+                    binding.stateText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.grey_new));
                 } else if (infoBean.getState().equals("noBegin")) {
                     binding.stateText.setText("未开始");
-                    binding.stateText.setTextColor(mContext.getResources().getColor(com.dravevel.mvvm.R.color.grey_new));
+                    binding.stateText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_teacher.R.color.grey_new));
                 }
             }
             binding.endTimeText.setText(infoBean.getFormattedEndTime());

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.dravevel.mvvm.R;
+import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.DatetimeUtil;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dravevel.mvvm.R;
+import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.data.network.PaperKnowledge;
 import com.zaltano.acc369common.databinding.AdapterPaperKnowledgeItemBinding;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.MyApplication;
-import com.dravevel.mvvm.R;
+import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.StringUtil;

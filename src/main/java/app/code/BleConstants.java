@@ -141,4 +141,13 @@ public class BleConstants {
     public static final UUID F201_UUID = UUID.fromString(F201_UUID_STRING);
     public static final UUID F202_UUID = UUID.fromString(F202_UUID_STRING);
 
+    /**
+     * Characteristics whose notifications PenCommAgent.onCharacteristicChanged tells apart:
+     * stroke packets (COMMAND_UUID, stroke service 0xF200), replies to commands (NOTIFY_UUID,
+     * command service 0xF100, whose 0xF102 takes the commands) and offline data (DATA_UUID).
+     */
+    public static final UUID COMMAND_UUID = F201_UUID;
+    public static final UUID NOTIFY_UUID = F101_UUID;
+    public static final UUID DATA_UUID = F202_UUID;
+
 }

@@ -6,10 +6,10 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
 
-import callback.ConnectionListener;
-import callback.PenDataListener;
-import callback.PenDataReceiver;
-import callback.PenDotListener;
+import com.midera.tqlpencomm.listener.ConnectionListener;
+import com.midera.tqlpencomm.listener.PenDataListener;
+import com.midera.tqlpencomm.listener.PenDataReceiver;
+import com.midera.tqlpencomm.listener.PenDotListener;
 import logging.PenLogger;
 
 /**
@@ -57,12 +57,12 @@ public class BleGattCallback extends BluetoothGattCallback {
         // new message object.
         if (status == BluetoothGatt.GATT_SUCCESS) {
             if (this.descriptorListener != null) {
-                this.descriptorListener.onDescriptorWritten(gatt, descriptor, status);
+                this.descriptorListener.onDescriptorWrite(gatt, descriptor, status);
             }
         } else {
             if (this.descriptorListener != null) {
                 // Same text as BleException.WRITE_CHARACTERISTIC_FAILED.
-                this.descriptorListener.onDescriptorWriteFailed(new BleException("\u5199\u7279\u5f81\u5931\u8d25"));
+                this.descriptorListener.onWriteDescriptorFailure(new BleException("\u5199\u7279\u5f81\u5931\u8d25"));
             }
         }
     }
@@ -92,13 +92,13 @@ public class BleGattCallback extends BluetoothGattCallback {
         if (status == BluetoothGatt.GATT_SUCCESS) {
             PenLogger.info(TAG, "onCharacteristicWrite GATT_SUCCESS status:" + status);
             if (this.writeListener != null) {
-                this.writeListener.onWriteSuccess(gatt, characteristic, status);
+                this.writeListener.onWriteDataSuccess(gatt, characteristic, status);
             }
         } else {
             PenLogger.error(TAG, "onCharacteristicWrite error status:" + status);
             if (this.writeListener != null) {
                 // Same text as BleException.WRITE_DATA_FAILED.
-                this.writeListener.onWriteFailed(new BleException("\u5199\u6570\u636e\u5931\u8d25"));
+                this.writeListener.onWriteDataFailure(new BleException("\u5199\u6570\u636e\u5931\u8d25"));
             }
         }
     }

@@ -62,6 +62,12 @@ public abstract class ActivityChooseChapterListBinding extends ViewDataBinding {
     /** The same view as chapterList, under the name its screen reads. */
     @NonNull
     public final ListView emptyView;
+    @NonNull
+    public final android.widget.ListView listView;
+    @NonNull
+    public final android.widget.FrameLayout treeContainer;
+
+
 
 
 
@@ -70,8 +76,12 @@ public abstract class ActivityChooseChapterListBinding extends ViewDataBinding {
     public ActivityChooseChapterListBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleText, TextView subtitleText, TextView countText,
             ListView chapterList, LinearLayout leftContainer, LinearLayout rightContainer,
-            View divider, TextView emptyText) {
+            View divider, TextView emptyText,
+      android.widget.ListView listView,
+      android.widget.FrameLayout treeContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.treeContainer = treeContainer;
+    this.listView = listView;
         this.titleText = titleText;
         this.classLevel = titleText;
         this.subtitleText = subtitleText;

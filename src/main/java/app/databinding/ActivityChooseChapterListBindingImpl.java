@@ -31,12 +31,14 @@ public class ActivityChooseChapterListBindingImpl extends ActivityChooseChapterL
     sViewsWithIds.put(R.id.right_container, 6);
     sViewsWithIds.put(R.id.divider, 7);
     sViewsWithIds.put(R.id.empty_text, 8);
+    sViewsWithIds.put(R.id.listView, 9);
+    sViewsWithIds.put(R.id.tree_container, 10);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityChooseChapterListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityChooseChapterListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +51,8 @@ public class ActivityChooseChapterListBindingImpl extends ActivityChooseChapterL
         , (android.widget.LinearLayout) bindings[6]
         , (android.view.View) bindings[7]
         , (android.widget.TextView) bindings[8]
+        , (android.widget.ListView) bindings[9]
+        , (android.widget.FrameLayout) bindings[10]
         );
     setRootTag(root);
     invalidateAll();

@@ -95,6 +95,9 @@ public abstract class ActivityLeaveApprovalBinding extends ViewDataBinding {
     /** The same view as typeText1, under the name its screen reads. */
     @NonNull
     public final TextView sixthText;
+    @NonNull
+    public final android.widget.TextView thirdText;
+
 
 
 
@@ -108,8 +111,10 @@ public abstract class ActivityLeaveApprovalBinding extends ViewDataBinding {
         int _localFieldCount, TextView firstText, RecyclerView firstTextlist, TextView secondText,
         ImageView sixteenthOther, TextView tenthText, LinearLayout sixth, LinearLayout third,
         LinearLayout typeLayout, LinearLayout typeSelect, TextView titleText,
-        RecyclerView secondTextlist, TextView twelfthText, TextView typeText, TextView typeText1) {
+        RecyclerView secondTextlist, TextView twelfthText, TextView typeText, TextView typeText1,
+      android.widget.TextView thirdText) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.thirdText = thirdText;
         this.firstText = firstText;
         this.fifthText = firstText;
         this.firstTextlist = firstTextlist;

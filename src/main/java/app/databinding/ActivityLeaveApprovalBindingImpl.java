@@ -37,12 +37,13 @@ public class ActivityLeaveApprovalBindingImpl extends ActivityLeaveApprovalBindi
     sViewsWithIds.put(R.id.twelfth_text, 12);
     sViewsWithIds.put(R.id.type_text, 13);
     sViewsWithIds.put(R.id.type_text1, 14);
+    sViewsWithIds.put(R.id.third_text, 15);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityLeaveApprovalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ActivityLeaveApprovalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +62,7 @@ public class ActivityLeaveApprovalBindingImpl extends ActivityLeaveApprovalBindi
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]
         , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
         );
     setRootTag(root);
     invalidateAll();

@@ -24,17 +24,19 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.web, 1);
+    sViewsWithIds.put(R.id.webView, 2);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityPrivacyPolicyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.tencent.smtt.sdk.WebView) bindings[1]
+        , (android.webkit.WebView) bindings[2]
         );
     setRootTag(root);
     invalidateAll();

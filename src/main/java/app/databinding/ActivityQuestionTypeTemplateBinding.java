@@ -54,6 +54,9 @@ public abstract class ActivityQuestionTypeTemplateBinding extends ViewDataBindin
     /** The same view as topRightLabel, under the name its screen reads. */
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final android.widget.TextView titleText;
+
 
 
 
@@ -61,8 +64,10 @@ public abstract class ActivityQuestionTypeTemplateBinding extends ViewDataBindin
     public ActivityQuestionTypeTemplateBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView btnAdd, TextView btnLastItem,
         RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
-        TextView topLabel, TextView topRightLabel) {
+        TextView topLabel, TextView topRightLabel,
+      android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
         this.btnAdd = btnAdd;
         this.contentList = btnAdd;
         this.btnLastItem = btnLastItem;

@@ -29,12 +29,13 @@ public class ActivityQuestionTypeTemplateBindingImpl extends ActivityQuestionTyp
     sViewsWithIds.put(R.id.refresh_layout, 4);
     sViewsWithIds.put(R.id.top_label, 5);
     sViewsWithIds.put(R.id.top_right_label, 6);
+    sViewsWithIds.put(R.id.title_text, 7);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityQuestionTypeTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityQuestionTypeTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +46,7 @@ public class ActivityQuestionTypeTemplateBindingImpl extends ActivityQuestionTyp
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
         );
     setRootTag(root);
     invalidateAll();

@@ -51,20 +51,60 @@ public abstract class ActivityReadBookListBinding extends ViewDataBinding {
      * refreshLayout last. headerLayout, listContainer and footerLayout are all LinearLayout, so a
      * swap still compiles.
      */
+    /** The same view as titleText, under the name its screen reads. */
+    @NonNull
+    public final TextView anchorView;
+    /** The same view as headerLayout, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout classLayout;
+    /** The same view as countText, under the name its screen reads. */
+    @NonNull
+    public final TextView classText;
+    /** The same view as listContainer, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout periodLayout;
+    /** The same view as emptyText, under the name its screen reads. */
+    @NonNull
+    public final TextView periodText;
+    /** The same view as footerLayout, under the name its screen reads. */
+    @NonNull
+    public final LinearLayout selectLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView selectText;
+
+
+
+
+
+
+
+
     public ActivityReadBookListBinding(Object _bindingComponent, View _root,
             int _localFieldCount, TextView titleText, LinearLayout headerLayout, View dividerView,
             TextView countText, LinearLayout listContainer,
             MultipleStatusRecycleRecylerview bookList, TextView emptyText,
-            LinearLayout footerLayout, SmartRefreshLayout refreshLayout) {
+            LinearLayout footerLayout, SmartRefreshLayout refreshLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView selectText) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.selectText = selectText;
+    this.recyclerView = recyclerView;
         this.titleText = titleText;
+        this.anchorView = titleText;
         this.headerLayout = headerLayout;
+        this.classLayout = headerLayout;
         this.dividerView = dividerView;
         this.countText = countText;
+        this.classText = countText;
         this.listContainer = listContainer;
+        this.periodLayout = listContainer;
         this.bookList = bookList;
         this.emptyText = emptyText;
+        this.periodText = emptyText;
         this.footerLayout = footerLayout;
+        this.selectLayout = footerLayout;
         this.refreshLayout = refreshLayout;
     }
 

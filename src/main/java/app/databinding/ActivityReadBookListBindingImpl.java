@@ -32,12 +32,14 @@ public class ActivityReadBookListBindingImpl extends ActivityReadBookListBinding
     sViewsWithIds.put(R.id.empty_text, 7);
     sViewsWithIds.put(R.id.footer_layout, 8);
     sViewsWithIds.put(R.id.refresh_layout, 9);
+    sViewsWithIds.put(R.id.recyclerView, 10);
+    sViewsWithIds.put(R.id.select_text, 11);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityReadBookListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityReadBookListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +53,8 @@ public class ActivityReadBookListBindingImpl extends ActivityReadBookListBinding
         , (android.widget.TextView) bindings[7]
         , (android.widget.LinearLayout) bindings[8]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        , (android.widget.TextView) bindings[11]
         );
     setRootTag(root);
     invalidateAll();

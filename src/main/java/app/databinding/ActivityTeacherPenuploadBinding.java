@@ -58,14 +58,19 @@ public abstract class ActivityTeacherPenuploadBinding extends ViewDataBinding {
     /** The same view as titleText, under the name its screen reads. */
     @NonNull
     public final TextView uploadList;
+    @NonNull
+    public final android.widget.FrameLayout actionContainer;
+
 
 
 
 
     public ActivityTeacherPenuploadBinding(Object _bindingComponent, View _root,
         int _localFieldCount, LinearLayout ll, TextView penText, TextView statusText,
-        LinearLayout skipLayout, RecyclerView recyclerView, TextView timeSkip, TextView titleText) {
+        LinearLayout skipLayout, RecyclerView recyclerView, TextView timeSkip, TextView titleText,
+      android.widget.FrameLayout actionContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.actionContainer = actionContainer;
         this.ll = ll;
         this.penText = penText;
         this.firstText = penText;

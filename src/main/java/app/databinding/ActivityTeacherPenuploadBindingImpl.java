@@ -30,12 +30,13 @@ public class ActivityTeacherPenuploadBindingImpl extends ActivityTeacherPenuploa
     sViewsWithIds.put(R.id.recyclerView, 5);
     sViewsWithIds.put(R.id.time_skip, 6);
     sViewsWithIds.put(R.id.title_text, 7);
+    sViewsWithIds.put(R.id.action_container, 8);
   }
 
   private long mDirtyFlags = -1L;
 
   public ActivityTeacherPenuploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityTeacherPenuploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +48,7 @@ public class ActivityTeacherPenuploadBindingImpl extends ActivityTeacherPenuploa
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
+        , (android.widget.FrameLayout) bindings[8]
         );
     setRootTag(root);
     invalidateAll();

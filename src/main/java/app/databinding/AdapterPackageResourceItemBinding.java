@@ -35,6 +35,9 @@ public abstract class AdapterPackageResourceItemBinding extends ViewDataBinding 
     /** The same view as tvName, under the name its screen reads. */
     @NonNull
     public final TextView item;
+    @NonNull
+    public final android.widget.TextView title;
+
 
 
 
@@ -42,9 +45,11 @@ public abstract class AdapterPackageResourceItemBinding extends ViewDataBinding 
         , ImageView ivIcon
         , LinearLayout llContainer
         , TextView tvName
-    ) {
+    ,
+      android.widget.TextView title) {
         // _localFieldCount sizes the slots for observable-field listeners.
         super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
         this.ivIcon = ivIcon;
         this.icon = ivIcon;
         this.llContainer = llContainer;

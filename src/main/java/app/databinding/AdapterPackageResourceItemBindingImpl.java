@@ -26,12 +26,13 @@ public class AdapterPackageResourceItemBindingImpl extends AdapterPackageResourc
     sViewsWithIds.put(R.id.iv_icon, 1);
     sViewsWithIds.put(R.id.ll_container, 2);
     sViewsWithIds.put(R.id.tv_name, 3);
+    sViewsWithIds.put(R.id.title, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public AdapterPackageResourceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AdapterPackageResourceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +40,7 @@ public class AdapterPackageResourceItemBindingImpl extends AdapterPackageResourc
         , (android.widget.ImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     setRootTag(root);
     invalidateAll();

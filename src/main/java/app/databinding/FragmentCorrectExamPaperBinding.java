@@ -85,6 +85,15 @@ public abstract class FragmentCorrectExamPaperBinding extends ViewDataBinding {
     /** The same view as tvPage, under the name its screen reads. */
     @NonNull
     public final TextView playAudio;
+    @NonNull
+    public final android.widget.TextView playVideo;
+    @NonNull
+    public final android.widget.TextView questionTitle;
+    @NonNull
+    public final android.widget.TextView studentLabel;
+
+
+
 
 
 
@@ -104,9 +113,15 @@ public abstract class FragmentCorrectExamPaperBinding extends ViewDataBinding {
         , TextView tvTime
         , TextView tvPage
         , MP3RecordView recordView
-    ) {
+    ,
+      android.widget.TextView playVideo,
+      android.widget.TextView questionTitle,
+      android.widget.TextView studentLabel) {
         // _localFieldCount sizes the observable-field listener slots.
         super(_bindingComponent, _root, _localFieldCount);
+    this.studentLabel = studentLabel;
+    this.questionTitle = questionTitle;
+    this.playVideo = playVideo;
         this.viewPager = viewPager;
         this.llContent = llContent;
         this.flContainer = flContainer;

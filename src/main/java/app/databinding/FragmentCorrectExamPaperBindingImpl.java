@@ -36,12 +36,15 @@ public class FragmentCorrectExamPaperBindingImpl extends FragmentCorrectExamPape
     sViewsWithIds.put(R.id.tv_time, 11);
     sViewsWithIds.put(R.id.tv_page, 12);
     sViewsWithIds.put(R.id.record_view, 13);
+    sViewsWithIds.put(R.id.play_video, 14);
+    sViewsWithIds.put(R.id.question_title, 15);
+    sViewsWithIds.put(R.id.student_label, 16);
   }
 
   private long mDirtyFlags = -1L;
 
   public FragmentCorrectExamPaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentCorrectExamPaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +62,9 @@ public class FragmentCorrectExamPaperBindingImpl extends FragmentCorrectExamPape
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (com.view.MP3RecordView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
         );
     setRootTag(root);
     invalidateAll();

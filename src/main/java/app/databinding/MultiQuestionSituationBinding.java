@@ -84,6 +84,24 @@ public abstract class MultiQuestionSituationBinding extends ViewDataBinding {
     /** The same view as tvContent, under the name its screen reads. */
     @NonNull
     public final TextView sumbitCount;
+    @NonNull
+    public final android.widget.LinearLayout optionsLayout;
+    @NonNull
+    public final android.widget.LinearLayout questionLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.Button submitButton;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView tvSetRightAnswer;
+
+
+
+
+
+
 
 
 
@@ -96,8 +114,20 @@ public abstract class MultiQuestionSituationBinding extends ViewDataBinding {
     public MultiQuestionSituationBinding(Object _bindingComponent, View _root,
                                             int _localFieldCount, AnswerBarView answerBar, LinearLayout llContent,
                                             LinearLayout llOptions, LinearLayout bottomLayout, Button commit, FormView formView,
-                                            LinearLayout llQuestion, RecyclerView rvQuestion, TextView tvTitle, TextView tvContent) {
+                                            LinearLayout llQuestion, RecyclerView rvQuestion, TextView tvTitle, TextView tvContent,
+      android.widget.LinearLayout optionsLayout,
+      android.widget.LinearLayout questionLayout,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.Button submitButton,
+      android.widget.TextView titleText,
+      android.widget.TextView tvSetRightAnswer) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.tvSetRightAnswer = tvSetRightAnswer;
+    this.titleText = titleText;
+    this.submitButton = submitButton;
+    this.recyclerView = recyclerView;
+    this.questionLayout = questionLayout;
+    this.optionsLayout = optionsLayout;
         this.answerBar = answerBar;
         this.answerBarView = answerBar;
         this.llContent = llContent;

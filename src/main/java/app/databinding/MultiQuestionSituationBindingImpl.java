@@ -33,12 +33,18 @@ public class MultiQuestionSituationBindingImpl extends MultiQuestionSituationBin
     sViewsWithIds.put(R.id.rv_question, 8);
     sViewsWithIds.put(R.id.tv_title, 9);
     sViewsWithIds.put(R.id.tv_content, 10);
+    sViewsWithIds.put(R.id.options_layout, 11);
+    sViewsWithIds.put(R.id.question_layout, 12);
+    sViewsWithIds.put(R.id.recyclerView, 13);
+    sViewsWithIds.put(R.id.submit_button, 14);
+    sViewsWithIds.put(R.id.title_text, 15);
+    sViewsWithIds.put(R.id.tv_set_right_answer, 16);
   }
 
   private long mDirtyFlags = -1L;
 
   public MultiQuestionSituationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private MultiQuestionSituationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +59,12 @@ public class MultiQuestionSituationBindingImpl extends MultiQuestionSituationBin
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
+        , (android.widget.LinearLayout) bindings[11]
+        , (android.widget.LinearLayout) bindings[12]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+        , (android.widget.Button) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.TextView) bindings[16]
         );
     setRootTag(root);
     invalidateAll();

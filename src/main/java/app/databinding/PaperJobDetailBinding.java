@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
- * Abstract binding for R.layout.paper_job_detail. Each public field holds one view of that layout.
+ * Abstract binding for R.layout.activity_test_detail. Each public field holds one view of that layout.
  */
 public abstract class PaperJobDetailBinding extends ViewDataBinding {
   @NonNull
@@ -115,7 +115,7 @@ public abstract class PaperJobDetailBinding extends ViewDataBinding {
   @Deprecated
   public static PaperJobDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PaperJobDetailBinding>inflateInternal(inflater, R.layout.paper_job_detail, root, attachToRoot, component);
+    return ViewDataBinding.<PaperJobDetailBinding>inflateInternal(inflater, R.layout.activity_test_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -126,7 +126,7 @@ public abstract class PaperJobDetailBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PaperJobDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PaperJobDetailBinding>inflateInternal(inflater, R.layout.paper_job_detail, null, false, component);
+    return ViewDataBinding.<PaperJobDetailBinding>inflateInternal(inflater, R.layout.activity_test_detail, null, false, component);
   }
 
   public static PaperJobDetailBinding bind(@NonNull View view) {
@@ -135,6 +135,6 @@ public abstract class PaperJobDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static PaperJobDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PaperJobDetailBinding) bind(component, view, R.layout.paper_job_detail);
+    return (PaperJobDetailBinding) bind(component, view, R.layout.activity_test_detail);
   }
 }

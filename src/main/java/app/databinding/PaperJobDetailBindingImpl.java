@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
- * Binding of layout paper_job_detail for PaperJobDetailBinding. Views are found by id (and included layouts by their
+ * Binding of layout activity_test_detail for PaperJobDetailBinding. Views are found by id (and included layouts by their
  * root tag); the variables are stored for the screen to read back.
  */
 public class PaperJobDetailBindingImpl extends PaperJobDetailBinding {

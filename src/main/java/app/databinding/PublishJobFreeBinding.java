@@ -152,6 +152,10 @@ public abstract class PublishJobFreeBinding extends ViewDataBinding {
   /** The same view as addFile, under the name its screen reads. */
   @NonNull
   public final ImageView recordView;
+  /** The same view as viewRecord, under the name its screen reads. */
+  @NonNull
+  public final MP3RecordView videoPreviewLayout;
+
 
 
 
@@ -219,6 +223,7 @@ public abstract class PublishJobFreeBinding extends ViewDataBinding {
     this.taskName = taskName;
     this.pictureList = taskName;
     this.viewRecord = viewRecord;
+    this.videoPreviewLayout = viewRecord;
   }
 
   /**

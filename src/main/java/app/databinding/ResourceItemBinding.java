@@ -60,6 +60,8 @@ public abstract class ResourceItemBinding extends ViewDataBinding {
     /** The same view as actionView, under the name its screen reads. */
     @NonNull
     public final TextView weike;
+    @NonNull
+    public final android.widget.TextView zuoye;
 
 
 
@@ -69,8 +71,11 @@ public abstract class ResourceItemBinding extends ViewDataBinding {
 
 
 
-    public ResourceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, TextView codeView, ImageView iconView, LinearLayout containerLayout, TextView valueView, TextView labelView, TextView subtitleView, TextView statusView, TextView actionView) {
+
+    public ResourceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView nameView, TextView codeView, ImageView iconView, LinearLayout containerLayout, TextView valueView, TextView labelView, TextView subtitleView, TextView statusView, TextView actionView,
+      android.widget.TextView zuoye) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.zuoye = zuoye;
         this.nameView = nameView;
         this.bookName = nameView;
         this.codeView = codeView;

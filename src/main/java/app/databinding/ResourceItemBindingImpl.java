@@ -32,12 +32,13 @@ public class ResourceItemBindingImpl extends ResourceItemBinding {
     sViewsWithIds.put(R.id.subtitle_view, 7);
     sViewsWithIds.put(R.id.status_view, 8);
     sViewsWithIds.put(R.id.action_view, 9);
+    sViewsWithIds.put(R.id.zuoye, 10);
   }
 
   private long mDirtyFlags = -1L;
 
   public ResourceItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ResourceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class ResourceItemBindingImpl extends ResourceItemBinding {
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
         );
     setRootTag(root);
     invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
- * Abstract binding for R.layout.search_correct_item. Each public field holds one view of that layout.
+ * Abstract binding for R.layout.serch_correct_item. Each public field holds one view of that layout.
  */
 public abstract class SearchCorrectItemBinding extends ViewDataBinding {
   @NonNull
@@ -65,7 +65,7 @@ public abstract class SearchCorrectItemBinding extends ViewDataBinding {
   @Deprecated
   public static SearchCorrectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SearchCorrectItemBinding>inflateInternal(inflater, R.layout.search_correct_item, root, attachToRoot, component);
+    return ViewDataBinding.<SearchCorrectItemBinding>inflateInternal(inflater, R.layout.serch_correct_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class SearchCorrectItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SearchCorrectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SearchCorrectItemBinding>inflateInternal(inflater, R.layout.search_correct_item, null, false, component);
+    return ViewDataBinding.<SearchCorrectItemBinding>inflateInternal(inflater, R.layout.serch_correct_item, null, false, component);
   }
 
   public static SearchCorrectItemBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class SearchCorrectItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SearchCorrectItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchCorrectItemBinding) bind(component, view, R.layout.search_correct_item);
+    return (SearchCorrectItemBinding) bind(component, view, R.layout.serch_correct_item);
   }
 }

@@ -52,6 +52,15 @@ public abstract class TestRangeBinding extends ViewDataBinding {
   /** The same view as button, under the name its screen reads. */
   @NonNull
   public final Button timeRangeLayout;
+  @NonNull
+  public final android.widget.CheckBox periodBCheckBox;
+  @NonNull
+  public final android.widget.CheckBox periodICheckBox;
+  @NonNull
+  public final android.widget.EditText startDateEdit;
+
+
+
 
 
 
@@ -66,9 +75,15 @@ public abstract class TestRangeBinding extends ViewDataBinding {
       LinearLayout layoutTwo, LinearLayout layoutThree, RadioButton radioButtonOne,
       RadioGroup radioGroup, LinearLayout layoutFour, Button button, LinearLayout layoutFive,
       RadioButton radioButtonTwo, RadioButton radioButtonThree, RadioButton radioButtonFour,
-      RadioButton radioButtonFive, TextView textView) {
+      RadioButton radioButtonFive, TextView textView,
+      android.widget.CheckBox periodBCheckBox,
+      android.widget.CheckBox periodICheckBox,
+      android.widget.EditText startDateEdit) {
     // The local field count sizes observable-field tracking in the base class.
     super(_bindingComponent, _root, _localFieldCount);
+    this.startDateEdit = startDateEdit;
+    this.periodICheckBox = periodICheckBox;
+    this.periodBCheckBox = periodBCheckBox;
     this.editTextOne = editTextOne;
     this.endDateEdit = editTextOne;
     this.checkBoxOne = checkBoxOne;

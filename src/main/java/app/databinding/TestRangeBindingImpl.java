@@ -42,12 +42,15 @@ public class TestRangeBindingImpl extends TestRangeBinding {
     sViewsWithIds.put(R.id.radio_button_four, 17);
     sViewsWithIds.put(R.id.radio_button_five, 18);
     sViewsWithIds.put(R.id.text_view, 19);
+    sViewsWithIds.put(R.id.period_b_check_box, 20);
+    sViewsWithIds.put(R.id.period_i_check_box, 21);
+    sViewsWithIds.put(R.id.start_date_edit, 22);
   }
 
   private long mDirtyFlags = -1L;
 
   public TestRangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
 
   private TestRangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,6 +74,9 @@ public class TestRangeBindingImpl extends TestRangeBinding {
         , (android.widget.RadioButton) bindings[17]
         , (android.widget.RadioButton) bindings[18]
         , (android.widget.TextView) bindings[19]
+        , (android.widget.CheckBox) bindings[20]
+        , (android.widget.CheckBox) bindings[21]
+        , (android.widget.EditText) bindings[22]
         );
     setRootTag(root);
     invalidateAll();

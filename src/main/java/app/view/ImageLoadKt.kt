@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import com.dravevel.mvvm.R
+import com.zaltano.smartscool.k12_teacher.R
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -136,7 +136,7 @@ fun ImageView.loadBlurred(imageUrl: String?, radius: Float, sampling: Int) {
         .error(R.drawable.default_pic_load_fail)
         .skipMemoryCache(false)
         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-        .transform(BlurTransformation(radius, sampling))
+        .transform(BlurTransformation(radius.toInt(), sampling))
         .into(this)
 }
 

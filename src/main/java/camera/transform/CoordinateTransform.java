@@ -34,7 +34,7 @@ public final class CoordinateTransform {
      * transform must be invertible.
      */
     public CoordinateTransform(@NonNull TransformResult source, @NonNull TransformResult target) {
-        if (!TransformUtils.h(source.getSize(), false, target.getSize(), false)) {
+        if (!TransformUtils.isAspectRatioMatchingWithRoundingError(source.getSize(), false, target.getSize(), false)) {
                         Logger.w(TAG, String.format(MISMATCH_MESSAGE, source.getSize(), target.getSize()));
         }
 

@@ -48,7 +48,7 @@ public final class ImageProxyTransformer {
     public static RectF rotateRect(RectF original, int rotationDegrees) {
         // The result always starts at the origin. When the rotation check holds, a 640x480 rect
         // gives 480x640; otherwise it stays 640x480.
-        if(TransformUtils.g(rotationDegrees)){
+        if(TransformUtils.is90or270(rotationDegrees)){
             return new RectF(0, 0, original.height(), original.width());
         }else{
             return new RectF(0, 0, original.width(), original.height());
@@ -78,12 +78,12 @@ public final class ImageProxyTransformer {
         int rotationDegrees = getRotationDegrees(imageProxy);
         RectF dstRect = getSourceRect(imageProxy);
         RectF viewportRect = rotateRect(dstRect, rotationDegrees);
-        Matrix transformMatrix = TransformUtils.d(dstRect, viewportRect, rotationDegrees);
+        Matrix transformMatrix = TransformUtils.getRectToRect(dstRect, viewportRect, rotationDegrees);
         // preConcat places this matrix before the source-to-viewport mapping, so input points go
         // through it first.
-        transformMatrix.preConcat(TransformUtils.b(imageProxy.getCropRect()));
+        transformMatrix.preConcat(TransformUtils.getNormalizedToBuffer(imageProxy.getCropRect()));
         // The size always comes from the crop rect, even when useCropRect is false.
-        return new TransformResult(transformMatrix, TransformUtils.k(imageProxy.getCropRect()));
+        return new TransformResult(transformMatrix, TransformUtils.rectToSize(imageProxy.getCropRect()));
     }
 
     /**

@@ -58,16 +58,16 @@ public final class ImageTransformReader {
         Exif exif = Exif.createFromInputStream(inputStream);
         Rect imageRect = new Rect(0, 0, exif.getWidth(), exif.getHeight());
 
-        Matrix matrix = TransformUtils.b(imageRect);
+        Matrix matrix = TransformUtils.getNormalizedToBuffer(imageRect);
         if (exifEnabled) {
-            Matrix exifTransform = TransformUtils.a(
+            Matrix exifTransform = TransformUtils.getExifTransform(
                     exif.getOrientation(), exif.getWidth(), exif.getHeight());
             // Applied after the base matrix, using the unrotated EXIF width and height.
             matrix.postConcat(exifTransform);
         }
 
         // The size comes from the same unrotated rect whether or not the orientation is applied.
-        return new TransformResult(matrix, TransformUtils.k(imageRect));
+        return new TransformResult(matrix, TransformUtils.rectToSize(imageRect));
     }
 
     /**

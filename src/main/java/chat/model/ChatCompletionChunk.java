@@ -27,7 +27,7 @@ public class ChatCompletionChunk {
      * Null, not empty, when the JSON has no choices field.
      */
     public List<ChatCompletionChoice> choices;
-    public xe.Usage usage;
+    public com.volcengine.ark.runtime.model.Usage usage;
 
     public List<ChatCompletionChoice> getChoices() {
         return choices;
@@ -53,7 +53,7 @@ public class ChatCompletionChunk {
         return serviceTier;
     }
 
-    public xe.Usage getUsage() {
+    public com.volcengine.ark.runtime.model.Usage getUsage() {
         return usage;
     }
 
@@ -81,7 +81,7 @@ public class ChatCompletionChunk {
         this.serviceTier = serviceTier;
     }
 
-    public void setUsage(xe.Usage usage) {
+    public void setUsage(com.volcengine.ark.runtime.model.Usage usage) {
         this.usage = usage;
     }
 

@@ -33,7 +33,7 @@ import com.dalrilor.bpen.service.BluetoothLEService;
 import com.hanvon.HWCloudManager;
 import com.manager.BPenManager;
 import com.renrofen.BasePresent;
-import com.midera.tqlpencomm.e_2;
+import com.midera.tqlpencomm.PenCommAgent;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsWelcome;
 import com.zaltano.acc369common.ui.bbbPen.activity.ScanActivity;
@@ -201,7 +201,7 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
     public static final String DECODED_CONTENT_KEY = "codedContent";
     public static final String DECODED_BITMAP_KEY = "codedBitmap";
     public static final int REQUEST_CODE_SCAN = 0;
-    public e_2 bleManager;
+    public PenCommAgent bleManager;
     public HWCloudManager hwCloudManagerHandSingle;
 
     /**

@@ -31,7 +31,7 @@ import com.hanvon.HWCloudManager;
 import com.renrofen.BasePresent;
 import com.quatetec.oidbluetooth.PermissionHelper;
 import com.midera.tqlpencomm.Dot;
-import com.midera.tqlpencomm.e_2;
+import com.midera.tqlpencomm.PenCommAgent;
 import com.zaltano.acc369common.ui.bbbPen.activity.ScanActivity;
 import com.zaltano.acc369common.ui.writing.oid.DrawView;
 import com.zaltano.acc369common.ui.writing.oidbluetooth.BluetoothLEService;
@@ -803,7 +803,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
         super.onDestroy();
         hasMeasured = false;
         if (bleManager != null)
-            bleManager.H0(penAddress);
+            bleManager.disconnectDevice(penAddress);
         if (bDrawl[0] != null) {
             bDrawl[0].DrawDestroy();
         }
@@ -1093,12 +1093,12 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
             super.onPostExecute(result);
             // bleManager is set only after a successful connect. onDestroy checks it for null.
             if (result) {
-                bleManager = e_2.o(getApplication());
+                bleManager = PenCommAgent.getInstance(getApplication());
             }
         }
     }
 
-    public e_2 bleManager;
+    public PenCommAgent bleManager;
 
     /**
      * Reconnects from onResume. The result is not used.

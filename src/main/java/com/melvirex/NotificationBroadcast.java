@@ -42,7 +42,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
 			case ACTION_CLICK:
 				MyNotificationService.oldMessage = null;//当前已经处理过的消息id， 需要清空
 				//友盟统计消息被点击了。
-				UTrack.getInstance().trackMsgClick(uMessage);
+				UTrack.getInstance(context).trackMsgClick(uMessage);
 				Log.e("TAG", "点击了消息===" +uMessage.text);
 
 				//用户数据存在时直接打开主界面
@@ -70,7 +70,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
 				break;
 			case ACTION_DISMISS:
 				//友盟统计消息被忽略了。
-				UTrack.getInstance().trackMsgDismissed(uMessage);
+				UTrack.getInstance(context).trackMsgDismissed(uMessage);
 				Log.e("TAG", "消息忽略了===" + uMessage.text);
 				break;
 			default:

@@ -3,8 +3,6 @@ package com.response;
 import java.io.Serializable;
 
 public class LearnSituationRespon implements Serializable {
-    public boolean state;
-    public String message;
     private DataBean data;
 
     public DataBean getData() {

@@ -5,7 +5,6 @@ import java.util.List;
 
 public class LeaveListResponse implements Serializable {
     private boolean state;
-    public String message;
     private DataBean data;
 
     public boolean isState() {

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class RepairControlBean implements Serializable {
     private boolean state;
-    public String message;
     private DataBean data;
 
     public boolean isState() {
@@ -17,9 +16,14 @@ public class RepairControlBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private boolean submitRepair;
+        private boolean isGeneralAffairs;
 
         public boolean isSubmitRepair() {
             return submitRepair;
+        }
+
+        public boolean isIsGeneralAffairs() {
+            return isGeneralAffairs;
         }
     }
 }

@@ -5,7 +5,6 @@ import java.util.Map;
 
 public class RepairDetailBean implements Serializable {
     private boolean state;
-    public String message;
     private DataBean data;
 
     public boolean isState() {

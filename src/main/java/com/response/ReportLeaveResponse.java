@@ -6,7 +6,6 @@ import java.util.Map;
 
 public class ReportLeaveResponse implements Serializable {
     private boolean state;
-    public String message;
     private DataBean data;
 
     public boolean isState() {

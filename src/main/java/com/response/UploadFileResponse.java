@@ -3,8 +3,6 @@ package com.response;
 import java.io.Serializable;
 
 public class UploadFileResponse implements Serializable {
-    public boolean state;
-    public String message;
     private FileBean file;
 
     public FileBean getFile() {

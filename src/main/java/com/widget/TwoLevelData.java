@@ -23,6 +23,11 @@ public class TwoLevelData implements Serializable {
         public float totalScore;
         public String totalScoreStr;
         public int color;
+        public String correctRate;
+        public int correctCount;
+        public int studentCount;
+        public int errorCount;
+        public int totalQuestionCount;
 
         public DataStatVoListBean() {
         }

@@ -35,6 +35,7 @@ public class SwipeLayout extends FrameLayout {
     private final List<SwipeListener> listeners = new ArrayList<>();
     private final ViewDragHelper dragHelper;
     private boolean open;
+    private boolean swipeEnabled = true;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -49,7 +50,7 @@ public class SwipeLayout extends FrameLayout {
         dragHelper = ViewDragHelper.create(this, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(@NonNull View child, int pointerId) {
-                return child == getSurfaceView();
+                return swipeEnabled && child == getSurfaceView();
             }
 
             @Override
@@ -132,6 +133,14 @@ public class SwipeLayout extends FrameLayout {
         for (SwipeListener l : listeners) {
             l.onClose(this);
         }
+    }
+
+    public void setSwipeEnabled(boolean enabled) {
+        swipeEnabled = enabled;
+    }
+
+    public boolean isSwipeEnabled() {
+        return swipeEnabled;
     }
 
     public boolean isOpen() {

@@ -22,16 +22,16 @@ import app.code.BleConstants;
 import app.code.BleException;
 import app.code.BleGattCallback;
 import app.code.ElementCode;
-import ble.DescriptorWriter;
+import app.code.DescriptorWriter;
 import com.midera.tqlpencomm.util.FileUtil;
 import com.midera.tqlpencomm.util.PenDataUtil;
-import listener.BleConnectListener;
-import listener.ConnectionListener;
-import listener.PenDataListener;
-import listener.PenDataReceiver;
-import listener.PenDotListener;
-import listener.PenEventListener;
-import listener.PenOfflineListener;
+import com.midera.tqlpencomm.listener.BleConnectListener;
+import com.midera.tqlpencomm.listener.ConnectionListener;
+import com.midera.tqlpencomm.listener.PenDataListener;
+import com.midera.tqlpencomm.listener.PenDataReceiver;
+import com.midera.tqlpencomm.listener.PenDotListener;
+import com.midera.tqlpencomm.listener.PenEventListener;
+import com.midera.tqlpencomm.listener.PenOfflineListener;
 import logging.PenLogger;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -4008,7 +4008,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     private float batteryVoltage;
     private float capacity;
     private boolean rawMode;
-    private ConnectionListener denDataListener;
+    private ConnectionListener denDataListener = bleConnectListener;
     private int scanTimeout;
     private Runnable firmwareTimeout;
     private Runnable ledStateTimeout;
@@ -4878,9 +4878,9 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
             if(penConfig==null){
                 penConfig = new BleScanner(delay,callback);
             }
-            penConfig.h(callback);
-            penConfig.i(delay);
-            penConfig.j();
+            penConfig.setScanCallback(callback);
+            penConfig.setScanTimeout(delay);
+            penConfig.startScan();
         }else{
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter(); //默认蓝牙
             if(bluetoothAdapter!=null){
@@ -5080,6 +5080,133 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
             case 3:  result = "TQL-101A";   break;
         }
         return result;
+    }
+
+    // Prepares the agent for scanning and connecting: asks the user to switch Bluetooth on when it is off.
+    public void init() {
+        checkBluetoothSupport();
+    }
+
+    public boolean isConnected(String mac) {
+        return mac != null && mac.equalsIgnoreCase(connectedMac);
+    }
+
+    // True while a pen is connected.
+    public boolean isConnected() {
+        return connectedMac != null;
+    }
+
+    // After the services are found, the notifications are switched on one after the other
+    // (onDescriptorWrite); the last one reports the connection.
+    private static void handleServicesDiscovered(PenCommAgent agent, String mac) {
+        agent.serviceCount = 0;
+        agent.setCommandNotify(mac);
+    }
+
+    // Drops the given queued command, or every queued command when it is null.
+    private static void clearPendingCommand(PenCommAgent agent, WriteCommand command) {
+        if (command == null) {
+            agent.commandQueue.clear();
+        } else {
+            agent.commandQueue.remove(command);
+        }
+    }
+
+    private void clearQueues() {
+        commandQueue.clear();
+        offlineQueue.clear();
+    }
+
+    // Sends the next queued command when the previous write got no answer.
+    private void sendPendingRequest() {
+        if (!commandQueue.isEmpty()) {
+            onWriteDataSuccess(gatt, null, 0);
+        }
+    }
+
+    private void releaseResources() {
+        stopScan();
+        handler.removeCallbacksAndMessages(null);
+        clearQueues();
+        if (database != null && database.isOpen()) {
+            database.close();
+        }
+        if (db != null && db.isOpen()) {
+            db.close();
+        }
+    }
+
+    // Queries the values that change while the pen is in use: battery and used memory.
+    private void updatePenState() {
+        queryAllStatus = Boolean.FALSE;
+        requestBattery();
+        requestEmptyFlash();
+    }
+
+    private void writeSwitchState(boolean enabled) {
+        PenLogger.d(TAG, "WriteSwitchState ..." + enabled);
+        penSwitchState = enabled ? 1 : 0;
+        byte[] dataArr = {};
+        writeCommand(connectedMac, "", "", dataArr);
+    }
+
+    private void sendStateCommand(byte state) {
+        PenLogger.d(TAG, "WriteStateCommand ..." + state);
+        stateCode = state;
+        byte[] dataArr = {};
+        writeCommand(connectedMac, "", "", dataArr);
+    }
+
+    private void requestFlashInfo() {
+        PenLogger.d(TAG, "ReqPenFlashInfo ...");
+        byte[] dataArr = {};
+        writeCommand(connectedMac, "", "", dataArr);
+    }
+
+    // The pen answers with the number of offline packets (0xC1).
+    private void requestOfflineDataCount() {
+        PenLogger.d(TAG, "ReqOfflineDataCount ...");
+        byte[] dataArr = {};
+        writeCommand(connectedMac, "", "", dataArr);
+        handler.postDelayed(offlineInfoTimeout, REQUEST_TIMEOUT_MS);
+    }
+
+    private void checkOfflineData() {
+        requestOfflineDataCount();
+    }
+
+    // Pen time is counted in seconds from 2010-01-01 00:00:00.
+    private void setTimeOffset(long seconds) {
+        timeSyncReady = true;
+        writePenTime(seconds);
+    }
+
+    // Asks the pen to start sending its offline data (answer 0xC3).
+    private void startOfflineUpload() {
+        PenLogger.d(TAG, "StartOfflineUpload ...");
+        bHandle = false;
+        offlineEnabled = true;
+        byte[] dataArr = {};
+        writeCommand(connectedMac, "", "", dataArr);
+        handler.postDelayed(offlineStartTimeout, REQUEST_TIMEOUT_MS);
+    }
+
+    private void startOfflineSync() {
+        offlineEnabled = true;
+        requestOfflineData();
+    }
+
+    private void startRealtimeSync() {
+        PenLogger.d(TAG, "StartRealtimeSync ...");
+        realtimeEnabled = true;
+        setStrokeNotify(connectedMac);
+    }
+
+    private void stopRealtimeSync() {
+        PenLogger.d(TAG, "StopRealtimeSync ...");
+        realtimeEnabled = false;
+        byte[] dataArr = {};
+        writeCommand(connectedMac, "", "", dataArr);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 
-import pen.PenCommAgent;
+import com.zaltano.acc369common.ui.writing.oid.Utils;
 
 import java.nio.FloatBuffer;
 
@@ -78,7 +78,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 			control = new float[]{-0.1f, 0.4f, -0.15f, -0.1f, 0.4f, -0.2f, 0.35f, 0.4f,};
 			curve = new float[202];
 			handles = new float[8];
-			controlBuffer = PenCommAgent.toFloatBuffer(control);
+			controlBuffer = Utils.getFloatBuffByArray(control);
 		}
 
 		public class Point2 {
@@ -116,7 +116,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 			curve[step * 2 + 1] = add(add(points[0], points[1]), add(points[2], points[3])).y;
 
 			//绘制新集合curve 的大小和步长有关
-			curveBuffer = PenCommAgent.toFloatBuffer(curve);
+			curveBuffer = Utils.getFloatBuffByArray(curve);
 			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, curveBuffer);
 			gl.glLineWidth(5);
 			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, step + 1);
@@ -138,7 +138,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 			handles[4] = points[0].x;
 			handles[5] = points[0].y;
 
-			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, PenCommAgent.toFloatBuffer(handles));
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, Utils.getFloatBuffByArray(handles));
 			gl.glLineWidth(10);
 			//绘制模式，第一个点，个数
 			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 3);
@@ -160,7 +160,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 			p[2] = points[1].x;
 			p[3] = points[1].y;
 
-			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, PenCommAgent.toFloatBuffer(p));
+			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, Utils.getFloatBuffByArray(p));
 			gl.glLineWidth(2);
 
 			//变更

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
-import pen.PenDataListener;
-
 public class MyGLSurfaceView extends GLSurfaceView {
 
     private PenDataListener renderer;

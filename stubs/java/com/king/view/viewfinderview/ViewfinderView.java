@@ -16,6 +16,7 @@ public class ViewfinderView extends View {
     private final Rect frame = new Rect();
     private int maskColor = 0x60000000;
     private int frameColor = Color.parseColor("#1FB3E2");
+    private int style;
 
     public ViewfinderView(Context context) {
         this(context, null);
@@ -27,6 +28,12 @@ public class ViewfinderView extends View {
 
     public ViewfinderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** 0: classic frame with corners; 1: popular style (mask only, no frame corners). */
+    public void setViewfinderStyle(int style) {
+        this.style = style;
+        invalidate();
     }
 
     public void setMaskColor(int maskColor) {
@@ -58,6 +65,9 @@ public class ViewfinderView extends View {
         canvas.drawRect(0, frame.top, frame.left, frame.bottom, paint);
         canvas.drawRect(frame.right, frame.top, w, frame.bottom, paint);
         canvas.drawRect(0, frame.bottom, w, h, paint);
+        if (style != 0) {
+            return;
+        }
         paint.setColor(frameColor);
         int len = frame.width() / 10;
         int t = Math.max(4, len / 5);

@@ -273,9 +273,9 @@ public class OtaUpdateManager{
     private void startDFU(boolean a, boolean b, int c){
         final DfuServiceInitiator starter = new DfuServiceInitiator(mac)
                 .setDeviceName(devicename)
-                .y(a)
-                .C(b)
-                .D(c);
+                .setKeepBond(a)
+                .setPacketsReceiptNotificationsEnabled(b)
+                .setPacketsReceiptNotificationsValue(c);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             starter.setForeground(false);
             starter.setDisableNotification(true);

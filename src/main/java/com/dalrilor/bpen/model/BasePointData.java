@@ -13,6 +13,7 @@ public class BasePointData implements Serializable {
     private int paperType;
     private double time;
     private long timeStamp;
+    private boolean flag;
 
     public void setX(float x) {
         this.x = x;
@@ -40,5 +41,9 @@ public class BasePointData implements Serializable {
 
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
     }
 }

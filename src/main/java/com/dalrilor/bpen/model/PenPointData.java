@@ -11,6 +11,7 @@ public class PenPointData implements Serializable {
     private int pressure;
     private boolean newStroke;
     private int paperType;
+    private double time;
     private long timeStamp;
 
     public void setX(int x) {
@@ -31,6 +32,10 @@ public class PenPointData implements Serializable {
 
     public void setPaperType(int paperType) {
         this.paperType = paperType;
+    }
+
+    public void setTime(double time) {
+        this.time = time;
     }
 
     public void setTimeStamp(long timeStamp) {

@@ -8,7 +8,7 @@ import android.view.View
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
-import config.DebugSettings
+import com.zaltano.framework.util.AppUtil
 
 /**
  * WebView on the X5 engine with shared defaults applied at construction; scroll changes go to one
@@ -25,7 +25,7 @@ open class BaseWebView @JvmOverloads constructor(
         // Mixed-content mode exists only from API 21; compatibility mode lets an HTTPS page load
         // some HTTP sub-resources.
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 
@@ -58,12 +58,12 @@ open class BaseWebView @JvmOverloads constructor(
 
             // Remote debugging of page content is turned on only when DebugSettings.isDebug is
             // true.
-            if (DebugSettings.isDebug) {
+            if (AppUtil.isApkInDebug(context)) {
                 setWebContentsDebuggingEnabled(true)
             }
         }
 
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // The extension may be null, so the scroll bar changes apply only when it is present.
         x5WebViewExtension?.let {

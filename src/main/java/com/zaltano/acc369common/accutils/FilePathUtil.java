@@ -2,7 +2,6 @@ package com.zaltano.acc369common.accutils;
 
 import com.zaltano.framework.util.AspLog;
 
-import te.VoicePathProvider;
 
 /**
  * 存放路径

@@ -49,11 +49,11 @@ public abstract class ZxingScanActivity extends BarcodeCameraScanActivity {
     @Override
     public Analyzer<Result> createAnalyzer() {
         DecodeConfig config = new DecodeConfig();
-        config.q(com.king.zxing.DecodeFormatManager.c)
-                .p(true)
-                .n(0.8f)
-                .o(0)
-                .m(0) ;
+        config.setHints(com.king.zxing.DecodeFormatManager.DEFAULT_HINTS)
+                .setFullAreaScan(true)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0) ;
         return new QRCodeAnalyzer(config);
     }
 

@@ -120,117 +120,117 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSUBMITERRORCHECK = 99;
   private static final int LAYOUT_ACTIVITYSYNCHRONIZESELECTEDLISTLAYOUT = 100;
   private static final int LAYOUT_ACTIVITYTEACHERPENUPLOAD = 101;
-  private static final int LAYOUT_ACTIVITYTESTRANGE = 102;
-  private static final int LAYOUT_ACTIVITYVIDEOHTTPS = 103;
-  private static final int LAYOUT_ACTIVITYVIDEOINTERACTION = 104;
-  private static final int LAYOUT_ACTIVITYWEIKERECORELAYOUT = 105;
-  private static final int LAYOUT_ADAPTERAIERRORBOOKITEM = 106;
-  private static final int LAYOUT_ADAPTERANSWERCARDINITEM = 107;
-  private static final int LAYOUT_ADAPTERANSWERCARDOUTITEM = 108;
-  private static final int LAYOUT_ADAPTERBASEPAPERJOBLISTITEM = 109;
-  private static final int LAYOUT_ADAPTERBASEPAPERJOBLISTITEM2 = 110;
-  private static final int LAYOUT_ADAPTERBASESTRINGLISTITEM = 111;
-  private static final int LAYOUT_ADAPTERBASESTRINGLISTITEMSTROKE = 112;
-  private static final int LAYOUT_ADAPTERBEIKEBAOLISTITEM = 113;
-  private static final int LAYOUT_ADAPTERBEIKEBAORESOURCEITEM = 114;
-  private static final int LAYOUT_ADAPTERBOOKCHAPTERLISTITEM = 115;
-  private static final int LAYOUT_ADAPTERBOOKLISTITEM = 116;
-  private static final int LAYOUT_ADAPTERBUILDPAPERBTNITEM = 117;
-  private static final int LAYOUT_ADAPTERCHAPTERSELECTED2LISTITEM = 118;
-  private static final int LAYOUT_ADAPTERCHECKERRORLIST = 119;
-  private static final int LAYOUT_ADAPTERCLASSRESOURCEDISPATCHC = 120;
-  private static final int LAYOUT_ADAPTERCLASSRESOURCEDISPATCHP = 121;
-  private static final int LAYOUT_ADAPTERDISCUSSLIST = 122;
-  private static final int LAYOUT_ADAPTERDISPATCHCLASSSELECT = 123;
-  private static final int LAYOUT_ADAPTERERRORRECORDLAYOUT = 124;
-  private static final int LAYOUT_ADAPTERERRORSETTINGITEMLAYOUT = 125;
-  private static final int LAYOUT_ADAPTEREXAMLISTITEM = 126;
-  private static final int LAYOUT_ADAPTERGRADINGDETAILSINGLEITEM = 127;
-  private static final int LAYOUT_ADAPTERGRADINGDETAILTITLEITEM = 128;
-  private static final int LAYOUT_ADAPTERHOMEBOOKITEMLAYOUT = 129;
-  private static final int LAYOUT_ADAPTERJOBOVERVIEWALLITEM = 130;
-  private static final int LAYOUT_ADAPTERKNOWLEDGEANALYSEITEM = 131;
-  private static final int LAYOUT_ADAPTERLESSONLIST = 132;
-  private static final int LAYOUT_ADAPTERMINEFRAGMENTINNERITEM = 133;
-  private static final int LAYOUT_ADAPTERNUMBERITEM = 134;
-  private static final int LAYOUT_ADAPTERPACKAGERESOURCEITEM = 135;
-  private static final int LAYOUT_ADAPTERPAPERSELECTBEANLAYOUT = 136;
-  private static final int LAYOUT_ADAPTERPARTTIMEMAINLAYOUT = 137;
-  private static final int LAYOUT_ADAPTERPICTUREITEM = 138;
-  private static final int LAYOUT_ADAPTERPTPAPERLISTLAYOUT = 139;
-  private static final int LAYOUT_ADAPTERPTQUESTIONNOLAYOUT = 140;
-  private static final int LAYOUT_ADAPTERPTUPLOADITEM = 141;
-  private static final int LAYOUT_ADAPTERQAQUESTIONLISTITEM = 142;
-  private static final int LAYOUT_ADAPTERQUESTIONLISTITEM = 143;
-  private static final int LAYOUT_ADAPTERREADBOOKLISTITEM = 144;
-  private static final int LAYOUT_ADAPTERREPLYLIST = 145;
-  private static final int LAYOUT_ADAPTERRESULTSTATICINNERLAYOUT = 146;
-  private static final int LAYOUT_ADAPTERRESULTSTATICITEMLAYOUT = 147;
-  private static final int LAYOUT_ADAPTERREVIEWPAPERLISTITEM = 148;
-  private static final int LAYOUT_ADAPTERSETQUESTIONITEM = 149;
-  private static final int LAYOUT_ADAPTERSMARTQUESTIONITEM = 150;
-  private static final int LAYOUT_ADAPTERSTUDENTCHECKITEM = 151;
-  private static final int LAYOUT_ADAPTERSTUDENTCHECKITEME = 152;
-  private static final int LAYOUT_ADAPTERSTUDENTCHECKITEMN = 153;
-  private static final int LAYOUT_ADAPTERSTUDENTLISTITEM = 154;
-  private static final int LAYOUT_ADAPTERTASKLISTITEMNEW = 155;
-  private static final int LAYOUT_ADAPTERTEACHFRAGMENTINNERITEM = 156;
-  private static final int LAYOUT_ADAPTERTEACHFRAGMENTLAYOUT = 157;
-  private static final int LAYOUT_ADAPTERTEMPLATEITEM = 158;
-  private static final int LAYOUT_ADAPTERWORKBENCHITEMLAYOUT = 159;
-  private static final int LAYOUT_ADAPTERWORKBENCHMODELITEM = 160;
-  private static final int LAYOUT_ANSWERDETIALRECYCLERITEM = 161;
-  private static final int LAYOUT_ANSWERMULTIQUESTIONSITUATIONFRAGMENT = 162;
-  private static final int LAYOUT_APPROVERLISTITEM = 163;
-  private static final int LAYOUT_BASEREFRESHACTIVITYBOTBUTTON = 164;
-  private static final int LAYOUT_BASETITLEBARVIEW = 165;
-  private static final int LAYOUT_BEIKEBAIOPOPSELECTLAYOUTITEM = 166;
-  private static final int LAYOUT_BOOKJOBDETAILITEMLAYOUT = 167;
-  private static final int LAYOUT_CHALLENGELISTFRAGMENTLAYOUT = 168;
-  private static final int LAYOUT_CLASSRESOURCES = 169;
-  private static final int LAYOUT_CLASSRESOURCESLIST = 170;
-  private static final int LAYOUT_DIALOGCORRECTQUESTONSELECTORLAYOUT = 171;
-  private static final int LAYOUT_DIALOGRECORDSAVESELECTORLAYOUT = 172;
-  private static final int LAYOUT_DIALOGREPAIREVALUATE = 173;
-  private static final int LAYOUT_FRAGMENTAIERRORBOOKLAYOUT = 174;
-  private static final int LAYOUT_FRAGMENTALLBOOKJOBDETAIL = 175;
-  private static final int LAYOUT_FRAGMENTBOOKJOBDETAIL = 176;
-  private static final int LAYOUT_FRAGMENTBOOKLISTLAYOUT = 177;
-  private static final int LAYOUT_FRAGMENTCORRECTEXAMPAPER = 178;
-  private static final int LAYOUT_FRAGMENTEXAMLISTLAYOUT = 179;
-  private static final int LAYOUT_FRAGMENTEXAMSTUDENTMARKLAYOU = 180;
-  private static final int LAYOUT_FRAGMENTHOMEBOOKLISTLAYOUT = 181;
-  private static final int LAYOUT_FRAGMENTJOBALLANALYSIS = 182;
-  private static final int LAYOUT_FRAGMENTJOBALLBYSTUDENT = 183;
-  private static final int LAYOUT_FRAGMENTJOBALLOVERVIEW = 184;
-  private static final int LAYOUT_FRAGMENTJOBANALYSIS = 185;
-  private static final int LAYOUT_FRAGMENTJOBBYSTUDENT = 186;
-  private static final int LAYOUT_FRAGMENTJOBOVERVIEW = 187;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEANALYSELAYOUT = 188;
-  private static final int LAYOUT_FRAGMENTLEAVERECORDLAYOUT = 189;
-  private static final int LAYOUT_FRAGMENTLEAVESTATISTICSLAYOUT = 190;
-  private static final int LAYOUT_FRAGMENTMINELAYOUT = 191;
-  private static final int LAYOUT_FRAGMENTMINENEWLAYOUT = 192;
-  private static final int LAYOUT_FRAGMENTMINEWORKERNEWLAYOUT = 193;
-  private static final int LAYOUT_FRAGMENTPARTTIMEMAINLAYOUT = 194;
-  private static final int LAYOUT_FRAGMENTPHOTOVIEWLAYOUT = 195;
-  private static final int LAYOUT_FRAGMENTPTMINELAYOUT = 196;
-  private static final int LAYOUT_FRAGMENTPUBLISHJOBCHOOSETEMPLATE = 197;
-  private static final int LAYOUT_FRAGMENTPUBLISHLAYOUT = 198;
-  private static final int LAYOUT_FRAGMENTSCHEDULELAYOUT = 199;
-  private static final int LAYOUT_FRAGMENTSTUDYOVERVIEW = 200;
-  private static final int LAYOUT_FRAGMENTTASKLISTLAYOUT = 201;
-  private static final int LAYOUT_FRAGMENTTASKLISTNEWLAYOUT = 202;
-  private static final int LAYOUT_FRAGMENTWORKBENCHLAYOUT = 203;
-  private static final int LAYOUT_GRADINGDETAILFRAGMENTLAYOUT = 204;
-  private static final int LAYOUT_INTERACTASKACTIVITY = 205;
-  private static final int LAYOUT_INTERACTFRAGMENTLAYOUT = 206;
-  private static final int LAYOUT_INTERACTRECORDDETIALACTIVITY = 207;
-  private static final int LAYOUT_INTERACTRECORDDETIALITEM = 208;
-  private static final int LAYOUT_LEAVELISTITEM = 209;
-  private static final int LAYOUT_LEAVESTATISTICSITEM = 210;
-  private static final int LAYOUT_LEVELSTATUSVIEW = 211;
-  private static final int LAYOUT_PAPERJOBDETAIL = 212;
+  private static final int LAYOUT_ACTIVITYTESTDETAIL = 102;
+  private static final int LAYOUT_ACTIVITYTESTRANGE = 103;
+  private static final int LAYOUT_ACTIVITYVIDEOHTTPS = 104;
+  private static final int LAYOUT_ACTIVITYVIDEOINTERACTION = 105;
+  private static final int LAYOUT_ACTIVITYWEIKERECORELAYOUT = 106;
+  private static final int LAYOUT_ADAPTERAIERRORBOOKITEM = 107;
+  private static final int LAYOUT_ADAPTERANSWERCARDINITEM = 108;
+  private static final int LAYOUT_ADAPTERANSWERCARDOUTITEM = 109;
+  private static final int LAYOUT_ADAPTERBASEPAPERJOBLISTITEM = 110;
+  private static final int LAYOUT_ADAPTERBASEPAPERJOBLISTITEM2 = 111;
+  private static final int LAYOUT_ADAPTERBASESTRINGLISTITEM = 112;
+  private static final int LAYOUT_ADAPTERBASESTRINGLISTITEMSTROKE = 113;
+  private static final int LAYOUT_ADAPTERBEIKEBAOLISTITEM = 114;
+  private static final int LAYOUT_ADAPTERBEIKEBAORESOURCEITEM = 115;
+  private static final int LAYOUT_ADAPTERBOOKCHAPTERLISTITEM = 116;
+  private static final int LAYOUT_ADAPTERBOOKLISTITEM = 117;
+  private static final int LAYOUT_ADAPTERBUILDPAPERBTNITEM = 118;
+  private static final int LAYOUT_ADAPTERCHAPTERSELECTED2LISTITEM = 119;
+  private static final int LAYOUT_ADAPTERCHECKERRORLIST = 120;
+  private static final int LAYOUT_ADAPTERCLASSRESOURCEDISPATCHC = 121;
+  private static final int LAYOUT_ADAPTERCLASSRESOURCEDISPATCHP = 122;
+  private static final int LAYOUT_ADAPTERDISCUSSLIST = 123;
+  private static final int LAYOUT_ADAPTERDISPATCHCLASSSELECT = 124;
+  private static final int LAYOUT_ADAPTERERRORRECORDLAYOUT = 125;
+  private static final int LAYOUT_ADAPTERERRORSETTINGITEMLAYOUT = 126;
+  private static final int LAYOUT_ADAPTEREXAMLISTITEM = 127;
+  private static final int LAYOUT_ADAPTERGRADINGDETAILSINGLEITEM = 128;
+  private static final int LAYOUT_ADAPTERGRADINGDETAILTITLEITEM = 129;
+  private static final int LAYOUT_ADAPTERHOMEBOOKITEMLAYOUT = 130;
+  private static final int LAYOUT_ADAPTERJOBOVERVIEWALLITEM = 131;
+  private static final int LAYOUT_ADAPTERKNOWLEDGEANALYSEITEM = 132;
+  private static final int LAYOUT_ADAPTERLESSONLIST = 133;
+  private static final int LAYOUT_ADAPTERMINEFRAGMENTINNERITEM = 134;
+  private static final int LAYOUT_ADAPTERNUMBERITEM = 135;
+  private static final int LAYOUT_ADAPTERPACKAGERESOURCEITEM = 136;
+  private static final int LAYOUT_ADAPTERPAPERSELECTBEANLAYOUT = 137;
+  private static final int LAYOUT_ADAPTERPARTTIMEMAINLAYOUT = 138;
+  private static final int LAYOUT_ADAPTERPICTUREITEM = 139;
+  private static final int LAYOUT_ADAPTERPTPAPERLISTLAYOUT = 140;
+  private static final int LAYOUT_ADAPTERPTQUESTIONNOLAYOUT = 141;
+  private static final int LAYOUT_ADAPTERPTUPLOADITEM = 142;
+  private static final int LAYOUT_ADAPTERQAQUESTIONLISTITEM = 143;
+  private static final int LAYOUT_ADAPTERQUESTIONLISTITEM = 144;
+  private static final int LAYOUT_ADAPTERREADBOOKLISTITEM = 145;
+  private static final int LAYOUT_ADAPTERREPLYLIST = 146;
+  private static final int LAYOUT_ADAPTERRESULTSTATICINNERLAYOUT = 147;
+  private static final int LAYOUT_ADAPTERRESULTSTATICITEMLAYOUT = 148;
+  private static final int LAYOUT_ADAPTERREVIEWPAPERLISTITEM = 149;
+  private static final int LAYOUT_ADAPTERSETQUESTIONITEM = 150;
+  private static final int LAYOUT_ADAPTERSMARTQUESTIONITEM = 151;
+  private static final int LAYOUT_ADAPTERSTUDENTCHECKITEM = 152;
+  private static final int LAYOUT_ADAPTERSTUDENTCHECKITEME = 153;
+  private static final int LAYOUT_ADAPTERSTUDENTCHECKITEMN = 154;
+  private static final int LAYOUT_ADAPTERSTUDENTLISTITEM = 155;
+  private static final int LAYOUT_ADAPTERTASKLISTITEMNEW = 156;
+  private static final int LAYOUT_ADAPTERTEACHFRAGMENTINNERITEM = 157;
+  private static final int LAYOUT_ADAPTERTEACHFRAGMENTLAYOUT = 158;
+  private static final int LAYOUT_ADAPTERTEMPLATEITEM = 159;
+  private static final int LAYOUT_ADAPTERWORKBENCHITEMLAYOUT = 160;
+  private static final int LAYOUT_ADAPTERWORKBENCHMODELITEM = 161;
+  private static final int LAYOUT_ANSWERDETIALRECYCLERITEM = 162;
+  private static final int LAYOUT_ANSWERMULTIQUESTIONSITUATIONFRAGMENT = 163;
+  private static final int LAYOUT_APPROVERLISTITEM = 164;
+  private static final int LAYOUT_BASEREFRESHACTIVITYBOTBUTTON = 165;
+  private static final int LAYOUT_BASETITLEBARVIEW = 166;
+  private static final int LAYOUT_BEIKEBAIOPOPSELECTLAYOUTITEM = 167;
+  private static final int LAYOUT_BOOKJOBDETAILITEMLAYOUT = 168;
+  private static final int LAYOUT_CHALLENGELISTFRAGMENTLAYOUT = 169;
+  private static final int LAYOUT_CLASSRESOURCES = 170;
+  private static final int LAYOUT_CLASSRESOURCESLIST = 171;
+  private static final int LAYOUT_DIALOGCORRECTQUESTONSELECTORLAYOUT = 172;
+  private static final int LAYOUT_DIALOGRECORDSAVESELECTORLAYOUT = 173;
+  private static final int LAYOUT_DIALOGREPAIREVALUATE = 174;
+  private static final int LAYOUT_FRAGMENTAIERRORBOOKLAYOUT = 175;
+  private static final int LAYOUT_FRAGMENTALLBOOKJOBDETAIL = 176;
+  private static final int LAYOUT_FRAGMENTBOOKJOBDETAIL = 177;
+  private static final int LAYOUT_FRAGMENTBOOKLISTLAYOUT = 178;
+  private static final int LAYOUT_FRAGMENTCORRECTEXAMPAPER = 179;
+  private static final int LAYOUT_FRAGMENTEXAMLISTLAYOUT = 180;
+  private static final int LAYOUT_FRAGMENTEXAMSTUDENTMARKLAYOU = 181;
+  private static final int LAYOUT_FRAGMENTHOMEBOOKLISTLAYOUT = 182;
+  private static final int LAYOUT_FRAGMENTJOBALLANALYSIS = 183;
+  private static final int LAYOUT_FRAGMENTJOBALLBYSTUDENT = 184;
+  private static final int LAYOUT_FRAGMENTJOBALLOVERVIEW = 185;
+  private static final int LAYOUT_FRAGMENTJOBANALYSIS = 186;
+  private static final int LAYOUT_FRAGMENTJOBBYSTUDENT = 187;
+  private static final int LAYOUT_FRAGMENTJOBOVERVIEW = 188;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEANALYSELAYOUT = 189;
+  private static final int LAYOUT_FRAGMENTLEAVERECORDLAYOUT = 190;
+  private static final int LAYOUT_FRAGMENTLEAVESTATISTICSLAYOUT = 191;
+  private static final int LAYOUT_FRAGMENTMINELAYOUT = 192;
+  private static final int LAYOUT_FRAGMENTMINENEWLAYOUT = 193;
+  private static final int LAYOUT_FRAGMENTMINEWORKERNEWLAYOUT = 194;
+  private static final int LAYOUT_FRAGMENTPARTTIMEMAINLAYOUT = 195;
+  private static final int LAYOUT_FRAGMENTPHOTOVIEWLAYOUT = 196;
+  private static final int LAYOUT_FRAGMENTPTMINELAYOUT = 197;
+  private static final int LAYOUT_FRAGMENTPUBLISHJOBCHOOSETEMPLATE = 198;
+  private static final int LAYOUT_FRAGMENTPUBLISHLAYOUT = 199;
+  private static final int LAYOUT_FRAGMENTSCHEDULELAYOUT = 200;
+  private static final int LAYOUT_FRAGMENTSTUDYOVERVIEW = 201;
+  private static final int LAYOUT_FRAGMENTTASKLISTLAYOUT = 202;
+  private static final int LAYOUT_FRAGMENTTASKLISTNEWLAYOUT = 203;
+  private static final int LAYOUT_FRAGMENTWORKBENCHLAYOUT = 204;
+  private static final int LAYOUT_GRADINGDETAILFRAGMENTLAYOUT = 205;
+  private static final int LAYOUT_INTERACTASKACTIVITY = 206;
+  private static final int LAYOUT_INTERACTFRAGMENTLAYOUT = 207;
+  private static final int LAYOUT_INTERACTRECORDDETIALACTIVITY = 208;
+  private static final int LAYOUT_INTERACTRECORDDETIALITEM = 209;
+  private static final int LAYOUT_LEAVELISTITEM = 210;
+  private static final int LAYOUT_LEAVESTATISTICSITEM = 211;
+  private static final int LAYOUT_LEVELSTATUSVIEW = 212;
   private static final int LAYOUT_POPWINDOWSITEMSELECTLAYOUT = 213;
   private static final int LAYOUT_READBOOKSTUDENTITEMLAYOUT = 214;
   private static final int LAYOUT_REPAIRLISTITEMLAYOUT = 215;
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_REPAIRMASTERSTATISLAYOUT = 217;
   private static final int LAYOUT_REPAIRSTATISLAYOUT = 218;
   private static final int LAYOUT_ROSTERITEMLAYOUT = 219;
-  private static final int LAYOUT_SEARCHCORRECTITEM = 220;
-  private static final int LAYOUT_SELECTBUTTONITEM = 221;
+  private static final int LAYOUT_SELECTBUTTONITEM = 220;
+  private static final int LAYOUT_SERCHCORRECTITEM = 221;
   private static final int LAYOUT_SERCHEXAMCORRECTITEM = 222;
   private static final int LAYOUT_STUDENTMARKFRAGMENTLAYOUT = 223;
   private static final int LAYOUT_TEACHMESSAGEITEM = 224;
@@ -355,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_submit_error_check, LAYOUT_ACTIVITYSUBMITERRORCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_synchronize_selected_list_layout, LAYOUT_ACTIVITYSYNCHRONIZESELECTEDLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_teacher_penupload, LAYOUT_ACTIVITYTEACHERPENUPLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_test_detail, LAYOUT_ACTIVITYTESTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_test_range, LAYOUT_ACTIVITYTESTRANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_video_https, LAYOUT_ACTIVITYVIDEOHTTPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_video_interaction, LAYOUT_ACTIVITYVIDEOINTERACTION);
@@ -465,7 +466,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.leave_list_item, LAYOUT_LEAVELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.leave_statistics_item, LAYOUT_LEAVESTATISTICSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.level_status_view, LAYOUT_LEVELSTATUSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.paper_job_detail, LAYOUT_PAPERJOBDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.popwindows_item_select_layout, LAYOUT_POPWINDOWSITEMSELECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.read_book_student_item_layout, LAYOUT_READBOOKSTUDENTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_list_item_layout, LAYOUT_REPAIRLISTITEMLAYOUT);
@@ -473,8 +473,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_master_statis_layout, LAYOUT_REPAIRMASTERSTATISLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_statis_layout, LAYOUT_REPAIRSTATISLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.roster_item_layout, LAYOUT_ROSTERITEMLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.search_correct_item, LAYOUT_SEARCHCORRECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.select_button_item, LAYOUT_SELECTBUTTONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.serch_correct_item, LAYOUT_SERCHCORRECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.serch_exam_correct_item, LAYOUT_SERCHEXAMCORRECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.student_mark_fragment_layout, LAYOUT_STUDENTMARKFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.teach_message_item, LAYOUT_TEACHMESSAGEITEM);
@@ -1101,6 +1101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ActivityTeacherPenuploadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_teacher_penupload is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTESTDETAIL: {
+          if ("layout/activity_test_detail_0".equals(tag)) {
+            return new app.databinding.PaperJobDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_test_detail is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYTESTRANGE: {
           if ("layout/activity_test_range_0".equals(tag)) {
@@ -1762,12 +1768,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for level_status_view is invalid. Received: " + tag);
         }
-        case LAYOUT_PAPERJOBDETAIL: {
-          if ("layout/paper_job_detail_0".equals(tag)) {
-            return new app.databinding.PaperJobDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for paper_job_detail is invalid. Received: " + tag);
-        }
         case LAYOUT_POPWINDOWSITEMSELECTLAYOUT: {
           if ("layout/popwindows_item_select_layout_0".equals(tag)) {
             return new app.databinding.TextOnlyBinding(component, view);
@@ -1810,17 +1810,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for roster_item_layout is invalid. Received: " + tag);
         }
-        case LAYOUT_SEARCHCORRECTITEM: {
-          if ("layout/search_correct_item_0".equals(tag)) {
-            return new app.databinding.SearchCorrectItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for search_correct_item is invalid. Received: " + tag);
-        }
         case LAYOUT_SELECTBUTTONITEM: {
           if ("layout/select_button_item_0".equals(tag)) {
             return new app.databinding.SingleTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for select_button_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_SERCHCORRECTITEM: {
+          if ("layout/serch_correct_item_0".equals(tag)) {
+            return new app.databinding.SearchCorrectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for serch_correct_item is invalid. Received: " + tag);
         }
         case LAYOUT_SERCHEXAMCORRECTITEM: {
           if ("layout/serch_exam_correct_item_0".equals(tag)) {
@@ -2030,6 +2030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_submit_error_check_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_submit_error_check);
       sKeys.put("layout/activity_synchronize_selected_list_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_synchronize_selected_list_layout);
       sKeys.put("layout/activity_teacher_penupload_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_teacher_penupload);
+      sKeys.put("layout/activity_test_detail_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_test_detail);
       sKeys.put("layout/activity_test_range_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_test_range);
       sKeys.put("layout/activity_video_https_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_video_https);
       sKeys.put("layout/activity_video_interaction_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_video_interaction);
@@ -2140,7 +2141,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/leave_list_item_0", com.zaltano.smartscool.k12_teacher.R.layout.leave_list_item);
       sKeys.put("layout/leave_statistics_item_0", com.zaltano.smartscool.k12_teacher.R.layout.leave_statistics_item);
       sKeys.put("layout/level_status_view_0", com.zaltano.smartscool.k12_teacher.R.layout.level_status_view);
-      sKeys.put("layout/paper_job_detail_0", com.zaltano.smartscool.k12_teacher.R.layout.paper_job_detail);
       sKeys.put("layout/popwindows_item_select_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.popwindows_item_select_layout);
       sKeys.put("layout/read_book_student_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.read_book_student_item_layout);
       sKeys.put("layout/repair_list_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_list_item_layout);
@@ -2148,8 +2148,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/repair_master_statis_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_master_statis_layout);
       sKeys.put("layout/repair_statis_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_statis_layout);
       sKeys.put("layout/roster_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.roster_item_layout);
-      sKeys.put("layout/search_correct_item_0", com.zaltano.smartscool.k12_teacher.R.layout.search_correct_item);
       sKeys.put("layout/select_button_item_0", com.zaltano.smartscool.k12_teacher.R.layout.select_button_item);
+      sKeys.put("layout/serch_correct_item_0", com.zaltano.smartscool.k12_teacher.R.layout.serch_correct_item);
       sKeys.put("layout/serch_exam_correct_item_0", com.zaltano.smartscool.k12_teacher.R.layout.serch_exam_correct_item);
       sKeys.put("layout/student_mark_fragment_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.student_mark_fragment_layout);
       sKeys.put("layout/teach_message_item_0", com.zaltano.smartscool.k12_teacher.R.layout.teach_message_item);

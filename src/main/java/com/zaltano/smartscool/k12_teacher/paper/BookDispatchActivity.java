@@ -21,7 +21,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.framework.util.timeselect.SelectDataWindow;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.adapter.ClassListAdapter;
+import com.zaltano.smartscool.k12_teacher.adapter.ClassChooseAdapter;
 import com.zaltano.smartscool.k12_teacher.entity.networks.BookChapter;
 import com.zaltano.smartscool.k12_teacher.entity.networks.DispatchStudentsList;
 import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService;
@@ -75,7 +75,7 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
     private String correctMode ="t";
 
     private List<ClassListResponse.DataBean.ClassListBean> classList;
-    private ClassListAdapter classListAdapter;
+    private ClassChooseAdapter classListAdapter;
 
 
 
@@ -214,7 +214,7 @@ public class BookDispatchActivity extends YsMvpBindingActivity<ResourceDispatchP
                         }
                     }
 
-                    classListAdapter = new ClassListAdapter(mActivity, classList, new ClassListAdapter.OnClassClickListener() {
+                    classListAdapter = new ClassChooseAdapter(mActivity, classList, new ClassChooseAdapter.OnClassClickListener() {
                         @Override
                         public void onClassClick(int position, ClassListResponse.DataBean.ClassListBean classBean) {
                             // Selection is stored on the bean itself. getSelectedClassIds reads it

@@ -83,7 +83,7 @@ public class ReviewPaperActivity2 extends YsMvpBindingActivity<ReviewPaperPresen
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new ReviewPagerAdapter(getSupportFragmentManager()));
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.getTabAt(i).D(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         TopbarMenu.setTitle(mActivity, task.getJobname());
         TopbarMenu.setLeftBack(mActivity);

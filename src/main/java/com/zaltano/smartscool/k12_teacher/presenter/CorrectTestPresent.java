@@ -488,7 +488,7 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
         }
 
         public Observable<BaseResponse> getHandwritingRecord(String cardId, String questionId, String jobId, String studentUserId) {
-            RequestHandwritingRecordBean data = new RequestHandwritingRecordBean(cardId,questionId, jobId,studentUserId);
+            RequestHandwritingRecordBean data = new RequestHandwritingRecordBean(jobId, questionId, studentUserId, cardId);
             observable = mService.requestHandWritingRecord(data)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
@@ -496,7 +496,7 @@ public class CorrectTestPresent extends BasePresent<CorrectTestPresent.QuestionV
         }
 
         public Observable<BaseResponse> saveHandwritingRecord(String cardId, String questionId, String jobId, String studentUserId,QuestionHandwritingBean questionHandwritingBean ) {
-            RequestSaveHandwritingBean body = new RequestSaveHandwritingBean(cardId,questionId, jobId,studentUserId,questionHandwritingBean);
+            RequestSaveHandwritingBean body = new RequestSaveHandwritingBean(jobId, questionId, studentUserId, cardId, questionHandwritingBean);
             observable = mService.saveHandWritingRecord(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());

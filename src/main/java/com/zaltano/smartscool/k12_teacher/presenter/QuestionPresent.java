@@ -749,7 +749,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
 
         public Observable<BaseResponse> saveHandwritingRecord(String jobId, String cardId, String questionId, String studentUserId, QuestionHandwritingBean handwritingBeans) {
 
-            RequestSaveHandwritingBean requestBody = new RequestSaveHandwritingBean(jobId, cardId, questionId, studentUserId,handwritingBeans);
+            RequestSaveHandwritingBean requestBody = new RequestSaveHandwritingBean(jobId, questionId, studentUserId, cardId, handwritingBeans);
             observable = mService.saveHandWritingRecord(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             return observable;
@@ -761,7 +761,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
          */
         public Observable<BaseResponse> getHandwritingRecord(String jobId, String cardId, String questionId, String studentUserId) {
 
-            RequestHandwritingRecordBean requestBody = new RequestHandwritingRecordBean(jobId, cardId, questionId,studentUserId);
+            RequestHandwritingRecordBean requestBody = new RequestHandwritingRecordBean(jobId, questionId, studentUserId, cardId);
             observable = mService.requestHandWritingRecord(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             return observable;
         }

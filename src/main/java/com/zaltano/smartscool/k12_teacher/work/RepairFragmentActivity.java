@@ -73,9 +73,9 @@ public class RepairFragmentActivity extends YsMvpBindingActivity<BasePresent, Re
         String type = MyApplication.getInstance().getUserData2().getUserBean().getType();
         boolean isGeneralAffairs = false;
         // When staffInfo is null the user is treated as not general affairs.
-        if (MyApplication.getInstance().staffInfo != null)
+        if (MyApplication.getInstance().repairControl != null)
         {
-            isGeneralAffairs = MyApplication.getInstance().staffInfo.isIsGeneralAffairs();
+            isGeneralAffairs = MyApplication.getInstance().repairControl.isIsGeneralAffairs();
         }
         // General affairs takes precedence over type "e". Each user gets at most one statistics
         // tab.

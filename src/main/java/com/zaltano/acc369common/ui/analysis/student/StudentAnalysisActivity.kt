@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import popup.PopupLocator
+import com.zaltano.acc369common.ui.analysis.PopupLocator
 import com.MyApplication
 import com.base.YsRefreshActivity
 import com.renrofen.AnalysisPresenter

@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import popup.PopupLocator
+import com.zaltano.acc369common.ui.analysis.PopupLocator
 
 import com.base.YsRefreshFragment
 import com.renrofen.AnalysisPresenter

@@ -114,7 +114,7 @@ public class DownloadCourseSelectActivity extends YsDataBindingActivity<Activity
         getContentViewBinding().tvTitle.setText(mResourceBean.contentName);
 
         fragment = new DownloadVideoFragment();
-        getSupportFragmentManager().beginTransaction().f(R.id.fl_container, fragment).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitAllowingStateLoss();
 
         initCourse();
     }

@@ -54,6 +54,10 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     public boolean isHomeWork;
     // The screen was opened by a part-time (non-class) teacher.
     public boolean isPartTime;
+    // The answers being corrected were submitted online (false: scanned from paper).
+    public boolean isOnline = true;
+    // Page of the pager that the correcting screens work on.
+    public int currentPage;
     // A pen stroke is being dragged on the draw view.
     public boolean penDragging;
     // The paper supports writing with the smart pen.
@@ -336,14 +340,68 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
      * Shows the page of the question with this id.
      */
     public void jumpToTargetQuestionVoid(String questionId) {
-        if (mQuestionList == null || mViewPager == null || questionId == null) {
-            return;
+        jumpToTargetQuestion(questionId);
+    }
+
+    /**
+     * Shows the question with this id, also a sub question of a composite question, and returns
+     * its page fragment (the sub question's fragment for a sub question), or null when the paper
+     * has no such question.
+     */
+    public PaperQuestionFragment jumpToTargetQuestion(String questionId) {
+        if (mQuestionList == null || mViewPager == null || questionId == null
+                || !(mPagerAdapter instanceof LazyloadPaperFragmentPagerAdapter)) {
+            return null;
         }
         for (int i = 0; i < mQuestionList.size(); i++) {
-            if (questionId.equals(mQuestionList.get(i).questionId)) {
-                mViewPager.setCurrentItem(i, false);
-                return;
+            Question question = mQuestionList.get(i);
+            int childIndex = -1;
+            if (!questionId.equals(question.questionId) && question.childQuestions != null) {
+                for (int j = 0; j < question.childQuestions.size(); j++) {
+                    if (questionId.equals(question.childQuestions.get(j).questionId)) {
+                        childIndex = j;
+                        break;
+                    }
+                }
+                if (childIndex < 0) {
+                    continue;
+                }
             }
+            mViewPager.setCurrentItem(i, false);
+            PaperQuestionFragment fragment = (PaperQuestionFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(i);
+            if (childIndex >= 0 && fragment.mChildPagerAdapter instanceof ChildPaperFragmentPagerAdapter) {
+                if (fragment.mChildViewPager != null) {
+                    fragment.mChildViewPager.setCurrentItem(childIndex, false);
+                }
+                return (PaperQuestionFragment) ((ChildPaperFragmentPagerAdapter) fragment.mChildPagerAdapter).getItem(childIndex);
+            }
+            return fragment;
+        }
+        return null;
+    }
+
+    /**
+     * Fills the paper's total, objective and achieved score from the questions themselves, for
+     * when the server sent no answer card totals.
+     */
+    public void nativeCountScore(ExamResultInfo info, List<Question> questions) {
+        if (info == null || info.result == null) {
+            return;
+        }
+        info.result.totalScore = toDouble(PaperUtil.getAllScore(questions));
+        try {
+            info.result.objectiveScore = toDouble(PaperUtil.getObjectiveScore(questions));
+        } catch (NumberFormatException | NullPointerException e) {
+            info.result.objectiveScore = 0;
+        }
+        info.result.score = toDouble(PaperUtil.getRightScore(questions));
+    }
+
+    private static double toDouble(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
         }
     }
 

@@ -12,14 +12,14 @@ import android.widget.Toast;
 
 import com.midera.tqlpencomm.Dot;
 import com.midera.tqlpencomm.PenStatus;
-import com.midera.tqlpencomm.e_2;
+import com.midera.tqlpencomm.PenCommAgent;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperActivity;
 import com.zaltano.framework.util.ActivityStack;
 
 import app.code.BleException;
 import app.code.ElementCode;
 
-import penlistener.PenOfflineListener;
+import com.midera.tqlpencomm.listener.PenOfflineListener;
 
 import logging.PenLogger;
 
@@ -39,7 +39,7 @@ public class BluetoothLEService extends Service {
 	public final static String DEVICE_DOES_NOT_SUPPORT_UART = "DEVICE_DOES_NOT_SUPPORT_UART";
 
 	public final static String RECEVICE_DOT = "RECEVICE_DOT";
-	private e_2 bleManager;
+	private PenCommAgent bleManager;
 	/**
 	 * Set only from the MAC the pen reports and cleared in close. connect never stores its
 	 * argument, so isConnect stays false until the pen has reported its MAC.
@@ -104,7 +104,7 @@ public class BluetoothLEService extends Service {
 			return;
 		}
 		PenLogger.log(TAG, "BluetoothLEService close");
-		bleManager.H0(mBluetoothDeviceAddress);
+		bleManager.disconnectDevice(mBluetoothDeviceAddress);
 		mBluetoothDeviceAddress = null;
 		bleManager = null;
 	}
@@ -126,11 +126,11 @@ public class BluetoothLEService extends Service {
 		}
 
 		// Previously connected device.
-		if (mBluetoothDeviceAddress != null && address.equals(mBluetoothDeviceAddress) && bleManager.p1(address)) {
+		if (mBluetoothDeviceAddress != null && address.equals(mBluetoothDeviceAddress) && bleManager.isConnected(address)) {
 			return true;
 		}
 
-		if (!bleManager.C0(address)) {
+		if (!bleManager.connectDevice(address)) {
 			return false;
 		}
 
@@ -144,7 +144,7 @@ public class BluetoothLEService extends Service {
 	 */
 	public void disconnect() {
 		PenLogger.log(TAG, "BluetoothLEService disconnect");
-		bleManager.H0(mBluetoothDeviceAddress);
+		bleManager.disconnectDevice(mBluetoothDeviceAddress);
 	}
 
 	public boolean getPenStatus() {
@@ -161,18 +161,18 @@ public class BluetoothLEService extends Service {
 		// Use this check to determine whether BLE is supported on the device.
 		// Then
 		// you can selectively disable BLE-related features.
-		bleManager = e_2.o(getApplication());
+		bleManager = PenCommAgent.getInstance(getApplication());
 		// The callback is registered before the support checks, so it stays registered even when
 		// this method returns false.
-		bleManager.U1(mPenSignalCallback);
+		bleManager.setBleHelper(mPenSignalCallback);
 		// The log messages tie r1 to Bluetooth support and q1 to BLE support. Either check failing
 		// makes initialize return false.
-		if (!bleManager.r1()) {
+		if (!bleManager.hasBluetooth()) {
 			Log.e(TAG, "Unable to Support Bluetooth");
 			return false;
 		}
 
-		if(!bleManager.q1()){
+		if(!bleManager.hasBleFeature()){
 			Log.e(TAG, "Unable to Support BLE.");
 			return false;
 		}
@@ -190,7 +190,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		// Previously connected device.
-		if (mBluetoothDeviceAddress != null && address.equals(mBluetoothDeviceAddress) && bleManager.p1(address)) {
+		if (mBluetoothDeviceAddress != null && address.equals(mBluetoothDeviceAddress) && bleManager.isConnected(address)) {
 			return true;
 		}
 
@@ -222,14 +222,14 @@ public class BluetoothLEService extends Service {
 
 	private PenOfflineListener mPenSignalCallback = new PenOfflineListener() {
 		@Override
-		public void onPenPauseOfflineDataTransferResponse(boolean isSuccess) {
+		public void onOfflinePauseResponse(boolean isSuccess) {
 
 			new StringBuilder().append("onPenPauseOfflineDataTransferResponse: ").append(isSuccess);
 
 		}
 
 		@Override
-		public void onReceivePenLedColor(int color) {
+		public void onReceivePenLed(int color) {
 			Log.e(TAG, "receive hand write color is " + color);
 			if(onDataReceiveListener != null){
 				onDataReceiveListener.onReceivePenLED(color);
@@ -237,7 +237,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onReceiveOfflineDot(Dot dot) {
+		public void onOfflineDot(Dot dot) {
 			dot.toString();
 			if(onDataReceiveListener != null){
 				onDataReceiveListener.onOfflineDataReceive(dot);
@@ -251,7 +251,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onReceiveOfflineDataNum(int i) {
+		public void onReceiveOfflineCount(int i) {
 			if(onDataReceiveListener != null){
 				onDataReceiveListener.onOfflineDataNum(i);
 			}
@@ -272,7 +272,7 @@ public class BluetoothLEService extends Service {
 		// Each setting response follows the same rule. The tmp_ value becomes the live value only
 		// on success, and the status broadcast is sent either way so the UI can refresh.
 		@Override
-		public void onPenPowerOnModeSetResponse(boolean isSuccess) {
+		public void onPenAutoPowerOnSetResponse(boolean isSuccess) {
 			if (isSuccess){
 				ApplicationResources.mPowerOnMode = ApplicationResources.tmp_mPowerOnMode;;
 			}
@@ -286,7 +286,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onReceivePenStatus(PenStatus status) {
+		public void onReceivePenAllStatus(PenStatus status) {
 			// Every field is copied before the single broadcast, so receivers never see a
 			// half-updated status.
 			ApplicationResources.mBattery = status.mPenBattery;
@@ -363,7 +363,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onPenContinueOfflineDataTransferResponse(boolean isSuccess) {
+		public void onOfflineContinueStatus(boolean isSuccess) {
 
 			new StringBuilder().append("onPenContinueOfflineDataTransferResponse: ").append(isSuccess);
 			handlerThree.post(new Runnable() {
@@ -385,7 +385,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onReceiveOIDFormat(ElementCode code) {
+		public void onReceiveElementCode(ElementCode code) {
 			Log.e(TAG, "onReceiveOIDFormat---> " + code);
 			// Only the index of the element code is kept.
 			ApplicationResources.mElementCode = code.index;
@@ -393,7 +393,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onFinishedOfflineDownload(boolean isSuccess) {
+		public void onOfflineTransferFinished(boolean isSuccess) {
 
 			if (onDataReceiveListener != null) {
 				onDataReceiveListener.onFinishedOfflineDown(isSuccess);
@@ -448,7 +448,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onConnectFailed() {
+		public void onConnectFailure() {
 			// The BluetoothServer can not receive data
 			broadcastUpdate(ACTION_GATT_DISCONNECTED);
 			isPenConnected = false;
@@ -510,7 +510,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onReceiveDot(Dot dot) {
+		public void onRealtimeDot(Dot dot) {
 			new StringBuilder().append("bluetooth service recivice=====").append(dot.toString());
 
 			if (onDataReceiveListener != null) {
@@ -556,7 +556,7 @@ public class BluetoothLEService extends Service {
 		}
 
 		@Override
-		public void onPenResetResponse(boolean isSuccess) {
+		public void onPenFactoryResetResponse(boolean isSuccess) {
 
 		}
 

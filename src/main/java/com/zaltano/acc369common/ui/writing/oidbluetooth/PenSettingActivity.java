@@ -44,8 +44,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.midera.tqlpencomm.b_2;
-import com.midera.tqlpencomm.e_2;
+import com.midera.tqlpencomm.BleScanner;
+import com.midera.tqlpencomm.PenCommAgent;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.databinding.ActivityPenSettingBinding;
@@ -79,7 +79,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
         public String name;
     }
 
-    private e_2 bleManager;
+    private PenCommAgent bleManager;
     private boolean isConnected;
     private PopupWindow mPopupWindowColor;
     private PopupWindow mPopupWindowWidth;
@@ -234,12 +234,12 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             LoadingDialogUtil.showLoadingDialog(mActivity,"连接中...");
             MyApplication.getInstance().setPenDeviceAddress(mDevice.getAddress());
             MyApplication.getInstance().setPenDeviceName(mDevice.getName());
-            // After 8 seconds, if bleManager.o1() is false, scanning restarts and the loading
+            // After 8 seconds, if bleManager.isConnected() is false, scanning restarts and the loading
             // dialog is closed. Otherwise the dialog is closed by the GATT broadcasts.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(bleManager != null && !bleManager.o1()){
+                    if(bleManager != null && !bleManager.isConnected()){
                         scanLeDevice(true);
                         LoadingDialogUtil.closeLoadingDialog();
                     }
@@ -250,7 +250,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             try {
                 // This is the same call scanLeDevice(false) uses when scanning stops. Exceptions
                 // are only logged, and the loading dialog then stays up until the 8-second check.
-                bleManager.a2();
+                bleManager.stopScan();
 
                 if (mService != null)
                     new ConnectTask().execute();
@@ -692,19 +692,19 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             mLeDeviceListAdapter.bluetoothDevices.clear();
             mLeDeviceListAdapter.devices.clear();
             if (bleManager == null) {
-                bleManager = e_2.o(getApplication());
-                bleManager.k1();
+                bleManager = PenCommAgent.getInstance(getApplication());
+                bleManager.init();
             }
             // Results are added on the main thread because the ListView adapter's lists must
             // change only there.
-            bleManager.m(new b_2.b_3() {
+            bleManager.startScanDefault(new BleScanner.ScanCallback() {
                 @Override
-                public void a(me.b_2 e) {
-                    Log.e(TAG, e.a());
+                public void onScanFailed(app.code.BleException e) {
+                    Log.e(TAG, e.getMessage());
                 }
 
                 @Override
-                public void b(final BluetoothDevice device, int rssi, byte[] scanRecord) {
+                public void onScanResult(final BluetoothDevice device, int rssi, byte[] scanRecord) {
 
                     final String realName = parseDeviceName(scanRecord);
                     Log.e(TAG, "onScanResult: realName = " + realName + ",addr="+device.getAddress()+"name="+device.getName());
@@ -729,7 +729,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             }, 1000);
         } else {
             mScanning = false;
-            bleManager.a2();
+            bleManager.stopScan();
         }
         // Rebuilds the menu so onCreateOptionsMenu can swap the scan and stop items according to
         // mScanning.
@@ -856,8 +856,8 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             Toast.makeText(this, "BLE is not supported", Toast.LENGTH_SHORT).show();
             finish();
         }
-        bleManager = e_2.o(getApplication());
-        bleManager.k1();
+        bleManager = PenCommAgent.getInstance(getApplication());
+        bleManager.init();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest
                 .permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission
@@ -877,13 +877,13 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(com.quatetec.oidbluetooth.R.menu.main_bl, menu);
+        getMenuInflater().inflate(R.menu.main_bl, menu);
         if (!mScanning) {
-            menu.findItem(com.quatetec.oidbluetooth.R.id.menu_stop).setVisible(false);
-            menu.findItem(com.quatetec.oidbluetooth.R.id.menu_scan).setVisible(true);
+            menu.findItem(R.id.menu_stop).setVisible(false);
+            menu.findItem(R.id.menu_scan).setVisible(true);
         } else {
-            menu.findItem(com.quatetec.oidbluetooth.R.id.menu_stop).setVisible(true);
-            menu.findItem(com.quatetec.oidbluetooth.R.id.menu_scan).setVisible(false);
+            menu.findItem(R.id.menu_stop).setVisible(true);
+            menu.findItem(R.id.menu_scan).setVisible(false);
         }
         return true;
     }
@@ -901,11 +901,11 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
         if (i == android.R.id.home) {
             finish();
 
-        } else if (i == com.quatetec.oidbluetooth.R.id.menu_scan) {
+        } else if (i == R.id.menu_scan) {
             mLeDeviceListAdapter.clearDevices();
             scanLeDevice(true);
 
-        } else if (i == com.quatetec.oidbluetooth.R.id.menu_stop) {
+        } else if (i == R.id.menu_stop) {
             scanLeDevice(false);
 
         }
@@ -1017,16 +1017,16 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             DeviceViewHolder viewHolder;
             // General ListView optimization code.
             if (view == null) {
-                view = LayoutInflater.from(mActivity).inflate(com.quatetec.oidbluetooth.R.layout.listitem_device, null);
+                view = LayoutInflater.from(mActivity).inflate(R.layout.listitem_device, null);
                 viewHolder = new DeviceViewHolder();
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (DeviceViewHolder) view.getTag();
             }
-            viewHolder.deviceAddress = (TextView) view.findViewById(com.quatetec.oidbluetooth.R.id.device_address);
-            viewHolder.deviceName = (TextView) view.findViewById(com.quatetec.oidbluetooth.R.id.device_name);
-            viewHolder.disconnectView = (TextView) view.findViewById(com.quatetec.oidbluetooth.R.id.tv_disconnect);
-            viewHolder.itemLayout = (LinearLayout) view.findViewById(com.quatetec.oidbluetooth.R.id.ll_pen_list);
+            viewHolder.deviceAddress = (TextView) view.findViewById(R.id.device_address);
+            viewHolder.deviceName = (TextView) view.findViewById(R.id.device_name);
+            viewHolder.disconnectView = (TextView) view.findViewById(R.id.tv_disconnect);
+            viewHolder.itemLayout = (LinearLayout) view.findViewById(R.id.ll_pen_list);
             if (ParamsKey.IS_INK_SCREEN) {
                 viewHolder.itemLayout.setBackground(getResources().getDrawable(R.drawable.bg_round_dialog_bg_msp));
                 viewHolder.disconnectView.setBackground(getResources().getDrawable(R.drawable.shap_rect_coner4_bg_msp));
@@ -1039,7 +1039,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             if (name != null && name.length() > 0) {
                 viewHolder.deviceName.setText(name);
             } else {
-                viewHolder.deviceName.setText(com.quatetec.oidbluetooth.R.string.unknown_device);
+                viewHolder.deviceName.setText(R.string.unknown_device);
             }
             viewHolder.deviceAddress.setText(device.getAddress());
             return view;

@@ -4,9 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Students of one class for choosing who receives a resource: the whole class, its groups, or single students.
+ */
 public class DispatchStudentsList implements Serializable {
-    public boolean state;
-    public String message;
     private UserMapBean userMap;
 
     public UserMapBean getUserMap() {
@@ -20,8 +21,8 @@ public class DispatchStudentsList implements Serializable {
         private String gradeName;
         private List<StudentListBeanX> studentList;
         private List<GroupListBean> groupList;
-        private transient GroupListBean groupListBean;
-        private transient List<GroupListBean> myGroupList = new ArrayList<>();
+        private GroupListBean groupListBean;
+        private List<GroupListBean> myGroupList = new ArrayList<>();
 
         public String getClassId() {
             return classId;

@@ -5,7 +5,6 @@ import java.util.List;
 
 public class ProcessResponse implements Serializable {
     private boolean state;
-    public String message;
     private List<DataBean> data;
 
     public boolean isState() {

@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 public class UserMsgResponse implements Serializable {
     private boolean state;
-    public String message;
     private DataBean data;
 
     public boolean isState() {

@@ -271,7 +271,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         // A new transaction is built on every call and overwrites the fragmentTransaction field.
         fragmentTransaction = getFragmentManager()
-                .r();
+                .beginTransaction();
         // A page not yet added goes through g with the container realtabcontent2. Its class name
         // is the tag, so each of the four page classes has one tag. Pages already added take the
         // else branch.

@@ -112,7 +112,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
      * takePersistableUriPermission on the returned tree under request code 20.
      */
     public void openDocumentTree() {
-        DocumentFile rootTree = DocumentFile.j(this,
+        DocumentFile rootTree = DocumentFile.fromTreeUri(this,
                 Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |

@@ -152,7 +152,7 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
 
         TextView subject = ((ActivityMyProfileBinding)getContentViewBinding()).tvSubject;
         // Subjects come from the application's teaching class list, not from the intent extras.
-        List<ClassListResponse.DataBean.ClassListBean> sl = ((TeacherApplication)getApplication()).getTeachClassList();
+        List<ClassListResponse.DataBean.ClassListBean> sl = ((TeacherApplication)getApplication()).getClassList();
         // Deduplication is per class object, not per subject name. One subject taught in two
         // distinct classes is listed twice.
         List<ClassListResponse.DataBean.ClassListBean> sdl = this.distinctClasses(sl);

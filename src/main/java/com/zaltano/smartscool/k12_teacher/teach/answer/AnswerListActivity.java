@@ -60,7 +60,7 @@ public class AnswerListActivity extends YsDataBindingActivity<ActivityDiscussLay
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.getTabAt(i).D(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         TopbarMenu.setTitle(mActivity, "答疑");
         TopbarMenu.setLeftBack(mActivity);

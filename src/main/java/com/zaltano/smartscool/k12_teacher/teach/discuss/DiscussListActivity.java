@@ -61,7 +61,7 @@ public class DiscussListActivity extends YsDataBindingActivity<ActivityDiscussLa
 
         // This loop must run after setAdapter, because only then do the tabs exist for getTabAt.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.getTabAt(i).D(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
         TopbarMenu.setTitle(mActivity, "讨论");
         TopbarMenu.setLeftBack(mActivity);

@@ -1113,11 +1113,11 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
     //开启Android/data目录访问权限
     public void requestDocumentTreePermission() {
         DocumentFile documentFile = DocumentFile
-                .j(this, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
+                .fromTreeUri(this, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION |
                 Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
-        intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.n());
+        intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.getUri());
         startActivityForResult(intent, 20);
 
     }

@@ -141,7 +141,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
 
         // Clears any chapter filter left over from an earlier screen before the selection chain
         // starts.
-        MyApplication.getInstance().setSelectedKnowledgeId("");
+        ((TeacherApplication) MyApplication.getInstance()).setSelectedChapterId("");
         // 构造课目列表
         for (int i = 0; i < subjects.size(); i++) {
             SubjectBean subjectBean = new SubjectBean();
@@ -542,7 +542,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
         // next request is sent without a chapter filter.
         chapterList = response.list;
         initChapterList(popupView, chapterList);
-        MyApplication.getInstance().setSelectedKnowledgeId("");
+        ((TeacherApplication) MyApplication.getInstance()).setSelectedChapterId("");
     }
 
     /**

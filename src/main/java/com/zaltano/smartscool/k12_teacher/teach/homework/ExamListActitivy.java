@@ -126,12 +126,12 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             if (direction == -1) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
-                dialog.setMessage("删除作业后不可恢复，确定删除吗?").C("取消", new DialogInterface.OnClickListener() {
+                dialog.setMessage("删除作业后不可恢复，确定删除吗?").setPositiveButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).s("确定", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

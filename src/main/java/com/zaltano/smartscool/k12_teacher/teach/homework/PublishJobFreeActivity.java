@@ -794,7 +794,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
 
     //请求并持久化保存授权Uri，然后才可以创建TreeDocumentFile
     public void requestDocumentTree() {
-        DocumentFile root = DocumentFile.j(this, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
+        DocumentFile root = DocumentFile.fromTreeUri(this, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
         // The initial URI only sets where the folder picker opens. The persistable flag lets
         // onActivityResult keep the grant across restarts.
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
@@ -803,7 +803,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
                 | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                 | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI,
-                root.n());
+                root.getUri());
         startActivityForResult(intent, 20);
     }
 

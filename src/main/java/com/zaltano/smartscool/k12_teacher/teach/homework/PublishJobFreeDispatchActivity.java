@@ -27,7 +27,7 @@ import com.zaltano.framework.util.timeselect.SelectDataWindow;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 import com.zaltano.framework.view.customview.WrapContentGridView;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.adapter.ClassListAdapter;
+import com.zaltano.smartscool.k12_teacher.adapter.ClassChooseAdapter;
 import com.zaltano.smartscool.k12_teacher.entity.bean.PhotoFileUrlBean;
 import com.zaltano.smartscool.k12_teacher.entity.bean.PhotoFileUrlListBean;
 import com.zaltano.smartscool.k12_teacher.entity.natives.JobFreeRequestBean;
@@ -62,7 +62,7 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
     private DispatchStudentsList.UserMapBean mUserMapBean;
     private LinearLayout classSelectLayout;
     private List<ClassListResponse.DataBean.ClassListBean> classList;
-    private ClassListAdapter classListAdapter;
+    private ClassChooseAdapter classListAdapter;
     private DispatchStudentsList studentsList;
     private TextView tvType;
     private EditText etName;
@@ -248,7 +248,7 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
                                     classList.add(bean);
                                 }
                             }
-                            classListAdapter = new ClassListAdapter(mActivity, classList, new ClassListAdapter.OnClassClickListener() {
+                            classListAdapter = new ClassChooseAdapter(mActivity, classList, new ClassChooseAdapter.OnClassClickListener() {
                                 @Override
                                 public void onClassClick(int position, ClassListResponse.DataBean.ClassListBean bean) {
                                     selectClassList = getSelectedClasses();

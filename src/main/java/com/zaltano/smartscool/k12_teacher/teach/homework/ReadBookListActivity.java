@@ -38,13 +38,13 @@ import com.zaltano.smartscool.k12_teacher.presenter.ReadBookPresent;
 
 import adapter.ReadBookListAdapter;
 
-import app.databinding.ClassSelectBinding;
+import app.databinding.ActivityReadBookListBinding;
 import app.databinding.ItemClassSelectBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,TaskListResponse,Task, ClassSelectBinding> implements ReadBookPresent.ReadBookPresenterCallback{
+public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,TaskListResponse,Task, ActivityReadBookListBinding> implements ReadBookPresent.ReadBookPresenterCallback{
     private List<UserDataBean.ListBean> semesterList;
     private List<ClassListResponse.DataBean.ClassListBean> classList;
     private List<PeriodBean> periodList;

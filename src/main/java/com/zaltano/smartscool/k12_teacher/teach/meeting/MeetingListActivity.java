@@ -288,7 +288,7 @@ public class MeetingListActivity extends YsDataBindingActivity<ActivityWebviewBi
     public void openDocumentTree() {
         Uri targetUri = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"); //指定目录
 
-        DocumentFile pickedDir = DocumentFile.j(this, targetUri);
+        DocumentFile pickedDir = DocumentFile.fromTreeUri(this, targetUri);
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         // 授予目录访问权限
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -24,12 +24,12 @@ public class ScanCodeActivity extends ZxingScanActivity {
         String link = null;
        if (ParamsKey.FIRST_ADDRESS.contains("school.example")){
             link = "http://www.school.example/"
-                + frame.getResult().g()
+                + frame.getResult().getText()
                 +"&token="+ MyApplication.getInstance().getToken();
 
 
         }else {
-            link ="http://192.168.9.147:82/"+frame.getResult().g()+"&token="+ MyApplication.getInstance().getToken();
+            link ="http://192.168.9.147:82/"+frame.getResult().getText()+"&token="+ MyApplication.getInstance().getToken();
 
         }
 

@@ -17,7 +17,6 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.CorrectData;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DotReaderDbHelper;
 
 /**
  * Each table holds rows of a student id, a result string and a JSON array of dot strings. A table

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
+import file.preview.DocumentFragment;
 import com.zaltano.framework.util.CollectionUtil;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class FileFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
                     case "vsd":
                     case "mpp":
                     case "xlsx":
-                        fragments.add(DocumentInteractionFragment.newInstance(fileData.getSavePath()));
+                        fragments.add(DocumentFragment.newInstance(fileData.getSavePath()));
                         break;
                     case "avi":
                     case "wmv":
@@ -46,16 +47,16 @@ public class FileFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
                     case "mp4":
                         // i is the index in fileDataList. It stops matching the page position once
                         // an earlier file has been skipped.
-                        fragments.add(VideoInteractionFragment2.newInstance(fileData.fileUrl,i,false));
+                        fragments.add(AudioVideoPlayerFragment.newInstance(fileData.fileUrl,i,false));
                         break;
                     case "mp3":
                     case "wma":
-                        fragments.add(VideoInteractionFragment2.newInstance(fileData.fileUrl,i,true));
+                        fragments.add(AudioVideoPlayerFragment.newInstance(fileData.fileUrl,i,true));
                         break;
                     case "jpg":
                     case "png":
                     case "jpeg":
-                        fragments.add(PictureInteractionFragment.newInstance(fileData.fileUrl));
+                        fragments.add(ImagePreviewFragment.newInstance(fileData.fileUrl));
                         break;
                 }
             }
