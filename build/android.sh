@@ -8,12 +8,15 @@ APP_PKG=com.zaltano.smartscool.k12_teacher
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/test-config"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-config/com/android/tools"
-pkgs=(com.zaltano.acc369common)
+pkgs=(com.zaltano.acc369common com.dravevel.mvvm)
 resdirs=()
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   d="$T/aar/$name"
   unzip -qo "$aar" -d "$d"
+  case "$name" in refresh-*)   # SmartRefreshLayout 2.x: support-library names to AndroidX
+    java -cp "$T/tools/*" build/Jetify.java "$d/classes.jar" "$d/classes-jetified.jar" && mv "$d/classes-jetified.jar" "$d/classes.jar" ;;
+  esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 'module-info.class' 2>/dev/null || [ $? -eq 11 ]

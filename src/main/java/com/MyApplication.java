@@ -1074,7 +1074,6 @@ public abstract class MyApplication extends MultiDexApplication{
 
     public UserDataBean getUserData(){ return getUserData2(); }
     public UserDataBean getUserDataBean(){ return getUserData2(); }
-    public String getUserId(){ return getUserIdString(); }
     public String getSmartUserId(){ return getUserIdString(); }
     public List<ClassListResponse.DataBean.ClassListBean> getClassList(){ return getClassList2(); }
     public ClassListResponse.DataBean.ClassListBean getCurrentClass(){ return getCurrentClassBean(); }

@@ -44,30 +44,30 @@ class StudentCheckAdapter : BaseRecyclerAdapter<CheckStudentBean.StudentBean> {
             1 -> {
                 val binding = holder.binding as StudentCheckItemBinding
                 // setNo 12 puts "(12) " before the name.
-                binding.nameTextView.text = "(" + data.setNo + ") " + data.name
+                binding.tvName.text = "(" + data.setNo + ") " + data.name
                 // All four buttons carry the same bean; the listener has to tell them apart by the
                 // clicked view.
-                binding.weijiaoTextView.tag = data
-                binding.weijiaoTextView.setOnClickListener(mOnClickListener)
-                binding.yijiaoTextView.tag = data
-                binding.yijiaoTextView.setOnClickListener(mOnClickListener)
-                binding.jiaobuquanTextView.tag = data
-                binding.jiaobuquanTextView.setOnClickListener(mOnClickListener)
-                binding.cuowuTextView.tag = data
-                binding.cuowuTextView.setOnClickListener(mOnClickListener)
+                binding.tvCheck.tag = data
+                binding.tvCheck.setOnClickListener(mOnClickListener)
+                binding.r1.tag = data
+                binding.r1.setOnClickListener(mOnClickListener)
+                binding.r2.tag = data
+                binding.r2.setOnClickListener(mOnClickListener)
+                binding.r3.tag = data
+                binding.r3.setOnClickListener(mOnClickListener)
             }
             2 -> {
                 val binding2 = holder.binding as StudentCheckItemBinding2
-                binding2.nameTextView.text = "(" + data.setNo + ") " + data.name
-                binding2.stateTextView.text = "完成状态：" + data.finishStateStr
-                binding2.timeTextView.text = "检查时间：" + DatetimeUtil.TimeStamp2Date(data.examineTime, "yyyy/MM/dd HH:mm")
-                binding2.modifyTextView.tag = data
-                binding2.modifyTextView.setOnClickListener(mOnClickListener)
+                binding2.numberText.text = "(" + data.setNo + ") " + data.name
+                binding2.statusText.text = "完成状态：" + data.finishStateStr
+                binding2.timeText.text = "检查时间：" + DatetimeUtil.TimeStamp2Date(data.examineTime, "yyyy/MM/dd HH:mm")
+                binding2.nameText.tag = data
+                binding2.nameText.setOnClickListener(mOnClickListener)
             }
             3 -> {
                 val binding3 = holder.binding as AdapterStudentCheckItemBinding
-                binding3.nameTextView.text = "(" + data.setNo + ") " + data.name
-                binding3.descTextView.text = data.remark
+                binding3.tvName.text = "(" + data.setNo + ") " + data.name
+                binding3.tvStatus.text = data.remark
             }
         }
     }

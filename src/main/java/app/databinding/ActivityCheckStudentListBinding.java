@@ -46,18 +46,48 @@ public abstract class ActivityCheckStudentListBinding extends ViewDataBinding {
      * The four RadioButtons are passed by position. Reordering first, fourth, second and third
      * still compiles but wires each field to the wrong button.
      */
+    /** The same view as first, under the name its screen reads. */
+    @NonNull
+    public final RadioButton firstRadio;
+    /** The same view as second, under the name its screen reads. */
+    @NonNull
+    public final RadioButton secondRadio;
+    /** The same view as third, under the name its screen reads. */
+    @NonNull
+    public final RadioButton thirdRadio;
+    /** The same view as fourth, under the name its screen reads. */
+    @NonNull
+    public final RadioButton fourthRadio;
+    /** The same view as recyclerView, under the name its screen reads. */
+    @NonNull
+    public final MultipleStatusRecycleRecylerview recycler;
+    /** The same view as refreshLayout, under the name its screen reads. */
+    @NonNull
+    public final SmartRefreshLayout smartLayout;
+
+
+
+
+
+
     public ActivityCheckStudentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RadioButton first, RadioButton fourth, RadioButton second, RadioButton third,
         RadioGroup radioGroup, MultipleStatusRecycleRecylerview recyclerView,
         SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.first = first;
+        this.firstRadio = first;
         this.fourth = fourth;
+        this.fourthRadio = fourth;
         this.second = second;
+        this.secondRadio = second;
         this.third = third;
+        this.thirdRadio = third;
         this.radioGroup = radioGroup;
         this.recyclerView = recyclerView;
+        this.recycler = recyclerView;
         this.refreshLayout = refreshLayout;
+        this.smartLayout = refreshLayout;
     }
 
     /**

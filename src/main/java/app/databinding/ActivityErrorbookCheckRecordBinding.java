@@ -41,6 +41,14 @@ public abstract class ActivityErrorbookCheckRecordBinding extends ViewDataBindin
      * The constructor order starts with headerDivider and ends with the three TextViews. dateText,
      * scoreText and statusText share a type, so swapping them still compiles.
      */
+    /** The same view as recordList, under the name its screen reads. */
+    @NonNull
+    public final MultipleStatusRecycleRecylerview recycler;
+    /** The same view as refreshLayout, under the name its screen reads. */
+    @NonNull
+    public final SmartRefreshLayout smartLayout;
+
+
     public ActivityErrorbookCheckRecordBinding(Object _bindingComponent, View _root,
             int _localFieldCount, View headerDivider, MultipleStatusRecycleRecylerview recordList,
             SmartRefreshLayout refreshLayout, TextView dateText, TextView scoreText,
@@ -48,7 +56,9 @@ public abstract class ActivityErrorbookCheckRecordBinding extends ViewDataBindin
         super(_bindingComponent, _root, _localFieldCount);
         this.headerDivider = headerDivider;
         this.recordList = recordList;
+        this.recycler = recordList;
         this.refreshLayout = refreshLayout;
+        this.smartLayout = refreshLayout;
         this.dateText = dateText;
         this.scoreText = scoreText;
         this.statusText = statusText;

@@ -58,6 +58,9 @@ public abstract class AdapterPaperSelectBeanLayoutBinding extends ViewDataBindin
     /** The same view as tvPart, under the name its screen reads. */
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final android.widget.FrameLayout container;
+
 
 
 
@@ -65,8 +68,10 @@ public abstract class AdapterPaperSelectBeanLayoutBinding extends ViewDataBindin
 
     public AdapterPaperSelectBeanLayoutBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView itemText, LinearLayout itemRoot, TextView tvSubmitScore,
-        ImageView ivClass, TextView tvProgress, TextView tvPart) {
+        ImageView ivClass, TextView tvProgress, TextView tvPart,
+      android.widget.FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
         this.itemText = itemText;
         this.firstText = itemText;
         this.itemRoot = itemRoot;

@@ -62,6 +62,9 @@ public abstract class ChapterKnowledgeBinding extends ViewDataBinding {
   /** The same view as titleText, under the name its screen reads. */
   @NonNull
   public final TextView normalTabs;
+  @NonNull
+  public final android.widget.CheckBox tabGroup;
+
 
 
 
@@ -69,8 +72,10 @@ public abstract class ChapterKnowledgeBinding extends ViewDataBinding {
   public ChapterKnowledgeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RadioButton radioFirst, ImageView imageView,
       RadioButton radioSecond, RadioGroup radioGroup, FrameLayout frameContent,
-      TextView titleText, TextView hintText) {
+      TextView titleText, TextView hintText,
+      android.widget.CheckBox tabGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabGroup = tabGroup;
     this.container = container;
     this.backView = container;
     this.radioFirst = radioFirst;

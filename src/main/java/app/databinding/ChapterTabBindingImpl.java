@@ -30,6 +30,7 @@ public class ChapterTabBindingImpl extends ChapterKnowledgeBinding  {
         // This view is looked up by the id constant from butterknife's R class, not the app's own.
         sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.title, 7);
         sViewsWithIds.put(R.id.realtabcontent, 8);
+        sViewsWithIds.put(R.id.tab_group, 9);
     }
     // views
     @NonNull
@@ -41,7 +42,7 @@ public class ChapterTabBindingImpl extends ChapterKnowledgeBinding  {
     private long mDirtyFlags = -1L;
 
     public ChapterTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ChapterTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. chapter and
@@ -56,6 +57,7 @@ public class ChapterTabBindingImpl extends ChapterKnowledgeBinding  {
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.CheckBox) bindings[9]
             );
         // The parent has no field for the root, so it is held here and its tag cleared.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

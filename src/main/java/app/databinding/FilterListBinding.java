@@ -44,6 +44,7 @@ public class FilterListBinding extends RepairListBinding {
 		sViewsWithIds.put(R.id.edit_input, 16);
 		sViewsWithIds.put(R.id.search_smartLayout, 17);
 		sViewsWithIds.put(R.id.search_recycler, 18);
+		sViewsWithIds.put(R.id.recycler_view, 19);
 	}
 	// views
 	@NonNull
@@ -51,7 +52,7 @@ public class FilterListBinding extends RepairListBinding {
 
 	public FilterListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 19 slots: the root at 0 plus the 18 ids in the table.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
 	}
 	private FilterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Each cast reads the slot the table gave that id, e.g. edit_input at 16; the arguments
@@ -75,6 +76,7 @@ public class FilterListBinding extends RepairListBinding {
 				, (android.widget.TextView) bindings[7]
 				, (android.widget.TextView) bindings[11]
 				, (android.widget.TextView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
 		);
 		this.rootFrame = (android.widget.FrameLayout) bindings[0];
 		// Cleared after mapBindings has read it; setRootTag then ties this binding to the root.

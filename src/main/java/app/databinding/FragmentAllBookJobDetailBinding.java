@@ -33,6 +33,9 @@ public abstract class FragmentAllBookJobDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView titleText;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
 
   protected FragmentAllBookJobDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout container,
@@ -40,8 +43,10 @@ public abstract class FragmentAllBookJobDetailBinding extends ViewDataBinding {
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       android.widget.TextView emptyText,
       android.widget.TextView contentText,
-      android.widget.TextView titleText) {
+      android.widget.TextView titleText,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.container = container;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;

@@ -90,6 +90,9 @@ public abstract class KnowledgeAnalyseItemBinding extends ViewDataBinding {
   /** The same view as scoreView, under the name its screen reads. */
   @NonNull
   public final TextView rightRateText;
+  @NonNull
+  public final android.widget.RelativeLayout rlContent;
+
 
 
 
@@ -105,8 +108,10 @@ public abstract class KnowledgeAnalyseItemBinding extends ViewDataBinding {
 
   public KnowledgeAnalyseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView analyseIcon, LinearLayout knowledgeLayout, LinearLayout analyseLayout,
-      TextView titleView, TextView countView, TextView rateView, TextView scoreView) {
+      TextView titleView, TextView countView, TextView rateView, TextView scoreView,
+      android.widget.RelativeLayout rlContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlContent = rlContent;
     this.analyseIcon = analyseIcon;
     this.clickView = analyseIcon;
     this.ivArrow = analyseIcon;

@@ -34,6 +34,7 @@ public class KnowledgeAnalyseItemBinding2 extends KnowledgeAnalyseItemBinding
         VIEWS_WITH_IDS.put(R.id.tv_one_score_rate, 4);
         VIEWS_WITH_IDS.put(R.id.tv_class_score_rate, 5);
         VIEWS_WITH_IDS.put(R.id.tv_all_score_rate, 6);
+        VIEWS_WITH_IDS.put(R.id.rl_content, 7);
     }
     /**
      * Starts with every bit set. The constructor's invalidateAll then sets it to 0x4.
@@ -41,7 +42,7 @@ public class KnowledgeAnalyseItemBinding2 extends KnowledgeAnalyseItemBinding
     private long mDirtyFlags = -1L;
     public KnowledgeAnalyseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
     private KnowledgeAnalyseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
@@ -55,6 +56,7 @@ public class KnowledgeAnalyseItemBinding2 extends KnowledgeAnalyseItemBinding
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[7]
         );
         // Clears the root's layout tag after mapBindings has read it. setRootTag then records this
         // binding on the root view.

@@ -32,6 +32,8 @@ public class LeaveApprovalItemBinding extends LeaveListItemBinding {
     sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.rl_approval, 7);
     sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.approval, 8);
     sViewsWithIds.put(com.zaltano.smartscool.k12_teacher.R.id.approval2, 9);
+    sViewsWithIds.put(R.id.first_layout, 10);
+    sViewsWithIds.put(R.id.second_layout, 11);
   }
 
   /**
@@ -58,7 +60,7 @@ public class LeaveApprovalItemBinding extends LeaveListItemBinding {
 
   public LeaveApprovalItemBinding(@Nullable androidx.databinding.DataBindingComponent mBindingComponent,
       @NonNull View root) {
-    this(mBindingComponent, root, ViewDataBinding.mapBindings(mBindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(mBindingComponent, root, ViewDataBinding.mapBindings(mBindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private
@@ -76,6 +78,8 @@ public class LeaveApprovalItemBinding extends LeaveListItemBinding {
       , (android.widget.TextView) bindings[2]
       , (android.widget.RelativeLayout) bindings[7]
       , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
       );
     // firstLayout's tag is cleared before setRootTag stores this binding on root.
     this.layout4.setTag(null);

@@ -74,6 +74,12 @@ public abstract class LeaveListItemBinding extends ViewDataBinding {
   /** The same view as remark, under the name its screen reads. */
   @NonNull
   public final TextView thirdText;
+  @NonNull
+  public final android.widget.LinearLayout firstLayout;
+  @NonNull
+  public final android.widget.LinearLayout secondLayout;
+
+
 
 
 
@@ -84,8 +90,12 @@ public abstract class LeaveListItemBinding extends ViewDataBinding {
   public LeaveListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView approvedTxt, TextView auditReason, ImageView icon, TextView inTime,
       RelativeLayout layout4, TextView leaveContent, TextView leaveTime, TextView leaveType,
-      RelativeLayout reason, TextView remark) {
+      RelativeLayout reason, TextView remark,
+      android.widget.LinearLayout firstLayout,
+      android.widget.LinearLayout secondLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.secondLayout = secondLayout;
+    this.firstLayout = firstLayout;
     this.approvedTxt = approvedTxt;
     this.fifthText = approvedTxt;
     this.auditReason = auditReason;

@@ -32,9 +32,14 @@ public abstract class PhotoViewFragmentBinding extends ViewDataBinding {
    * The parameters have distinct types, so reordering them here breaks compilation of the subclass
    * call rather than mis-assigning fields.
    */
+  @NonNull
+  public final android.widget.LinearLayout pictureLayout;
+
   public PhotoViewFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CorrectDrawView drawView, FrameLayout container, ScaleLayout scaleLayout) {
+      CorrectDrawView drawView, FrameLayout container, ScaleLayout scaleLayout,
+      android.widget.LinearLayout pictureLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pictureLayout = pictureLayout;
     this.drawView = drawView;
     this.container = container;
     this.scaleLayout = scaleLayout;

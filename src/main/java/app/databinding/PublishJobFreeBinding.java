@@ -155,6 +155,33 @@ public abstract class PublishJobFreeBinding extends ViewDataBinding {
   /** The same view as viewRecord, under the name its screen reads. */
   @NonNull
   public final MP3RecordView videoPreviewLayout;
+  @NonNull
+  public final android.widget.RadioButton optionOne;
+  @NonNull
+  public final android.widget.RadioButton optionThree;
+  @NonNull
+  public final android.widget.RadioButton optionTwo;
+  @NonNull
+  public final android.widget.Button previewButton;
+  @NonNull
+  public final android.widget.Button publishButton;
+  @NonNull
+  public final android.widget.EditText remarksInput;
+  @NonNull
+  public final android.widget.Button saveButton;
+  @NonNull
+  public final android.widget.EditText scoreInput;
+  @NonNull
+  public final android.widget.EditText titleInput;
+
+
+
+
+
+
+
+
+
 
 
 
@@ -179,10 +206,28 @@ public abstract class PublishJobFreeBinding extends ViewDataBinding {
       Button pressRecord, LinearLayout pressRecordLayout, RecyclerView publishPicList,
       RadioButton rb100, RadioButton rb120, RadioButton rb150, EditText remarks,
       RecyclerView rlAnswerPicLayout, RecyclerView rlFileLayout, EditText score,
-      EditText taskName, MP3RecordView viewRecord) {
+      EditText taskName, MP3RecordView viewRecord,
+      android.widget.RadioButton optionOne,
+      android.widget.RadioButton optionThree,
+      android.widget.RadioButton optionTwo,
+      android.widget.Button previewButton,
+      android.widget.Button publishButton,
+      android.widget.EditText remarksInput,
+      android.widget.Button saveButton,
+      android.widget.EditText scoreInput,
+      android.widget.EditText titleInput) {
     // Assignments go by name, so the order of these lines has no effect. Only the argument order
     // the caller uses matters.
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleInput = titleInput;
+    this.scoreInput = scoreInput;
+    this.saveButton = saveButton;
+    this.remarksInput = remarksInput;
+    this.publishButton = publishButton;
+    this.previewButton = previewButton;
+    this.optionTwo = optionTwo;
+    this.optionThree = optionThree;
+    this.optionOne = optionOne;
     this.addAnswerFile = addAnswerFile;
     this.playRecordIcon = addAnswerFile;
     this.addAnswerPic = addAnswerPic;

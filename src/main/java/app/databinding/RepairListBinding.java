@@ -125,6 +125,9 @@ public abstract class RepairListBinding extends ViewDataBinding {
   /** The same view as backImageView, under the name its screen reads. */
   @NonNull
   public final ImageView ivCancel;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
 
 
 
@@ -144,8 +147,10 @@ public abstract class RepairListBinding extends ViewDataBinding {
       LinearLayout footerLayout, MultipleStatusRecycleRecylerview repairListView,
       MultipleStatusRecycleRecylerview pendingListView, SmartRefreshLayout refreshLayout,
       SmartRefreshLayout loadMoreLayout, TextView titleTextView, TextView statusTextView,
-      TextView timeTextView, TextView countTextView) {
+      TextView timeTextView, TextView countTextView,
+      androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
     this.searchEditText = searchEditText;
     this.etSearch = searchEditText;
     this.backImageView = backImageView;

@@ -93,6 +93,12 @@ public abstract class ResultStaticBinding extends ViewDataBinding {
   /** The same view as tvRightAvgRate, under the name its screen reads. */
   @NonNull
   public final android.widget.TextView tvFinishTotal;
+  @NonNull
+  public final android.widget.Button firstButton;
+  @NonNull
+  public final android.widget.Button secondButton;
+
+
 
 
 
@@ -120,8 +126,12 @@ public abstract class ResultStaticBinding extends ViewDataBinding {
       android.widget.TextView tvStudentName,
       android.widget.TextView tvRightRate,
       android.widget.TextView tvScoreTitle,
-      android.widget.TextView tvUnfinishedTotal) {
+      android.widget.TextView tvUnfinishedTotal,
+      android.widget.Button firstButton,
+      android.widget.Button secondButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.secondButton = secondButton;
+    this.firstButton = firstButton;
     this.ivScoreArrow = ivScoreArrow;
     this.ivSeatArrow = ivSeatArrow;
     this.scoreBarView = scoreBarView;

@@ -24,6 +24,7 @@ public class ScaleDrawViewBinding extends PhotoViewFragmentBinding  {
         sViewsWithIds.put(R.id.ll_scale, 1);
         sViewsWithIds.put(R.id.frameLayout, 2);
         sViewsWithIds.put(R.id.draw_view, 3);
+        sViewsWithIds.put(R.id.picture_layout, 4);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -33,7 +34,7 @@ public class ScaleDrawViewBinding extends PhotoViewFragmentBinding  {
      */
     private long dirtyFlags = -1;
     public ScaleDrawViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ScaleDrawViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's order, not slot order: slot 3, then 2,
@@ -43,6 +44,7 @@ public class ScaleDrawViewBinding extends PhotoViewFragmentBinding  {
             , (com.widget.CorrectDrawView) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
             , (com.widget.ScaleLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

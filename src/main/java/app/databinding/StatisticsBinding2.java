@@ -49,6 +49,8 @@ public class StatisticsBinding2 extends ResultStaticBinding {
         sViewsWithIds.put(R.id.ll_rightRate, 22);
         sViewsWithIds.put(R.id.tv_rightRate, 23);
         sViewsWithIds.put(R.id.recyclerView, 24);
+        sViewsWithIds.put(R.id.first_button, 25);
+        sViewsWithIds.put(R.id.second_button, 26);
     }
 
     // views
@@ -62,7 +64,7 @@ public class StatisticsBinding2 extends ResultStaticBinding {
 
     public StatisticsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 25 is the root in slot 0 plus 24 views with ids. It must exceed the highest slot index.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 27, sIncludes, sViewsWithIds));
     }
 
     private StatisticsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
@@ -93,6 +95,8 @@ public class StatisticsBinding2 extends ResultStaticBinding {
                 , (android.widget.TextView) bindings[23]
                 , (android.widget.TextView) bindings[21]
                 , (android.widget.TextView) bindings[4]
+            , (android.widget.Button) bindings[25]
+            , (android.widget.Button) bindings[26]
         );
 
         // The root must be a LinearLayout or this cast throws.

@@ -30,6 +30,7 @@ public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
     sViewsWithIds.put(R.id.gradeName, 3);
     sViewsWithIds.put(R.id.questionSum, 4);
     sViewsWithIds.put(R.id.select, 5);
+    sViewsWithIds.put(R.id.container, 6);
   }
 
   /**
@@ -40,12 +41,13 @@ public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
   public SubjectItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The size 6 covers the root at index 0 plus the five mapped ids. Adding an id with a higher
     // index means raising this size.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private SubjectItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the sViewsWithIds entry for that view. Index 0 is the root container.
-    super(bindingComponent, root, 0, (TextView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]);
+    super(bindingComponent, root, 0, (TextView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[6]);
     this.itemRoot.setTag(null);
     setRootTag(root);
     // Marks the binding dirty, so the first rebind runs even though no variable is ever set.

@@ -43,13 +43,22 @@ public class TaskPublishBinding extends PublishJobFreeBinding {
         sViewsWithIds.put(R.id.view_record, 24);
         sViewsWithIds.put(R.id.press_record_layout, 25);
         sViewsWithIds.put(R.id.press_record, 26);
+        sViewsWithIds.put(R.id.option_one, 27);
+        sViewsWithIds.put(R.id.option_three, 28);
+        sViewsWithIds.put(R.id.option_two, 29);
+        sViewsWithIds.put(R.id.preview_button, 30);
+        sViewsWithIds.put(R.id.publish_button, 31);
+        sViewsWithIds.put(R.id.remarks_input, 32);
+        sViewsWithIds.put(R.id.save_button, 33);
+        sViewsWithIds.put(R.id.score_input, 34);
+        sViewsWithIds.put(R.id.title_input, 35);
     }
     // views
     @androidx.annotation.NonNull
     private final android.widget.FrameLayout mRootLayout;
 
     public TaskPublishBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private TaskPublishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 26 casts follow the base constructor's parameter order and jump between slots. For
@@ -83,6 +92,15 @@ public class TaskPublishBinding extends PublishJobFreeBinding {
             , (android.widget.EditText) bindings[7]
             , (android.widget.EditText) bindings[1]
             , (MP3RecordView) bindings[24]
+            , (android.widget.RadioButton) bindings[27]
+            , (android.widget.RadioButton) bindings[28]
+            , (android.widget.RadioButton) bindings[29]
+            , (android.widget.Button) bindings[30]
+            , (android.widget.Button) bindings[31]
+            , (android.widget.EditText) bindings[32]
+            , (android.widget.Button) bindings[33]
+            , (android.widget.EditText) bindings[34]
+            , (android.widget.EditText) bindings[35]
             );
         // Slot 0 always holds the root view, which has no entry in the id map.
         this.mRootLayout = (android.widget.FrameLayout) bindings[0];

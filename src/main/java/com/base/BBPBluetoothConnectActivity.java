@@ -46,7 +46,7 @@ import com.zaltano.framework.util.AspLog;
 import com.zaltano.framework.util.LogUtil;
 import com.zaltano.framework.util.PermissionUtil;
 
-import de.DispatchTargetAdapter;
+import com.zaltano.acc369common.ui.writing.oidbluetooth.Constants;
 import app.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -135,8 +135,8 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
     public double YDIST_PERUNIT = 1.524;
     public double A5_WIDTH = 182.03333059946698;
     public double A5_HEIGHT = 256.03199615478513;
-    public int BG_REAL_WIDTH = DispatchTargetAdapter.BG_REAL_WIDTH;
-    public int BG_REAL_HEIGHT = DispatchTargetAdapter.BG_REAL_HEIGHT;
+    public int BG_REAL_WIDTH = Constants.BG_REAL_WIDTH;
+    public int BG_REAL_HEIGHT = Constants.BG_REAL_HEIGHT;
     public int gCurPageID = -1;
     public int gCurBookID = -1;
     public int gcontentTop;

@@ -40,7 +40,7 @@ import com.zaltano.acc369common.ui.writing.oidbluetooth.FunctionZone;
 import com.zaltano.framework.util.AspLog;
 import com.zaltano.framework.util.LogUtil;
 
-import de.DispatchTargetAdapter;
+import com.zaltano.acc369common.ui.writing.oidbluetooth.Constants;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
@@ -74,8 +74,8 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
     public int A5_Y_OFFSET;
     public int BG_WIDTH;
     public int BG_HEIGHT;
-    public int BG_REAL_WIDTH = DispatchTargetAdapter.realWidth;
-    public int BG_REAL_HEIGHT = DispatchTargetAdapter.realHeight;
+    public int BG_REAL_WIDTH = Constants.BG_REAL_WIDTH;
+    public int BG_REAL_HEIGHT = Constants.BG_REAL_HEIGHT;
 
     public static final int REQUEST_SELECT_DEVICE = 1;       // 选中蓝牙设备的请求
     public static final int REQUEST_ENABLE_BT = 2;

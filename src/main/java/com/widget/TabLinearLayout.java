@@ -24,6 +24,7 @@ public class TabLinearLayout extends LinearLayout {
     private String[] mTitles = new String[0];
     private boolean mNeedWeight;
     private int mMarginWidth;
+    private int mTextSize = 15;
     private boolean mShowDivider = true;
     private boolean mEllipsis = true;
     private int mSelected;
@@ -57,6 +58,14 @@ public class TabLinearLayout extends LinearLayout {
      */
     public TabLinearLayout setMarginWidth(int marginWidth) {
         mMarginWidth = marginWidth;
+        return this;
+    }
+
+    /**
+     * Title text size in sp (15 unless set).
+     */
+    public TabLinearLayout setTextSize(int textSize) {
+        mTextSize = textSize;
         return this;
     }
 
@@ -97,7 +106,7 @@ public class TabLinearLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(mTitles[i]);
             tab.setGravity(Gravity.CENTER);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
             int padding = (int) (10 * density);
             tab.setPadding(padding, padding, padding, padding);
             if (mEllipsis) {

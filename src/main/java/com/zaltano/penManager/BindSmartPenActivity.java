@@ -82,7 +82,7 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
             if("ACTION_BPEN_FOUND".equals(action))
             {
                 LogUtil.e("scanActivity广播-->发现新设备------");
-                Pen newPen = intent.getParcelableExtra("pen");
+                Pen newPen = (Pen) intent.getSerializableExtra("pen");
                 // The list is refreshed only when the pen was actually added, which excludes
                 // duplicates and nameless pens.
                 if(BindSmartPenActivity.this.addDevice(newPen))

@@ -280,7 +280,7 @@ public class OtaUpdateManager{
             starter.setForeground(false);
             starter.setDisableNotification(true);
         }
-        jq.b_2.a().a(mac);
+        BiBiCommand.disconnect(mContext);
         starter.setUnsafeExperimentalButtonlessServiceInSecureDfuEnabled(true);
         starter.setZip(savepath+"/"+filename);
         starter.start(mContext, dfuservice);
@@ -493,13 +493,13 @@ public class OtaUpdateManager{
 
 final no.nordicsemi.android.dfu.DfuProgressListenerAdapter dfuProgressListener = new no.nordicsemi.android.dfu.DfuProgressListenerAdapter() {
     @Override
-    public void a(final String deviceAddress) {
+    public void onDfuAborted(final String deviceAddress) {
     }
     @Override
-    public void b(final String deviceAddress) {
+    public void onEnablingDfuMode(final String deviceAddress) {
     }
     @Override
-    public void c(final String deviceAddress, final int error, final int errorType, final String message) {
+    public void onError(final String deviceAddress, final int error, final int errorType, final String message) {
         otaUpdateCallback.onError(error,message);
         DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
     }

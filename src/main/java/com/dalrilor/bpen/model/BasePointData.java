@@ -46,4 +46,28 @@ public class BasePointData implements Serializable {
     public void setFlag(boolean flag) {
         this.flag = flag;
     }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getPressure() {
+        return pressure;
+    }
+
+    public boolean isNewStroke() {
+        return newStroke;
+    }
+
+    public int getPaperType() {
+        return paperType;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
 }

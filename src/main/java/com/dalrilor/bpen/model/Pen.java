@@ -9,6 +9,11 @@ public class Pen implements Serializable {
     private String name;
     private String address;
 
+    public Pen(String name, String address) {
+        this.name = name;
+        this.address = address;
+    }
+
     public String getName() {
         return name;
     }

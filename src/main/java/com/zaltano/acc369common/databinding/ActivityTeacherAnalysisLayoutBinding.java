@@ -17,10 +17,10 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityTeacherAnalysisLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView tab;
+  public final com.widget.TabLinearLayout tab;
 
   protected ActivityTeacherAnalysisLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView tab) {
+      com.widget.TabLinearLayout tab) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tab = tab;
   }

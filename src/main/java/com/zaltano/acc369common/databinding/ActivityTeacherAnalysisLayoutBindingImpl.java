@@ -34,7 +34,7 @@ public class ActivityTeacherAnalysisLayoutBindingImpl extends ActivityTeacherAna
 
   private ActivityTeacherAnalysisLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (com.widget.TabLinearLayout) bindings[1]
         );
     setRootTag(root);
     invalidateAll();

@@ -38,7 +38,7 @@ public abstract class BaseRefreshActivityBinding extends ViewDataBinding {
   public final android.widget.TextView labelTwo;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycler;
+  public final com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recycler;
 
   @NonNull
   public final android.widget.RelativeLayout rlItem;
@@ -66,7 +66,7 @@ public abstract class BaseRefreshActivityBinding extends ViewDataBinding {
       android.widget.TextView labelSix,
       android.widget.TextView labelThree,
       android.widget.TextView labelTwo,
-      androidx.recyclerview.widget.RecyclerView recycler,
+      com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recycler,
       android.widget.RelativeLayout rlItem,
       com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout,
       android.widget.TextView titleText,

@@ -54,7 +54,7 @@ public class BaseRefreshActivityBindingImpl extends BaseRefreshActivityBinding {
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+        , (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[8]
         , (android.widget.RelativeLayout) bindings[9]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[10]
         , (android.widget.TextView) bindings[11]

@@ -16,8 +16,13 @@ import com.zaltano.acc369common.R;
  * Abstract binding for R.layout.popwindows_item_analysis_layout. Each public field holds one view of that layout.
  */
 public abstract class PopwindowsItemAnalysisLayoutBinding extends ViewDataBinding {
-  protected PopwindowsItemAnalysisLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView text;
+
+  protected PopwindowsItemAnalysisLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
   }
 
   @NonNull

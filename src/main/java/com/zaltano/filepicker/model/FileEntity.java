@@ -11,6 +11,10 @@ public class FileEntity implements Serializable {
     private transient File file;
     private transient DocumentFile documentFile;
 
+    public FileEntity(File file) {
+        this.file = file;
+    }
+
     public File getFile() {
         return file;
     }

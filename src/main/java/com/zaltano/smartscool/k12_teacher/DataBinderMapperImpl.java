@@ -16,7 +16,8 @@ import java.util.List;
  * "layout/<name>_0") gives a new instance of the binding class written for it. The app's binding
  * classes carry their own names (e.g. AboutAppBinding for activity_about), so the table below
  * joins each layout to its class. Layouts of the acc369common module are answered by that
- * module's mapper, which collectDependencies brings in.
+ * module's mapper, which collectDependencies brings in; the few acc369common layouts missing from
+ * that module's table (included layouts) are listed here too.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUT = 1;
@@ -184,74 +185,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ANSWERMULTIQUESTIONSITUATIONFRAGMENT = 163;
   private static final int LAYOUT_APPROVERLISTITEM = 164;
   private static final int LAYOUT_BASEREFRESHACTIVITYBOTBUTTON = 165;
-  private static final int LAYOUT_BASETITLEBARVIEW = 166;
-  private static final int LAYOUT_BEIKEBAIOPOPSELECTLAYOUTITEM = 167;
-  private static final int LAYOUT_BOOKJOBDETAILITEMLAYOUT = 168;
-  private static final int LAYOUT_CHALLENGELISTFRAGMENTLAYOUT = 169;
-  private static final int LAYOUT_CLASSRESOURCES = 170;
-  private static final int LAYOUT_CLASSRESOURCESLIST = 171;
-  private static final int LAYOUT_DIALOGCORRECTQUESTONSELECTORLAYOUT = 172;
-  private static final int LAYOUT_DIALOGRECORDSAVESELECTORLAYOUT = 173;
-  private static final int LAYOUT_DIALOGREPAIREVALUATE = 174;
-  private static final int LAYOUT_FRAGMENTAIERRORBOOKLAYOUT = 175;
-  private static final int LAYOUT_FRAGMENTALLBOOKJOBDETAIL = 176;
-  private static final int LAYOUT_FRAGMENTBOOKJOBDETAIL = 177;
-  private static final int LAYOUT_FRAGMENTBOOKLISTLAYOUT = 178;
-  private static final int LAYOUT_FRAGMENTCORRECTEXAMPAPER = 179;
-  private static final int LAYOUT_FRAGMENTEXAMLISTLAYOUT = 180;
-  private static final int LAYOUT_FRAGMENTEXAMSTUDENTMARKLAYOU = 181;
-  private static final int LAYOUT_FRAGMENTHOMEBOOKLISTLAYOUT = 182;
-  private static final int LAYOUT_FRAGMENTJOBALLANALYSIS = 183;
-  private static final int LAYOUT_FRAGMENTJOBALLBYSTUDENT = 184;
-  private static final int LAYOUT_FRAGMENTJOBALLOVERVIEW = 185;
-  private static final int LAYOUT_FRAGMENTJOBANALYSIS = 186;
-  private static final int LAYOUT_FRAGMENTJOBBYSTUDENT = 187;
-  private static final int LAYOUT_FRAGMENTJOBOVERVIEW = 188;
-  private static final int LAYOUT_FRAGMENTKNOWLEDGEANALYSELAYOUT = 189;
-  private static final int LAYOUT_FRAGMENTLEAVERECORDLAYOUT = 190;
-  private static final int LAYOUT_FRAGMENTLEAVESTATISTICSLAYOUT = 191;
-  private static final int LAYOUT_FRAGMENTMINELAYOUT = 192;
-  private static final int LAYOUT_FRAGMENTMINENEWLAYOUT = 193;
-  private static final int LAYOUT_FRAGMENTMINEWORKERNEWLAYOUT = 194;
-  private static final int LAYOUT_FRAGMENTPARTTIMEMAINLAYOUT = 195;
-  private static final int LAYOUT_FRAGMENTPHOTOVIEWLAYOUT = 196;
-  private static final int LAYOUT_FRAGMENTPTMINELAYOUT = 197;
-  private static final int LAYOUT_FRAGMENTPUBLISHJOBCHOOSETEMPLATE = 198;
-  private static final int LAYOUT_FRAGMENTPUBLISHLAYOUT = 199;
-  private static final int LAYOUT_FRAGMENTSCHEDULELAYOUT = 200;
-  private static final int LAYOUT_FRAGMENTSTUDYOVERVIEW = 201;
-  private static final int LAYOUT_FRAGMENTTASKLISTLAYOUT = 202;
-  private static final int LAYOUT_FRAGMENTTASKLISTNEWLAYOUT = 203;
-  private static final int LAYOUT_FRAGMENTWORKBENCHLAYOUT = 204;
-  private static final int LAYOUT_GRADINGDETAILFRAGMENTLAYOUT = 205;
-  private static final int LAYOUT_INTERACTASKACTIVITY = 206;
-  private static final int LAYOUT_INTERACTFRAGMENTLAYOUT = 207;
-  private static final int LAYOUT_INTERACTRECORDDETIALACTIVITY = 208;
-  private static final int LAYOUT_INTERACTRECORDDETIALITEM = 209;
-  private static final int LAYOUT_LEAVELISTITEM = 210;
-  private static final int LAYOUT_LEAVESTATISTICSITEM = 211;
-  private static final int LAYOUT_LEVELSTATUSVIEW = 212;
-  private static final int LAYOUT_POPWINDOWSITEMSELECTLAYOUT = 213;
-  private static final int LAYOUT_READBOOKSTUDENTITEMLAYOUT = 214;
-  private static final int LAYOUT_REPAIRLISTITEMLAYOUT = 215;
-  private static final int LAYOUT_REPAIRMASTERSTATIITEM = 216;
-  private static final int LAYOUT_REPAIRMASTERSTATISLAYOUT = 217;
-  private static final int LAYOUT_REPAIRSTATISLAYOUT = 218;
-  private static final int LAYOUT_ROSTERITEMLAYOUT = 219;
-  private static final int LAYOUT_SELECTBUTTONITEM = 220;
-  private static final int LAYOUT_SERCHCORRECTITEM = 221;
-  private static final int LAYOUT_SERCHEXAMCORRECTITEM = 222;
-  private static final int LAYOUT_STUDENTMARKFRAGMENTLAYOUT = 223;
-  private static final int LAYOUT_TEACHMESSAGEITEM = 224;
-  private static final int LAYOUT_TITLEBARBASE = 225;
-  private static final int LAYOUT_TOOLBARBASELAYOUT = 226;
-  private static final int LAYOUT_USERLEAVELISTITEM = 227;
-  private static final int LAYOUT_VIEWSELECTQUESTIONITEM = 228;
-  private static final int LAYOUT_VIEWSELECTQUESTIONITEM2 = 229;
-  private static final int LAYOUT_VIEWSELECTQUESTIONITEM3 = 230;
-  private static final int LAYOUT_VIEWTEMPLATEADD = 231;
+  private static final int LAYOUT_BASETABCONTENT = 166;
+  private static final int LAYOUT_BASETITLEBARVIEW = 167;
+  private static final int LAYOUT_BEIKEBAIOPOPSELECTLAYOUTITEM = 168;
+  private static final int LAYOUT_BLUETOOTHCONNECTLAYOUT = 169;
+  private static final int LAYOUT_BOOKJOBDETAILITEMLAYOUT = 170;
+  private static final int LAYOUT_CHALLENGELISTFRAGMENTLAYOUT = 171;
+  private static final int LAYOUT_CLASSRESOURCES = 172;
+  private static final int LAYOUT_CLASSRESOURCESLIST = 173;
+  private static final int LAYOUT_DIALOGCORRECTQUESTONSELECTORLAYOUT = 174;
+  private static final int LAYOUT_DIALOGRECORDSAVESELECTORLAYOUT = 175;
+  private static final int LAYOUT_DIALOGREPAIREVALUATE = 176;
+  private static final int LAYOUT_FRAGMENTAIERRORBOOKLAYOUT = 177;
+  private static final int LAYOUT_FRAGMENTALLBOOKJOBDETAIL = 178;
+  private static final int LAYOUT_FRAGMENTBOOKJOBDETAIL = 179;
+  private static final int LAYOUT_FRAGMENTBOOKLISTLAYOUT = 180;
+  private static final int LAYOUT_FRAGMENTCORRECTEXAMPAPER = 181;
+  private static final int LAYOUT_FRAGMENTEXAMLISTLAYOUT = 182;
+  private static final int LAYOUT_FRAGMENTEXAMSTUDENTMARKLAYOU = 183;
+  private static final int LAYOUT_FRAGMENTHOMEBOOKLISTLAYOUT = 184;
+  private static final int LAYOUT_FRAGMENTJOBALLANALYSIS = 185;
+  private static final int LAYOUT_FRAGMENTJOBALLBYSTUDENT = 186;
+  private static final int LAYOUT_FRAGMENTJOBALLOVERVIEW = 187;
+  private static final int LAYOUT_FRAGMENTJOBANALYSIS = 188;
+  private static final int LAYOUT_FRAGMENTJOBBYSTUDENT = 189;
+  private static final int LAYOUT_FRAGMENTJOBOVERVIEW = 190;
+  private static final int LAYOUT_FRAGMENTKNOWLEDGEANALYSELAYOUT = 191;
+  private static final int LAYOUT_FRAGMENTLEAVERECORDLAYOUT = 192;
+  private static final int LAYOUT_FRAGMENTLEAVESTATISTICSLAYOUT = 193;
+  private static final int LAYOUT_FRAGMENTMINELAYOUT = 194;
+  private static final int LAYOUT_FRAGMENTMINENEWLAYOUT = 195;
+  private static final int LAYOUT_FRAGMENTMINEWORKERNEWLAYOUT = 196;
+  private static final int LAYOUT_FRAGMENTPARTTIMEMAINLAYOUT = 197;
+  private static final int LAYOUT_FRAGMENTPHOTOVIEWLAYOUT = 198;
+  private static final int LAYOUT_FRAGMENTPTMINELAYOUT = 199;
+  private static final int LAYOUT_FRAGMENTPUBLISHJOBCHOOSETEMPLATE = 200;
+  private static final int LAYOUT_FRAGMENTPUBLISHLAYOUT = 201;
+  private static final int LAYOUT_FRAGMENTSCHEDULELAYOUT = 202;
+  private static final int LAYOUT_FRAGMENTSTUDYOVERVIEW = 203;
+  private static final int LAYOUT_FRAGMENTTASKLISTLAYOUT = 204;
+  private static final int LAYOUT_FRAGMENTTASKLISTNEWLAYOUT = 205;
+  private static final int LAYOUT_FRAGMENTWORKBENCHLAYOUT = 206;
+  private static final int LAYOUT_GRADINGDETAILFRAGMENT = 207;
+  private static final int LAYOUT_GRADINGDETAILFRAGMENTLAYOUT = 208;
+  private static final int LAYOUT_INTERACTASKACTIVITY = 209;
+  private static final int LAYOUT_INTERACTFRAGMENTLAYOUT = 210;
+  private static final int LAYOUT_INTERACTRECORDDETIALACTIVITY = 211;
+  private static final int LAYOUT_INTERACTRECORDDETIALITEM = 212;
+  private static final int LAYOUT_LEAVELISTITEM = 213;
+  private static final int LAYOUT_LEAVESTATISTICSITEM = 214;
+  private static final int LAYOUT_LEVELSTATUSVIEW = 215;
+  private static final int LAYOUT_PAPERCORRECTBASE = 216;
+  private static final int LAYOUT_POPWINDOWSITEMSELECTLAYOUT = 217;
+  private static final int LAYOUT_PROFILESETTINGSBASE = 218;
+  private static final int LAYOUT_READBOOKSTUDENTITEMLAYOUT = 219;
+  private static final int LAYOUT_REPAIRLISTITEMLAYOUT = 220;
+  private static final int LAYOUT_REPAIRMASTERSTATIITEM = 221;
+  private static final int LAYOUT_REPAIRMASTERSTATISLAYOUT = 222;
+  private static final int LAYOUT_REPAIRSTATISLAYOUT = 223;
+  private static final int LAYOUT_ROSTERITEMLAYOUT = 224;
+  private static final int LAYOUT_SCHEDULEBASE = 225;
+  private static final int LAYOUT_SELECTBUTTONITEM = 226;
+  private static final int LAYOUT_SERCHCORRECTITEM = 227;
+  private static final int LAYOUT_SERCHEXAMCORRECTITEM = 228;
+  private static final int LAYOUT_STUDENTMARKFRAGMENTLAYOUT = 229;
+  private static final int LAYOUT_TEACHMESSAGEITEM = 230;
+  private static final int LAYOUT_TITLEBARBASE = 231;
+  private static final int LAYOUT_TOOLBARBASELAYOUT = 232;
+  private static final int LAYOUT_USERLEAVELISTITEM = 233;
+  private static final int LAYOUT_VIEWSELECTQUESTIONITEM = 234;
+  private static final int LAYOUT_VIEWSELECTQUESTIONITEM2 = 235;
+  private static final int LAYOUT_VIEWSELECTQUESTIONITEM3 = 236;
+  private static final int LAYOUT_VIEWTEMPLATEADD = 237;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(231);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(237);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -419,8 +426,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.answer_multi_question_situation_fragment, LAYOUT_ANSWERMULTIQUESTIONSITUATIONFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.approver_list_item, LAYOUT_APPROVERLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.base_refresh_activity_bot_button, LAYOUT_BASEREFRESHACTIVITYBOTBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.base_tab_content, LAYOUT_BASETABCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.base_titlebar_view, LAYOUT_BASETITLEBARVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.beikebaio_pop_select_layout_item, LAYOUT_BEIKEBAIOPOPSELECTLAYOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.bluetooth_connect_layout, LAYOUT_BLUETOOTHCONNECTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.book_job_detail_item_layout, LAYOUT_BOOKJOBDETAILITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.challenge_list_fragment_layout, LAYOUT_CHALLENGELISTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.class_resources, LAYOUT_CLASSRESOURCES);
@@ -458,6 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.fragment_task_list_layout, LAYOUT_FRAGMENTTASKLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.fragment_task_list_new_layout, LAYOUT_FRAGMENTTASKLISTNEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.fragment_workbench_layout, LAYOUT_FRAGMENTWORKBENCHLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.grading_detail_fragment, LAYOUT_GRADINGDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.gradingdetail_fragment_layout, LAYOUT_GRADINGDETAILFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.interact_ask_activity, LAYOUT_INTERACTASKACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.interact_fragment_layout, LAYOUT_INTERACTFRAGMENTLAYOUT);
@@ -466,13 +476,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.leave_list_item, LAYOUT_LEAVELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.leave_statistics_item, LAYOUT_LEAVESTATISTICSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.level_status_view, LAYOUT_LEVELSTATUSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.paper_correct_base, LAYOUT_PAPERCORRECTBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.popwindows_item_select_layout, LAYOUT_POPWINDOWSITEMSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.profile_settings_base, LAYOUT_PROFILESETTINGSBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.read_book_student_item_layout, LAYOUT_READBOOKSTUDENTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_list_item_layout, LAYOUT_REPAIRLISTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_master_stati_item, LAYOUT_REPAIRMASTERSTATIITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_master_statis_layout, LAYOUT_REPAIRMASTERSTATISLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.repair_statis_layout, LAYOUT_REPAIRSTATISLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.roster_item_layout, LAYOUT_ROSTERITEMLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.schedule_base, LAYOUT_SCHEDULEBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.select_button_item, LAYOUT_SELECTBUTTONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.serch_correct_item, LAYOUT_SERCHCORRECTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.serch_exam_correct_item, LAYOUT_SERCHEXAMCORRECTITEM);
@@ -1486,6 +1499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for base_refresh_activity_bot_button is invalid. Received: " + tag);
         }
+        case LAYOUT_BASETABCONTENT: {
+          if ("layout/base_tab_content_0".equals(tag)) {
+            return new app.databinding.TabContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_tab_content is invalid. Received: " + tag);
+        }
         case LAYOUT_BASETITLEBARVIEW: {
           if ("layout/base_titlebar_view_0".equals(tag)) {
             return new com.zaltano.smartscool.k12_teacher.databinding.UserHeaderBinding(component, view);
@@ -1497,6 +1516,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.TextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for beikebaio_pop_select_layout_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_BLUETOOTHCONNECTLAYOUT: {
+          if ("layout/bluetooth_connect_layout_0".equals(tag)) {
+            return new app.databinding.PenContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bluetooth_connect_layout is invalid. Received: " + tag);
         }
         case LAYOUT_BOOKJOBDETAILITEMLAYOUT: {
           if ("layout/book_job_detail_item_layout_0".equals(tag)) {
@@ -1720,6 +1745,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_workbench_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_GRADINGDETAILFRAGMENT: {
+          if ("layout/grading_detail_fragment_0".equals(tag)) {
+            return new app.databinding.MessageListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for grading_detail_fragment is invalid. Received: " + tag);
+        }
         case LAYOUT_GRADINGDETAILFRAGMENTLAYOUT: {
           if ("layout/gradingdetail_fragment_layout_0".equals(tag)) {
             return new app.databinding.GradingDetailFragmentBinding2Impl(component, view);
@@ -1768,11 +1799,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for level_status_view is invalid. Received: " + tag);
         }
+        case LAYOUT_PAPERCORRECTBASE: {
+          if ("layout/paper_correct_base_0".equals(tag)) {
+            return new app.databinding.PaperCorrectBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for paper_correct_base is invalid. Received: " + tag);
+        }
         case LAYOUT_POPWINDOWSITEMSELECTLAYOUT: {
           if ("layout/popwindows_item_select_layout_0".equals(tag)) {
             return new app.databinding.TextOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for popwindows_item_select_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_PROFILESETTINGSBASE: {
+          if ("layout/profile_settings_base_0".equals(tag)) {
+            return new app.databinding.ProfileSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_settings_base is invalid. Received: " + tag);
         }
         case LAYOUT_READBOOKSTUDENTITEMLAYOUT: {
           if ("layout/read_book_student_item_layout_0".equals(tag)) {
@@ -1809,6 +1852,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.RosterItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for roster_item_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_SCHEDULEBASE: {
+          if ("layout/schedule_base_0".equals(tag)) {
+            return new app.databinding.ScheduleItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for schedule_base is invalid. Received: " + tag);
         }
         case LAYOUT_SELECTBUTTONITEM: {
           if ("layout/select_button_item_0".equals(tag)) {
@@ -1926,7 +1975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(231);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(237);
 
     static {
       sKeys.put("layout/activity_about_0", com.zaltano.smartscool.k12_teacher.R.layout.activity_about);
@@ -2094,8 +2143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/answer_multi_question_situation_fragment_0", com.zaltano.smartscool.k12_teacher.R.layout.answer_multi_question_situation_fragment);
       sKeys.put("layout/approver_list_item_0", com.zaltano.smartscool.k12_teacher.R.layout.approver_list_item);
       sKeys.put("layout/base_refresh_activity_bot_button_0", com.zaltano.smartscool.k12_teacher.R.layout.base_refresh_activity_bot_button);
+      sKeys.put("layout/base_tab_content_0", com.zaltano.smartscool.k12_teacher.R.layout.base_tab_content);
       sKeys.put("layout/base_titlebar_view_0", com.zaltano.smartscool.k12_teacher.R.layout.base_titlebar_view);
       sKeys.put("layout/beikebaio_pop_select_layout_item_0", com.zaltano.smartscool.k12_teacher.R.layout.beikebaio_pop_select_layout_item);
+      sKeys.put("layout/bluetooth_connect_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.bluetooth_connect_layout);
       sKeys.put("layout/book_job_detail_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.book_job_detail_item_layout);
       sKeys.put("layout/challenge_list_fragment_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.challenge_list_fragment_layout);
       sKeys.put("layout/class_resources_0", com.zaltano.smartscool.k12_teacher.R.layout.class_resources);
@@ -2133,6 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_task_list_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.fragment_task_list_layout);
       sKeys.put("layout/fragment_task_list_new_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.fragment_task_list_new_layout);
       sKeys.put("layout/fragment_workbench_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.fragment_workbench_layout);
+      sKeys.put("layout/grading_detail_fragment_0", com.zaltano.smartscool.k12_teacher.R.layout.grading_detail_fragment);
       sKeys.put("layout/gradingdetail_fragment_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.gradingdetail_fragment_layout);
       sKeys.put("layout/interact_ask_activity_0", com.zaltano.smartscool.k12_teacher.R.layout.interact_ask_activity);
       sKeys.put("layout/interact_fragment_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.interact_fragment_layout);
@@ -2141,13 +2193,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/leave_list_item_0", com.zaltano.smartscool.k12_teacher.R.layout.leave_list_item);
       sKeys.put("layout/leave_statistics_item_0", com.zaltano.smartscool.k12_teacher.R.layout.leave_statistics_item);
       sKeys.put("layout/level_status_view_0", com.zaltano.smartscool.k12_teacher.R.layout.level_status_view);
+      sKeys.put("layout/paper_correct_base_0", com.zaltano.smartscool.k12_teacher.R.layout.paper_correct_base);
       sKeys.put("layout/popwindows_item_select_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.popwindows_item_select_layout);
+      sKeys.put("layout/profile_settings_base_0", com.zaltano.smartscool.k12_teacher.R.layout.profile_settings_base);
       sKeys.put("layout/read_book_student_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.read_book_student_item_layout);
       sKeys.put("layout/repair_list_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_list_item_layout);
       sKeys.put("layout/repair_master_stati_item_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_master_stati_item);
       sKeys.put("layout/repair_master_statis_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_master_statis_layout);
       sKeys.put("layout/repair_statis_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.repair_statis_layout);
       sKeys.put("layout/roster_item_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.roster_item_layout);
+      sKeys.put("layout/schedule_base_0", com.zaltano.smartscool.k12_teacher.R.layout.schedule_base);
       sKeys.put("layout/select_button_item_0", com.zaltano.smartscool.k12_teacher.R.layout.select_button_item);
       sKeys.put("layout/serch_correct_item_0", com.zaltano.smartscool.k12_teacher.R.layout.serch_correct_item);
       sKeys.put("layout/serch_exam_correct_item_0", com.zaltano.smartscool.k12_teacher.R.layout.serch_exam_correct_item);

@@ -13,14 +13,13 @@ import com.MyApplication;
 import com.umeng.analytics.MobclickAgent;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.global.GlobalBroadcastActionName;
-import com.zaltano.framework.util.ActivityStack;
-import com.zaltano.smartscool.k12_teacher.user.LoginActivity;
 
 /**
  * Root of every activity: reports page visits to Umeng analytics, and while it is in the
  * foreground it answers the session broadcasts that ErrorInfo sends (error code 009: the account
  * logged in on another terminal; 111: the session expired) by clearing the user and returning to
- * the login screen.
+ * the login screen: the app restarts from its launcher screen with every other screen closed,
+ * and without a stored user that screen opens the login.
  */
 public class UmengAnalyseActivity extends AppCompatActivity {
 
@@ -54,12 +53,10 @@ public class UmengAnalyseActivity extends AppCompatActivity {
     }
 
     /**
-     * Clears the stored session and user, opens the login screen and closes every other screen.
+     * Clears the stored session and user, then restarts from the launcher screen with the task
+     * cleared.
      */
     private void goToLogin(String tip) {
-        if (this instanceof LoginActivity) {
-            return;
-        }
         MyApplication.getInstance().setSemester(null);
         MyApplication.getInstance().setClassList(null);
         MyApplication.getInstance().setUserData(null);
@@ -67,9 +64,11 @@ public class UmengAnalyseActivity extends AppCompatActivity {
         MyApplication.getInstance().setSubjectClass(null);
         SharedPrefsUserInfo.getInstance().clearUserInfo();
         Toast.makeText(this, tip, Toast.LENGTH_SHORT).show();
-        // Started before the stack is popped, so a LoginActivity exists to be the one kept.
-        startActivity(new Intent(this, LoginActivity.class));
-        ActivityStack.getScreenManager().popAllActivityExceptOne(LoginActivity.class);
+        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(launch);
+        }
         finish();
     }
 }

@@ -33,7 +33,8 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
     public LayoutInflater mInflater;
     // 行内控件共用的点击监听，行通常以数据为tag。
     public View.OnClickListener mOnClickListener;
-    private ViewDataBinding mBinding;
+    // 最近创建的行的binding；多布局的子类在onCreateViewHolder中自行赋值。
+    public ViewDataBinding binding;
 
     /**
      * Leaves every field unset; a subclass using this constructor must assign the list, layout, BR
@@ -126,7 +127,7 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
                 false);
         final BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
         holder.setBinding(binding);
-        mBinding = binding;
+        this.binding = binding;
         return holder;
     }
 
@@ -134,7 +135,7 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
      * The binding of the row holder created last (as in MyBaseAdapter).
      */
     public ViewDataBinding getBinding() {
-        return mBinding;
+        return binding;
     }
 
 

@@ -560,7 +560,7 @@ public abstract class BasePaperAnalysis implements PaperView {
             if (!question.hasLoadComment) {
                 AspLog.e("taggr", "请求第" + question.position + "题学生答案数据：" + question.content);
                 mPaperPresenter.requestStudentAnswers(new PaperService.QuestionAnswerDetailRequestBean(question.jobId,
-                        question.questionId, MyApplication.getInstance().getUserId()));
+                        question.questionId, MyApplication.getInstance().getUserIdString()));
             } else {
                 setAnswerData(question);
             }

@@ -220,6 +220,12 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
      * runnables posted by PenPointTask while the task keeps running, hence the concurrent types.
      */
     public ConcurrentSkipListMap<Long, CopyOnWriteArrayList<YSPointData>> pointDataMap = new ConcurrentSkipListMap<>();
+    // Last pen point written in the score area, per page id.
+    private final ConcurrentSkipListMap<Long, YSPointData> dotNumberMap = new ConcurrentSkipListMap<>();
+
+    public ConcurrentSkipListMap<Long, YSPointData> getDotNumberMap() {
+        return dotNumberMap;
+    }
     private String currentUserId = "";
     private boolean isFirstShow = true;
     private boolean isFirstSelect = true;

@@ -1695,7 +1695,7 @@ public class CorrectTestActivity extends BBPenPaperActivity implements CorrectTe
      */
     @Override
     public void submitAnnotations(Handler handler, int index) {
-        String userId = MyApplication.getInstance().getUserId();
+        String userId = MyApplication.getInstance().getUserIdString();
         // Nothing is sent without a logged-in user id. Unlike saveAnswersAndCorrect, scores are
         // not normalised here, so each curAnnotationsScore must already parse as a number.
         if (!TextUtils.isEmpty(userId)) {

@@ -161,7 +161,7 @@ class SubmitErrorCheckActivity : YsMvpBindingActivity<ErrorBookPresent, Activity
          */
         override fun getItem(position: Int): Fragment {
             val imagePath: String = mDataList[position]
-            return PreviewImageFragment.getInstance<String>(mImageType, imagePath, null)
+            return PreviewImageFragment.getInstance(mImageType, imagePath, null)
         }
     }
 }

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import com.view.DispatchView;
-import log.LogUtil2;
+import logging.LogUtil2;
 
 /**
  * Presenter for the teacher dispatch screens. Several callbacks cast mContext to a specific

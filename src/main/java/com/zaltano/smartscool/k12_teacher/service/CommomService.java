@@ -65,7 +65,7 @@ public interface CommomService {
     class ExamineErrorBook {
         public String userWrongBookId;
         public String examineState;
-        public String name;
+        public String studentName;
 
         public ExamineErrorBook(String userWrongBookId) {
             this.userWrongBookId = userWrongBookId;
@@ -76,10 +76,10 @@ public interface CommomService {
             this.examineState = examineState;
         }
 
-        public ExamineErrorBook(String userWrongBookId, String examineState, String name) {
+        public ExamineErrorBook(String userWrongBookId, String examineState, String studentName) {
             this.userWrongBookId = userWrongBookId;
             this.examineState = examineState;
-            this.name = name;
+            this.studentName = studentName;
         }
     }
 

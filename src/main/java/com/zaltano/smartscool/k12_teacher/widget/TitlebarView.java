@@ -32,7 +32,7 @@ import app.databinding.BaseTitlebarViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.LogUtil2;
+import logging.LogUtil2;
 
 import app.util.ToastHelper;
 

@@ -54,23 +54,23 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
         mPopupWindow.isFocusable = true
         mPopupWindow.isTouchable = true
         mPopupWindow.isOutsideTouchable = true
-        val title = popView.findViewById<TextView>(R.id.title)
+        val title = popView.findViewById<TextView>(R.id.title)!!
         title.text = value.indexName
-        val studentRightRate = popView.findViewById<TextView>(R.id.tv_student_right_rate)
+        val studentRightRate = popView.findViewById<TextView>(R.id.tv_student_right_rate)!!
         var studentRightRateName = "我的"
-        if(BuildConfigProxy.isTeacher){
+        if(BuildConfigProxy.isTeacher()){
             studentRightRateName = "${analysis.studentName}"
         }
         studentRightRate.text = studentRightRateName + getRightRateText()+ "："+ value.dataStatVoList[0].totalScoreStr
-        val classRightRate = popView.findViewById<TextView>(R.id.tv_class_right_rate)
+        val classRightRate = popView.findViewById<TextView>(R.id.tv_class_right_rate)!!
         classRightRate.text = "班级" + getRightRateText() + "："+ value.dataStatVoList[1].totalScoreStr
 
-        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)
+        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)!!
         // Measuring with unspecified specs gives the content's natural width before it is shown.
         // The divider line is then set to that width so it spans the longest text row.
         llDialog.measure(0,0)
         val measuredWidth = llDialog.measuredWidth
-        val lineView = popView.findViewById<View>(R.id.line)
+        val lineView = popView.findViewById<View>(R.id.line)!!
         val layoutParams = lineView.layoutParams
         layoutParams.width = measuredWidth
         lineView.layoutParams = layoutParams
@@ -104,10 +104,10 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
         mPopupWindow.isTouchable = true
         mPopupWindow.isOutsideTouchable = true
 
-        val title = popView.findViewById<TextView>(R.id.title)
+        val title = popView.findViewById<TextView>(R.id.title)!!
         title.text = value.indexName
 
-        val llParent = popView.findViewById<LinearLayout>(R.id.ll_parent)
+        val llParent = popView.findViewById<LinearLayout>(R.id.ll_parent)!!
         // Clears the layout's own children so only the generated rows remain.
         llParent.removeAllViews()
         for (dataBeanFromKey in value.dataStatVoList) {
@@ -120,10 +120,10 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
             llParent.addView(txt)
         }
 
-        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)
+        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)!!
         llDialog.measure(0,0)
         val measuredWidth = llDialog.measuredWidth
-        val lineView = popView.findViewById<View>(R.id.line)
+        val lineView = popView.findViewById<View>(R.id.line)!!
         val layoutParams = lineView.layoutParams
         layoutParams.width = measuredWidth
         lineView.layoutParams = layoutParams
@@ -152,13 +152,13 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
 
     override fun initView() {
         var subjectName = "学情分析"
-        if(BuildConfigProxy.isTeacher){
+        if(BuildConfigProxy.isTeacher()){
             subjectName = "${analysis.studentName}"+"  "+"${analysis.subjectName}学情分析"
         }
         TopbarMenu.setLeftBack(mActivity, subjectName)
         TopbarMenu.setRightTextView(mActivity, listBean.name, null)
         val items = arrayOf("作业", "考试")
-        contentViewBinding.tab.setTitles(items).setTextSize(14).setIsNeedWeight(true).setShowDivider(true).build()
+        contentViewBinding.tab.setTitles(*items).setTextSize(14).setIsNeedWeight(true).setShowDivider(true).build()
         contentViewBinding.tab.setOnTabClickListener(this)
     }
 
@@ -171,10 +171,10 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
         params.type = type
         // A teacher views the student carried in the extras; a student always views their own
         // record.
-        val studentId: String = if(BuildConfigProxy.isTeacher){
+        val studentId: String = if(BuildConfigProxy.isTeacher()){
             "${analysis.userId}"
         } else {
-            MyApplication.getInstance().userId
+            MyApplication.getInstance().userIdString
         }
         params.studentId = studentId
         // All three requests share one params object, so they always use the same type and
@@ -208,7 +208,7 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
             val values: MutableList<DataStatVoListBean> = ArrayList()
             data.dataStatVoList = values
             var studentRightRate = "我的"
-            if(BuildConfigProxy.isTeacher){
+            if(BuildConfigProxy.isTeacher()){
                 studentRightRate = "${analysis.studentName}"
             }
             // The rate is scaled to a percent for plotting, e.g. 0.85 becomes 85. The display

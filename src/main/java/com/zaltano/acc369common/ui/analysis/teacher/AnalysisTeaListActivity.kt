@@ -14,7 +14,7 @@ import com.zaltano.acc369common.ui.analysis.student.AnalysisListActivity
  */
 class AnalysisTeaListActivity: AnalysisListActivity() {
 
-    override fun setAdapter(list: List<AnalysisListBean>?): BaseRecyclerAdapter<AnalysisListBean> {
+    override fun setAdapter(list: MutableList<AnalysisListBean>?): BaseRecyclerAdapter<AnalysisListBean> {
         return AnalysisTeaListAdapter(mActivity,mDatas,R.layout.adapter_analysis_list_item,clickListener)
     }
 

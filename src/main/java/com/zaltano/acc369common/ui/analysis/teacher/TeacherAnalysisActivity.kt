@@ -75,7 +75,7 @@ class TeacherAnalysisActivity : YsMvpBindingActivity<AnalysisPresenter,ActivityT
         TopbarMenu.setLeftBack(mActivity)
         TopbarMenu.setTitle(mActivity,analysis!!.className + analysis!!.subjectName + "  学情分析")
         val ss = arrayOf("总体概况", "学生学情")
-        contentViewBinding.tab.setTitles(ss).setIsNeedWeight(true).setMarginWidth(AppUtil.dip2px(mActivity, 20F)).setShowDivider(false).build()
+        contentViewBinding.tab.setTitles(*ss).setIsNeedWeight(true).setMarginWidth(AppUtil.dip2px(mActivity, 20F)).setShowDivider(false).build()
         contentViewBinding.tab.setOnTabClickListener(this)
 
         // List order matches the tab titles: position 0 总体概况, 1 学生学情.

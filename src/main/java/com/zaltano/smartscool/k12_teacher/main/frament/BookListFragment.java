@@ -30,7 +30,7 @@ import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.TeacherApplication;
-import com.zaltano.smartscool.k12_teacher.adapter.BookTestListAdapter;
+import app.adapter.TaskAdapter;
 import app.databinding.BookListBinding;
 import app.databinding.ItemClassSelectBinding;
 import com.zaltano.smartscool.k12_teacher.entity.networks.Task;
@@ -91,7 +91,7 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
     @Override
     protected BaseRecyclerAdapter setAdapter( List<Task> tasks) {
         // Built on the inherited mDatas, not on the tasks argument.
-        return new BookTestListAdapter(mActivity, mDatas,R.layout.adapter_book_list_item,onClickListener);
+        return new TaskAdapter(mActivity, mDatas,R.layout.adapter_book_list_item,onClickListener);
     }
 
     @Override
@@ -187,9 +187,9 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
             requestBean.subjectId=currentListBean.getSubjectId();
             requestBean.pageNum = mPage;
             requestBean.pageSize = mPageSize;
-            BookTestListAdapter bookAdapter=(BookTestListAdapter) mAdapter;
+            TaskAdapter bookAdapter=(TaskAdapter) mAdapter;
             if(bookAdapter !=null){
-                bookAdapter.setCurrentListBean(currentListBean);
+                bookAdapter.setClassBean(currentListBean);
             }
 
             // Identifies the class by classNo, not classId, and takes the user id from the

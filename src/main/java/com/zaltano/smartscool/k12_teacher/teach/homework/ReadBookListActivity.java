@@ -204,7 +204,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
             // currentPeriod.id is null for "全部", which sends no period filter. taskType and
             // interType are fixed for this screen. mPage and mPageSize drive paging, since
             // load-more is enabled.
-            ReadBookPresent.ReadBookListRequestBean requestBean = new ReadBookPresent.ReadBookListRequestBean(currentSemester.getYearId(),currentSemester.getTermId(), MyApplication.getInstance().getUserId(),currentClass.getClassNo(),currentClass.getSubjectId(),mPage,mPageSize,currentPeriod.id,taskType,interType);
+            ReadBookPresent.ReadBookListRequestBean requestBean = new ReadBookPresent.ReadBookListRequestBean(currentSemester.getYearId(),currentSemester.getTermId(), MyApplication.getInstance().getUserIdString(),currentClass.getClassNo(),currentClass.getSubjectId(),mPage,mPageSize,currentPeriod.id,taskType,interType);
             mPresent.getTaskList(requestBean);
         }else{
             mRefreshLayout.finishRefresh();

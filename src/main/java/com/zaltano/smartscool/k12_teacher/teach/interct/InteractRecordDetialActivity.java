@@ -138,7 +138,7 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
         CallRollService.PraiseStudentRequestBean requestBean=new CallRollService.PraiseStudentRequestBean();
         requestBean.jobId=jobBeId;
         requestBean.classId=getClassId();
-        requestBean.userId=MyApplication.getInstance().getUserId();
+        requestBean.userId=MyApplication.getInstance().getUserIdString();
         requestBean.studentUserId=bean.getStudentId()+"";
 
         requestPraise(requestBean).subscribe(new DialogObserver<ResponseBody>(this) {
