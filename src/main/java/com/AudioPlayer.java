@@ -17,10 +17,10 @@ import com.zaltano.framework.util.AspLog;
  */
 public class AudioPlayer {
 
-    public static final int MSG_COMPLETE = 0;
-    public static final int MSG_PROGRESS = 1;
-    public static final int MSG_DURATION = 2;
-    public static final int MSG_ERROR = -28;
+    private static final int MSG_COMPLETE = 0;
+    private static final int MSG_PROGRESS = 1;
+    private static final int MSG_DURATION = 2;
+    private static final int MSG_ERROR = -28;
 
     private static final String TAG = "AudioPlayer";
     private static final long PROGRESS_INTERVAL = 500;

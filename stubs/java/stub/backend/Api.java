@@ -2062,13 +2062,24 @@ public class Api {
     // ---------------------------------------------------------------- uploads
 
     /**
-     * base/intoApi: the image upload of UploadImageHelper. Its payload ("requestMsg") is encrypted
-     * by the app; the stand-in keeps it as it came and answers the file bean it is stored under.
+     * base/intoApi: the image upload of UploadImageHelper. Its payload ("requestMsg") is the
+     * Base64-encoded JSON that com.zaltano.framework.util.Encryption makes; the image itself is the
+     * Base64 "fileContent". The stand-in stores the image and answers the file bean it is stored under.
      */
     private Reply intoApi(Request r, JsonObject user) {
         String payload = r.str("requestMsg");
         if (payload == null) return reply(fail("E1004", "缺少requestMsg"));
-        Store.StoredFile f = store.putFile(null, "application/octet-stream", payload.getBytes(StandardCharsets.UTF_8));
+        JsonObject msg;
+        try {
+            msg = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(payload), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return reply(fail("E1004", "requestMsg无法解析"));
+        }
+        String content = Json.str(msg, "fileContent");
+        if (content == null) return reply(fail("E1004", "缺少fileContent"));
+        String suffix = Json.str(msg, "suffixName");
+        byte[] data = java.util.Base64.getMimeDecoder().decode(content);
+        Store.StoredFile f = store.putFile(Json.str(msg, "fileName"), "image/" + (suffix == null || suffix.isEmpty() ? "png" : suffix), data);
         JsonObject o = ok(null);
         o.add("file", fileBean(f, user, r.baseUrl));
         return reply(o);

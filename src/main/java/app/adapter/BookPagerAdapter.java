@@ -26,7 +26,7 @@ public class BookPagerAdapter extends FragmentStatePagerAdapter {
         // must therefore keep its size after construction.
         fragments = new ArrayList<>(bookPaper.tmatrixTestBookQuestionTree.size());
         for (int i = 0; i < bookPaper.tmatrixTestBookQuestionTree.size(); i++) {
-            BookPaperDetailFragment fragemnt = BookPaperDetailFragment.newInstance(bookPaper.tmatrixTestBookQuestionTree.get(i),i);
+            Fragment fragemnt = BookPaperDetailFragment.newInstance(bookPaper.tmatrixTestBookQuestionTree.get(i),i);
             fragments.add(fragemnt);
         }
     }

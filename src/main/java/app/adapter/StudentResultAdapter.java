@@ -34,7 +34,7 @@ public class StudentResultAdapter extends BaseRecyclerAdapter<ResultStaticBean.L
     public void setItemData(BaseViewHolder holder, int position, ResultStaticBean.ListBean bean) {
         // mContext must be a CorrectErrorJobActivity, or this cast throws. The selected student is
         // read again on every bind, so rebinding a row picks up a new selection.
-        currentStudent = ((CorrectErrorJobActivity)mContext).selectedStudent;
+        currentStudent = ((CorrectErrorJobActivity)mContext).currentStudent;
         SearchCorrectItemBinding binding = (SearchCorrectItemBinding) holder.getBinding();
         binding.labelOne.setText(bean.getStudentName());
 

@@ -20,6 +20,6 @@ public class TextViewAdapter extends TreeNode.BaseNodeViewHolder<Object> {
     }
 
     @Override
-    public void setExpanded(boolean expanded) {
+    public void toggle(boolean expanded) {
     }
 }

@@ -30,7 +30,6 @@ public  class AccuracySelectBinding extends FragmentAllBookJobDetailBinding {
         viewIdMap.put(R.id.smartLayout, 4);
         viewIdMap.put(R.id.recycler, 5);
         viewIdMap.put(R.id.tv_original, 6);
-        viewIdMap.put(R.id.recycler_view, 7);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -38,7 +37,7 @@ public  class AccuracySelectBinding extends FragmentAllBookJobDetailBinding {
     public AccuracySelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root plus the six mapped ids. It must grow with the map, or the casts below
         // index past the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
     private AccuracySelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor, not slot order: 3, 5, 4, 1, 2, 6.
@@ -49,7 +48,6 @@ public  class AccuracySelectBinding extends FragmentAllBookJobDetailBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // The root's tag is cleared before setRootTag stores the binding on it.

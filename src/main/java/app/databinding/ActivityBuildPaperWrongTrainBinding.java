@@ -98,42 +98,6 @@ public abstract class ActivityBuildPaperWrongTrainBinding extends ViewDataBindin
    * EditTexts and three LinearLayouts share types, so any reorder among them compiles and silently
    * binds the wrong view. Keep this order in step with every caller.
    */
-  /** The same view as questionGrid, under the name its screen reads. */
-  @NonNull
-  public final WrapContentGridView gvTestRange;
-  /** The same view as topTextView, under the name its screen reads. */
-  @NonNull
-  public final LinearLayout llTestRange;
-  /** The same view as firstOption, under the name its screen reads. */
-  @NonNull
-  public final RadioButton btnGenerate;
-  /** The same view as goodBt, under the name its screen reads. */
-  @NonNull
-  public final EditText etMaxScore;
-  /** The same view as goodBtn, under the name its screen reads. */
-  @NonNull
-  public final EditText etMinScore;
-  /** The same view as goodBtnn, under the name its screen reads. */
-  @NonNull
-  public final EditText etQuestionNum;
-  /** The same view as classGrid, under the name its screen reads. */
-  @NonNull
-  public final WrapContentGridView gvClass;
-  /** The same view as secondOption, under the name its screen reads. */
-  @NonNull
-  public final RadioButton rbCustomRange;
-  /** The same view as thirdOption, under the name its screen reads. */
-  @NonNull
-  public final RadioButton rgScoreRange;
-  /** The same view as fourthOption, under the name its screen reads. */
-  @NonNull
-  public final RadioButton rgSort;
-  /** The same view as timeRangeDays, under the name its screen reads. */
-  @NonNull
-  public final RadioButton rgSubject;
-  /** The same view as timeRangeMen, under the name its screen reads. */
-  @NonNull
-  public final RadioButton rgTrainType;
 
 
 
@@ -160,34 +124,22 @@ public abstract class ActivityBuildPaperWrongTrainBinding extends ViewDataBindin
     super(_bindingComponent, _root, _localFieldCount);
     this.dateLinearLayout2 = dateLinearLayout2;
     this.firstOption = firstOption;
-    this.btnGenerate = firstOption;
     this.goodBt = goodBt;
-    this.etMaxScore = goodBt;
     this.goodBtn = goodBtn;
-    this.etMinScore = goodBtn;
     this.goodBtnn = goodBtnn;
-    this.etQuestionNum = goodBtnn;
     this.secondOption = secondOption;
-    this.rbCustomRange = secondOption;
     this.classGrid = classGrid;
-    this.gvClass = classGrid;
     this.questionGrid = questionGrid;
-    this.gvTestRange = questionGrid;
     this.topEditText = topEditText;
     this.topTextView = topTextView;
-    this.llTestRange = topTextView;
     this.thirdOption = thirdOption;
-    this.rgScoreRange = thirdOption;
     this.fourthOption = fourthOption;
-    this.rgSort = fourthOption;
     this.classGroup = classGroup;
     this.questionGroup = questionGroup;
     this.optionGroup = optionGroup;
     this.range = range;
     this.timeRangeDays = timeRangeDays;
-    this.rgSubject = timeRangeDays;
     this.timeRangeMen = timeRangeMen;
-    this.rgTrainType = timeRangeMen;
     this.timeRangeMonth = timeRangeMonth;
     this.timeRangeWeek = timeRangeWeek;
     this.BuildPaperBt = BuildPaperBt;

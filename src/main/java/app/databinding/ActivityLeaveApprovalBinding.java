@@ -71,9 +71,9 @@ public abstract class ActivityLeaveApprovalBinding extends ViewDataBinding {
     /** The same view as firstText, under the name its screen reads. */
     @NonNull
     public final TextView fifthText;
-    /** The same view as secondText, under the name its screen reads. */
+    /** The same view as secondTextlist (the approver list), under the name its screen reads. */
     @NonNull
-    public final TextView firstList;
+    public final RecyclerView firstList;
     /** The same view as tenthText, under the name its screen reads. */
     @NonNull
     public final TextView fourthText;
@@ -120,7 +120,7 @@ public abstract class ActivityLeaveApprovalBinding extends ViewDataBinding {
         this.firstTextlist = firstTextlist;
         this.secondList = firstTextlist;
         this.secondText = secondText;
-        this.firstList = secondText;
+        this.firstList = secondTextlist;
         this.sixteenthOther = sixteenthOther;
         this.iconImage = sixteenthOther;
         this.tenthText = tenthText;

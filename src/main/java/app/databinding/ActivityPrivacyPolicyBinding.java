@@ -21,12 +21,12 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
     @NonNull
     public final WebView web;
     @NonNull
-    public final android.webkit.WebView webView;
+    public final WebView webView;
 
 
     public ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root,
         int _localFieldCount, WebView web,
-      android.webkit.WebView webView) {
+      WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
         this.web = web;

@@ -36,7 +36,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
   private ActivityPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.tencent.smtt.sdk.WebView) bindings[1]
-        , (android.webkit.WebView) bindings[2]
+        , (com.tencent.smtt.sdk.WebView) bindings[2]
         );
     setRootTag(root);
     invalidateAll();

@@ -42,18 +42,6 @@ public abstract class ActivityQuestionTypeTemplateBinding extends ViewDataBindin
      * The four TextView parameters are positional. Swapping btnAdd, btnLastItem, topLabel or
      * topRightLabel in a call compiles but wires the wrong view to each field.
      */
-    /** The same view as btnAdd, under the name its screen reads. */
-    @NonNull
-    public final TextView contentList;
-    /** The same view as btnLastItem, under the name its screen reads. */
-    @NonNull
-    public final TextView countText;
-    /** The same view as topLabel, under the name its screen reads. */
-    @NonNull
-    public final TextView footerText;
-    /** The same view as topRightLabel, under the name its screen reads. */
-    @NonNull
-    public final TextView subtitleText;
     @NonNull
     public final android.widget.TextView titleText;
 
@@ -69,15 +57,11 @@ public abstract class ActivityQuestionTypeTemplateBinding extends ViewDataBindin
         super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
         this.btnAdd = btnAdd;
-        this.contentList = btnAdd;
         this.btnLastItem = btnLastItem;
-        this.countText = btnLastItem;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.topLabel = topLabel;
-        this.footerText = topLabel;
         this.topRightLabel = topRightLabel;
-        this.subtitleText = topRightLabel;
     }
 
     /**

@@ -55,9 +55,6 @@ public abstract class ActivityTeacherPenuploadBinding extends ViewDataBinding {
     /** The same view as timeSkip, under the name its screen reads. */
     @NonNull
     public final TextView subtitleText;
-    /** The same view as titleText, under the name its screen reads. */
-    @NonNull
-    public final TextView uploadList;
     @NonNull
     public final android.widget.FrameLayout actionContainer;
 
@@ -81,7 +78,6 @@ public abstract class ActivityTeacherPenuploadBinding extends ViewDataBinding {
         this.timeSkip = timeSkip;
         this.subtitleText = timeSkip;
         this.titleText = titleText;
-        this.uploadList = titleText;
     }
 
     /**

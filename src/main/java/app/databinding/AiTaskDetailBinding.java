@@ -71,34 +71,6 @@ public abstract class AiTaskDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView submitView;
-  /** The same view as titleView, under the name its screen reads. */
-  @NonNull
-  public final TextView a;
-  /** The same view as timeView, under the name its screen reads. */
-  @NonNull
-  public final TextView b;
-  /** The same view as progressView, under the name its screen reads. */
-  @NonNull
-  public final TextView d;
-  /** The same view as scoreView, under the name its screen reads. */
-  @NonNull
-  public final TextView e;
-  /** The same view as statusView, under the name its screen reads. */
-  @NonNull
-  public final TextView f;
-  /** The same view as countView, under the name its screen reads. */
-  @NonNull
-  public final TextView h;
-  /** The same view as submitView, under the name its screen reads. */
-  @NonNull
-  public final TextView i;
-
-
-
-
-
-
-
 
   public AiTaskDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ExpandableTextView expandableText, TextView titleView, RelativeLayout headerLayout,
@@ -109,27 +81,20 @@ public abstract class AiTaskDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandableText = expandableText;
     this.titleView = titleView;
-    this.a = titleView;
     this.headerLayout = headerLayout;
     this.expandIcon = expandIcon;
     this.scrollView = scrollView;
     this.timeView = timeView;
-    this.b = timeView;
     this.contentFrame = contentFrame;
     this.bottomBar = bottomBar;
     this.actionBar = actionBar;
     this.footerBar = footerBar;
     this.progressView = progressView;
-    this.d = progressView;
     this.tabLayout = tabLayout;
     this.scoreView = scoreView;
-    this.e = scoreView;
     this.statusView = statusView;
-    this.f = statusView;
     this.countView = countView;
-    this.h = countView;
     this.submitView = submitView;
-    this.i = submitView;
   }
 
   @NonNull

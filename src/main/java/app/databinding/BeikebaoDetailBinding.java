@@ -51,9 +51,6 @@ public abstract class BeikebaoDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView textViewTwo;
-  /** The same view as labelOne, under the name its screen reads. */
-  @NonNull
-  public final android.widget.TextView labelFive;
 
 
   protected BeikebaoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -72,7 +69,6 @@ public abstract class BeikebaoDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.labelOne = labelOne;
-    this.labelFive = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.footerLayout = footerLayout;

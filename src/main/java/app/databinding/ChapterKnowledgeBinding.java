@@ -50,18 +50,6 @@ public abstract class ChapterKnowledgeBinding extends ViewDataBinding {
    * _localFieldCount is passed to ViewDataBinding unchanged. It sizes the observable fields the
    * subclass tracks.
    */
-  /** The same view as radioFirst, under the name its screen reads. */
-  @NonNull
-  public final RadioButton aiHeader;
-  /** The same view as container, under the name its screen reads. */
-  @NonNull
-  public final LinearLayout backView;
-  /** The same view as radioSecond, under the name its screen reads. */
-  @NonNull
-  public final RadioButton normalHeader;
-  /** The same view as titleText, under the name its screen reads. */
-  @NonNull
-  public final TextView normalTabs;
   @NonNull
   public final android.widget.CheckBox tabGroup;
 
@@ -77,16 +65,12 @@ public abstract class ChapterKnowledgeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabGroup = tabGroup;
     this.container = container;
-    this.backView = container;
     this.radioFirst = radioFirst;
-    this.aiHeader = radioFirst;
     this.imageView = imageView;
     this.radioSecond = radioSecond;
-    this.normalHeader = radioSecond;
     this.radioGroup = radioGroup;
     this.frameContent = frameContent;
     this.titleText = titleText;
-    this.normalTabs = titleText;
     this.hintText = hintText;
   }
 

@@ -65,12 +65,24 @@ public abstract class ClassResourcesBinding extends ViewDataBinding {
   /** The same view as extraText, under the name its screen reads. */
   @NonNull
   public final TextView c;
-  /** The same view as titleLeftText, under the name its screen reads. */
+  /** The same view as ftTvBookChangeRv (expand_list_view), under the name its screen reads. */
   @NonNull
-  public final TextView d;
-  /** The same view as titleRightText, under the name its screen reads. */
+  public final ListView d;
+  /** The same view as container (ll_content_view), under the name its screen reads. */
   @NonNull
-  public final TextView e;
+  public final LinearLayout e;
+  /** The same view as viewPagerbg (net_error_view), under the name its screen reads. */
+  @NonNull
+  public final View g;
+  /** The same view as titleLeftText (select_title), under the name its screen reads. */
+  @NonNull
+  public final TextView h;
+  /** The same view as titleRightText (titleBar), under the name its screen reads. */
+  @NonNull
+  public final TextView i;
+  /** The same view as viewPager, under the name its screen reads. */
+  @NonNull
+  public final ViewPager j;
 
 
 
@@ -82,20 +94,24 @@ public abstract class ClassResourcesBinding extends ViewDataBinding {
       View viewPagerbg, TextView titleLeftText, TextView titleRightText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.e = container;
     this.extraText = extraText;
     this.c = extraText;
     this.ftTvBookChangeMore = ftTvBookChangeMore;
     this.b = ftTvBookChangeMore;
     this.ftTvBookChangeRv = ftTvBookChangeRv;
+    this.d = ftTvBookChangeRv;
     this.ftTvBookChangeTitle = ftTvBookChangeTitle;
     this.a = ftTvBookChangeTitle;
     this.indicator = indicator;
     this.titleLeftText = titleLeftText;
-    this.d = titleLeftText;
+    this.h = titleLeftText;
     this.titleRightText = titleRightText;
-    this.e = titleRightText;
+    this.i = titleRightText;
     this.viewPager = viewPager;
+    this.j = viewPager;
     this.viewPagerbg = viewPagerbg;
+    this.g = viewPagerbg;
   }
 
   /**

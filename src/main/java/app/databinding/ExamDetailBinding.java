@@ -92,27 +92,9 @@ public abstract class ExamDetailBinding extends ViewDataBinding {
   /** The same view as imageViewPrimary, under the name its screen reads. */
   @NonNull
   public final ImageView ivCorrect;
-  /** The same view as expandableText, under the name its screen reads. */
-  @NonNull
-  public final ExpandableTextView stickyLayout;
-  /** The same view as layoutLeft, under the name its screen reads. */
-  @NonNull
-  public final LinearLayout tabLayoutContainer;
-  /** The same view as textFirst, under the name its screen reads. */
-  @NonNull
-  public final TextView tvClass;
-  /** The same view as textSecond, under the name its screen reads. */
-  @NonNull
-  public final TextView tvRight;
-  /** The same view as textThird, under the name its screen reads. */
-  @NonNull
-  public final TextView tvSubject;
   /** The same view as textFourth, under the name its screen reads. */
   @NonNull
   public final TextView tvTitle;
-  /** The same view as textFifth, under the name its screen reads. */
-  @NonNull
-  public final TextView tvTypeName;
 
 
 
@@ -133,32 +115,26 @@ public abstract class ExamDetailBinding extends ViewDataBinding {
     // _localFieldCount tells the base class how many observable fields the subclass watches.
     super(_bindingComponent, _root, _localFieldCount);
     this.expandableText = expandableText;
-    this.stickyLayout = expandableText;
     this.headerLayout = headerLayout;
     this.imageViewPrimary = imageViewPrimary;
     this.ivCorrect = imageViewPrimary;
     this.imageViewSecondary = imageViewSecondary;
     this.ivLeft = imageViewSecondary;
     this.layoutLeft = layoutLeft;
-    this.tabLayoutContainer = layoutLeft;
     this.llCorrectError = layoutLeft;
     this.layoutRight = layoutRight;
     this.scrollView = scrollView;
     this.textFirst = textFirst;
-    this.tvClass = textFirst;
     this.frameContainer = frameContainer;
     this.relativeFirst = relativeFirst;
     this.relativeSecond = relativeSecond;
     this.relativeThird = relativeThird;
     this.textSecond = textSecond;
-    this.tvRight = textSecond;
     this.tabLayout = tabLayout;
     this.textThird = textThird;
-    this.tvSubject = textThird;
     this.textFourth = textFourth;
     this.tvTitle = textFourth;
     this.textFifth = textFifth;
-    this.tvTypeName = textFifth;
     this.textSixth = textSixth;
   }
 

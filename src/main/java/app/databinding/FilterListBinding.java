@@ -44,7 +44,6 @@ public class FilterListBinding extends RepairListBinding {
 		sViewsWithIds.put(R.id.edit_input, 16);
 		sViewsWithIds.put(R.id.search_smartLayout, 17);
 		sViewsWithIds.put(R.id.search_recycler, 18);
-		sViewsWithIds.put(R.id.recycler_view, 19);
 	}
 	// views
 	@NonNull
@@ -52,7 +51,7 @@ public class FilterListBinding extends RepairListBinding {
 
 	public FilterListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 19 slots: the root at 0 plus the 18 ids in the table.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
 	}
 	private FilterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Each cast reads the slot the table gave that id, e.g. edit_input at 16; the arguments
@@ -70,13 +69,13 @@ public class FilterListBinding extends RepairListBinding {
 				, (android.widget.LinearLayout) bindings[8]
 				, (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[13]
 				, (com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview) bindings[18]
-				, (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
+				// refreshLayout is the list's own smartLayout; the search panel's comes second.
 				, (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[12]
+				, (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[17]
 				, (android.widget.TextView) bindings[3]
 				, (android.widget.TextView) bindings[7]
 				, (android.widget.TextView) bindings[11]
 				, (android.widget.TextView) bindings[9]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[19]
 		);
 		this.rootFrame = (android.widget.FrameLayout) bindings[0];
 		// Cleared after mapBindings has read it; setRootTag then ties this binding to the root.

@@ -34,7 +34,7 @@ public abstract class FragmentAllBookJobDetailBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView titleText;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview recyclerView;
 
 
   protected FragmentAllBookJobDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -43,10 +43,9 @@ public abstract class FragmentAllBookJobDetailBinding extends ViewDataBinding {
       com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       android.widget.TextView emptyText,
       android.widget.TextView contentText,
-      android.widget.TextView titleText,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      android.widget.TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.recyclerView = recycler;
     this.container = container;
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;

@@ -62,21 +62,21 @@ public abstract class FragmentJobAllOverviewBinding extends ViewDataBinding {
   /** The same view as leftValueDateTarChart, under the name its screen reads. */
   @NonNull
   public final AiLineChartView lineChart;
-  /** The same view as leftValueFinishedType, under the name its screen reads. */
+  /** The same view as rvRecive, under the name its screen reads. */
   @NonNull
-  public final RadioButton radioGroup;
+  public final RadioGroup radioGroup;
   /** The same view as rvLeftValue, under the name its screen reads. */
   @NonNull
   public final RecyclerView recyclerView;
-  /** The same view as leftValueUnfinishedType, under the name its screen reads. */
+  /** The same view as formList2, under the name its screen reads. */
   @NonNull
-  public final RadioButton secondFormList;
+  public final FormListView secondFormList;
   /** The same view as leftValueDateUnfinishedChart, under the name its screen reads. */
   @NonNull
   public final AiLineChartView secondLineChart;
-  /** The same view as finishedType2, under the name its screen reads. */
+  /** The same view as rvRecive2, under the name its screen reads. */
   @NonNull
-  public final RadioButton secondRadioGroup;
+  public final RadioGroup secondRadioGroup;
 
 
 
@@ -98,17 +98,17 @@ public abstract class FragmentJobAllOverviewBinding extends ViewDataBinding {
     this.secondLineChart = leftValueDateUnfinishedChart;
     this.formList = formList;
     this.formList2 = formList2;
+    this.secondFormList = formList2;
     this.leftValueFinishedType = leftValueFinishedType;
-    this.radioGroup = leftValueFinishedType;
     this.leftValueUnfinishedType = leftValueUnfinishedType;
-    this.secondFormList = leftValueUnfinishedType;
     this.finishedType2 = finishedType2;
-    this.secondRadioGroup = finishedType2;
     this.unfinishedType2 = unfinishedType2;
     this.rvLeftValue = rvLeftValue;
     this.recyclerView = rvLeftValue;
     this.rvRecive = rvRecive;
+    this.radioGroup = rvRecive;
     this.rvRecive2 = rvRecive2;
+    this.secondRadioGroup = rvRecive2;
   }
 
   @NonNull

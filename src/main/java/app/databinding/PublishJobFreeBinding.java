@@ -110,51 +110,6 @@ public abstract class PublishJobFreeBinding extends ViewDataBinding {
    * RadioButtons sit together and three EditTexts are spread through it. Passing two views of the
    * same type in swapped positions still compiles and silently wires the wrong view to a field.
    */
-  /** The same view as btnPreview, under the name its screen reads. */
-  @NonNull
-  public final Button addAnswerPicButton;
-  /** The same view as btnPublish, under the name its screen reads. */
-  @NonNull
-  public final Button addFileButton;
-  /** The same view as pressRecord, under the name its screen reads. */
-  @NonNull
-  public final Button addPhotoButton;
-  /** The same view as rb100, under the name its screen reads. */
-  @NonNull
-  public final RadioButton addRecordButton;
-  /** The same view as rb120, under the name its screen reads. */
-  @NonNull
-  public final RadioButton addVideoButton;
-  /** The same view as rb150, under the name its screen reads. */
-  @NonNull
-  public final RadioButton answerPictureList;
-  /** The same view as remarks, under the name its screen reads. */
-  @NonNull
-  public final EditText fileList;
-  /** The same view as score, under the name its screen reads. */
-  @NonNull
-  public final EditText optionScroll;
-  /** The same view as taskName, under the name its screen reads. */
-  @NonNull
-  public final EditText pictureList;
-  /** The same view as addAnswerFile, under the name its screen reads. */
-  @NonNull
-  public final ImageView playRecordIcon;
-  /** The same view as addAnswerPic, under the name its screen reads. */
-  @NonNull
-  public final ImageView playVideoIcon;
-  /** The same view as groupClassTime, under the name its screen reads. */
-  @NonNull
-  public final RadioGroup recordLayout;
-  /** The same view as pressRecordLayout, under the name its screen reads. */
-  @NonNull
-  public final LinearLayout recordPreviewLayout;
-  /** The same view as addFile, under the name its screen reads. */
-  @NonNull
-  public final ImageView recordView;
-  /** The same view as viewRecord, under the name its screen reads. */
-  @NonNull
-  public final MP3RecordView videoPreviewLayout;
   @NonNull
   public final android.widget.RadioButton optionOne;
   @NonNull
@@ -229,46 +184,31 @@ public abstract class PublishJobFreeBinding extends ViewDataBinding {
     this.optionThree = optionThree;
     this.optionOne = optionOne;
     this.addAnswerFile = addAnswerFile;
-    this.playRecordIcon = addAnswerFile;
     this.addAnswerPic = addAnswerPic;
-    this.playVideoIcon = addAnswerPic;
     this.addFile = addFile;
-    this.recordView = addFile;
     this.addPic = addPic;
     this.addRecord = addRecord;
     this.addVideo = addVideo;
     this.btnPreview = btnPreview;
-    this.addAnswerPicButton = btnPreview;
     this.btnPublish = btnPublish;
-    this.addFileButton = btnPublish;
     this.deleteRecordPublish = deleteRecordPublish;
     this.deleteVideoPublish = deleteVideoPublish;
     this.groupClassTime = groupClassTime;
-    this.recordLayout = groupClassTime;
     this.hsv = hsv;
     this.ivPlayPublishRecord = ivPlayPublishRecord;
     this.ivPlayVideoPublish = ivPlayVideoPublish;
     this.pressRecord = pressRecord;
-    this.addPhotoButton = pressRecord;
     this.pressRecordLayout = pressRecordLayout;
-    this.recordPreviewLayout = pressRecordLayout;
     this.publishPicList = publishPicList;
     this.rb100 = rb100;
-    this.addRecordButton = rb100;
     this.rb120 = rb120;
-    this.addVideoButton = rb120;
     this.rb150 = rb150;
-    this.answerPictureList = rb150;
     this.remarks = remarks;
-    this.fileList = remarks;
     this.rlAnswerPicLayout = rlAnswerPicLayout;
     this.rlFileLayout = rlFileLayout;
     this.score = score;
-    this.optionScroll = score;
     this.taskName = taskName;
-    this.pictureList = taskName;
     this.viewRecord = viewRecord;
-    this.videoPreviewLayout = viewRecord;
   }
 
   /**

@@ -125,8 +125,9 @@ public abstract class RepairListBinding extends ViewDataBinding {
   /** The same view as backImageView, under the name its screen reads. */
   @NonNull
   public final ImageView ivCancel;
+  /** The same view as repairListView (the main list), under the name its screen reads. */
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final MultipleStatusRecycleRecylerview recyclerView;
 
 
 
@@ -147,14 +148,13 @@ public abstract class RepairListBinding extends ViewDataBinding {
       LinearLayout footerLayout, MultipleStatusRecycleRecylerview repairListView,
       MultipleStatusRecycleRecylerview pendingListView, SmartRefreshLayout refreshLayout,
       SmartRefreshLayout loadMoreLayout, TextView titleTextView, TextView statusTextView,
-      TextView timeTextView, TextView countTextView,
-      androidx.recyclerview.widget.RecyclerView recyclerView) {
+      TextView timeTextView, TextView countTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.recyclerView = repairListView;
     this.searchEditText = searchEditText;
     this.etSearch = searchEditText;
     this.backImageView = backImageView;
-    this.ivCancel = backImageView;
+    this.ivCancel = filterImageView;
     this.ivAdd = backImageView;
     this.addImageView = addImageView;
     this.deleteImageView = deleteImageView;

@@ -29,7 +29,7 @@ public abstract class ResultStaticBinding extends ViewDataBinding {
   public final com.zaltano.framework.view.widget.CustomBarView commentBarView;
 
   @NonNull
-  public final android.widget.LinearLayout titleTabView;
+  public final com.widget.TabLinearLayout titleTabView;
 
   @NonNull
   public final android.widget.LinearLayout llCompleteRate;
@@ -107,7 +107,7 @@ public abstract class ResultStaticBinding extends ViewDataBinding {
       android.view.View ivSeatArrow,
       com.zaltano.framework.view.widget.CustomBarView scoreBarView,
       com.zaltano.framework.view.widget.CustomBarView commentBarView,
-      android.widget.LinearLayout titleTabView,
+      com.widget.TabLinearLayout titleTabView,
       android.widget.LinearLayout llCompleteRate,
       android.widget.LinearLayout llQuestionNo,
       android.widget.LinearLayout llQuestionType,

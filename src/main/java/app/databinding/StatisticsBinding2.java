@@ -75,7 +75,7 @@ public class StatisticsBinding2 extends ResultStaticBinding {
                 , (android.view.View) bindings[14]
                 , (com.zaltano.framework.view.widget.CustomBarView) bindings[9]
                 , (com.zaltano.framework.view.widget.CustomBarView) bindings[11]
-                , (android.widget.LinearLayout) bindings[10]
+                , (com.widget.TabLinearLayout) bindings[7]
                 , (android.widget.LinearLayout) bindings[17]
                 , (android.widget.LinearLayout) bindings[15]
                 , (android.widget.LinearLayout) bindings[12]

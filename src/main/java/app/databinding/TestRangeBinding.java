@@ -28,30 +28,6 @@ public abstract class TestRangeBinding extends ViewDataBinding {
    * The nineteen arguments are stored by position. Many share a type (five RadioButtons, five
    * LinearLayouts, three CheckBoxes), so a reordering compiles but binds the wrong view.
    */
-  /** The same view as checkBoxOne, under the name its screen reads. */
-  @NonNull
-  public final CheckBox confirmButton;
-  /** The same view as checkBoxTwo, under the name its screen reads. */
-  @NonNull
-  public final CheckBox customRangeButton;
-  /** The same view as editTextOne, under the name its screen reads. */
-  @NonNull
-  public final EditText endDateEdit;
-  /** The same view as checkBoxThree, under the name its screen reads. */
-  @NonNull
-  public final CheckBox periodACheckBox;
-  /** The same view as editTextTwo, under the name its screen reads. */
-  @NonNull
-  public final EditText questionGrid;
-  /** The same view as layoutOne, under the name its screen reads. */
-  @NonNull
-  public final LinearLayout rootLayout;
-  /** The same view as radioButtonOne, under the name its screen reads. */
-  @NonNull
-  public final RadioButton timeRangeGroup;
-  /** The same view as button, under the name its screen reads. */
-  @NonNull
-  public final Button timeRangeLayout;
   @NonNull
   public final android.widget.CheckBox periodBCheckBox;
   @NonNull
@@ -85,28 +61,20 @@ public abstract class TestRangeBinding extends ViewDataBinding {
     this.periodICheckBox = periodICheckBox;
     this.periodBCheckBox = periodBCheckBox;
     this.editTextOne = editTextOne;
-    this.endDateEdit = editTextOne;
     this.checkBoxOne = checkBoxOne;
-    this.confirmButton = checkBoxOne;
     this.checkBoxTwo = checkBoxTwo;
-    this.customRangeButton = checkBoxTwo;
     this.checkBoxThree = checkBoxThree;
-    this.periodACheckBox = checkBoxThree;
     this.layoutOne = layoutOne;
-    this.rootLayout = layoutOne;
     this.editTextTwo = editTextTwo;
-    this.questionGrid = editTextTwo;
     this.gridView = gridView;
     this.layoutTwo = layoutTwo;
     this.layoutThree = layoutThree;
     this.radioButtonOne = radioButtonOne;
-    this.timeRangeGroup = radioButtonOne;
     // The radio group sits between radioButtonOne and the other four radio buttons in the argument
     // order; keep it there.
     this.radioGroup = radioGroup;
     this.layoutFour = layoutFour;
     this.button = button;
-    this.timeRangeLayout = button;
     this.layoutFive = layoutFive;
     this.radioButtonTwo = radioButtonTwo;
     this.radioButtonThree = radioButtonThree;

@@ -3,7 +3,7 @@ package app.support;
 import java.util.ArrayList;
 import java.util.List;
 
-import wb.ChatMessage;
+import com.volcengine.ark.runtime.model.completion.chat.ChatMessage;
 
 public class MessageStore {
     /**

@@ -35,6 +35,9 @@ public class MP3RecordView extends LinearLayout {
     private long mStartTime;
     private boolean mCancel;
     private OnRecordCompleteListener mListener;
+    // Optional text view outside this view that repeats the hint (see setRootView(View, TextView)).
+    private TextView mTipView;
+    private CharSequence mTipIdleText;
 
     public MP3RecordView(Context context) {
         this(context, null);
@@ -59,6 +62,23 @@ public class MP3RecordView extends LinearLayout {
     }
 
     /**
+     * Makes rootView the hold-to-talk button; tipView repeats the hint while recording and gets its
+     * own text back afterwards.
+     */
+    public void setRootView(View rootView, TextView tipView) {
+        mTipView = tipView;
+        mTipIdleText = tipView == null ? null : tipView.getText();
+        setRootView(rootView);
+    }
+
+    private void setHint(CharSequence hint) {
+        mHintView.setText(hint);
+        if (mTipView != null) {
+            mTipView.setText(hint);
+        }
+    }
+
+    /**
      * Makes rootView the hold-to-talk button.
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -72,7 +92,7 @@ public class MP3RecordView extends LinearLayout {
                     boolean outside = event.getY() < 0;
                     if (outside != mCancel) {
                         mCancel = outside;
-                        mHintView.setText(mCancel ? "松开手指，取消录音" : "手指上滑，取消录音");
+                        setHint(mCancel ? "松开手指，取消录音" : "手指上滑，取消录音");
                     }
                     return true;
                 case MotionEvent.ACTION_UP:
@@ -103,12 +123,15 @@ public class MP3RecordView extends LinearLayout {
         }
         mCancel = false;
         mStartTime = SystemClock.elapsedRealtime();
-        mHintView.setText("手指上滑，取消录音");
+        setHint("手指上滑，取消录音");
         setVisibility(VISIBLE);
     }
 
     private void stopRecord(boolean cancel) {
         setVisibility(GONE);
+        if (mTipView != null) {
+            mTipView.setText(mTipIdleText);
+        }
         if (mRecorder == null) {
             return;
         }

@@ -1,20 +1,21 @@
 package com.widget;
 
-import android.graphics.Color;
+import com.zaltano.acc369common.R;
 
 /**
- * Line colours of the charts, one per series in order.
+ * Line colours of the charts, one per series in order, as colour resource ids (the charts resolve
+ * them with getResources().getColor).
  */
 public class ChartColorParams {
 
     public static final int[] COLOR = {
-            Color.parseColor("#4A90E2"),
-            Color.parseColor("#50C878"),
-            Color.parseColor("#F5A623"),
-            Color.parseColor("#E94B3C"),
-            Color.parseColor("#9B59B6"),
-            Color.parseColor("#1ABC9C"),
-            Color.parseColor("#F06292"),
-            Color.parseColor("#8D6E63"),
+            R.color.chart_color_0,
+            R.color.chart_color_1,
+            R.color.chart_color_2,
+            R.color.chart_color_3,
+            R.color.chart_color_4,
+            R.color.chart_color_5,
+            R.color.chart_color_6,
+            R.color.chart_color_7,
     };
 }

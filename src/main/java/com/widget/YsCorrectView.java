@@ -139,11 +139,11 @@ public class YsCorrectView extends FrameLayout implements View.OnClickListener {
             }
         } else {
             switch (mQuestion.answerState) {
-                case "":
+                case "e":
                     isShowScore(false);
                     mIvResult.setImageResource(R.drawable.icon_correct_wrong);
                     break;
-                case "":
+                case "h":
                     isShowScore(false);
                     mIvResult.setImageResource(R.drawable.icon_correct_half);
                     break;

@@ -19,7 +19,7 @@ public final class VideoUriResolver {
     private VideoUriResolver() {
     }
 
-    public static String getPath(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) throws java.net.URISyntaxException {
         if (uri == null) {
             return null;
         }

@@ -3,6 +3,7 @@ package com.dalrilor.bpen.common;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
@@ -15,24 +16,36 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Small helpers of the pen SDK: JSON values, storage and files.
+ * Small helpers of the pen SDK: JSON values, storage checks and file reading.
  */
 public class CommonUtils {
 
-    /** The value as plain text (strings without quotes); "" for null. */
+    /** The JSON value as text (strings without quotes); "" for null or JSON null. */
     public static String jsonToString(JsonElement element) {
         if (element == null || element.isJsonNull()) {
             return "";
         }
-        return element.isJsonPrimitive() ? element.getAsString() : element.toString();
+        if (element.isJsonPrimitive()) {
+            return element.getAsString();
+        }
+        return element.toString();
     }
 
+    /**
+     * True when the app may write shared storage: before Android 11 this needs the storage
+     * permissions, from Android 11 on the app's own folders need none.
+     */
     public static boolean hasStoragePermission(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return true;
+        }
         return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** True when external storage is mounted writable. */
+    /** True when external storage is mounted and writable. */
     public static boolean isStorageAvailable(Context context) {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
@@ -41,14 +54,13 @@ public class CommonUtils {
     public static byte[] readFile(String path) {
         try (InputStream in = new FileInputStream(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
+            byte[] buffer = new byte[8192];
             int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
             }
             return out.toByteArray();
         } catch (IOException e) {
-            e.printStackTrace();
             return null;
         }
     }

@@ -1,5 +1,9 @@
 package com.dalrilor.bpen.common;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,8 +18,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads a file (the pen firmware) into a directory, reporting progress in percent.
- * Callbacks run on OkHttp's worker thread.
+ * Downloads a file (the pen firmware) into a folder; the callback runs on the main thread.
  */
 public class DownLoadUtils {
 
@@ -24,11 +27,18 @@ public class DownLoadUtils {
 
         void onSuccess();
 
+        /** Percent done, 0 to 100. */
         void onProgress(int progress);
     }
 
+    private static final String TAG = "DownLoadUtils";
     private static DownLoadUtils instance;
+
     private final OkHttpClient client = new OkHttpClient();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private DownLoadUtils() {
+    }
 
     public static synchronized DownLoadUtils get() {
         if (instance == null) {
@@ -38,34 +48,35 @@ public class DownLoadUtils {
     }
 
     /**
-     * @param replace when true an existing file of that name is downloaded again; when false it
-     *                is kept and reported as downloaded
+     * Downloads url to saveDir/fileName. With overwrite an existing file is replaced, otherwise an
+     * existing file counts as downloaded at once.
      */
-    public void download(String url, String dirPath, String fileName, boolean replace, final DownloadCallback callback) {
-        File dir = new File(dirPath);
-        if (!dir.exists() && !dir.mkdirs()) {
-            callback.onFailed();
-            return;
+    public void download(String url, String saveDir, String fileName, boolean overwrite, final DownloadCallback callback) {
+        File dir = new File(saveDir);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
         final File target = new File(dir, fileName);
-        if (target.exists()) {
-            if (!replace) {
-                callback.onSuccess();
-                return;
-            }
-            target.delete();
-        }
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
-            callback.onFailed();
+        if (target.exists() && !overwrite) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess();
+                }
+            });
             return;
         }
+        Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFailed();
+                Log.e(TAG, "download failed: " + e.getMessage());
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onFailed();
+                    }
+                });
             }
 
             @Override
@@ -73,35 +84,57 @@ public class DownLoadUtils {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
                     response.close();
-                    callback.onFailed();
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
+                File temp = new File(target.getParentFile(), target.getName() + ".tmp");
                 long total = body.contentLength();
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
-                    byte[] buf = new byte[8192];
-                    long done = 0;
-                    int lastPercent = -1;
+                long done = 0;
+                int lastPercent = -1;
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
+                    byte[] buffer = new byte[8192];
                     int n;
-                    while ((n = in.read(buf)) != -1) {
-                        out.write(buf, 0, n);
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
                         done += n;
                         if (total > 0) {
-                            int percent = (int) (done * 100 / total);
+                            final int percent = (int) (done * 100 / total);
                             if (percent != lastPercent) {
                                 lastPercent = percent;
-                                callback.onProgress(percent);
+                                post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        callback.onProgress(percent);
+                                    }
+                                });
                             }
                         }
                     }
                 } catch (IOException e) {
-                    target.delete();
-                    callback.onFailed();
-                    return;
-                } finally {
+                    temp.delete();
                     response.close();
+                    onFailure(call, e);
+                    return;
                 }
-                callback.onSuccess();
+                response.close();
+                if (target.exists()) {
+                    target.delete();
+                }
+                if (!temp.renameTo(target)) {
+                    onFailure(call, new IOException("cannot move to " + target));
+                    return;
+                }
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onSuccess();
+                    }
+                });
             }
         });
+    }
+
+    private void post(Runnable runnable) {
+        mainHandler.post(runnable);
     }
 }

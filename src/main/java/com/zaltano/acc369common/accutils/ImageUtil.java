@@ -39,15 +39,14 @@ import java.util.Locale;
 /**
  * Picture picking (gallery and camera), loading and saving.
  * <p>
- * Request codes: the camera answers with {@link #REQUEST_CODE_CAMERA} (1), the gallery with
- * {@link #REQUEST_CODE_GALLERY} (2) and a picked video with {@link #REQUEST_CODE_VIDEO} (6);
+ * Request codes: the camera answers with 1, the gallery with
+ * 2 and a picked video with 6;
  * getUriListFromResult/getUriFromResult understand the first two.
  */
 public class ImageUtil {
 
-    public static final int REQUEST_CODE_CAMERA = 1;
-    public static final int REQUEST_CODE_GALLERY = 2;
-    public static final int REQUEST_CODE_VIDEO = 6;
+    private static final int REQUEST_CODE_CAMERA = 1;
+    private static final int REQUEST_CODE_GALLERY = 2;
     /** Request code of the picture-correction screen (answer "save_file_path"). */
     public static final int STUDENT_PICURE_CORRECT_CODE = 3;
     /** Request code of the answer-help input screen (answer "changedQuestion"). */

@@ -10,7 +10,7 @@ public class TestFormBean {
 
     public static class XBean {
         public String d;
-        public String e;
+        public String valueText;
 
         /**
          * Declaring the two-argument constructor removes the implicit one, so this keeps a
@@ -21,7 +21,7 @@ public class TestFormBean {
 
         public XBean(String d, String e) {
             this.d = d;
-            this.e = e;
+            this.valueText = e;
         }
     }
 }

@@ -17,7 +17,7 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityAiChatBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button btnChat;
+  public final android.widget.ImageButton btnChat;
 
   @NonNull
   public final android.widget.ImageView ivQuestion;
@@ -29,7 +29,7 @@ public abstract class ActivityAiChatBinding extends ViewDataBinding {
   public final android.webkit.WebView webviewResult;
 
   protected ActivityAiChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button btnChat,
+      android.widget.ImageButton btnChat,
       android.widget.ImageView ivQuestion,
       android.widget.TextView tvChat,
       android.webkit.WebView webviewResult) {

@@ -37,7 +37,7 @@ public class ActivityAiChatBindingImpl extends ActivityAiChatBinding {
 
   private ActivityAiChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
+        , (android.widget.ImageButton) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.webkit.WebView) bindings[4]

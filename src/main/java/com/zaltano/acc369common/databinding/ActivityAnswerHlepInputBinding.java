@@ -53,7 +53,7 @@ public abstract class ActivityAnswerHlepInputBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerPic;
 
   @NonNull
-  public final android.widget.ScrollView scrollview;
+  public final androidx.core.widget.NestedScrollView scrollview;
 
   @NonNull
   public final android.widget.TextView tvVoiceTime;
@@ -71,7 +71,7 @@ public abstract class ActivityAnswerHlepInputBinding extends ViewDataBinding {
       android.widget.LinearLayout llAddVoice,
       android.widget.LinearLayout llPlayVoice,
       androidx.recyclerview.widget.RecyclerView recyclerPic,
-      android.widget.ScrollView scrollview,
+      androidx.core.widget.NestedScrollView scrollview,
       android.widget.TextView tvVoiceTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editConntent = editConntent;

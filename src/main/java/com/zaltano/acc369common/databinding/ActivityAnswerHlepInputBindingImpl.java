@@ -59,7 +59,7 @@ public class ActivityAnswerHlepInputBindingImpl extends ActivityAnswerHlepInputB
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-        , (android.widget.ScrollView) bindings[13]
+        , (androidx.core.widget.NestedScrollView) bindings[13]
         , (android.widget.TextView) bindings[14]
         );
     setRootTag(root);

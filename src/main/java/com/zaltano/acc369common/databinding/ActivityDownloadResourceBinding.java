@@ -17,13 +17,13 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityDownloadResourceBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TabHost tabhost;
+  public final com.zaltano.framework.view.widget.FragmentTabHost tabhost;
 
   @NonNull
   public final android.widget.TextView tvAvailableSize;
 
   protected ActivityDownloadResourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TabHost tabhost,
+      com.zaltano.framework.view.widget.FragmentTabHost tabhost,
       android.widget.TextView tvAvailableSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabhost = tabhost;

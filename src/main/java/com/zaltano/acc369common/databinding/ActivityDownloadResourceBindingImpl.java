@@ -35,7 +35,7 @@ public class ActivityDownloadResourceBindingImpl extends ActivityDownloadResourc
 
   private ActivityDownloadResourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TabHost) bindings[1]
+        , (com.zaltano.framework.view.widget.FragmentTabHost) bindings[1]
         , (android.widget.TextView) bindings[2]
         );
     setRootTag(root);

@@ -18,37 +18,37 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityModifyPasswordLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView before;
+  public final android.widget.EditText before;
 
   @NonNull
   public final android.widget.Button btModify;
 
   @NonNull
-  public final android.widget.TextView newPwConfirm;
+  public final android.widget.EditText newPwConfirm;
 
   @NonNull
-  public final android.widget.TextView now;
+  public final android.widget.EditText now;
 
   @NonNull
-  public final android.view.View viewHideOldpsw;
+  public final android.widget.ImageView viewHideOldpsw;
 
   @NonNull
-  public final android.view.View viewHidePsw;
+  public final android.widget.ImageView viewHidePsw;
 
   @NonNull
-  public final android.view.View viewHidePsw2;
+  public final android.widget.ImageView viewHidePsw2;
 
   @Bindable
   protected Object mClick;
 
   protected ActivityModifyPasswordLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView before,
+      android.widget.EditText before,
       android.widget.Button btModify,
-      android.widget.TextView newPwConfirm,
-      android.widget.TextView now,
-      android.view.View viewHideOldpsw,
-      android.view.View viewHidePsw,
-      android.view.View viewHidePsw2) {
+      android.widget.EditText newPwConfirm,
+      android.widget.EditText now,
+      android.widget.ImageView viewHideOldpsw,
+      android.widget.ImageView viewHidePsw,
+      android.widget.ImageView viewHidePsw2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.before = before;
     this.btModify = btModify;

@@ -18,13 +18,13 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityPaletteGalleryImageBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout container;
+  public final com.zaltano.framework.view.palette.PaletteContainer container;
 
   @Bindable
   protected Object mOnClick;
 
   protected ActivityPaletteGalleryImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout container) {
+      com.zaltano.framework.view.palette.PaletteContainer container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }

@@ -35,7 +35,7 @@ public class ActivityPaletteGalleryImageBindingImpl extends ActivityPaletteGalle
 
   private ActivityPaletteGalleryImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
+        , (com.zaltano.framework.view.palette.PaletteContainer) bindings[1]
         );
     setRootTag(root);
     invalidateAll();

@@ -17,10 +17,10 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityPaletteLocalOfficeBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout container;
+  public final com.zaltano.framework.view.palette.PaletteContainer container;
 
   protected ActivityPaletteLocalOfficeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout container) {
+      com.zaltano.framework.view.palette.PaletteContainer container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
   }

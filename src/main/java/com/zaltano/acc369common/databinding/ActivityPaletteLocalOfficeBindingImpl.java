@@ -34,7 +34,7 @@ public class ActivityPaletteLocalOfficeBindingImpl extends ActivityPaletteLocalO
 
   private ActivityPaletteLocalOfficeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
+        , (com.zaltano.framework.view.palette.PaletteContainer) bindings[1]
         );
     setRootTag(root);
     invalidateAll();

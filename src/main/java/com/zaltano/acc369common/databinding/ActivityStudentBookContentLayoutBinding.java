@@ -26,7 +26,7 @@ public abstract class ActivityStudentBookContentLayoutBinding extends ViewDataBi
   public final android.widget.TextView name;
 
   @NonNull
-  public final android.widget.TextView pageGuide;
+  public final com.widget.PagerGuideView pageGuide;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager vpAnswer;
@@ -38,7 +38,7 @@ public abstract class ActivityStudentBookContentLayoutBinding extends ViewDataBi
       android.widget.TextView chapter,
       android.widget.TextView className,
       android.widget.TextView name,
-      android.widget.TextView pageGuide,
+      com.widget.PagerGuideView pageGuide,
       androidx.viewpager.widget.ViewPager vpAnswer,
       androidx.viewpager.widget.ViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);

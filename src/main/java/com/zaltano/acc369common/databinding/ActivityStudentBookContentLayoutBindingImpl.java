@@ -42,7 +42,7 @@ public class ActivityStudentBookContentLayoutBindingImpl extends ActivityStudent
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (com.widget.PagerGuideView) bindings[4]
         , (androidx.viewpager.widget.ViewPager) bindings[5]
         , (androidx.viewpager.widget.ViewPager) bindings[6]
         );

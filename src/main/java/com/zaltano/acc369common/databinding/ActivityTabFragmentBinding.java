@@ -17,10 +17,10 @@ import com.zaltano.acc369common.R;
  */
 public abstract class ActivityTabFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TabHost tabhost;
+  public final com.zaltano.framework.view.widget.FragmentTabHost tabhost;
 
   protected ActivityTabFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TabHost tabhost) {
+      com.zaltano.framework.view.widget.FragmentTabHost tabhost) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabhost = tabhost;
   }

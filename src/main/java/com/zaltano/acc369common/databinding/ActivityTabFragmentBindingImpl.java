@@ -34,7 +34,7 @@ public class ActivityTabFragmentBindingImpl extends ActivityTabFragmentBinding {
 
   private ActivityTabFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TabHost) bindings[1]
+        , (com.zaltano.framework.view.widget.FragmentTabHost) bindings[1]
         );
     setRootTag(root);
     invalidateAll();

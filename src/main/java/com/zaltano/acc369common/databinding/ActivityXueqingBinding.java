@@ -23,12 +23,12 @@ public abstract class ActivityXueqingBinding extends ViewDataBinding {
   public final android.widget.TextView tvRight;
 
   @NonNull
-  public final android.webkit.WebView wv;
+  public final com.tencent.smtt.sdk.WebView wv;
 
   protected ActivityXueqingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvLeft,
       android.widget.TextView tvRight,
-      android.webkit.WebView wv) {
+      com.tencent.smtt.sdk.WebView wv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvLeft = tvLeft;
     this.tvRight = tvRight;

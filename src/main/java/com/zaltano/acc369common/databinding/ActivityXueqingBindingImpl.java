@@ -38,7 +38,7 @@ public class ActivityXueqingBindingImpl extends ActivityXueqingBinding {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.webkit.WebView) bindings[3]
+        , (com.tencent.smtt.sdk.WebView) bindings[3]
         );
     setRootTag(root);
     invalidateAll();

@@ -17,13 +17,13 @@ import com.zaltano.acc369common.R;
  */
 public abstract class AvtivityBookOriginalLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView pageGuide;
+  public final com.widget.PagerGuideView pageGuide;
 
   @NonNull
   public final androidx.viewpager.widget.ViewPager vpContent;
 
   protected AvtivityBookOriginalLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView pageGuide,
+      com.widget.PagerGuideView pageGuide,
       androidx.viewpager.widget.ViewPager vpContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageGuide = pageGuide;

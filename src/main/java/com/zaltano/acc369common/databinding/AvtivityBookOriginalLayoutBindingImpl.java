@@ -35,7 +35,7 @@ public class AvtivityBookOriginalLayoutBindingImpl extends AvtivityBookOriginalL
 
   private AvtivityBookOriginalLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (com.widget.PagerGuideView) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
     setRootTag(root);

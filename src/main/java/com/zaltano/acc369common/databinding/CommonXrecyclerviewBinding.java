@@ -17,13 +17,13 @@ import com.zaltano.acc369common.R;
  */
 public abstract class CommonXrecyclerviewBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerview;
+  public final com.jcodecraeer.xrecyclerview.XRecyclerView recyclerview;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
   protected CommonXrecyclerviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView recyclerview,
+      com.jcodecraeer.xrecyclerview.XRecyclerView recyclerview,
       androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerview = recyclerview;

@@ -35,7 +35,7 @@ public class CommonXrecyclerviewBindingImpl extends CommonXrecyclerviewBinding {
 
   private CommonXrecyclerviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[1]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
         );
     setRootTag(root);

@@ -9,7 +9,7 @@ import io.reactivex.subjects.Subject;
 public class RxBus {
 
     /** An event on the bus: its tag and content. */
-    public static class TagEvent {
+    private static class TagEvent {
         public final String tag;
         public final Object content;
 

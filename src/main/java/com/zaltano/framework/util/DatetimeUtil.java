@@ -17,7 +17,7 @@ public class DatetimeUtil {
     private static final String TAG = "DatetimeUtil";
 
     /** Default pattern of the date pickers and of the timestamp conversions. */
-    public static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm";
+    private static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm";
     /** Pattern of the millisecond-precise datetimes of getCurrentDatetimeMilli. */
     private static final String MILLI_PATTERN = "yyyy-MM-dd HH:mm:ss.SSS";
 

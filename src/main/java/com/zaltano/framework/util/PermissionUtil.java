@@ -16,7 +16,7 @@ import java.util.List;
 public class PermissionUtil {
 
     /** Request code used by checkAndRequestPermission. */
-    public static final int REQUEST_CODE = 100;
+    private static final int REQUEST_CODE = 100;
 
     /** True when every permission in the list is granted. */
     public static boolean checkPermission(Context context, List<String> permissions) {

@@ -218,9 +218,9 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 mIsChecked = isChecked;
                 if (isChecked) {
-                    checkbox_title.setTextColor(ContextCompat.f(mContext, R.color.red_normal));
+                    checkbox_title.setTextColor(ContextCompat.getColor(mContext, R.color.red_normal));
                 } else {
-                    checkbox_title.setTextColor(ContextCompat.f(mContext, R.color.black));
+                    checkbox_title.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 }
             }
         });

@@ -101,9 +101,9 @@ public class CommomWindowDialog extends FrameLayout implements View.OnClickListe
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    checkbox_title.setTextColor(ContextCompat.f(mContext, R.color.red_normal));
+                    checkbox_title.setTextColor(ContextCompat.getColor(mContext, R.color.red_normal));
                 } else {
-                    checkbox_title.setTextColor(ContextCompat.f(mContext, R.color.black));
+                    checkbox_title.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 }
             }
         });

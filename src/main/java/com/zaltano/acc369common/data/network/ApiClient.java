@@ -73,7 +73,7 @@ public class ApiClient extends ApiRequest {
             params.put("product", product);
             params.put("appVersion", appVersion);
             params.put("mac", mac);
-            params.put("appType", MyApplication.getInstance().getProductFlavor());
+            params.put("appType", MyApplication.getInstance().getVersionFlavor());
             // reg and userBind pass a fixed true to YSParser, while checkVersion passes
             // isBackGround.
             this.request(context, "client.reg", params, new YSParser<ResultClientReg>(context, handler, new ResultClientReg(),true));
@@ -116,7 +116,7 @@ public class ApiClient extends ApiRequest {
             HashMap<String, Object> params = new HashMap<>();
             this.getPublicParams(params);
             // The product flavor is the only parameter beyond the public ones.
-            params.put("appType", MyApplication.getInstance().getProductFlavor());
+            params.put("appType", MyApplication.getInstance().getVersionFlavor());
             this.request(context, "client.version.check", params, new YSParser<>(context, netHandler, new ResultClientVersionCheck(),isBackGround));
         } else {
             if (!isBackGround)

@@ -9,6 +9,8 @@ public class ResultVideoInfoList extends ParadigmModelInfo<ResultVideoInfoList.R
 
     public static class Result implements Serializable {
         public List<VideoCourse> list;
+        // The teachers of the course, shown beside the video list.
+        public List<TeacherResource> teacherResource;
     }
 
     public static class VideoCourse implements BaseRAExpand.INode<VideoBean>, Serializable {

@@ -16,14 +16,14 @@ import es.voghdev.pdfviewpager.library.subscaleview.SubsamplingScaleImageView;
 
 import es.voghdev.pdfviewpager.library.subscaleview.ImageSource;
 
-import pageclick.PageClickListener;
+import es.voghdev.pdfviewpager.library.adapter.EmptyClickListener;
 
 public class MyPdfPageAdapter extends PDFPagerAdapter {
     /**
      * Public and replaceable; each page reads the field at click time, so replacing it later still
      * takes effect.
      */
-    public View.OnClickListener clickListener = new PageClickListener();
+    public View.OnClickListener clickListener = new EmptyClickListener();
 
     public MyPdfPageAdapter(Context context, String pdfPath) {
         super(context, pdfPath);

@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import chat.model.ChatCompletionRequest;
-import chat.model.ChatCompletionChoice;
-import chat.model.ChatCompletionContentPart;
-import chat.model.ChatMessage;
+import com.volcengine.ark.runtime.model.completion.chat.ChatCompletionRequest;
+import com.volcengine.ark.runtime.model.completion.chat.ChatCompletionChoice;
+import com.volcengine.ark.runtime.model.completion.chat.ChatCompletionContentPart;
+import com.volcengine.ark.runtime.model.completion.chat.ChatMessage;
 
 import com.doubao.ApiError;
 import com.doubao.ChatResponse;
@@ -34,7 +34,7 @@ import com.zaltano.framework.util.BitmapUtils;
 import com.zaltano.framework.util.StringUtil;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 
-import chat.service.ChatClient;
+import com.volcengine.ark.runtime.service.ArkService;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -205,16 +205,16 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
         String imagePrefix = "data:image/jpeg;base64,";
         // Line breaks from the encoder are removed so the data URL stays on one line.
         String image = imagePrefix+ BitmapUtils.bitmapToBase64(bitmap).replaceAll("\n","");
-        ChatClient client = ChatClient.builder()
+        ArkService client = ArkService.builder()
                 .apiKey("YOUR_API_KEY")
                 .baseUrl("https://ark.cn-beijing.volces.com/api/v3/chat/completions/")
                 .build();
         List<ChatCompletionContentPart> contentParts = new ArrayList<>();
         contentParts.add(ChatCompletionContentPart.builder().type("text").text(question).build());
-        contentParts.add(ChatCompletionContentPart.builder().type("image_url").imageUrl(new ChatCompletionContentPart.ImageUrl(image)).build());
+        contentParts.add(ChatCompletionContentPart.builder().type("image_url").imageUrl(new ChatCompletionContentPart.ChatCompletionContentPartImageURL(image)).build());
         ChatMessage systemMsg1 = ChatMessage.builder()
                 .role(ChatMessageRole.USER)
-                .content(contentParts)
+                .multiContent(contentParts)
                 .build();
         List<ChatMessage> messages = new ArrayList<>();
         messages.add(systemMsg1);

@@ -16,7 +16,7 @@ import java.util.List;
  * Adapter适配器的基类，方便使用DataBinding库。
  *
  */
-public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder> {
+public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder> implements View.OnClickListener {
 
     // 上下文。
     public Context mContext;
@@ -92,6 +92,16 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
             // frame.
             holder.getBinding().executePendingBindings();
         }
+        // A row tap goes to the item click listener, if one was set. setItemData runs after, so a
+        // row's own click listener replaces this one.
+        if (mItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(pos, mDataList.get(pos));
+                }
+            });
+        }
         setItemData(holder, position, mDataList.get(position));
     }
 
@@ -114,10 +124,23 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     /**
+     * Same as setmDataList; subclasses override it to keep their own copy of the list.
+     */
+    public void setDatas(List<D> datas) {
+        setmDataList(datas);
+    }
+
+    /**
      * Row click callback; position is the adapter position and data its item.
      */
     public interface OnItemClickListener {
         void onItemClick(int position, Object data);
+    }
+
+    public OnItemClickListener mItemClickListener;
+
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
+        mItemClickListener = itemClickListener;
     }
 
     @Override
@@ -129,6 +152,16 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
         holder.setBinding(binding);
         this.binding = binding;
         return holder;
+    }
+
+    /**
+     * Row and in-row clicks handed to this adapter go on to the shared listener, if one was given.
+     */
+    @Override
+    public void onClick(View v) {
+        if (mOnClickListener != null) {
+            mOnClickListener.onClick(v);
+        }
     }
 
     /**

@@ -16,6 +16,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    /** Holder for the binding's root view, keeping the binding. */
+    public BaseViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        mBinding = binding;
+    }
+
     public ViewDataBinding getBinding() {
         return mBinding;
     }

@@ -198,7 +198,7 @@ public abstract class CommonTeachingClassModuleFragment<D extends FragmentCommon
     private void showView() {
         // With no class, the empty view and a hidden switch button are shown, except in the "is"
         // flavor, which shows the content and switch button anyway.
-        if (mClassBean == null && (!MyApplication.getInstance().getProductFlavor().equals("is"))) {
+        if (mClassBean == null && (!MyApplication.getInstance().getVersionFlavor().equals("is"))) {
             showEmptyView();
             mToolbarTop.hideRight();
         } else {

@@ -103,7 +103,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
             binding.barView.setDefaultYScore(new String[]{"0", "20", "40", "60", "80", "100"});
             // mContext must be an AnswerSituationActivity or the cast throws. scoreType "h"
             // selects the 得分率 labels; any other value selects 正确率.
-            if ("h".equals(((AnswerSituationActivity) mContext).a.scoreType))
+            if ("h".equals(((AnswerSituationActivity) mContext).homeBook.scoreType))
             {
                 binding.barView.buildDate(chatlist, this, "得分率", "");
 
@@ -113,7 +113,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
         } else {
             binding.barView.showEmptyView();
         }
-        if ("h".equals(((AnswerSituationActivity) mContext).a.scoreType))
+        if ("h".equals(((AnswerSituationActivity) mContext).homeBook.scoreType))
         {
             binding.tvTitle.setText("各题型得分率对比图(%)");
         }else {
@@ -230,7 +230,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
     @Override
     public void VerticalBarClick(int position, TwoLevelData chartList) {
         String titleStr = "";
-        if ("h".equals(((AnswerSituationActivity) mContext).a.scoreType))
+        if ("h".equals(((AnswerSituationActivity) mContext).homeBook.scoreType))
         {
             titleStr = String.format("%s得分率：%s", chartList.indexName, StringUtil.formatZeroDecimalPoint(chartList.dataStatVoList.get(0).totalScore));
         }else {

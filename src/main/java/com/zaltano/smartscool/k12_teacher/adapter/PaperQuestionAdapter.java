@@ -278,7 +278,7 @@ public class PaperQuestionAdapter extends BaseRecyclerAdapter<Question> {
         ItemPaperQuestionBinding binding = (ItemPaperQuestionBinding) holder.getBinding();
         // difficultyType must be a decimal integer string, or parseInt throws and the row fails to
         // bind.
-        binding.difficultyRatingBar.setRate(Integer.parseInt(item.difficultyType));
+        binding.rateView.setRate(Integer.parseInt(item.difficultyType));
 
         binding.choiceButton.setTag(R.id.tag_question, item);
         binding.addButton.setTag(R.id.tag_question, item);

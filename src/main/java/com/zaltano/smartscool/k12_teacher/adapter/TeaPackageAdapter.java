@@ -57,10 +57,10 @@ public class TeaPackageAdapter extends BaseRecyclerAdapter<TeaPackage> {
      * switch.
      */
     private int getTargeIcon() {
-        if (((BeikebaoListActivity) mContext).currentSubject == null) {
+        if (((BeikebaoListActivity) mContext).selectedSubject == null) {
             return R.drawable.subject_information;
         }
-        String subjectName=((BeikebaoListActivity) mContext).currentSubject.getSubjectName();
+        String subjectName=((BeikebaoListActivity) mContext).selectedSubject.getSubjectName();
 
         switch (subjectName) {
             case "数学":

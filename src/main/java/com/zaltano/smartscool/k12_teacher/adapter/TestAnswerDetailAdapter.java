@@ -117,9 +117,9 @@ public class TestAnswerDetailAdapter extends BaseRecyclerAdapter<TestAnswerDetia
         }
     }
 
-    private OnAnswerClickListener answerClickListener;
+    private AnswerAdapter.OnAnswerClickListener answerClickListener;
 
-    public void setAnswerClickListener(OnAnswerClickListener onAnswerClickListener) {
+    public void setAnswerClickListener(AnswerAdapter.OnAnswerClickListener onAnswerClickListener) {
         this.answerClickListener = onAnswerClickListener;
     }
 

@@ -66,6 +66,37 @@ public class MultipleStatusRecycleRecylerview extends FrameLayout {
         emptyLayout.setVisibility(GONE);
     }
 
+    /**
+     * Shows the error overlay only when asked to; with false the current state stays.
+     */
+    public void showErrorView(boolean isShowView){
+        if (isShowView) {
+            showErrorView();
+        }
+    }
+
+    /**
+     * Turns off the list's item animations (add, change, move, remove), so refreshed rows do not
+     * flash; the same steps as MultipleStatusRecycleRecylerview2.removeAnimation.
+     */
+    public void removeAnimation(){
+        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+        if (animator == null){
+            return;
+        }
+        animator.setAddDuration(0L);
+        animator.setChangeDuration(0L);
+        animator.setMoveDuration(0L);
+        animator.setRemoveDuration(0L);
+        if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+        }
+    }
+
+    public RecyclerView getRecyclerView(){
+        return recyclerView;
+    }
+
     public void setAdapter(RecyclerView.Adapter adapter){
         recyclerView.setAdapter(adapter);
     }

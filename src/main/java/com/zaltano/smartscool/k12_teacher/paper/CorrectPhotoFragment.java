@@ -209,7 +209,7 @@ public class CorrectPhotoFragment extends YsDataBindingFragment<PhotoViewFragmen
         drawView = getContentViewBinding().drawView;
         scaleLayout = getContentViewBinding().scaleLayout;
         scaleLayout.setIsCanTouch(true);
-        pictureContainer = getContentViewBinding().pictureLayout;
+        pictureContainer = getContentViewBinding().container;
         drawView.initDraw();
         // Starts the image load. Zone views are added only after it succeeds.
         setViewInfo();

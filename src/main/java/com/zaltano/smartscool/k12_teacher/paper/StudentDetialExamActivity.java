@@ -29,7 +29,7 @@ public class StudentDetialExamActivity extends StudentDetialPaperActivity {
         studentScoreGeneral.examId = examId;
         studentScoreGeneral.subjectId = subjectId;
         studentScoreGeneral.studentUserId = studentUserId;
-        questionPresenter.selectStudentExamPicture(this, studentScoreGeneral);
+        questionPresent.selectStudentExamPicture(this, studentScoreGeneral);
     }
 
     /**
@@ -45,14 +45,14 @@ public class StudentDetialExamActivity extends StudentDetialPaperActivity {
         ClassTaskListPresent.ClassTestDetailRequestBody requestBody = new ClassTaskListPresent.ClassTestDetailRequestBody(examId, subjectId, studentUserId);
 
         // 获取试卷题目列表
-        questionPresenter.getExamQuestionList(requestBody);
+        questionPresent.getExamQuestionList(requestBody);
 
         // 查看是否上传过图片
         QuestionPresent.ClassTestService.StudentScoreGeneral studentScoreGeneral = new QuestionPresent.ClassTestService.StudentScoreGeneral();
         studentScoreGeneral.examId = examId;
         studentScoreGeneral.subjectId = subjectId;
         studentScoreGeneral.studentUserId = studentUserId;
-        questionPresenter.checkStudentExamPicture(this, studentScoreGeneral);
+        questionPresent.checkStudentExamPicture(this, studentScoreGeneral);
     }
 
     @Override

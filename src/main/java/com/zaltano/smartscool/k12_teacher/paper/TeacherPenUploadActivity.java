@@ -261,7 +261,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                 }
             }
         });
-        rosterRecyclerView = getContentViewBinding().uploadList;
+        rosterRecyclerView = getContentViewBinding().recyclerView;
         rosterRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         rosterRecyclerView.setAdapter(rosterAdapter);
 

@@ -192,7 +192,7 @@ public class BeikebaoPresent extends BasePresent<BaseView, BeikebaoPresent.Beike
                 .subscribe(new SimpleObserver<TeaPackageDetial>(mContext) {
                     @Override
                     public void onSuccess(TeaPackageDetial response) {
-                        ((BeikebaoDetialActivity) mContext).showPackageDetail(response);
+                        ((BeikebaoDetialActivity) mContext).bindDetail(response);
                     }
                 });
     }
@@ -248,7 +248,7 @@ public class BeikebaoPresent extends BasePresent<BaseView, BeikebaoPresent.Beike
                             // A true state with no files shows a toast rather than an empty
                             // resource view.
                             if (!CollectionUtil.isEmpty(baseResponse.data.fileDataList)) {
-                                ((BeikebaoDetialActivity)mContext).showResources(baseResponse.data.fileDataList);
+                                ((BeikebaoDetialActivity)mContext).openResourceList(baseResponse.data.fileDataList);
 
                             } else {
                                 Toast("暂无教学资源");

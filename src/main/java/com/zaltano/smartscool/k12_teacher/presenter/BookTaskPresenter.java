@@ -422,7 +422,7 @@ public class BookTaskPresenter extends BasePresent<BaseView, BookTaskPresenter.B
                         if (body.state) {
                             // body.data is passed on without a null or empty check; the activity
                             // decides how to show an empty tree.
-                            receiverActivity.onKnowledgeTreeLoaded(body.data);
+                            receiverActivity.showKnowledgeDialog(body.data);
                         } else {
                             Toast(body.message);
                         }

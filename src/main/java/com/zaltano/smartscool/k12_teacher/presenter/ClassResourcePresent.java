@@ -140,7 +140,7 @@ public class ClassResourcePresent extends BasePresent<ClassResourceView, ClassRe
                             if(listBaseResponse.data == null || listBaseResponse.data.size() == 0){
                                 Toast("获取不到题目数");
                             }else{
-                                template.openQuestionTypeCounts(listBaseResponse.data);
+                                template.startQuestionTypeTemplateWithCounts(listBaseResponse.data);
                             }
                         }else{
                             Toast(listBaseResponse.message);

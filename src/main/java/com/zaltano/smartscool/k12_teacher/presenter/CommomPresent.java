@@ -62,7 +62,7 @@ public class CommomPresent extends BasePresent<BaseView, CommomPresent.CommomMan
                     public void onSuccess(BaseResponse response) {
                         if (response.state) {
                             CommomPresent.this.Toast("登陆成功");
-                            ((ScanLoginActivity) mContext).onLoginSuccess();
+                            ((ScanLoginActivity) mContext).goBack();
                         } else {
                             CommomPresent.this.Toast(response.message);
                         }

@@ -275,7 +275,7 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
             @Override
             public void onSuccess(ResultResponse resultResponse) {
                 if (resultResponse.isState() && resultResponse.getData() == 1) {
-                    ((AddDiscussActivity)mContext).onAddDiscussionSuccess();
+                    ((AddDiscussActivity)mContext).onPublishSuccess();
                 }else {
                     Toast(resultResponse.getMessage());
                 }

@@ -234,7 +234,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
                                 temp.teaCorrectTotalScore = temp2.teaCorrectTotalScore;
                                 students.add(temp);
                             }
-                            activity.onStudentsLoaded(students);
+                            activity.sortAndSetStudentList(students);
                         } else {
                             Toast("暂无学生信息");
                         }
@@ -326,9 +326,9 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
                         // Same contract as the fragment overload: the activity receives null when
                         // state is false and no call on failure.
                         if (baseResponse.state) {
-                            activity.onScoreGeneralLoaded(baseResponse.data);
+                            activity.showScoreGeneral(baseResponse.data);
                         } else {
-                            activity.onScoreGeneralLoaded(null);
+                            activity.showScoreGeneral(null);
                             Toast(baseResponse.message);
                         }
                     }
@@ -406,7 +406,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
                             if (activity instanceof ExamListActitivy) {
                                 ((ExamListActitivy) activity).onExamDetailLoaded(baseResponse.data);
                             } else if (activity instanceof ReviewExamPaperActivity) {
-                                ((ReviewExamPaperActivity) activity).applyExamTaskDetail(baseResponse.data);
+                                ((ReviewExamPaperActivity) activity).showExamTaskDetail(baseResponse.data);
                             }
                         } else {
                             Toast(baseResponse.message);

@@ -270,7 +270,7 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
                         jobByStudentFragment.finishRefresh();
                         if (response.state) {
                             ArrayList<TestBookAnswerRateBean> data= (ArrayList<TestBookAnswerRateBean>) response.data;
-                            jobByStudentFragment.showAnswerRateList(data);
+                            jobByStudentFragment.setAnswerRates(data);
                         }
 
                     }
@@ -326,7 +326,7 @@ public class ValtaTroPresenter extends BasePresent<BaseView,ValtaTroPresenter.Va
                     public void onSuccess(BaseResponse<BookPaperDetailBean> response) {
                         if (response.state) {
                             if (mContext instanceof CheckBookPaperActivity){
-                                ((CheckBookPaperActivity) mContext).showBookPaperDetail(response.data);
+                                ((CheckBookPaperActivity) mContext).bindPaperDetail(response.data);
                             }
                         } else {
                             ValtaTroPresenter.this.Toast(response.message);

@@ -86,7 +86,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                             // list handed on always has at least this one entry.
                             response.data.add(0,new BaseFilterBean("invalid","全部题型"));
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity) mContext).setFilterOneList(response.data);
+                                ((VerticalPaperSelectActivity) mContext).setQuestionTypeFilters(response.data);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity) mContext).updateQuestionTypes(response.data);
                             }
@@ -192,7 +192,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                             // The id list is passed on exactly as received, null included. Which
                             // setter is called depends on the hosting activity.
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity) mContext).setCloudQuestionIds(stringList);
+                                ((VerticalPaperSelectActivity) mContext).setCloudBasketQuestionIds(stringList);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity) mContext).setSelectedIds(stringList);
                             }
@@ -225,7 +225,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                             // activity type has its own setSelectedQuestions.
                             List<Question> questions = response.data;
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity) mContext).setSelectedQuestions(questions);
+                                ((VerticalPaperSelectActivity) mContext).setBasketQuestions(questions);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity) mContext).setSelectedQuestions(questions);
                             }
@@ -255,7 +255,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                     public void onSuccess(BaseResponse response) {
                         if(response.state) {
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity)mContext).addSelectedQuestion(index,question);
+                                ((VerticalPaperSelectActivity)mContext).onAddedToBasket(index,question);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity)mContext).addSelected(index,question);
                             }
@@ -287,7 +287,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                             // On delete success, PaperPreviewActivity is also notified. The add
                             // paths do not check for it.
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity)mContext).removeSelectedQuestion(index,question);
+                                ((VerticalPaperSelectActivity)mContext).onDeletedFromBasket(index,question);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity)mContext).removeSelected(index,question);
                             } else if(mContext instanceof PaperPreviewActivity) {
@@ -319,7 +319,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                     public void onSuccess(BaseResponse response) {
                         if(response.state) {
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity)mContext).addSelectedQuestion(index,question);
+                                ((VerticalPaperSelectActivity)mContext).onAddedToBasket(index,question);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity)mContext).addSelected(index,question);
                             }
@@ -348,7 +348,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                     public void onSuccess(BaseResponse response) {
                         if(response.state) {
                             if(mContext instanceof VerticalPaperSelectActivity) {
-                                ((VerticalPaperSelectActivity)mContext).removeSelectedQuestion(index,question);
+                                ((VerticalPaperSelectActivity)mContext).onDeletedFromBasket(index,question);
                             } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                 ((VerticalPaperChoiceActivity)mContext).removeSelected(index,question);
                             } else if(mContext instanceof PaperPreviewActivity) {
@@ -436,7 +436,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                             // and shows no message.
                             if(response.data != null && response.data.size() != 0) {
                                 if(mContext instanceof VerticalPaperSelectActivity) {
-                                    ((VerticalPaperSelectActivity)mContext).openPreview(response.data,position);
+                                    ((VerticalPaperSelectActivity)mContext).showBasketPreview(response.data,position);
                                 } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                     ((VerticalPaperChoiceActivity)mContext).openPreview(response.data,position);
                                 }
@@ -489,7 +489,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                                                     // caller's position. Which method is called depends
                                                     // on the activity type.
                                                     if(mContext instanceof VerticalPaperSelectActivity) {
-                                                        ((VerticalPaperSelectActivity)mContext).previewQuestion(question1,position);
+                                                        ((VerticalPaperSelectActivity)mContext).requestBasketPreview(question1,position);
                                                     } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                                         ((VerticalPaperChoiceActivity)mContext).previewBasket(question1,position);
                                                     }
@@ -519,7 +519,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                                             public void onSuccess(BaseResponse response) {
                                                 if(response.state) {
                                                     if(mContext instanceof VerticalPaperSelectActivity) {
-                                                        ((VerticalPaperSelectActivity)mContext).previewQuestion(question1,position);
+                                                        ((VerticalPaperSelectActivity)mContext).requestBasketPreview(question1,position);
                                                     } else if(mContext instanceof VerticalPaperChoiceActivity) {
                                                         ((VerticalPaperChoiceActivity)mContext).previewBasket(question1,position);
                                                     }
@@ -576,7 +576,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                                             // at position 0. This overload takes no position
                                             // argument.
                                             if(response.state) {
-                                                ((VerticalPaperSelectActivity)mContext).previewQuestion(question1,0);
+                                                ((VerticalPaperSelectActivity)mContext).requestBasketPreview(question1,0);
                                             } else {
                                                 Toast(response.message);
                                             }

@@ -430,7 +430,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
         if (userDataBean.getUserBean() != null && "o".equals(userDataBean.getUserBean().type)) {
             startActivity(new Intent(mActivity, PartTimeMainActivity.class));
         } else {
-            MainActivity.start(this);
+            startActivity(new Intent(mActivity, MainActivity.class));
         }
 
         finish();

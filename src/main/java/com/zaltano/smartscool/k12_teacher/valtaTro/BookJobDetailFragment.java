@@ -84,7 +84,7 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
     public void initView(View view) {
         // Starts from the host's chapter. Picking a leaf in the chapter dialog later replaces this
         // field.
-        chapter = getDetailActivity().bookChapter;
+        chapter = getDetailActivity().chapter;
         refreshLayout = getContentViewBinding().refreshLayout;
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);
@@ -97,7 +97,7 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
         getContentViewBinding().contentText.setText(text);
         getContentViewBinding().contentText.setSelected(true);
         getContentViewBinding().container.setOnClickListener(this);
-        chapters = getDetailActivity().chapterList;
+        chapters = getDetailActivity().chapters;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
         if (!CollectionUtil.isEmpty(classes)) {
             for (int i = 0; i < classes.size(); i++) {
                 ClassListBean selectedClass = classes.get(i);
-                ClassListBean classInfo = getDetailActivity().currentClass;
+                ClassListBean classInfo = getDetailActivity().currentListBean;
                 if (classInfo != null && classInfo.getSubjectId().equals(selectedClass.getSubjectId())) {
                     selectedClasses.add(selectedClass);
                 }
@@ -175,10 +175,10 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
                     // The cast picks the Serializable putExtra overload; it succeeds because
                     // getSelectedClasses builds an ArrayList.
                     intent.putExtra("selectClassList", (Serializable) getSelectedClasses());
-                    intent.putExtra("tmatrixTestBookId", getDetailActivity().bookChapter.tmatrixTestBookId);
-                    intent.putExtra("tmatrixTestBookChapterId", getDetailActivity().bookChapter.tmatrixTestBookChapterId);
+                    intent.putExtra("tmatrixTestBookId", getDetailActivity().chapter.tmatrixTestBookId);
+                    intent.putExtra("tmatrixTestBookChapterId", getDetailActivity().chapter.tmatrixTestBookChapterId);
                     intent.putExtra("tmatrixTestBookQuestionId", questionTree.tmatrixTestBookQuestionId);
-                    intent.putExtra("bookChapter", getDetailActivity().bookChapter);
+                    intent.putExtra("bookChapter", getDetailActivity().chapter);
                     intent.putExtra("position", position);
                     startActivity(intent);
                 }

@@ -54,7 +54,7 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
         if (!CollectionUtil.isEmpty(selectedMembers)) {
             for (int i = 0; i < selectedMembers.size(); i++) {
                 ClassListResponse.DataBean.ClassListBean member = selectedMembers.get(i);
-                ClassListResponse.DataBean.ClassListBean memberDetail = getChapterActivity().currentClass;
+                ClassListResponse.DataBean.ClassListBean memberDetail = getChapterActivity().currentListBean;
                 if (memberDetail != null && memberDetail.getSubjectId().equals(member.getSubjectId())) {
                     list.add(member);
                 }
@@ -181,7 +181,7 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
 
 
 
-            param.tmatrixTestBookId = getChapterActivity().testBook.tmatrixTestBookId;
+            param.tmatrixTestBookId = getChapterActivity().book.tmatrixTestBookId;
             mPresent.selectTaskBookQuestionRate(this, param);
         }
     }
@@ -210,11 +210,11 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
                     // The cast holds because getSelectedClassList always builds an ArrayList.
                     intent.putExtra("selectClassList", (Serializable) selectedClassList);
 
-                    intent.putExtra("tmatrixTestBookId", getChapterActivity().bookChapter.tmatrixTestBookId);
-                    intent.putExtra("tmatrixTestBookChapterId", getChapterActivity().bookChapter.tmatrixTestBookChapterId);
+                    intent.putExtra("tmatrixTestBookId", getChapterActivity().chapter.tmatrixTestBookId);
+                    intent.putExtra("tmatrixTestBookChapterId", getChapterActivity().chapter.tmatrixTestBookChapterId);
                     intent.putExtra("tmatrixTestBookQuestionId", question.tmatrixTestBookQuestionId);
 
-                    intent.putExtra("bookChapter", getChapterActivity().bookChapter);
+                    intent.putExtra("bookChapter", getChapterActivity().chapter);
                     intent.putExtra("classList", (Serializable) classList);
                     intent.putExtra("position", position);
                     startActivity(intent);

@@ -163,7 +163,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
         if (!CollectionUtil.isEmpty(selectedMembers)) {
             for (int i = 0; i < selectedMembers.size(); i++) {
                 ClassListResponse.DataBean.ClassListBean member = selectedMembers.get(i);
-                ClassListResponse.DataBean.ClassListBean memberDetail = getChapterActivity().currentClass;
+                ClassListResponse.DataBean.ClassListBean memberDetail = getChapterActivity().currentListBean;
                 if (memberDetail != null && memberDetail.getSubjectId().equals(member.getSubjectId())) {
                     classList.add(member);
                 }
@@ -173,7 +173,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
             // The current class is matched by showName, not identity. The matching list entry is
             // flagged selected and becomes selectedClass so the dialog highlights it. If nothing
             // matches, selectedClass stays the current class and the label text is not set.
-            ClassListResponse.DataBean.ClassListBean memberDetail = getChapterActivity().currentClass;
+            ClassListResponse.DataBean.ClassListBean memberDetail = getChapterActivity().currentListBean;
             selectedClass = memberDetail;
             if (memberDetail != null) {
                 for (ClassListResponse.DataBean.ClassListBean member : classList) {
@@ -216,7 +216,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
             ValtaTroPresenter.TestBookAnswerRateListRequest param = new ValtaTroPresenter.TestBookAnswerRateListRequest(
                     null,
                     selectedClass.getClassId(),
-                    getChapterActivity().testBook.tmatrixTestBookId,
+                    getChapterActivity().book.tmatrixTestBookId,
                     "tb004u1c3c1"
             );
             mPresent.selectStudentTmatrixTestBookAnswerRateList(param, this);

@@ -133,7 +133,7 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
         RepairDetailActivity.this.employees = employees;
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         MoreButtonAlertDialogFragment mDialog = MoreButtonAlertDialogFragment.newInstance();
-        List<String> strings = new ArrayList<>();
+        ArrayList<String> strings = new ArrayList<>();
         for (EmployeeResponse.DataBean dataBean : employees) {
             if (!TextUtils.isEmpty(dataBean.getDepartmentName())) {
                 strings.add(dataBean.getUserName() + "(" + dataBean.getDepartmentName() + ")");

@@ -117,7 +117,7 @@ public class RepairFragmentActivity extends YsMvpBindingActivity<BasePresent, Re
                             // This scans every fragment in the host's manager. If no statistics
                             // fragment is found, needsRefresh stays true and the refresh is tried
                             // again on the next switch to this tab.
-                            List<Fragment> all = getTabHost(RepairFragmentActivity.this).getmFragmentManager().getFragments();
+                            List<Fragment> all = getSupportFragmentManager().getFragments();
                             for (Fragment fragment : all) {
                                 if (fragment instanceof RepairStatisticsFragment) {
                                     RepairStatisticsFragment statisticsFragment = (RepairStatisticsFragment) fragment;

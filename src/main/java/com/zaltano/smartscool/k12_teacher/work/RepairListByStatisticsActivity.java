@@ -126,7 +126,7 @@ public class RepairListByStatisticsActivity extends PullToRefreshActivity<Repair
         // android.app.FragmentTransaction.
         FragmentTransaction ft = mActivity.getFragmentManager().beginTransaction();
         MoreButtonAlertDialogFragment newFragment = MoreButtonAlertDialogFragment.newInstance();
-        List<String> employee = new ArrayList<>();
+        ArrayList<String> employee = new ArrayList<>();
         // Labels are built in the same order as employeeList, so the clicked position indexes
         // employeeList directly.
         for (EmployeeResponse.DataBean bean : employeeList) {

@@ -608,7 +608,6 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
         Toast("网络异常，请检查您的网络");
     }
 
-    @Override
     public void onReportAgainSuccess(CommonRespon commonRespon) {
         setResult(RESULT_OK);
         Toast("提交成功");

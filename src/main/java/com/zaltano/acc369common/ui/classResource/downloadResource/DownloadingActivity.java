@@ -55,6 +55,12 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
     }
 
     @Override
+    public int getTopbarViewId() {
+        // initView fills the standard top bar through TopbarMenu.
+        return R.layout.topbar_menu;
+    }
+
+    @Override
     public RecyclerView getRecyclerView() {
         return getContentViewBinding().recyclerView;
     }

@@ -56,7 +56,7 @@ public class DownloadSelectorActivity extends BaseBindingRecyclerViewActivity<St
     public void initParams(Bundle bundle) {
         super.initParams(bundle);
         // The "fileList" extra is required. A null list makes addAll throw.
-        final ArrayList<StorageFileBean> dataList = getIntent().getParcelableArrayListExtra("fileList");
+        final ArrayList<StorageFileBean> dataList = (ArrayList<StorageFileBean>) getIntent().getSerializableExtra("fileList");
         mDataList.clear();
         mDataList.addAll(dataList);
         // Registered here and unregistered in onDestroy before super, so no broadcast reaches a

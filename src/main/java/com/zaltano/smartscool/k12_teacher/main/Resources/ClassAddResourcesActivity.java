@@ -261,8 +261,8 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
                 classLevelPopup.dismiss();
                 // A new material invalidates any earlier knowledge point, so the knowledge id is
                 // reset to an empty string.
-                MyApplication.getInstance().setMaterialId(item.getTecMaterialId());
-                MyApplication.getInstance().setKnowledgeId("");
+                MyApplication.getInstance().setUserNo(item.getTecMaterialId());
+                MyApplication.getInstance().setRoomId("");
 
                 // Built from the current text of the three views, for example "Math > V1 > Book
                 // 1". It stays null until a material is loaded or picked. Next sends it as
@@ -344,7 +344,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
 
         breadcrumbPath=classNameView.getText()+" > "+classVersionView.getText()+" > "+classLevelView.getText();
 
-        MyApplication.getInstance().setMaterialId(bean.getTecMaterialId());
+        MyApplication.getInstance().setUserNo(bean.getTecMaterialId());
         mPresent.requestChapter(new ClassResourceService.ChapterRequestBean(bean.getTecMaterialId(), "c"));
         classLevelAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this,
                 materialList, R.layout.class_name_list_item) {
@@ -471,13 +471,13 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
 
                             if (node.getObject() instanceof ChapterBean) {
                                 ChapterBean koBean = (ChapterBean) node.getObject();
-                                MyApplication.getInstance().setKnowledgeId(koBean.getKnowledgeId());
-                                MyApplication.getInstance().setMaterialId(koBean.getMaterialId());
+                                MyApplication.getInstance().setRoomId(koBean.getKnowledgeId());
+                                MyApplication.getInstance().setUserNo(koBean.getMaterialId());
 
                             }else if (node.getObject() instanceof ChapterBean){
                                 ChapterBean pointBean = (ChapterBean) node.getObject();
-                                MyApplication.getInstance().setKnowledgeId(pointBean.getKnowledgeId());
-                                MyApplication.getInstance().setMaterialId(pointBean.getMaterialId());
+                                MyApplication.getInstance().setRoomId(pointBean.getKnowledgeId());
+                                MyApplication.getInstance().setUserNo(pointBean.getMaterialId());
                             }
 
                             // Leaf selection does not change the three view texts, so the path
@@ -506,8 +506,8 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MyApplication.getInstance().setKnowledgeId("");
-        MyApplication.getInstance().setMaterialId("");
+        MyApplication.getInstance().setRoomId("");
+        MyApplication.getInstance().setUserNo("");
     }
 
 

@@ -313,9 +313,9 @@ public class PaperSelectActivity extends PullToRefreshActivity<BookTaskPresenter
                     PaperKnowledge knowledge = (PaperKnowledge) v.getTag();
                     if (knowledge.open) {
                         // Collapse receives the whole tree along with the node.
-                        getKnowledgeAdapter(PaperSelectActivity.this).collapse(getKnowledgeList(PaperSelectActivity.this), knowledge, false);
+                        getKnowledgeAdapter(PaperSelectActivity.this).setExpanded(getKnowledgeList(PaperSelectActivity.this), knowledge, false);
                     } else {
-                        getKnowledgeAdapter(PaperSelectActivity.this).expand(knowledge);
+                        getKnowledgeAdapter(PaperSelectActivity.this).expandSubtree(knowledge);
                     }
                     break;
                 case R.id.ll_content:

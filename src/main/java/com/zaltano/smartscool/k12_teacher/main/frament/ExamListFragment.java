@@ -1093,7 +1093,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, YearDataBean bean) {
-            itemBinding = holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(bean.getName());
             itemBinding.labelView.setTag(position);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -1119,7 +1119,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, TermDataBean bean) {
-            itemBinding = holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(bean.getName());
             itemBinding.labelView.setTag(position);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -1143,7 +1143,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, UserDataBean.ListBean bean) {
-            itemBinding = holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(bean.getName());
             itemBinding.labelView.setTag(position);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -1168,7 +1168,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         public ItemClassSelectBinding itemBinding;
         @Override
         public void setItemData(BaseViewHolder holder, int position, SubjectDataBean subject) {
-            itemBinding = holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(subject.getName());
             itemBinding.labelView.setTag(position);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -1193,7 +1193,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, ClasDataBean bean) {
-            itemBinding = holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(bean.getGradeClassName());
             itemBinding.labelView.setTag(position);
             itemBinding.labelView.setOnClickListener(mOnClickListener);
@@ -1219,7 +1219,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
 
         @Override
         public void setItemData(BaseViewHolder holder, int position, PeriodBean bean) {
-            itemBinding = holder.getBinding();
+            itemBinding = (ItemClassSelectBinding) holder.getBinding();
             itemBinding.labelView.setText(bean.name);
             // The tag is the PeriodBean itself, not a position, so typeClickListener casts to
             // PeriodBean. The other adapters tag an Integer position.

@@ -369,7 +369,7 @@ public class RepairListFragment extends
         FragmentTransaction ft = mActivity.getFragmentManager().beginTransaction();
         //使用创建好的对话框
         MoreButtonAlertDialogFragment moreButtonAlertDialogFragment = MoreButtonAlertDialogFragment.newInstance();
-        List<String> stringItems = new ArrayList<>();
+        ArrayList<String> stringItems = new ArrayList<>();
         for(EmployeeResponse.DataBean employee : employees){
             if(!TextUtils.isEmpty(employee.getDepartmentName())){
                 stringItems.add(employee.getUserName() + "(" + employee.getDepartmentName() + ")");

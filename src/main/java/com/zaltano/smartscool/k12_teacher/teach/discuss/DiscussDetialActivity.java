@@ -62,6 +62,11 @@ public class DiscussDetialActivity extends PullToRefreshActivity<DiscussPresente
     }
 
     @Override
+    public int getTopbarViewId() {
+        return R.layout.topbar_menu;
+    }
+
+    @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
         return getContentViewBinding().statusRecyclerView;
     }

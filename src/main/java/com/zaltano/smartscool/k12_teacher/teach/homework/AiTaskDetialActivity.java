@@ -83,11 +83,11 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
         public void initView() {
             StatusBarUtil.setStatusColor(mActivity, R.color.bar_green);
             binding = getContentViewBinding();
-            stickyTabContainer = binding.h;
-            headerView = binding.j;
-            normalTabContainer = binding.i;
-            scrollView = binding.e;
-            tabLayout = binding.l;
+            stickyTabContainer = binding.bottomBar;
+            headerView = binding.footerBar;
+            normalTabContainer = binding.actionBar;
+            scrollView = binding.scrollView;
+            tabLayout = binding.tabLayout;
             tabLayout.setTitles(new String[]{"学情总览", "学生成绩", "错题本"})
                     .setShowDivider(false)
                     .build();
@@ -99,11 +99,11 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
             fragments.add(mistakesFragment);
             // switchFragment leaves the transaction open; the caller finishes it with q().
             switchFragment(overviewFragment).commit();
-            binding.d.setOnClickListener(this);
+            binding.expandIcon.setOnClickListener(this);
             if (task != null) {
-                binding.n.setText(task.getJobname());
+                binding.statusView.setText(task.getJobname());
             }
-            binding.o.setOnClickListener(this);
+            binding.countView.setOnClickListener(this);
 
             // Move the tab bar into the sticky container once the header has scrolled out of view, and back again
             scrollView.setScrollViewListener(new MyNestedScrollView.ScrollViewListener() {
@@ -134,53 +134,53 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
             if (jobParticulars != null) {
                 descriptionHelper = new JobDescribeHelper(this,jobParticulars.jobDescribe);
                 if (!TextUtils.isEmpty(jobParticulars.subjectName)) {
-                    binding.k.setText(jobParticulars.subjectName);
+                    binding.progressView.setText(jobParticulars.subjectName);
                     switch (jobParticulars.subjectName) {
                         case "语文":
-                            binding.k.setTextColor(-14240951);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
+                            binding.progressView.setTextColor(-14240951);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
                             break;
                         case "数学":
-                            binding.k.setTextColor(-12873473);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_shuxue);
+                            binding.progressView.setTextColor(-12873473);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_shuxue);
                             break;
                         case "英语":
-                            binding.k.setTextColor(-564381);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_yingyu);
+                            binding.progressView.setTextColor(-564381);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_yingyu);
                             break;
                         case "信息":
-                            binding.k.setTextColor(-33462);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_xinxi);
+                            binding.progressView.setTextColor(-33462);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_xinxi);
                             break;
                         case "生物":
-                            binding.k.setTextColor(-834120);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_shengwu);
+                            binding.progressView.setTextColor(-834120);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_shengwu);
                             break;
                         case "地理":
-                            binding.k.setTextColor(-2712576);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_dili);
+                            binding.progressView.setTextColor(-2712576);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_dili);
                             break;
                         case "政治":
-                            binding.k.setTextColor(-16728402);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_zhengzhi);
+                            binding.progressView.setTextColor(-16728402);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_zhengzhi);
                             break;
                         case "历史":
-                            binding.k.setTextColor(-4760857);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_lishi);
+                            binding.progressView.setTextColor(-4760857);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_lishi);
                             break;
                         case "物理":
-                            binding.k.setTextColor(-11706712);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_wuli);
+                            binding.progressView.setTextColor(-11706712);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_wuli);
                             break;
                         case "化学":
-                            binding.k.setTextColor(-9997069);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_huaxue);
+                            binding.progressView.setTextColor(-9997069);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_huaxue);
                             break;
                         // Unknown subjects fall back to the same colour and background as the 语文
                         // case.
                         default:
-                            binding.k.setTextColor(-14240951);
-                            binding.k.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
+                            binding.progressView.setTextColor(-14240951);
+                            binding.progressView.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
                             break;
                     }
                 }
@@ -188,22 +188,22 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
                 // set. Any value other than i, a or b leaves the label unchanged.
                 switch (jobParticulars.periodType) {
                     case "i":
-                        binding.f.setText("课中");
+                        binding.timeView.setText("课中");
                         break;
                     case "a":
-                        binding.f.setText("课后");
+                        binding.timeView.setText("课后");
                         break;
                     case "b":
-                        binding.f.setText("课前");
+                        binding.timeView.setText("课前");
                         break;
                 }
-                binding.m.setText(String.format("%s %s 布置", jobParticulars.createUserName,
+                binding.scoreView.setText(String.format("%s %s 布置", jobParticulars.createUserName,
                         DatetimeUtil.getFormatDatetime2(jobParticulars.createTime, "M月dd日 HH:mm")));
-                binding.b.setText(String.format("%s 截止",
+                binding.titleView.setText(String.format("%s 截止",
                         DatetimeUtil.getFormatDatetime2(jobParticulars.endTime, "M月dd日 HH:mm")));
                 // With no knowledges this is empty, and the label reads just "章节 ".
                 String chapters = joinKnowledgeNames(bean.knowledges);
-                binding.a.setText(String.format("章节 %s", chapters));
+                binding.expandableText.setText(String.format("章节 %s", chapters));
             }
         }
 

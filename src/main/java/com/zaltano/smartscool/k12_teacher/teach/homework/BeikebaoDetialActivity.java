@@ -141,15 +141,15 @@ public class BeikebaoDetialActivity extends YsMvpBindingActivity<BeikebaoPresent
     @Override
     public void initView() {
         coverImage = getContentViewBinding().coverImage;
-        keyPointText = getContentViewBinding().labelOne;
-        objectiveText = getContentViewBinding().labelTwo;
-        processText = getContentViewBinding().labelThree;
-        reflectionText = getContentViewBinding().labelFour;
+        keyPointText = getContentViewBinding().labelFour;
+        objectiveText = getContentViewBinding().textViewOne;
+        processText = getContentViewBinding().titleText;
+        reflectionText = getContentViewBinding().textViewThree;
 
-        nameText = getContentViewBinding().labelFive;
-        expandText = getContentViewBinding().titleText;
+        nameText = getContentViewBinding().textViewTwo;
+        expandText = getContentViewBinding().labelOne;
         recyclerView = getContentViewBinding().recyclerView;
-        footerLayout = getContentViewBinding().footerLayout;
+        footerLayout = getContentViewBinding().layoutOne;
         coverImage.setOnClickListener(this);
         expandText.setOnClickListener(this);
 

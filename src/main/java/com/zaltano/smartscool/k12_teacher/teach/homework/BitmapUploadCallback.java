@@ -20,7 +20,7 @@ class BitmapUploadCallback implements UploadImageHelper.OnUploadResultListener {
         Message msg = new Message();
         msg.what = 1;
         msg.obj = e;
-        thread.activity.getUploadHandler(thread.index).sendMessage(msg);
+        thread.activity.createUploadHandler(thread.index).sendMessage(msg);
 
     }
 
@@ -29,6 +29,6 @@ class BitmapUploadCallback implements UploadImageHelper.OnUploadResultListener {
         Message msg = new Message();
         msg.what = 0;
         msg.obj = response;
-        thread.activity.getUploadHandler(thread.index).sendMessage(msg);
+        thread.activity.createUploadHandler(thread.index).sendMessage(msg);
     }
 }

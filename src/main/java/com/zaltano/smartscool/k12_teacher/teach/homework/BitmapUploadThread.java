@@ -43,7 +43,7 @@ class BitmapUploadThread extends Thread {
         }
         // If encoding threw, imageString stays null and is sent as is.
         UploadImageHelper helper = new UploadImageHelper();
-        helper.uploadImage(activity.bitmapUploadUrl, "", imageString, new BitmapUploadCallback(BitmapUploadThread.this));
+        helper.uploadImage(activity.mActivity, "", imageString, new BitmapUploadCallback(BitmapUploadThread.this));
     }
 
 }

@@ -39,12 +39,12 @@ class CorrectMediaClickListener implements View.OnClickListener {
         if (v.getId() == R.id.iv_upload_correct_image) {
             // Images are capped at five in total. With 2 already picked, 3 more may be added; a
             // null or empty list allows all 5.
-            if (activity.imageList != null && !activity.imageList.isEmpty()) {
-                ImageUtil.setPhotoNumToAdd(5 - activity.imageList.size());
+            if (activity.imageUrls != null && !activity.imageUrls.isEmpty()) {
+                ImageUtil.setPhotoNumToAdd(5 - activity.imageUrls.size());
             } else {
                 ImageUtil.setPhotoNumToAdd(5);
             }
-            activity.checkPermisssion(activity.imagePermissionActivity,
+            activity.checkPermisssion(activity.mActivity,
                     new String[]{Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -53,8 +53,8 @@ class CorrectMediaClickListener implements View.OnClickListener {
         } else if (v.getId() == R.id.iv_upload_correct_video) {
             // With no video yet, the user picks one by recording or choosing a file. An existing
             // video is played instead, which asks only for storage permissions.
-            if (activity.correctVideo == null) {
-                activity.checkPermisssion(activity.videoPermissionActivity,
+            if (activity.videoBean == null) {
+                activity.checkPermisssion(activity.mActivity,
                         new String[]{Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -63,7 +63,7 @@ class CorrectMediaClickListener implements View.OnClickListener {
                         new PickVideoSourceListener(CorrectMediaClickListener.this));
             } else {
                 //点击视频播放视频
-                activity.checkPermisssion(activity.videoPlayPermissionActivity,
+                activity.checkPermisssion(activity.mActivity,
                         new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -74,30 +74,30 @@ class CorrectMediaClickListener implements View.OnClickListener {
         } else if (v.getId() == R.id.iv_delete_correct_video) {
             // The video is cleared before updateCorrectViews so the views reflect its removal.
             // dataChanged marks the edit as unsaved.
-            activity.correctVideo = null;
-            activity.updateCorrectViews();
-            activity.dataChanged = true;
+            activity.videoBean = null;
+            activity.refreshFileIds();
+            activity.modified = true;
             LogUtil.e("删除视频----------");
-            activity.videoThumbView.setImageResource(R.drawable.icon_upload_answer_video);
-            activity.videoContainer.setVisibility(View.GONE);
+            activity.uploadVideoView.setImageResource(R.drawable.icon_upload_answer_video);
+            activity.deleteVideoView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_delete_correct_record) {
-            activity.correctRecord = null;
-            activity.updateCorrectViews();
-            activity.dataChanged = true;
-            activity.recordIconView.setVisibility(View.VISIBLE);
-            activity.recordIconView.setImageResource(R.drawable.record_icon);
-            activity.recordContainer.setVisibility(View.GONE);
-            activity.recordPlayView.setVisibility(View.GONE);
+            activity.audioBean = null;
+            activity.refreshFileIds();
+            activity.modified = true;
+            activity.uploadRecordView.setVisibility(View.VISIBLE);
+            activity.uploadRecordView.setImageResource(R.drawable.record_icon);
+            activity.deleteRecordView.setVisibility(View.GONE);
+            activity.playRecordView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_play_correct_record) {
             // Without a non-empty url there is nothing to play, so the audio player is not opened.
-            if (activity.correctRecord == null || activity.correctRecord.url == null || activity.correctRecord.url.isEmpty()) {
+            if (activity.audioBean == null || activity.audioBean.url == null || activity.audioBean.url.isEmpty()) {
                 return;
             }
-            Intent intent = new Intent(activity.audioContext, AudioPlayActivity.class);
-            intent.putExtra("audio_path", activity.correctRecord.url);
-            activity.audioActivity.startActivity(intent);
+            Intent intent = new Intent(activity.mActivity, AudioPlayActivity.class);
+            intent.putExtra("audio_path", activity.audioBean.url);
+            activity.mActivity.startActivity(intent);
         } else if (v.getId() == R.id.iv_upload_correct_record) {
-            activity.checkPermisssion(activity.recordPermissionActivity,
+            activity.checkPermisssion(activity.mActivity,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.RECORD_AUDIO},

@@ -163,9 +163,9 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
         mBinding = getContentViewBinding();
 
         // 获取吸顶相关视图引用
-        stickyContainer = mBinding.stickyLayout;
+        stickyContainer = mBinding.relativeFirst;
         headerView = mBinding.headerLayout;
-        tabContainer = mBinding.tabLayoutContainer;
+        tabContainer = mBinding.relativeSecond;
 
         ImageView ivLeft = mBinding.ivLeft;
         correctIcon = mBinding.ivCorrect;
@@ -197,13 +197,13 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
             tvTitle.setText(examTask.name);
             tvTitle.setSelected(true);
         }
-        TextView tvRight = mBinding.tvRight;
+        TextView tvRight = mBinding.textFifth;
         tvRight.setOnClickListener(this);
-        mBinding.tvTypeName.setText(examTask.typeName);
+        mBinding.textSixth.setText(examTask.typeName);
 
         // For example, subjectNames "语文、数学" shows as 学科（2）：语文、数学.
-        mBinding.tvSubject.setText(String.format("学科（%s）：%s", countItems(examTask.subjectNames), examTask.subjectNames));
-        mBinding.tvClass.setText(String.format("班级（%s）：%s", countItems(examTask.classNames), examTask.classNames));
+        mBinding.textSecond.setText(String.format("学科（%s）：%s", countItems(examTask.subjectNames), examTask.subjectNames));
+        mBinding.textThird.setText(String.format("班级（%s）：%s", countItems(examTask.classNames), examTask.classNames));
 
 
         // The tab bar moves into the sticky container once scrolling passes the header's height,

@@ -114,14 +114,14 @@ import okhttp3.ResponseBody;
 public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnotationPresent, FileJobAnnotationBinding> implements JobFileAnnotationPresent.JobFileAnnotationView, TXUGCPublishTypeDef.ITXVideoPublishListener {
 
 
-    private boolean modified = false;
+    boolean modified = false;
 
-    private PopupWindow recordPopup;
+    PopupWindow recordPopup;
     private MP3RecordView recordView;
     private ImageView uploadImageView;
     private RecyclerView picturesRecyclerView;
 
-    private List<FileUrlBean> imageUrls;
+    List<FileUrlBean> imageUrls;
     private String fileIdStr;
     private FileUrlRecyclerAdapter imageAdapter;
     private UpLoadVideoManager uploadVideoManager;
@@ -155,13 +155,13 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
     private JobBean jobBean;
     private LinearLayout scoreLayout;
     private TextView correctTitleTextView;
-    private ImageView uploadVideoView;
-    private ImageView playRecordView;
-    private ImageView deleteRecordView;
-    private ImageView deleteVideoView;
-    private ImageView uploadRecordView;
-    private FileUrlBean videoBean;
-    private FileUrlBean audioBean;
+    ImageView uploadVideoView;
+    ImageView playRecordView;
+    ImageView deleteRecordView;
+    ImageView deleteVideoView;
+    ImageView uploadRecordView;
+    FileUrlBean videoBean;
+    FileUrlBean audioBean;
 
     @Override
     public JobFileAnnotationPresent providePresent() {
@@ -941,13 +941,13 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
      * Progress is applied only while the dialog is showing. Late callbacks after close are
      * ignored.
      */
-    private void setProgressDialog(int p) {
+    void setProgressDialog(int p) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.setProgress(p);
         }
     }
 
-    private void closeProgressDialog() {
+    void closeProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.cancel();
             // The dialog is dropped after cancel, so the next open builds a new one.
@@ -1583,7 +1583,7 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
             }
             // The upload runs even when encoding threw, in which case imageString is still null.
             UploadImageHelper helper = new UploadImageHelper();
-            helper.uploadImage(activity.imageUploadUrl, "", imageString,
+            helper.uploadImage(activity.mActivity, "", imageString,
                     new ImageUploadCallback(ImageUploadThread.this));
         }
     }

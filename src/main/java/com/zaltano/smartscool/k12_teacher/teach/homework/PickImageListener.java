@@ -16,6 +16,6 @@ class PickImageListener implements YsDataBindingActivity.OnPMSelectListener {
 
     @Override
     public void onPMGranted() {
-        ImageUtil.pickMutiPicture(listener.activity.pickerActivity);
+        ImageUtil.pickMutiPicture(listener.activity.mActivity);
     }
 }

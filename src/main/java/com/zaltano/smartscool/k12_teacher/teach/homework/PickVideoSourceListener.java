@@ -17,7 +17,7 @@ class PickVideoSourceListener implements YsDataBindingActivity.OnPMSelectListene
     @Override
     public void onPMGranted() {
         DialogFactory.openSimpleListDialog(
-                listener.activity.dialogContext, "视频上传",
+                listener.activity.mActivity, "视频上传",
                 new String[]{"拍摄上传", "本地上传"},
                 CorrectMediaClickListener.getSourceDialogListener(listener), null);
     }

@@ -16,9 +16,9 @@ class PlayVideoListener implements YsDataBindingActivity.OnPMSelectListener {
 
     @Override
     public void onPMGranted() {
-        if (listener.activity.correctVideo.url != null) {
+        if (listener.activity.videoBean.url != null) {
             JjdxmPlayerActivity.startActivity(
-                    listener.activity.playerContext, listener.activity.correctVideo.url,
+                    listener.activity.mActivity, listener.activity.videoBean.url,
                     "播放视频", false);
         }
     }

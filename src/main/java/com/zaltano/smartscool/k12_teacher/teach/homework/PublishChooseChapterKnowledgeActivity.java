@@ -41,14 +41,14 @@ public class PublishChooseChapterKnowledgeActivity extends YsDataBindingActivity
 	public void initView() {
 		// The chapter tab is shown first.
 		switchFragment(chapterFragment).commit();
-		getContentViewBinding().tabGroup.setOnCheckedChangeListener(this);
-		getContentViewBinding().backView.setOnClickListener(this);
+		getContentViewBinding().radioGroup.setOnCheckedChangeListener(this);
+		getContentViewBinding().container.setOnClickListener(this);
 		// Entry from AI hides the normal header and tabs, so the chapter fragment stays the only
 		// one shown.
 		if (isFromAi) {
-			getContentViewBinding().normalHeader.setVisibility(View.GONE);
-			getContentViewBinding().normalTabs.setVisibility(View.GONE);
-			getContentViewBinding().aiHeader.setVisibility(View.VISIBLE);
+			getContentViewBinding().hintText.setVisibility(View.GONE);
+			getContentViewBinding().radioGroup.setVisibility(View.GONE);
+			getContentViewBinding().titleText.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -388,24 +388,24 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
         TopbarMenu.setLeftBack(mActivity, "");
         TopbarMenu.setTitle(mActivity, "编辑自由布置作业");
 
-        addPhotoButton = getContentViewBinding().addPhotoButton;
-        addVideoButton = getContentViewBinding().addVideoButton;
-        addRecordButton = getContentViewBinding().addRecordButton;
-        addFileButton = getContentViewBinding().addFileButton;
-        addAnswerPicButton = getContentViewBinding().addAnswerPicButton;
-        photoScrollView = getContentViewBinding().optionScroll;
-        fileRecyclerView = getContentViewBinding().fileList;
-        recordPanel = getContentViewBinding().recordLayout;
-        photoRecyclerView = getContentViewBinding().pictureList;
-        answerRecyclerView = getContentViewBinding().answerPictureList;
+        addPhotoButton = getContentViewBinding().addPic;
+        addVideoButton = getContentViewBinding().addVideo;
+        addRecordButton = getContentViewBinding().addRecord;
+        addFileButton = getContentViewBinding().addFile;
+        addAnswerPicButton = getContentViewBinding().addAnswerPic;
+        photoScrollView = getContentViewBinding().hsv;
+        fileRecyclerView = getContentViewBinding().rlFileLayout;
+        recordPanel = getContentViewBinding().pressRecordLayout;
+        photoRecyclerView = getContentViewBinding().publishPicList;
+        answerRecyclerView = getContentViewBinding().rlAnswerPicLayout;
 
-        videoPreviewLayout = getContentViewBinding().videoPreviewLayout;
-        recordPreviewLayout = getContentViewBinding().recordPreviewLayout;
-        playVideoIcon = getContentViewBinding().playVideoIcon;
-        playRecordIcon = getContentViewBinding().playRecordIcon;
+        videoPreviewLayout = getContentViewBinding().ivPlayVideoPublish;
+        recordPreviewLayout = getContentViewBinding().ivPlayPublishRecord;
+        playVideoIcon = getContentViewBinding().deleteVideoPublish;
+        playRecordIcon = getContentViewBinding().deleteRecordPublish;
 
-        publishButton = getContentViewBinding().publishButton;
-        recordView = getContentViewBinding().recordView;
+        publishButton = getContentViewBinding().pressRecord;
+        recordView = getContentViewBinding().viewRecord;
 
         publishButton.setOnClickListener(this);
         recordView.setRootView(publishButton);
@@ -536,19 +536,19 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
         answerRecyclerView.setAdapter(answerPhotoAdapter);
 
         //作业信息
-        RadioButton radioButton100 = getContentViewBinding().optionOne;
-        RadioButton radioButton120 = getContentViewBinding().optionTwo;
-        RadioButton radioButton150 = getContentViewBinding().optionThree;
+        RadioButton radioButton100 = getContentViewBinding().rb100;
+        RadioButton radioButton120 = getContentViewBinding().rb120;
+        RadioButton radioButton150 = getContentViewBinding().rb150;
 
         //作业名称输入框
-        EditText nameEdit = getContentViewBinding().titleInput;
+        EditText nameEdit = getContentViewBinding().taskName;
         //按默认规则初始化作业名称
         String jobNameDefaultRule = String.format("作业-%s-%s", getSubjectName(), DatetimeUtil.getCurrentDatetime("yyyy-MM-dd"));
         nameEdit.setText(jobNameDefaultRule);
         //备注输入框
-        EditText remarksEdit = getContentViewBinding().remarksInput;
+        EditText remarksEdit = getContentViewBinding().remarks;
         //分值输入框
-        EditText scoreEdit = getContentViewBinding().scoreInput;
+        EditText scoreEdit = getContentViewBinding().score;
         //监听全分输入框，里面的分值发生变化时，勾选
         scoreEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -612,8 +612,8 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
         });
 
 
-        Button saveButton = getContentViewBinding().saveButton;
-        Button previewButton = getContentViewBinding().previewButton;
+        Button saveButton = getContentViewBinding().btnPublish;
+        Button previewButton = getContentViewBinding().btnPreview;
         saveButton.setOnClickListener(v -> {
             jobName = nameEdit.getText().toString();
             jobRemarks = remarksEdit.getText().toString().trim();

@@ -101,12 +101,12 @@ public class QuestionTypeTemplateActivity extends YsMvpBindingActivity<GenerateP
     public void initView() {
         TopbarMenu.setLeftBack(mActivity);
         TopbarMenu.setTitle(mActivity,"智能出题");
-        recyclerView = getContentViewBinding().contentList;
+        recyclerView = getContentViewBinding().recyclerView;
         refreshLayout = getContentViewBinding().refreshLayout;
-        typeNumText = getContentViewBinding().countText;
-        totalText = getContentViewBinding().footerText; //总题数
-        addTypeButtom = getContentViewBinding().titleText; //题型
-        previewButton = getContentViewBinding().subtitleText;  //预览
+        typeNumText = getContentViewBinding().topLabel;
+        totalText = getContentViewBinding().topRightLabel; //总题数
+        addTypeButtom = getContentViewBinding().btnAdd; //题型
+        previewButton = getContentViewBinding().btnLastItem;  //预览
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);

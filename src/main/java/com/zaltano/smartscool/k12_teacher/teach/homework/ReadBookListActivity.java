@@ -36,7 +36,7 @@ import com.zaltano.smartscool.k12_teacher.entity.networks.Task;
 import com.zaltano.smartscool.k12_teacher.entity.networks.TaskListResponse;
 import com.zaltano.smartscool.k12_teacher.presenter.ReadBookPresent;
 
-import adapter.ReadBookListAdapter;
+import com.zaltano.smartscool.k12_teacher.adapter.ReadBookListAdapter;
 
 import app.databinding.ActivityReadBookListBinding;
 import app.databinding.ItemClassSelectBinding;
@@ -81,7 +81,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return getContentViewBinding().recyclerView;
+        return getContentViewBinding().bookList;
     }
 
 
@@ -199,7 +199,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
         // sent and the refresh layout is closed.
         if (currentSemester!=null && currentClass!=null){
             if (mAdapter != null) {
-                ((ReadBookListAdapter)mAdapter).setSelectedClass(currentClass);
+                ((ReadBookListAdapter)mAdapter).setCurrentListBean(currentClass);
             }
             // currentPeriod.id is null for "全部", which sends no period filter. taskType and
             // interType are fixed for this screen. mPage and mPageSize drive paging, since

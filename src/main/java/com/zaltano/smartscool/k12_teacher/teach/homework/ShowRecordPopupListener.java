@@ -19,6 +19,6 @@ class ShowRecordPopupListener implements YsDataBindingActivity.OnPMSelectListene
     @Override
     public void onPMGranted() {
         listener.activity.recordPopup.setAnimationStyle(R.style.MyPopupWindow_anim_style);
-        listener.activity.recordPopup.showAtLocation(listener.activity.popupAnchor, Gravity.BOTTOM, 0, 0);
+        listener.activity.recordPopup.showAtLocation(listener.activity.uploadRecordView, Gravity.BOTTOM, 0, 0);
     }
 }

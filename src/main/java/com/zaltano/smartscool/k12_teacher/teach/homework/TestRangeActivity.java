@@ -86,17 +86,17 @@ public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, TestR
     public void initView() {
         TopbarMenu.setLeftBack(mActivity, "返回");
         TopbarMenu.setTitle(mActivity, "");
-        timeRangeGroup = getContentViewBinding().timeRangeGroup;
-        layoutTimeRange = getContentViewBinding().timeRangeLayout;
-        checkBoxPeriodI = getContentViewBinding().periodICheckBox;
-        checkBoxPeriodB = getContentViewBinding().periodBCheckBox;
-        checkBoxPeriodA = getContentViewBinding().periodACheckBox;
-        radioButtonCustomRange = getContentViewBinding().customRangeButton;
-        editStartDate = getContentViewBinding().startDateEdit;
-        editEndDate = getContentViewBinding().endDateEdit;
-        layoutRoot = getContentViewBinding().rootLayout;
-        gridQuestions = getContentViewBinding().questionGrid;
-        buttonConfirm = getContentViewBinding().confirmButton;
+        timeRangeGroup = getContentViewBinding().radioGroup;
+        layoutTimeRange = getContentViewBinding().layoutTwo;
+        checkBoxPeriodI = getContentViewBinding().checkBoxOne;
+        checkBoxPeriodB = getContentViewBinding().checkBoxTwo;
+        checkBoxPeriodA = getContentViewBinding().checkBoxThree;
+        radioButtonCustomRange = getContentViewBinding().radioButtonFive;
+        editStartDate = getContentViewBinding().editTextOne;
+        editEndDate = getContentViewBinding().editTextTwo;
+        layoutRoot = getContentViewBinding().layoutOne;
+        gridQuestions = getContentViewBinding().gridView;
+        buttonConfirm = getContentViewBinding().button;
 
         Intent intent = getIntent();
         // The request is later sent with updated times and period types. If the extra is absent it

@@ -22,13 +22,13 @@ class VideoCompressListener implements VideoCompressor.VideoCompressCallback {
     @Override
     public void onProgress(float progress) {
         // The cast drops the fraction, so 42.9 shows as 42.
-        activity.updateCompressProgress((int) progress);
+        activity.setProgressDialog((int) progress);
     }
 
     @Override
     public void onFailure() {
-        activity.dismissProgress();
-        ToastUtil.Toast(activity.toastContext, "视频编辑失败");
+        activity.closeProgressDialog();
+        ToastUtil.Toast(activity.mActivity, "视频编辑失败");
     }
 
     @Override
@@ -38,8 +38,8 @@ class VideoCompressListener implements VideoCompressor.VideoCompressCallback {
 
     @Override
     public void onSuccess() {
-        activity.dismissProgress();
+        activity.closeProgressDialog();
         //延迟200毫秒执行
-        activity.handler.postDelayed(new CompressedVideoRunnable(VideoCompressListener.this), 200);
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new CompressedVideoRunnable(VideoCompressListener.this), 200);
     }
 }

@@ -20,10 +20,10 @@ class VideoSourceDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            Intent intent = new Intent(listener.activity.videoRecordContext, VideoRecordActivity.class);
+            Intent intent = new Intent(listener.activity.mActivity, VideoRecordActivity.class);
             // Request code 6 marks a recorded video, and the activity's result handling must match
             // it.
-            listener.activity.videoRecordActivity.startActivityForResult(intent, 6);
+            listener.activity.mActivity.startActivityForResult(intent, 6);
         } else {
             LogUtil.e("本地上传————————————");
             Intent intent = new Intent();
@@ -31,7 +31,7 @@ class VideoSourceDialogListener implements DialogInterface.OnClickListener {
             intent.setAction(Intent.ACTION_GET_CONTENT);
             // Request code 8 marks a video chosen through ACTION_GET_CONTENT, with the MIME type
             // limited to video.
-            listener.activity.videoPickActivity.startActivityForResult(intent, 8);
+            listener.activity.mActivity.startActivityForResult(intent, 8);
 
         }
     }

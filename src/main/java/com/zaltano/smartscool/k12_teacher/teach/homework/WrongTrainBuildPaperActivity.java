@@ -101,21 +101,21 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
     public void initView() {
         TopbarMenu.setLeftBack(mActivity);
         TopbarMenu.setTitle(mActivity, "错题组卷");
-        modeGroup = (RadioGroup) getContentViewBinding().rgTrainType;
-        scoreRangeGroup = (RadioGroup) getContentViewBinding().rgScoreRange;
-        sortGroup = (RadioGroup) getContentViewBinding().rgSort;
-        radioButtonCustomRange = (RadioButton) getContentViewBinding().rbCustomRange;
+        modeGroup = (RadioGroup) getContentViewBinding().range;
+        scoreRangeGroup = (RadioGroup) getContentViewBinding().classGroup;
+        sortGroup = (RadioGroup) getContentViewBinding().questionGroup;
+        radioButtonCustomRange = (RadioButton) getContentViewBinding().thirdOption;
 
-        subjectGroup = (RadioGroup) getContentViewBinding().rgSubject;
+        subjectGroup = (RadioGroup) getContentViewBinding().optionGroup;
 
-        editQuestionNum = (EditText) getContentViewBinding().etQuestionNum;
-        editMinScore = (EditText) getContentViewBinding().etMinScore;
-        editMaxScore = (EditText) getContentViewBinding().etMaxScore;
-        gridClasses = (WrapContentGridView) getContentViewBinding().gvClass;
-        gridRangeQuestions = (WrapContentGridView) getContentViewBinding().gvTestRange;
-        layoutSelectRange = (LinearLayout) getContentViewBinding().llTestRange;
+        editQuestionNum = (EditText) getContentViewBinding().goodBt;
+        editMinScore = (EditText) getContentViewBinding().goodBtn;
+        editMaxScore = (EditText) getContentViewBinding().goodBtnn;
+        gridClasses = (WrapContentGridView) getContentViewBinding().classGrid;
+        gridRangeQuestions = (WrapContentGridView) getContentViewBinding().questionGrid;
+        layoutSelectRange = (LinearLayout) getContentViewBinding().topTextView;
 
-        buttonGenerate = (Button) getContentViewBinding().btnGenerate;
+        buttonGenerate = (Button) getContentViewBinding().BuildPaperBt;
 
         // This second presenter handles paper generation, while mPresent is attached in
         // initParams. onCreate runs before attachView.

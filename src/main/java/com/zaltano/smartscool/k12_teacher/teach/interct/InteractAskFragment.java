@@ -375,8 +375,8 @@ public class InteractAskFragment extends YsMvpBindingFragment<InteractAskPresent
                 LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(width, height);
                 // Margins are raw pixels, while width and height are converted from dp.
                 linearLayout.setMargins(6, 0, 6, 0);
-                View view = optionAdapter.getView(i, null, binding.contentLayout);
-                binding.contentLayout.addView(view, linearLayout);
+                View optionView = optionAdapter.getView(i, null, binding.contentLayout);
+                binding.contentLayout.addView(optionView, linearLayout);
             }
 
         }

@@ -16,7 +16,7 @@ import com.dalrilor.bpen.model.PointData;
 import com.bm.library.PhotoView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.huawei.hms.common.util.Base64Utils;
+import com.zaltano.framework.util.Base64Utils;
 import com.manager.BPenManager;
 import com.renrofen.BasePresent;
 import com.tsy.sdk.myokhttp.MyOkHttp;

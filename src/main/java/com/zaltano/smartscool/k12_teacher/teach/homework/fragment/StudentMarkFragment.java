@@ -84,7 +84,7 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
             }
         });
         if (mActivity instanceof AiTaskDetialActivity) {
-            task = ((AiTaskDetialActivity) mActivity).m;
+            task = ((AiTaskDetialActivity) mActivity).task;
 
         }
     }
