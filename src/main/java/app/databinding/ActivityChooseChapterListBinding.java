@@ -59,9 +59,6 @@ public abstract class ActivityChooseChapterListBinding extends ViewDataBinding {
     /** The same view as leftContainer, under the name its screen reads. */
     @NonNull
     public final LinearLayout contentLayout;
-    /** The same view as chapterList, under the name its screen reads. */
-    @NonNull
-    public final ListView emptyView;
     @NonNull
     public final android.widget.ListView listView;
     @NonNull
@@ -89,7 +86,6 @@ public abstract class ActivityChooseChapterListBinding extends ViewDataBinding {
         this.countText = countText;
         this.classVersion = countText;
         this.chapterList = chapterList;
-        this.emptyView = chapterList;
         this.leftContainer = leftContainer;
         this.contentLayout = leftContainer;
         this.rightContainer = rightContainer;

@@ -97,6 +97,15 @@ public abstract class ReadBookListItemBinding extends ViewDataBinding {
         this.bookStatusText = textView5;
         this.bookAuthorText = textView6;
         this.bookActionText = textView7;
+        this.correctLayout = linearLayout;
+        this.correntNum = textView;
+        this.dayTime = textView2;
+        this.endTime = textView3;
+        this.item = textView4;
+        this.line = linearLayout2;
+        this.paperState = textView5;
+        this.title = textView6;
+        this.uncorrectNum = textView7;
     }
 
     @NonNull

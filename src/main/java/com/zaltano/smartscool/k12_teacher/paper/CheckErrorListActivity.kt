@@ -245,35 +245,35 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
         mPopupWindow.setBackgroundDrawable(BitmapDrawable())
         mPopupWindow.setAnimationStyle(R.style.choose_class_anim)
 
-        mLlYear = view.findViewById(R.id.ll_year)!!
-        mLlTerm = view.findViewById(R.id.ll_term)!!
-        mLlSubject = view.findViewById(R.id.ll_subject)!!
-        mLlClass = view.findViewById(R.id.ll_class)!!
-        mLlType = view.findViewById(R.id.ll_type)!!
+        mLlYear = view.findViewById(R.id.ll_year)
+        mLlTerm = view.findViewById(R.id.ll_term)
+        mLlSubject = view.findViewById(R.id.ll_subject)
+        mLlClass = view.findViewById(R.id.ll_class)
+        mLlType = view.findViewById(R.id.ll_type)
 
         // The area around the sections is tappable and also closes the popup.
-        view.findViewById<View>(R.id.view_layout)!!.setOnClickListener { mPopupWindow.dismiss() }
-        view.findViewById<TextView>(R.id.tv_type)!!.text = "类型"
-        val yearRecyclerview = view.findViewById<RecyclerView>(R.id.rv_year)!!
+        view.findViewById<View>(R.id.view_layout).setOnClickListener { mPopupWindow.dismiss() }
+        view.findViewById<TextView>(R.id.tv_type).text = "类型"
+        val yearRecyclerview = view.findViewById<RecyclerView>(R.id.rv_year)
         yearRecyclerview.layoutManager = GridLayoutManager(mActivity, 2)
         yearAdapter = YearAdapter(mActivity, yearList, R.layout.popwindows_item_select_layout, yearClickListener)
         yearRecyclerview.adapter = yearAdapter
-        val termRecyclerview = view.findViewById<RecyclerView>(R.id.rv_term)!!
+        val termRecyclerview = view.findViewById<RecyclerView>(R.id.rv_term)
         termRecyclerview.layoutManager = GridLayoutManager(mActivity, 2)
         termAdapter = TermAdapter(mActivity, termList, R.layout.popwindows_item_select_layout, termClickListener)
         termRecyclerview.adapter = termAdapter
 
-        val subjectRecyclerView = view.findViewById<RecyclerView>(R.id.rv_subject)!!
+        val subjectRecyclerView = view.findViewById<RecyclerView>(R.id.rv_subject)
         subjectRecyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         subjectAdapter = SubjectAdapter(mActivity, subjectList, R.layout.popwindows_item_select_layout, subjectClickListener)
         subjectRecyclerView.adapter = subjectAdapter
 
-        val classRecyclerView = view.findViewById<RecyclerView>(R.id.rv_class)!!
+        val classRecyclerView = view.findViewById<RecyclerView>(R.id.rv_class)
         classRecyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         classAdapter = ClassAdapter(mActivity, classList, R.layout.popwindows_item_select_layout, classClickListener)
         classRecyclerView.adapter = classAdapter
 
-        val typeRecyclerView = view.findViewById<RecyclerView>(R.id.rv_type)!!
+        val typeRecyclerView = view.findViewById<RecyclerView>(R.id.rv_type)
         typeRecyclerView.layoutManager = GridLayoutManager(mActivity, 4)
         typeAdapter = TypeAdapter(mActivity, stateBeanLists, R.layout.popwindows_item_select_layout, typeClickListener)
         typeRecyclerView.adapter = typeAdapter
@@ -489,7 +489,7 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
         TopbarMenu.setTitle(this, "错题本检查")
         TopbarMenu.setRightTextView(this, "检查记录", clickListener)
 
-        val textView = findViewById<TextView>(R.id.tv_right)!!
+        val textView = findViewById<TextView>(R.id.tv_right)
 
         textView.setTextColor(resources.getColor(R.color.c1))
         listBeans = SharedPrefsUserInfo.getInstance().getListBeans()

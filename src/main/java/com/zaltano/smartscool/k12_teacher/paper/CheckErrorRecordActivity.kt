@@ -101,13 +101,13 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
         super.initView()
         TopbarMenu.setLeftBack(mActivity)
         TopbarMenu.setRightTextView(mActivity, "筛选", clickListener)
-        val tvRight = findViewById<TextView>(R.id.tv_right)!!
+        val tvRight = findViewById<TextView>(R.id.tv_right)
         val drawable = mActivity.resources.getDrawable(R.drawable.icon_nav_arrownormal)
         // setCompoundDrawables draws the drawable at its own bounds, so without setBounds the
         // arrow would have zero size and not show.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         tvRight.setCompoundDrawables(null, null, drawable, null)
-        val tv_right = findViewById<TextView>(R.id.tv_right)!!
+        val tv_right = findViewById<TextView>(R.id.tv_right)
         tv_right.compoundDrawablePadding = 10
         // These lists must exist before initPowindows, because the four adapters are built on
         // these exact list objects.
@@ -138,28 +138,28 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
         //设置进入退出的动画
         mPopupWindow.animationStyle = R.style.choose_class_anim
         // This screen has no type filter, so that row is hidden.
-        selectView.findViewById<View>(R.id.ll_type)!!.visibility = View.GONE
-        selectView.findViewById<View>(R.id.view_layout)!!.setOnClickListener {
+        selectView.findViewById<View>(R.id.ll_type).visibility = View.GONE
+        selectView.findViewById<View>(R.id.view_layout).setOnClickListener {
             // 取消pw
             mPopupWindow.dismiss()
         }
-        val rv_year = selectView.findViewById<RecyclerView>(R.id.rv_year)!!
+        val rv_year = selectView.findViewById<RecyclerView>(R.id.rv_year)
         // Years and terms use two columns; subjects and classes use three.
         rv_year.layoutManager = GridLayoutManager(mActivity, 2)
 
         yearAdapter = YearAdapter(mActivity, yearList, R.layout.popwindows_item_select_layout, yearClickListener)
         rv_year.adapter = yearAdapter
-        val rv_term = selectView.findViewById<RecyclerView>(R.id.rv_term)!!
+        val rv_term = selectView.findViewById<RecyclerView>(R.id.rv_term)
         rv_term.layoutManager = GridLayoutManager(mActivity, 2)
 
         termAdapter = TermAdapter(mActivity, termList, R.layout.popwindows_item_select_layout, termClickListener)
         rv_term.adapter = termAdapter
-        val rv_subject = selectView.findViewById<RecyclerView>(R.id.rv_subject)!!
+        val rv_subject = selectView.findViewById<RecyclerView>(R.id.rv_subject)
         rv_subject.layoutManager = GridLayoutManager(mActivity, 3)
 
         subjectAdapter = SubjectAdapter(mActivity, subjectList, R.layout.popwindows_item_select_layout, subjectClickListener)
         rv_subject.adapter = subjectAdapter
-        val rv_class = selectView.findViewById<RecyclerView>(R.id.rv_class)!!
+        val rv_class = selectView.findViewById<RecyclerView>(R.id.rv_class)
         rv_class.layoutManager = GridLayoutManager(mActivity, 3)
 
         classAdapter = ClassAdapter(mActivity, classList, R.layout.popwindows_item_select_layout, classClickListener)

@@ -52,7 +52,7 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
     private val classClickListener = View.OnClickListener { v ->
         val position = v.tag as Int
         currentClassBean = classList[position]
-        val tv = findViewById<TextView>(R.id.tv_right)!!
+        val tv = findViewById<TextView>(R.id.tv_right)
         tv.text = currentClassBean.showName
         // Rules load for the new class first; the redraw then moves the highlight to it.
         loadData()
@@ -126,9 +126,9 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
                 null
         )
 
-        val tv_close = dialogStyle.findViewById<TextView>(R.id.tv_close)!!
-        val tv_consume = dialogStyle.findViewById<TextView>(R.id.tv_consume)!!
-        val wv = dialogStyle.findViewById<WheelView>(R.id.wl_value)!!
+        val tv_close = dialogStyle.findViewById<TextView>(R.id.tv_close)
+        val tv_consume = dialogStyle.findViewById<TextView>(R.id.tv_consume)
+        val wv = dialogStyle.findViewById<WheelView>(R.id.wl_value)
         var values=ArrayList<String>()
         // Builds 21 labels, "0%" to "100%" in steps of 5, so the wheel only offers multiples of
         // five.
@@ -170,8 +170,8 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
                 null
         )
 
-        val iv_close = dialogStyle.findViewById<ImageView>(R.id.dialog_close)!!
-        val bt_close = dialogStyle.findViewById<Button>(R.id.bt_close)!!
+        val iv_close = dialogStyle.findViewById<ImageView>(R.id.dialog_close)
+        val bt_close = dialogStyle.findViewById<Button>(R.id.bt_close)
 
         bt_close.setOnClickListener(clickListener)
         iv_close.setOnClickListener(clickListener)
@@ -204,11 +204,11 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
         // Android versions.
         mPopupWindow.setBackgroundDrawable(BitmapDrawable())
         mPopupWindow.animationStyle = R.style.choose_class_anim
-        messagePopView.findViewById<View>(R.id.view_layout)!!.setOnClickListener { mPopupWindow.dismiss() }
-        val tip = messagePopView.findViewById<TextView> (R.id.tv_tip)!!
+        messagePopView.findViewById<View>(R.id.view_layout).setOnClickListener { mPopupWindow.dismiss() }
+        val tip = messagePopView.findViewById<TextView> (R.id.tv_tip)
         tip.text="班级选择"
         //班级列表
-        val rcList = messagePopView.findViewById<RecyclerView>(R.id.semester)!!
+        val rcList = messagePopView.findViewById<RecyclerView>(R.id.semester)
         rcList.layoutManager = GridLayoutManager(mActivity, 3)
         semesterAdapter = ClassSelectAdapter(mActivity, classList, R.layout.popwindows_item_analysis_layout, classClickListener)
         rcList.adapter = semesterAdapter
@@ -316,15 +316,15 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
         }
         settingAdapter= ErrorTreeAdapter(this,settingBeans,R.layout.adapter_error_setting_item_layout,clickListener)
 
-        recycler=findViewById(R.id.recycler)!!
+        recycler=findViewById(R.id.recycler)
         recycler.setLayoutManager(LinearLayoutManager(mActivity));
         recycler.setAdapter(settingAdapter)
         TopbarMenu.setRightTextView(mActivity, currentClassBean.showName, clickListener);
 
         val drawable = mActivity.getResources().getDrawable(R.drawable.icon_nav_arrownormal);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        findViewById<TextView>(R.id.tv_right)!!.setCompoundDrawables(null, null, drawable, null);
-        findViewById<TextView>(R.id.tv_right)!!.setCompoundDrawablePadding(10);
+        findViewById<TextView>(R.id.tv_right).setCompoundDrawables(null, null, drawable, null);
+        findViewById<TextView>(R.id.tv_right).setCompoundDrawablePadding(10);
 
         initPopwindow()
         val classRequestBean = ClassTaskListPresent.ClassListRequestBean(null, null)

@@ -189,12 +189,12 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                                 childViewPager.setCurrentItem(childViewPager.getCurrentItem() + 1 );
                             }else{
                                 //跳下一题
-                                ((CorrectExamPaperActivity)getActivity()).moveToNextQuestion=true;
+                                ((CorrectExamPaperActivity)getActivity()).skipPageChange=true;
                                 ((CorrectExamPaperActivity)getActivity()).viewPager.setCurrentItem(((CorrectExamPaperActivity)getActivity()).viewPager.getCurrentItem()+1 );
                             }
                         }else{
                             //跳下一题
-                            ((CorrectExamPaperActivity)getActivity()).moveToNextQuestion=true;
+                            ((CorrectExamPaperActivity)getActivity()).skipPageChange=true;
                             ((CorrectExamPaperActivity)getActivity()).viewPager.setCurrentItem(((CorrectExamPaperActivity)getActivity()).viewPager.getCurrentItem() + 1 );
                         }
                     }
@@ -1312,7 +1312,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
         if (bitmap == null) {
             return;
         }
-        uploadThreads[index] = new BitmapUploadThread(this, bitmap, index);
+        uploadThreads[index] = new ImageUploadThread(this, bitmap, index);
         uploadThreads[index].start();
     }
 
@@ -1805,6 +1805,30 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
      * Every activityFor helper returns the same mActivity.
      */
     public static Activity activityForPage(ExamCorrectFragment fragment){
+        return fragment.mActivity;
+    }
+
+    public static Activity activityForAnswer(ExamCorrectFragment fragment){
+        return fragment.mActivity;
+    }
+
+    public static Activity activityForCard(ExamCorrectFragment fragment){
+        return fragment.mActivity;
+    }
+
+    public static Activity activityForHint(ExamCorrectFragment fragment){
+        return fragment.mActivity;
+    }
+
+    public static Activity activityForLabel(ExamCorrectFragment fragment){
+        return fragment.mActivity;
+    }
+
+    public static Activity activityForTag(ExamCorrectFragment fragment){
+        return fragment.mActivity;
+    }
+
+    public static Activity activityForUploadError(ExamCorrectFragment fragment){
         return fragment.mActivity;
     }
 

@@ -150,8 +150,8 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
     public void loadData() {
         // Both values are read from the host activity, so this cast fails unless the fragment sits
         // in a ReviewPaperActivity.
-        questions = ((ReviewPaperActivity)mActivity).c;
-        jobId = ((ReviewPaperActivity)mActivity).d;
+        questions = ((ReviewPaperActivity)mActivity).questions;
+        jobId = ((ReviewPaperActivity)mActivity).jobId;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false);//横向
         questionNoRecycler.setLayoutManager(linearLayoutManager);
         QuestionNoAdapter questionNoAdapter = new QuestionNoAdapter(getContext(), questions, R.layout.adapter_gradingdetail_title_item, new BaseRecyclerAdapter.OnItemClickListener() {

@@ -1338,7 +1338,7 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
                                     Intent intent = new Intent();
-                                    intent.setAction(android.provider.Settings.ACTION_TTS_SETTINGS);
+                                    intent.setAction("com.android.settings.TTS_SETTINGS");
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivityForResult(intent, ttsResultRequestCode);
                                     dialog.dismiss();

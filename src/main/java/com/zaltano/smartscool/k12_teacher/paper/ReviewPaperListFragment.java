@@ -48,7 +48,7 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
                     Intent intent = new Intent(mActivity, CorrectExamPaperActivity.class);
                     // The job id is read from the host, so this fails unless the activity is a
                     // ReviewPaperActivity.
-                    intent.putExtra("jobId",((ReviewPaperActivity)getActivity()).d);
+                    intent.putExtra("jobId",((ReviewPaperActivity)getActivity()).jobId);
                     intent.putExtra("questionBean",bean);
                     ReviewPaperListBean listBean = new ReviewPaperListBean();
                     listBean.setQuestions(questions);
@@ -115,7 +115,7 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
         // initial list is kept.
         if (mActivity != null && (mActivity instanceof ReviewPaperActivity)){
 
-            questions = ((ReviewPaperActivity)mActivity).c;
+            questions = ((ReviewPaperActivity)mActivity).questions;
         }
         // Feeds the local list through onSuccess as if it were a response, with total equal to its
         // size.

@@ -304,7 +304,7 @@ public class VerticalPaperSelectActivity extends PullToRefreshActivity<VerticalP
     public void showBasketPreview(List<Question> data ,int pos){
         mActivity.finish();
         ActivityStack.getScreenManager().popActivity(PaperPreviewActivity.instance);
-        PaperPreviewActivity.startBasketPreview(this, data,true,pos,true);
+        PaperPreviewActivity.launchWithIndex(this, data,true,pos,true);
     }
 
     /**
@@ -465,7 +465,7 @@ public class VerticalPaperSelectActivity extends PullToRefreshActivity<VerticalP
                     Question que = (Question) v.getTag(R.id.tag_question);
                     List<Question> datas = new ArrayList<>();
                     datas.add(que);
-                    PaperPreviewActivity.startPreview(mActivity, datas,false,true);
+                    PaperPreviewActivity.launchForResult(mActivity, datas,false,true);
                     break;
                 case R.id.tv_replace:
                     // Replace needs the question passed in the "question" extra. It is swapped

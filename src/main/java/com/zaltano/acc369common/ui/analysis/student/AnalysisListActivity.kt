@@ -100,8 +100,8 @@ open class AnalysisListActivity : PullToRefreshActivity<AnalysisPresenter, BaseL
         // setCompoundDrawables draws with the drawable's existing bounds. Without setBounds the
         // arrow would have zero size and not show.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
-        findViewById<TextView>(R.id.tv_right)!!.setCompoundDrawables(null, null, drawable, null);
-        findViewById<TextView>(R.id.tv_right)!!.setCompoundDrawablePadding(10);
+        findViewById<TextView>(R.id.tv_right).setCompoundDrawables(null, null, drawable, null);
+        findViewById<TextView>(R.id.tv_right).setCompoundDrawablePadding(10);
         initPopwindow()
     }
     private fun initPopwindow() {
@@ -115,10 +115,10 @@ open class AnalysisListActivity : PullToRefreshActivity<AnalysisPresenter, BaseL
         // background drawable is set.
         mPopupWindow.setBackgroundDrawable(BitmapDrawable());
         mPopupWindow.setAnimationStyle(R.style.choose_class_anim);
-        rootView.findViewById<View>(R.id.view_layout)!!.setOnClickListener {
+        rootView.findViewById<View>(R.id.view_layout).setOnClickListener {
             mPopupWindow.dismiss()
         }
-        var semester = rootView.findViewById<RecyclerView>(R.id.semester)!!
+        var semester = rootView.findViewById<RecyclerView>(R.id.semester)
 
         semester.layoutManager = GridLayoutManager(mActivity,2)
         semesterAdapter = SemesterAdapter(mActivity, listBeans,
@@ -140,7 +140,7 @@ open class AnalysisListActivity : PullToRefreshActivity<AnalysisPresenter, BaseL
         // yearId.
         listBean = listBeans[position]
         saveCurrentSemester(listBean);
-        findViewById<TextView>(R.id.tv_right)!!.text = listBean.name
+        findViewById<TextView>(R.id.tv_right).text = listBean.name
         onRefresh(contentViewBinding.smartLayout)
         // Redraws the grid so the highlight moves to the newly selected name.
         semesterAdapter.notifyDataSetChanged();

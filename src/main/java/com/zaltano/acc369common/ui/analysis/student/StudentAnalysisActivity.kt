@@ -54,23 +54,23 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
         mPopupWindow.isFocusable = true
         mPopupWindow.isTouchable = true
         mPopupWindow.isOutsideTouchable = true
-        val title = popView.findViewById<TextView>(R.id.title)!!
+        val title = popView.findViewById<TextView>(R.id.title)
         title.text = value.indexName
-        val studentRightRate = popView.findViewById<TextView>(R.id.tv_student_right_rate)!!
+        val studentRightRate = popView.findViewById<TextView>(R.id.tv_student_right_rate)
         var studentRightRateName = "我的"
         if(BuildConfigProxy.isTeacher()){
             studentRightRateName = "${analysis.studentName}"
         }
         studentRightRate.text = studentRightRateName + getRightRateText()+ "："+ value.dataStatVoList[0].totalScoreStr
-        val classRightRate = popView.findViewById<TextView>(R.id.tv_class_right_rate)!!
+        val classRightRate = popView.findViewById<TextView>(R.id.tv_class_right_rate)
         classRightRate.text = "班级" + getRightRateText() + "："+ value.dataStatVoList[1].totalScoreStr
 
-        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)!!
+        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)
         // Measuring with unspecified specs gives the content's natural width before it is shown.
         // The divider line is then set to that width so it spans the longest text row.
         llDialog.measure(0,0)
         val measuredWidth = llDialog.measuredWidth
-        val lineView = popView.findViewById<View>(R.id.line)!!
+        val lineView = popView.findViewById<View>(R.id.line)
         val layoutParams = lineView.layoutParams
         layoutParams.width = measuredWidth
         lineView.layoutParams = layoutParams
@@ -104,10 +104,10 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
         mPopupWindow.isTouchable = true
         mPopupWindow.isOutsideTouchable = true
 
-        val title = popView.findViewById<TextView>(R.id.title)!!
+        val title = popView.findViewById<TextView>(R.id.title)
         title.text = value.indexName
 
-        val llParent = popView.findViewById<LinearLayout>(R.id.ll_parent)!!
+        val llParent = popView.findViewById<LinearLayout>(R.id.ll_parent)
         // Clears the layout's own children so only the generated rows remain.
         llParent.removeAllViews()
         for (dataBeanFromKey in value.dataStatVoList) {
@@ -120,10 +120,10 @@ class StudentAnalysisActivity: YsRefreshActivity<AnalysisPresenter, ActivityStud
             llParent.addView(txt)
         }
 
-        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)!!
+        val llDialog = popView.findViewById<LinearLayout>(R.id.ll_dialog)
         llDialog.measure(0,0)
         val measuredWidth = llDialog.measuredWidth
-        val lineView = popView.findViewById<View>(R.id.line)!!
+        val lineView = popView.findViewById<View>(R.id.line)
         val layoutParams = lineView.layoutParams
         layoutParams.width = measuredWidth
         lineView.layoutParams = layoutParams

@@ -120,14 +120,14 @@ class TeacherAnalysisFragment : YsRefreshFragment<AnalysisPresenter, FragmentTea
         mPopupWindow.isOutsideTouchable = true
         mPopupWindow.contentView = dialogView
 
-        val title = dialogView.findViewById<TextView>(R.id.title)!!
+        val title = dialogView.findViewById<TextView>(R.id.title)
         title.text = dataBean.indexName
         //隐藏学生正确率
-        val tvStudentRightRate = dialogView.findViewById<TextView>(R.id.tv_student_right_rate)!!
-        val tvClassRightRate = dialogView.findViewById<TextView>(R.id.tv_class_right_rate)!!
-        val tvErrorCount = dialogView.findViewById<TextView>(R.id.tv_error_count)!!
-        val tvCorrectRate = dialogView.findViewById<TextView>(R.id.tv_correct_rate)!!
-        val tvCorrectCount = dialogView.findViewById<TextView>(R.id.tv_correct_count)!!
+        val tvStudentRightRate = dialogView.findViewById<TextView>(R.id.tv_student_right_rate)
+        val tvClassRightRate = dialogView.findViewById<TextView>(R.id.tv_class_right_rate)
+        val tvErrorCount = dialogView.findViewById<TextView>(R.id.tv_error_count)
+        val tvCorrectRate = dialogView.findViewById<TextView>(R.id.tv_correct_rate)
+        val tvCorrectCount = dialogView.findViewById<TextView>(R.id.tv_correct_count)
         tvStudentRightRate.visibility = View.GONE
         tvErrorCount.visibility = View.VISIBLE
         tvCorrectRate.visibility = View.VISIBLE
@@ -139,14 +139,14 @@ class TeacherAnalysisFragment : YsRefreshFragment<AnalysisPresenter, FragmentTea
         tvCorrectRate.text = "批阅率：" + dataBean.dataStatVoList[0].correctRate//批阅率
         tvCorrectCount.text = "批阅数：" + dataBean.dataStatVoList[0].correctCount + "/" + dataBean.dataStatVoList[0].studentCount//全班批阅数
         //隐藏线的长度和对话框一致
-        val main = dialogView.findViewById<LinearLayout>(R.id.ll_dialog)!!
+        val main = dialogView.findViewById<LinearLayout>(R.id.ll_dialog)
         // The dialog has not been laid out yet, so it is measured with no limit to get its natural
         // width after all texts are filled in.
         main.measure(
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val width = main.measuredWidth
-        val line = dialogView.findViewById<View>(R.id.line)!!
+        val line = dialogView.findViewById<View>(R.id.line)
         val lineParam = line.layoutParams
         lineParam.width = width
         line.layoutParams = lineParam
@@ -165,10 +165,10 @@ class TeacherAnalysisFragment : YsRefreshFragment<AnalysisPresenter, FragmentTea
         mPopupWindow.isTouchable = true
         mPopupWindow.isOutsideTouchable = true
         mPopupWindow.contentView = dialogView
-        val title = dialogView.findViewById<TextView>(R.id.title)!!
+        val title = dialogView.findViewById<TextView>(R.id.title)
         title.text = dataBean.indexName
 
-        val ll_parent = dialogView.findViewById<LinearLayout>(R.id.ll_parent)!!
+        val ll_parent = dialogView.findViewById<LinearLayout>(R.id.ll_parent)
         // Any children the layout already has are cleared, so the popup holds only one row per
         // series.
         ll_parent.removeAllViews()
@@ -183,12 +183,12 @@ class TeacherAnalysisFragment : YsRefreshFragment<AnalysisPresenter, FragmentTea
             ll_parent.addView(text)
         }
         //隐藏线的长度和对话框一致
-        val main = dialogView.findViewById<LinearLayout>(R.id.ll_dialog)!!
+        val main = dialogView.findViewById<LinearLayout>(R.id.ll_dialog)
         main.measure(
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val width = main.measuredWidth
-        val line = dialogView.findViewById<View>(R.id.line)!!
+        val line = dialogView.findViewById<View>(R.id.line)
         val lineParam = line.layoutParams
         lineParam.width = width
         line.layoutParams = lineParam

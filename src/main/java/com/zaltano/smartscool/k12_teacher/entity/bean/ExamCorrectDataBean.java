@@ -4,6 +4,11 @@ import java.io.Serializable;
 
 public class ExamCorrectDataBean implements Serializable {
 
+    /** Students whose answers the teacher has already reviewed. */
+    public java.util.List<ExamCorrectBean> corrected;
+    /** Students still waiting for review. */
+    public java.util.List<ExamCorrectBean> uncorrect;
+
     public static class ExamCorrectBean implements Serializable {
         public int no;
         public String cardId;

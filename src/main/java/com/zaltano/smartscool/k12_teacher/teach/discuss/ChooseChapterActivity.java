@@ -101,15 +101,15 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     @Override
     public void initView() {
         contentLayout = getContentViewBinding().contentLayout;
-        emptyView = getContentViewBinding().emptyView;
+        emptyView = getContentViewBinding().emptyText;
         subjectText = getContentViewBinding().className;
         materialText = getContentViewBinding().classLevel;
         versionText = getContentViewBinding().classVersion;
-        treeContainer = getContentViewBinding().treeContainer;
+        treeContainer = getContentViewBinding().rightContainer;
 
         RecyclerView.LayoutManager manager = new LinearLayoutManager(mActivity);
         ((LinearLayoutManager) manager).setOrientation(LinearLayoutManager.VERTICAL);
-        listView = getContentViewBinding().listView;
+        listView = getContentViewBinding().chapterList;
         materialText.setOnClickListener(this);
         versionText.setOnClickListener(this);
         subjectText.setOnClickListener(this);

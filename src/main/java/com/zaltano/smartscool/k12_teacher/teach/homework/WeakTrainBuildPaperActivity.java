@@ -55,7 +55,7 @@ import com.zaltano.smartscool.k12_teacher.paper.PaperPreviewActivity;
 import com.zaltano.smartscool.k12_teacher.presenter.GeneratePaperPresent;
 import com.zaltano.smartscool.k12_teacher.presenter.MainPresenter;
 
-import adapter.FragmentPagesAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.databinding.ActivityBuildPaperWeakTrainBinding;
 import app.util.DensityUtil;
 
@@ -754,7 +754,7 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
         // The pager height is (largest template size + 1) × 70dp. For example, a largest group of
         // 4 questions gives 5 × 70dp = 350dp.
         templatePager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (maxCount + 1) * AppUtil.dip2px(mActivity, 70)));
-        templatePager.setAdapter(new FragmentPagesAdapter(getSupportFragmentManager()) {
+        templatePager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return templateQuestionGroups == null ? 0 : templateQuestionGroups.size();

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<InteractAskPresent, MultiQuestionSituationBinding>
-        implements InteractAskPresent.InteractAskView, AnswerBarView.OnAnswerBarViewClickListener, AnswerDatialItemAdapter.OnAnswerViewClickedListener  {
+        implements InteractAskPresent.InteractAskView, AnswerBarView.AnswerBarClickListener, AnswerDatialItemAdapter.OnAnswerViewClickedListener  {
     private InteractRecordBean.DataBean.ListBean jobBean;
     private int mTotalNum;              //总人数
     private int mCommitNum;                //提交人数
@@ -78,12 +78,12 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
     }
 
     @Override
-    protected InteractAskPresent providePresent() {
+    public InteractAskPresent providePresent() {
         return new InteractAskPresent(mActivity);
     }
 
     @Override
-    protected void initParams(Bundle bundle) {
+    public void initParams(Bundle bundle) {
         // The view is attached before any presenter call, so callbacks such as
         // setInteractAskSuccess reach this fragment.
         mPresent.attachView(this);
@@ -102,17 +102,17 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
     boolean isObjective = true;  // 是否为客观题
     RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_default_answer).error(R.drawable.icon_default_answer);
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return R.layout.answer_multi_question_situation_fragment;
     }
 
     @Override
-    protected int getTopbarViewId() {
+    public int getTopbarViewId() {
         return 0;
     }
 
     @Override
-    protected void initView(View view) {
+    public void initView(View view) {
         mBinding = getContentViewBinding();
         recycleRecylerview = getContentViewBinding().recycler;
 
@@ -185,7 +185,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
         }
 
         mBinding.answerBarView.setArr(mPresent.getVerticalArr(mQuestionStatistic.getAnsweredList()));
-        mBinding.answerBarView.setmDatas(mQuestionStatistic.getAnsweredList(),mTotalNum);
+        mBinding.answerBarView.setData(mQuestionStatistic.getAnsweredList(),mTotalNum);
         mBinding.answerBarView.setAnswerBarViewClickListener(this);
         mBinding.answerBarView.requestLayout();
 
@@ -226,7 +226,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
             mBinding.comsume.setVisibility(isShowButton ? View.VISIBLE : View.GONE);
             mAdapter = new CommonAdapter<InteractAskSitution.QuestionStatistic.QuestionInfoBean.OptionSetBean>(getActivity(), selectors,R.layout.answer_select_view_layout) {
                 @Override
-                protected void convertView(View convertView , int position, InteractAskSitution.QuestionStatistic.QuestionInfoBean.OptionSetBean item) {
+                public void convertView(View convertView , int position, InteractAskSitution.QuestionStatistic.QuestionInfoBean.OptionSetBean item) {
                     SelectTextView selectTextView = CommonViewHolder.get(convertView,R.id.selectView);
                     selectTextView.setText(item.getName());
                     // Options that are already the answer are drawn selected and highlighted.
@@ -311,12 +311,12 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onError(String error) {
+    public void onError(boolean netError, String error) {
 
     }
 
@@ -435,7 +435,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
      * @param positon
      */
     @Override
-    public void onAnswerBarViewClick(int positon) {
+    public void onItemClick(int positon) {
 
         if (positon < 0) {
             return;
@@ -529,7 +529,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
             LinearLayout pictureLayout = (LinearLayout) view.findViewById(R.id.pictureLayout);
             CommonAdapter commonAdapter = new CommonAdapter<String>(mActivity, fileLists,R.layout.picture_layout_item) {
                 @Override
-                protected void convertView(View convertView, final int position , String s) {
+                public void convertView(View convertView, final int position , String s) {
                     ImageView image = CommonViewHolder.get(convertView, R.id.image);
 
                     // mActivity is cast to Activity for Glide, so it must be an Activity instance.

@@ -57,11 +57,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import builders.DispatchTargetAdapter;
-import builders.PenCommAgent;
-import builders.DotAssembler;
-import builders.MapBuilder;
-import builders.PairBuilder;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -370,12 +365,12 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
         List<Map<String, Object>> messages = new ArrayList<>();
         //文字和图片
         messages.add(
-                MapBuilder.of("role", "user",
-                        "content", DispatchTargetAdapter.of(
-                                PenCommAgent.of("type", "text", "text", content),
-                                DotAssembler.of(
+                Map.of("role", "user",
+                        "content", List.of(
+                                Map.of("type", "text", "text", content),
+                                Map.of(
                                         "type", "image_url",
-                                        "image_url", PairBuilder.of("url", base64Image)
+                                        "image_url", Map.of("url", base64Image)
                                 ))
                 )
         );
