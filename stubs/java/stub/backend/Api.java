@@ -274,6 +274,11 @@ public class Api {
         return o;
     }
 
+    static final int MAX_FAILURES = 5;
+    static final int LOCK_MINUTES = 5;
+    private final Map<String, Integer> failuresByUser = new HashMap<>();
+    private final Map<String, Long> lockedUntilByUser = new HashMap<>();
+
     private Reply login(Request r, JsonObject ignored) {
         String username = r.str("username");
         String password = r.str("password");
@@ -284,11 +289,29 @@ public class Api {
             o.addProperty("message", "帐号不存在");
             return reply(o);
         }
+        // The account locks for LOCK_MINUTES after MAX_FAILURES wrong passwords in a row (E1005,
+        // the app's "5分钟后重试" dialog); a correct password clears the count.
+        long now = System.currentTimeMillis();
+        Long lockedUntil = lockedUntilByUser.get(username);
+        if (lockedUntil != null && now < lockedUntil) {
+            o.addProperty("status", "E1005");
+            o.addProperty("message", "帐号暂时被锁定，5分钟后重试");
+            return reply(o);
+        }
         if (password == null || !password.equals(Json.str(user, "passwordHash"))) {
+            int failures = failuresByUser.merge(username, 1, Integer::sum);
+            if (failures >= MAX_FAILURES) {
+                failuresByUser.remove(username);
+                lockedUntilByUser.put(username, now + LOCK_MINUTES * 60_000L);
+                o.addProperty("status", "E1005");
+                o.addProperty("message", "帐号暂时被锁定，5分钟后重试");
+                return reply(o);
+            }
             o.addProperty("status", "E1002");
             o.addProperty("message", "帐号或密码错误");
             return reply(o);
         }
+        failuresByUser.remove(username);
         o.addProperty("status", "S1000");
         o.addProperty("state", true);
         o.addProperty("message", "登录成功");

@@ -32,14 +32,14 @@ public class TestRangeBindingImpl extends TestRangeBinding {
     sViewsWithIds.put(R.id.grid_view, 7);
     sViewsWithIds.put(R.id.layout_two, 8);
     sViewsWithIds.put(R.id.layout_three, 9);
-    sViewsWithIds.put(R.id.radio_button_one, 10);
+    sViewsWithIds.put(R.id.time_range_1_week, 10);
     sViewsWithIds.put(R.id.radio_group, 11);
     sViewsWithIds.put(R.id.layout_four, 12);
     sViewsWithIds.put(R.id.button, 13);
     sViewsWithIds.put(R.id.layout_five, 14);
-    sViewsWithIds.put(R.id.radio_button_two, 15);
-    sViewsWithIds.put(R.id.radio_button_three, 16);
-    sViewsWithIds.put(R.id.radio_button_four, 17);
+    sViewsWithIds.put(R.id.time_range_1_month, 15);
+    sViewsWithIds.put(R.id.time_range_2_month, 16);
+    sViewsWithIds.put(R.id.time_range_3_month, 17);
     sViewsWithIds.put(R.id.radio_button_five, 18);
     sViewsWithIds.put(R.id.text_view, 19);
     sViewsWithIds.put(R.id.period_b_check_box, 20);

@@ -3,6 +3,7 @@ package chat.model;
 import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.volcengine.ark.runtime.model.completion.chat.ChatMessage;
 
 /**
  * Unknown JSON fields are skipped, so extra response fields do not fail parsing.
@@ -23,7 +24,7 @@ public class ChatCompletionChoice {
      * field.
      */
     @JsonAlias({"delta"})
-    public ChoiceDelta message;
+    public ChatMessage message;
 
     @JsonProperty("moderation_hit_type")
     public String moderationHitType;
@@ -43,7 +44,7 @@ public class ChatCompletionChoice {
         return logprobs;
     }
 
-    public ChoiceDelta getMessage() {
+    public ChatMessage getMessage() {
         return message;
     }
 
@@ -63,7 +64,7 @@ public class ChatCompletionChoice {
         this.logprobs = logprobs;
     }
 
-    public void setMessage(ChoiceDelta message) {
+    public void setMessage(ChatMessage message) {
         this.message = message;
     }
 

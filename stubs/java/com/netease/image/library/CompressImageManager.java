@@ -100,7 +100,16 @@ public final class CompressImageManager {
         return this;
     }
 
-    public void start(final CompressListener listener) {
+    private CompressListener listener;
+
+    /** Sets the listener; compress() then runs the compression. */
+    public CompressImageManager start(final CompressListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void compress() {
+        final CompressListener listener = this.listener;
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {

@@ -3,7 +3,7 @@ package com.seltarel.bannerlibrary.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import listener.OnItemClickListener;
+import com.seltarel.bannerlibrary.listener.OnItemClickListener;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;

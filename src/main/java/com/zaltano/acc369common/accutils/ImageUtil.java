@@ -87,6 +87,24 @@ public class ImageUtil {
         activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), REQUEST_CODE_GALLERY);
     }
 
+    /** Opens the document picker for several pictures (answer with request code 2). */
+    public static void pickMutiImageByPicker(Activity activity) {
+        pickMulti(activity, "image/*", REQUEST_CODE_GALLERY);
+    }
+
+    /** Opens the document picker for several videos (answer with request code 6). */
+    public static void pickMutiVideoByPicker(Activity activity) {
+        pickMulti(activity, "video/*", 6);
+    }
+
+    private static void pickMulti(Activity activity, String type, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType(type);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /** Opens the gallery for one picture (answer with request code 2). */
     public static void pickPicture(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BookTaskFragment;
+import com.seltarel.bannerlibrary.listener.OnBannerListener;
 
 import com.zaltano.acc369common.BR;
 import com.zaltano.acc369common.databinding.ViewTeachingClassModuleHeaderBinding;
@@ -100,7 +100,7 @@ public class RAdapterTeachingClassModule extends BaseRecyclerAdapter<CommonTeach
                         .setImages(infos)
                         .setBannerStyle(1)
                         .setImageLoader(new VolleyImageLoader())
-                        .setOnBannerListener(new BookTaskFragment() {
+                        .setOnBannerListener(new OnBannerListener() {
                             @Override
                             public void onBannerClick(int pos) {
                                 // pos indexes the list passed in. A banner without a redirectUrl

@@ -229,6 +229,12 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
     private String currentUserId = "";
     private boolean isFirstShow = true;
     private boolean isFirstSelect = true;
+    // Every student's handwriting is shown; a pen point on an answer page leaves this view.
+    private boolean showingAll;
+    // Corrections of the current student are not uploaded yet; switching students asks first.
+    private boolean uploading;
+    // Answers are being saved automatically; the first question is then not preselected.
+    private boolean autoSave;
 
     /**
      * The static methods below give other classes access to this activity's fields. Several names
@@ -2063,6 +2069,52 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
 
     public static ExamStudentBean.ListBean accessStudentById(CorrectExamActivity activity, String userId) {
         return activity.findStudentById(userId);
+    }
+
+    /**
+     * The student with this user id, or null when the list is empty or nobody matches.
+     */
+    private ExamStudentBean.ListBean findStudentById(String userId) {
+        if (CollectionUtil.isEmpty(studentList) || userId == null) return null;
+        for (ExamStudentBean.ListBean bean : studentList) {
+            if (userId.equals(bean.userId + "")) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isShowingAllStatic(CorrectExamActivity activity) {
+        return activity.showingAll;
+    }
+
+    public static void setShowingAll(CorrectExamActivity activity, boolean showingAll) {
+        activity.showingAll = showingAll;
+    }
+
+    public static boolean isUploadingStatic(CorrectExamActivity activity) {
+        return activity.uploading;
+    }
+
+    public static void setUploading(CorrectExamActivity activity, boolean uploading) {
+        activity.uploading = uploading;
+    }
+
+    public static boolean isAutoSaveStatic(CorrectExamActivity activity) {
+        return activity.autoSave;
+    }
+
+    /**
+     * The panel the teacher writes a deduction on (the score draw view).
+     */
+    public static DrawView getScorePanel(CorrectExamActivity activity) {
+        return activity.drawView;
+    }
+
+    public static void dismissAnswerCard(CorrectExamActivity activity) {
+        if (activity.mAnswersCardDialog != null && activity.mAnswersCardDialog.isShowing()) {
+            activity.mAnswersCardDialog.dismissAllowingStateLoss();
+        }
     }
 
     public static Activity accessContext5(CorrectExamActivity activity) {

@@ -1,6 +1,7 @@
 package com.zaltano.acc369common.ui.paper.subPaper;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,11 @@ import com.zaltano.acc369common.ui.bbbPen.model.YSPointData;
 import com.zaltano.acc369common.ui.bbbPen.model.YasPointData;
 import com.zaltano.acc369common.global.BuildConfigProxy;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;
+import com.zaltano.acc369common.model.smartbean.AnswerStaticDataBean;
+import com.zaltano.acc369common.model.smartbean.PaperQuestionBean;
+import com.zaltano.acc369common.ui.paper.PaperQuestion;
+import com.zaltano.framework.util.BroadcastReceiverUtil;
+import com.google.gson.Gson;
 import com.zaltano.acc369common.ui.paper.BasePaperActivity;
 import com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment;
 import com.zaltano.acc369common.ui.paper.PaperUtil;
@@ -40,6 +46,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -67,10 +75,18 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     public List<QuestionLocation> cardTempZone;
     public List<FunctionZone> functionZones;
     public List<FunctionZone> cardFunctionZones;
+    // Leaving a page saves its answer (updateQuestion); correcting screens switch this off.
+    public boolean automaticAnswer = true;
+    // Task type of the paper, from the "type" extra (e.g. "t" test paper).
+    public String type;
 
     public static int getStatusBarHeight(Activity activity) {
         int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    public int getStatusBarHeight() {
+        return getStatusBarHeight(this);
     }
 
     /**
@@ -251,15 +267,99 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     }
 
     /**
-     * Shows the questions as the paper's pages, one lazily loaded page per question.
+     * True when the paper structure from the server is missing or holds no question type, so it
+     * has to be built from the questions (buildPaperQuestion).
+     */
+    public boolean needBuildPaperQuestionBean(PaperQuestionBean paperQuestionBean) {
+        if (paperQuestionBean == null || TextUtils.isEmpty(paperQuestionBean.getQuestion_set())) {
+            return true;
+        }
+        try {
+            List<PaperQuestionBean.OptionSetScoreBean> categories = paperQuestionBean.getCategoryArray();
+            return categories == null || categories.isEmpty();
+        } catch (RuntimeException e) {
+            return true;
+        }
+    }
+
+    /**
+     * Builds the paper structure (PaperQuestionBean: the question types in paper order, each with
+     * its questions' numbers and scores) from the questions into result.paperQuestionBean, and
+     * shows the questions as the paper's pages, one lazily loaded page per question.
      */
     public void buildPaperQuestion(ExamResultInfo.Result result, List<Question> questions) {
+        if (result != null && questions != null) {
+            LinkedHashMap<String, PaperQuestionBean.OptionSetScoreBean> categories = new LinkedHashMap<>();
+            double totalScore = 0;
+            int questionNo = 0;
+            for (Question question : questions) {
+                String title = TextUtils.isEmpty(question.questionTypeName) ? "" : question.questionTypeName;
+                PaperQuestionBean.OptionSetScoreBean category = categories.get(title);
+                if (category == null) {
+                    category = new PaperQuestionBean.OptionSetScoreBean();
+                    category.setTitle(title);
+                    category.setType(question.typeId);
+                    category.setOperationSet(new ArrayList<PaperQuestionBean.OptionSetScoreBean.OperationSetBean>());
+                    categories.put(title, category);
+                }
+                PaperQuestionBean.OptionSetScoreBean.OperationSetBean operation = toOperationSet(question, ++questionNo);
+                if (question.childQuestions != null && !question.childQuestions.isEmpty()) {
+                    List<PaperQuestionBean.OptionSetScoreBean.OperationSetBean> children = new ArrayList<>();
+                    int childNo = 0;
+                    for (Question child : question.childQuestions) {
+                        children.add(toOperationSet(child, ++childNo));
+                        totalScore += toDouble(child.answerScoreString);
+                    }
+                    operation.setChildQuestions(children);
+                } else {
+                    totalScore += toDouble(question.answerScoreString);
+                }
+                category.getOperationSet().add(operation);
+            }
+            PaperQuestionBean bean = new PaperQuestionBean();
+            bean.setData_id(mJobId);
+            bean.setQuestion_set(new Gson().toJson(new ArrayList<>(categories.values())));
+            bean.setTotal_score((int) Math.round(totalScore));
+            result.paperQuestionBean = bean;
+        }
         mQuestionList = questions;
         mPagerAdapter = new LazyloadPaperFragmentPagerAdapter(getSupportFragmentManager(), mJobId, 0L, mQuestionList, mPaperStateBean);
         if (mViewPager != null) {
             mViewPager.setAdapter(mPagerAdapter);
         }
         updateQuestionNo();
+    }
+
+    private static PaperQuestionBean.OptionSetScoreBean.OperationSetBean toOperationSet(Question question, int questionNo) {
+        PaperQuestionBean.OptionSetScoreBean.OperationSetBean operation = new PaperQuestionBean.OptionSetScoreBean.OperationSetBean();
+        operation.setQuestionId(question.questionId);
+        operation.setQuestionNo(question.questionNo > 0 ? question.questionNo : questionNo);
+        operation.setQuestionType(question.questionType);
+        operation.setScore(question.answerScoreString);
+        operation.questionNoStr = question.questionNoStr;
+        return operation;
+    }
+
+    /**
+     * The question with this id, also a sub question of a composite question, or null.
+     */
+    public Question getCurrentQuestion(String questionId) {
+        if (mQuestionList == null || questionId == null) {
+            return null;
+        }
+        for (Question question : mQuestionList) {
+            if (questionId.equals(question.questionId)) {
+                return question;
+            }
+            if (question.childQuestions != null) {
+                for (Question child : question.childQuestions) {
+                    if (questionId.equals(child.questionId)) {
+                        return child;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     public Question getCurrentQuestion() {
@@ -289,7 +389,7 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
         public void onPageSelected(int position) {
             oldIndex = currIndex;
             currIndex = position;
-            if (mQuestionList != null && oldIndex < mQuestionList.size() && oldIndex != currIndex) {
+            if (automaticAnswer && mQuestionList != null && oldIndex < mQuestionList.size() && oldIndex != currIndex) {
                 updateQuestion();
             }
             updateQuestionNo();
@@ -312,6 +412,13 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
      * Shows or hides the pull-to-refresh view of the page; screens that have one override it.
      */
     public void onRefreshLayoutShowControl() {
+    }
+
+    /**
+     * The question page asks to show (View.VISIBLE) or hide its pull-to-refresh view.
+     */
+    public void onRefreshLayoutShowControl(int visibility) {
+        onRefreshLayoutShowControl();
     }
 
     /**
@@ -340,6 +447,13 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
      * Shows the page of the question with this id.
      */
     public void jumpToTargetQuestionVoid(String questionId) {
+        jumpToTargetQuestion(questionId);
+    }
+
+    /**
+     * The pen wrote in a question's zone: its page is shown.
+     */
+    public void goToQuestion(String questionId) {
         jumpToTargetQuestion(questionId);
     }
 
@@ -470,6 +584,10 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
         saveCurrBookJPG(question, pageIndex, childPageIndex, handlePageId, isNeedUpdate);
     }
 
+    public void uploadWritePicture(Question question, int pageIndex, int childPageIndex, int handlePageId) {
+        uploadWritePicture(question, pageIndex, childPageIndex, handlePageId, true);
+    }
+
     /**
      * The bounding box of the pen points written for a question, or null when none were.
      */
@@ -575,6 +693,27 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     public void onScoreResponse(String score) {
     }
 
+    /**
+     * The handwriting recognition read a score written for the question; correcting screens apply
+     * it to the question and its page.
+     */
+    public void getHandScoreAsych(String score, Question question, PaperQuestion paperQuestion) {
+    }
+
+    /**
+     * Sends the teacher's annotations of the questions; correcting screens override it and report
+     * the outcome through the handler.
+     */
+    public void submitAnnotations(Handler handler, int position) {
+    }
+
+    /**
+     * Tells the screens showing the class's results that the corrections changed.
+     */
+    public void refreshCorrectView() {
+        BroadcastReceiverUtil.sendLocalBroadcast(new Intent("com.zaltano.appcommon.class_list_changed"));
+    }
+
     public void onSeatNoResponse(int seatNo) {
     }
 
@@ -603,5 +742,58 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     }
 
     public void onPaperCommentImageClick(int position, List<String> imageUrls) {
+    }
+
+    /**
+     * The page of a composite question was turned: the question is saved (correcting screens save
+     * its correction in saveSingleCorrect).
+     */
+    public void saveSingleQuestion() {
+        saveSingleCorrect();
+    }
+
+    public void saveSingleCorrect() {
+    }
+
+    /**
+     * Shows or hides the "show answer" button of the error-book pages; screens that have it
+     * override it.
+     */
+    public void errorbookShowAnswerButtonState(boolean show) {
+    }
+
+    /**
+     * The delete button of a question page; only screens that edit the paper show it.
+     */
+    public void controlView(ImageView questionDelete) {
+        if (questionDelete != null) {
+            questionDelete.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A composite question's sub-question pager was built; screens that open at a given sub
+     * question move it there.
+     */
+    public void dumpChildIndex(ViewPager childViewPager) {
+    }
+
+    /**
+     * The handwriting hint of the draw view closed; pen screens save the pending handwriting.
+     */
+    public void onDrawViewHint() {
+    }
+
+    /**
+     * Opens the comments of the current question; screens with comments override it.
+     */
+    public void onCommentsClick() {
+    }
+
+    /**
+     * A student of the answer statistics was chosen for entering/correcting his answers; the
+     * statistics screens open the correcting screen.
+     */
+    public void gotoEntryTask(AnswerStaticDataBean.StudentListBean student, int index) {
     }
 }

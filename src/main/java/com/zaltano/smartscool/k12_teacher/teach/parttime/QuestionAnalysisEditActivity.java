@@ -572,7 +572,7 @@ public class QuestionAnalysisEditActivity
                             mPresent.saveAnswerFileApi(QuestionAnalysisEditActivity.this,
                                     new PartTimePresenter.AnswerFile(imageBase64Date, "answer_analysis"));
                         }
-                    }).a();
+                    }).compress();
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(mActivity,"上传失败",Toast.LENGTH_SHORT).show();
