@@ -174,10 +174,14 @@ public class AppUtil {
         return context.getPackageName();
     }
 
-    /** The application's label. */
+    /**
+     * The application's label. Read through the application context, since activities call it from
+     * field initialisers, before their own context is attached.
+     */
     public static String getAppName(Context context) {
-        PackageManager pm = context.getPackageManager();
-        CharSequence label = context.getApplicationInfo().loadLabel(pm);
+        Context app = com.MyApplication.getAppContext();
+        PackageManager pm = app.getPackageManager();
+        CharSequence label = app.getApplicationInfo().loadLabel(pm);
         return label == null ? "" : label.toString();
     }
 

@@ -1,0 +1,85 @@
+package com.zaltano.smartscool.k12_teacher;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import stub.backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helper: runs the backend stand-in at the address the app's manifest names (meta-data
+ * FIRST_ADDRESS), and drives activities the way the app starts them.
+ */
+public class AppRule extends ExternalResource {
+    public BackendServer server;
+
+    /** The app's preference singletons keep the previous test's Context; each test starts as a fresh install. */
+    private static final String[] PREFERENCE_SINGLETONS = {"SharedPrefsWelcome", "SharedPrefsUserInfo",
+            "SharePrefsPermisson", "SharedPrefsX5", "SharedPrefsSetting", "SharedPrefsOther", "SharedPrefsIP"};
+
+    @Override
+    protected void before() throws Throwable {
+        for (String name : PREFERENCE_SINGLETONS) {
+            for (java.lang.reflect.Field f : Class.forName("com.zaltano.acc369common.data.sharedpreferences." + name).getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m) && !f.getType().isPrimitive()) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getApplicationInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA);
+        int port = Uri.parse(info.metaData.getString("FIRST_ADDRESS")).getPort();
+        server = BackendServer.start(port, null);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the activity has started another one (the app's calls go to the stand-in on other threads). */
+    public static Intent waitForNextActivity(Activity activity) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            sleep();
+        }
+        return null;
+    }
+
+    /** Runs the main looper for a while, so that answers from the stand-in arrive. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            sleep();
+        }
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
