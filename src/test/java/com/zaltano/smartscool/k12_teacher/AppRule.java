@@ -71,6 +71,27 @@ public class AppRule extends ExternalResource {
         }
     }
 
+    /** First launch: the launcher's privacy consent is agreed to, which opens the login screen. */
+    public static com.zaltano.smartscool.k12_teacher.user.LoginActivity consentAndOpenLogin() {
+        com.zaltano.smartscool.k12_teacher.user.WelcomeActivity welcome =
+                start(com.zaltano.smartscool.k12_teacher.user.WelcomeActivity.class, new Intent());
+        settle(400);
+        android.widget.PopupWindow consent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        org.junit.Assert.assertNotNull("first launch shows the privacy consent", consent);
+        consent.getContentView().findViewById(R.id.tv_agree).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.zaltano.smartscool.k12_teacher.user.LoginActivity.class.getName(), next.getComponent().getClassName());
+        return start(com.zaltano.smartscool.k12_teacher.user.LoginActivity.class, next);
+    }
+
+    /** Types the account and password and taps 登录; returns the screen the login opens, or null. */
+    public static Intent logIn(com.zaltano.smartscool.k12_teacher.user.LoginActivity login, String account, String password) {
+        login.getContentViewBinding().etAccount.setText(account);
+        login.getContentViewBinding().etPassword.setText(password);
+        login.getContentViewBinding().btLogin.performClick();
+        return waitForNextActivity(login);
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -1,21 +1,16 @@
 package com.zaltano.smartscool.k12_teacher.presenter;
 
-import android.content.Intent;
 
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.smartscool.k12_teacher.AppRule;
-import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.Task;
 import com.zaltano.smartscool.k12_teacher.entity.networks.TaskListResponse;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
-import com.zaltano.smartscool.k12_teacher.user.LoginActivity;
-import com.zaltano.smartscool.k12_teacher.user.WelcomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,24 +18,12 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The homework list of the main screen's 作业 page, and deleting a homework, through the app's presenter and RetrofitHelper. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkListTest {
     @Rule
     public AppRule app = new AppRule();
-
-    private MainActivity loggedInMainScreen() {
-        WelcomeActivity welcome = AppRule.start(WelcomeActivity.class, new Intent());
-        AppRule.settle(400);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_agree).performClick();
-        LoginActivity login = AppRule.start(LoginActivity.class, shadowOf(welcome).getNextStartedActivity());
-        login.getContentViewBinding().etAccount.setText("teacher01");
-        login.getContentViewBinding().etPassword.setText("Teach#2026");
-        login.getContentViewBinding().btLogin.performClick();
-        return AppRule.start(MainActivity.class, AppRule.waitForNextActivity(login));
-    }
 
     private static List<String> jobIds(TaskListResponse response) {
         List<String> ids = new ArrayList<>();
@@ -50,7 +33,8 @@ public class HomeworkListTest {
 
     @Test
     public void deletedHomeworkIsGoneFromTheList() {
-        ClassTaskListPresent present = new ClassTaskListPresent(loggedInMainScreen());
+        ClassTaskListPresent present = new ClassTaskListPresent(AppRule.start(MainActivity.class,
+                AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026")));
         ClassTaskListPresent.TaskListService service = present.privadeManager().mService;
         ClassTaskListPresent.TaskListRequestBean all = new ClassTaskListPresent.TaskListRequestBean();
         List<String> before = jobIds(service.requestClassTestApi(all).blockingFirst());

@@ -2,12 +2,10 @@ package com.zaltano.smartscool.k12_teacher.user;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.MyApplication;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.smartscool.k12_teacher.AppRule;
-import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.PartTimeMainActivity;
 
@@ -15,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,27 +31,9 @@ public class StartJobTest {
     @Rule
     public AppRule app = new AppRule();
 
-    private LoginActivity consentAndOpenLogin() {
-        WelcomeActivity welcome = AppRule.start(WelcomeActivity.class, new Intent());
-        AppRule.settle(400);
-        PopupWindow consent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertNotNull("first launch shows the privacy consent", consent);
-        consent.getContentView().findViewById(R.id.tv_agree).performClick();
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return AppRule.start(LoginActivity.class, next);
-    }
-
-    private Intent login(LoginActivity login, String account, String password) {
-        login.getContentViewBinding().etAccount.setText(account);
-        login.getContentViewBinding().etPassword.setText(password);
-        login.getContentViewBinding().btLogin.performClick();
-        return AppRule.waitForNextActivity(login);
-    }
-
     @Test
     public void teacherConsentsLogsInAndSeesTheMainScreenWithTheClasses() {
-        Intent next = login(consentAndOpenLogin(), "teacher01", "Teach#2026");
+        Intent next = AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026");
         assertNotNull("login opens the main screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -70,7 +49,7 @@ public class StartJobTest {
 
     @Test
     public void laterLaunchWithASavedUserGoesStraightToTheMainScreen() {
-        assertNotNull(login(consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        assertNotNull(AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         WelcomeActivity welcome = AppRule.start(WelcomeActivity.class, new Intent());
         Intent next = AppRule.waitForNextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -78,28 +57,28 @@ public class StartJobTest {
 
     @Test
     public void partTimeTeacherGetsThePartTimeHome() {
-        Intent next = login(consentAndOpenLogin(), "parttime01", "Part#2026");
+        Intent next = AppRule.logIn(AppRule.consentAndOpenLogin(), "parttime01", "Part#2026");
         assertEquals(PartTimeMainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void studentAccountIsRefused() {
-        LoginActivity login = consentAndOpenLogin();
-        assertNull(login(login, "student01", "Stu#2026"));
+        LoginActivity login = AppRule.consentAndOpenLogin();
+        assertNull(AppRule.logIn(login, "student01", "Stu#2026"));
         assertEquals("请使用教师端帐号登录", ShadowToast.getTextOfLatestToast());
         assertNull(SharedPrefsUserInfo.getInstance().getUserData());
     }
 
     @Test
     public void wrongPasswordsAreRefusedAndLockTheAccount() {
-        LoginActivity login = consentAndOpenLogin();
+        LoginActivity login = AppRule.consentAndOpenLogin();
         for (int i = 0; i < 4; i++) {
-            assertNull(login(login, "teacher01", "wrong" + i));
+            assertNull(AppRule.logIn(login, "teacher01", "wrong" + i));
             assertEquals("帐号或密码错误", ShadowToast.getTextOfLatestToast());
         }
-        assertNull(login(login, "teacher01", "wrong4"));
+        assertNull(AppRule.logIn(login, "teacher01", "wrong4"));
         assertTrue("the fifth wrong password locks the account", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         // while locked, even the right password is refused
-        assertNull(login(login, "teacher01", "Teach#2026"));
+        assertNull(AppRule.logIn(login, "teacher01", "Teach#2026"));
     }
 }
