@@ -3,53 +3,44 @@ package com.zaltano.acc369common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zaltano.acc369common.R;
 
 /**
- * Abstract binding for R.layout.toolbar_base_layout. Each public field holds one view of that layout.
+ * View binding for R.layout.toolbar_base_layout; AnswerCardDialogLayoutBindingImpl binds it from the view
+ * that holds the included toolbar.
  */
-public abstract class ToolbarBaseLayoutBinding extends ViewDataBinding {
-  protected ToolbarBaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+public final class ToolbarBaseLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ToolbarBaseLayoutBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
-  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toolbar_base_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
-  @Deprecated
-  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ToolbarBaseLayoutBinding>inflateInternal(inflater, R.layout.toolbar_base_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ToolbarBaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ToolbarBaseLayoutBinding>inflateInternal(inflater, R.layout.toolbar_base_layout, null, false, component);
-  }
-
-  public static ToolbarBaseLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ToolbarBaseLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBaseLayoutBinding) bind(component, view, R.layout.toolbar_base_layout);
+  public static ToolbarBaseLayoutBinding bind(@NonNull View rootView) {
+    return new ToolbarBaseLayoutBinding((LinearLayout) rootView);
   }
 }

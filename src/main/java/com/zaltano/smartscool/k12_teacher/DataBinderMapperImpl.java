@@ -251,7 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_STUDENTMARKFRAGMENTLAYOUT = 229;
   private static final int LAYOUT_TEACHMESSAGEITEM = 230;
   private static final int LAYOUT_TITLEBARBASE = 231;
-  private static final int LAYOUT_TOOLBARBASELAYOUT = 232;
   private static final int LAYOUT_USERLEAVELISTITEM = 233;
   private static final int LAYOUT_VIEWSELECTQUESTIONITEM = 234;
   private static final int LAYOUT_VIEWSELECTQUESTIONITEM2 = 235;
@@ -492,7 +491,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.student_mark_fragment_layout, LAYOUT_STUDENTMARKFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.teach_message_item, LAYOUT_TEACHMESSAGEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.titlebar_base, LAYOUT_TITLEBARBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.toolbar_base_layout, LAYOUT_TOOLBARBASELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.user_leave_list_item, LAYOUT_USERLEAVELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.view_select_question_item, LAYOUT_VIEWSELECTQUESTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zaltano.smartscool.k12_teacher.R.layout.view_select_question_item2, LAYOUT_VIEWSELECTQUESTIONITEM2);
@@ -1895,12 +1893,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for titlebar_base is invalid. Received: " + tag);
         }
-        case LAYOUT_TOOLBARBASELAYOUT: {
-          if ("layout/toolbar_base_layout_0".equals(tag)) {
-            return new com.zaltano.acc369common.databinding.ToolbarBaseLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for toolbar_base_layout is invalid. Received: " + tag);
-        }
         case LAYOUT_USERLEAVELISTITEM: {
           if ("layout/user_leave_list_item_0".equals(tag)) {
             return new app.databinding.UserLeaveListItemBindingImpl(component, view);
@@ -2209,7 +2201,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/student_mark_fragment_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.student_mark_fragment_layout);
       sKeys.put("layout/teach_message_item_0", com.zaltano.smartscool.k12_teacher.R.layout.teach_message_item);
       sKeys.put("layout/titlebar_base_0", com.zaltano.smartscool.k12_teacher.R.layout.titlebar_base);
-      sKeys.put("layout/toolbar_base_layout_0", com.zaltano.smartscool.k12_teacher.R.layout.toolbar_base_layout);
       sKeys.put("layout/user_leave_list_item_0", com.zaltano.smartscool.k12_teacher.R.layout.user_leave_list_item);
       sKeys.put("layout/view_select_question_item_0", com.zaltano.smartscool.k12_teacher.R.layout.view_select_question_item);
       sKeys.put("layout/view_select_question_item2_0", com.zaltano.smartscool.k12_teacher.R.layout.view_select_question_item2);
