@@ -100,5 +100,9 @@ public class ActivityModifyPasswordLayoutBindingImpl extends ActivityModifyPassw
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // The click variable (the screen) takes the taps of the 修改 button.
+    if (mClick instanceof android.view.View.OnClickListener) {
+      btModify.setOnClickListener((android.view.View.OnClickListener) mClick);
+    }
   }
 }
