@@ -96,6 +96,9 @@ public class Api {
         route("rest/class/teacherInteractionHistory", this::interactionHistory);
         route("rest/class/teacherInteractionHistoryDetail", this::interactionDetail);
         route("rest/class/praiseStudent", this::praiseStudent);
+        // classroom questions (part account)
+        route("rest/class/teacherInteractionAskSituation", this::interactionAskSituation);
+        route("rest/class/setInteractionQuestionAnswer", this::setInteractionQuestionAnswer);
         // part-time content production
         route("ob-api/resource/employee/queryDirectoryList", this::directoryList);
         // error books (错题本检查、错题规则)
@@ -1386,7 +1389,7 @@ public class Api {
         JsonObject o = i.deepCopy();
         JsonObject cls = store.find("classes", "classId", Json.str(i, "classId"));
         JsonObject subject = store.find("subjects", "subjectId", Json.str(i, "subjectId"));
-        o.addProperty("className", Json.str(cls, "gradeClassName"));
+        o.addProperty("className", Json.str(cls, "className"));
         o.addProperty("gradeName", Json.str(cls, "gradeName"));
         o.addProperty("subjectName", Json.str(subject, "name"));
         for (JsonElement e : Json.arr(o, "studentList")) {
@@ -1413,9 +1416,9 @@ public class Api {
             long t = Json.lng(i, "startTime", 0);
             if (t < start || t > end) continue;
             String type = Json.str(i, "interType");
-            if ("q".equals(type)) quick++;
-            else if ("a".equals(type)) assign++;
-            else question++;
+            if ("b".equals(type)) quick++;
+            else if ("c".equals(type)) assign++;
+            else if ("q".equals(type)) question++;
             if (Json.matches(i, "interType", interType)) list.add(interactionBean(i));
         }
         list.sort((a, b) -> Long.compare(Json.lng(b, "startTime", 0), Json.lng(a, "startTime", 0)));
@@ -2153,5 +2156,122 @@ public class Api {
     private Reply deleteFile(Request r, JsonObject user) {
         String fileId = r.str("fileId");
         return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
+    }
+
+    // ---------------------------------------------------------------- classroom questions (part account)
+
+    /** The option names a set answer marks: "A,C", or "true"/"false" for 正确/对 and 错误/错. */
+    private static boolean marks(String answer, String option) {
+        if (answer == null || answer.isEmpty()) return false;
+        if ("true".equals(answer)) return "正确".equals(option) || "对".equals(option);
+        if ("false".equals(answer)) return "错误".equals(option) || "错".equals(option);
+        return java.util.Arrays.asList(answer.split(",")).contains(option);
+    }
+
+    /**
+     * The answers of a class to the questions of one 提问 interaction (InteractAskSitution): per
+     * question its options (with the set answer), the students per chosen option, who answered and
+     * who did not, and the answer times.
+     */
+    private Reply interactionAskSituation(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("interactions", "jobId", jobId);
+        if (job == null) return reply(fail("E1004", "互动记录不存在"));
+        List<JsonObject> students = students(Json.str(job, "classId"));
+        Set<String> committed = new HashSet<>();
+        JsonArray stats = new JsonArray();
+        for (JsonObject q : store.where("interactionQuestions", q -> jobId.equals(Json.str(q, "jobId")))) {
+            String questionId = Json.str(q, "questionId");
+            JsonObject info = Json.pick(q, "questionId", "typeId", "content");
+            JsonArray options = new JsonArray();
+            Map<String, JsonObject> byOption = new LinkedHashMap<>();
+            for (JsonElement e : Json.arr(q, "options")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", e.getAsString());
+                o.addProperty("answer", marks(Json.str(q, "answer"), e.getAsString()));
+                options.add(o);
+                JsonObject group = new JsonObject();
+                group.addProperty("optionName", e.getAsString());
+                group.addProperty("studentCount", 0);
+                group.add("studentList", new JsonArray());
+                byOption.put(e.getAsString(), group);
+            }
+            info.add("optionSet", options);
+            JsonArray done = new JsonArray();
+            JsonArray notDone = new JsonArray();
+            long sum = 0, max = 0, min = Long.MAX_VALUE;
+            for (JsonObject s : students) {
+                String studentId = Json.str(s, "userId");
+                JsonObject a = null;
+                for (JsonObject x : store.list("interactionAnswers")) {
+                    if (jobId.equals(Json.str(x, "jobId")) && questionId.equals(Json.str(x, "questionId")) && studentId.equals(Json.str(x, "studentId"))) a = x;
+                }
+                JsonObject st = new JsonObject();
+                st.addProperty("userId", Long.parseLong(studentId));
+                st.addProperty("studentName", Json.str(s, "name"));
+                if (a == null) {
+                    notDone.add(st);
+                    continue;
+                }
+                committed.add(studentId);
+                long useTime = Json.lng(a, "useTime", 0);
+                sum += useTime;
+                max = Math.max(max, useTime);
+                min = Math.min(min, useTime);
+                st.addProperty("useTime", useTime);
+                st.addProperty("answerContent", Json.str(a, "answer"));
+                st.add("fileList", Json.arr(a, "fileList").deepCopy());
+                st.addProperty("likeCount", 0);
+                st.addProperty("evaluationCount", 0);
+                st.add("mutualEvaluationList", new JsonArray());
+                done.add(st);
+                String answer = Json.str(a, "answer");
+                for (String option : answer == null ? new String[0] : answer.split(",")) {
+                    JsonObject group = byOption.get(option);
+                    if (group == null) continue;
+                    JsonObject chosen = new JsonObject();
+                    chosen.addProperty("studentName", Json.str(s, "name"));
+                    chosen.addProperty("useTime", useTime);
+                    chosen.addProperty("answered", true);
+                    group.getAsJsonArray("studentList").add(chosen);
+                    group.addProperty("studentCount", group.get("studentCount").getAsInt() + 1);
+                }
+            }
+            JsonObject stat = new JsonObject();
+            stat.addProperty("avgUseTime", done.size() == 0 ? 0 : sum / done.size());
+            stat.addProperty("maxUseTime", max);
+            stat.addProperty("minUseTime", done.size() == 0 ? 0 : min);
+            stat.add("questionInfo", info);
+            stat.add("answeredList", Json.toArray(new ArrayList<>(byOption.values())));
+            stat.add("commitedStudentList", done);
+            stat.add("uncommitedStudentList", notDone);
+            stats.add(stat);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("jobId", jobId);
+        data.addProperty("commitedNum", committed.size());
+        data.addProperty("uncommitedNum", students.size() - committed.size());
+        data.addProperty("totalNum", students.size());
+        data.add("questionStatistics", stats);
+        return reply(ok(data));
+    }
+
+    /** The teacher sets the answer of a classroom question once; it marks the students' answers. */
+    private Reply setInteractionQuestionAnswer(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        String questionId = r.str("questionId");
+        String answer = r.str("answer");
+        JsonObject q = null;
+        for (JsonObject x : store.list("interactionQuestions")) {
+            if (java.util.Objects.equals(Json.str(x, "jobId"), jobId) && java.util.Objects.equals(Json.str(x, "questionId"), questionId)) q = x;
+        }
+        if (q == null) return reply(fail("E1004", "题目不存在"));
+        if (answer == null || answer.isEmpty()) return reply(fail("E1004", "请先设置答案"));
+        String set = Json.str(q, "answer");
+        if (set != null && !set.isEmpty()) return reply(fail("E1004", "答案已设置"));
+        q.addProperty("answer", answer);
+        JsonObject o = ok(null);
+        o.addProperty("message", "设置成功");
+        return reply(o);
     }
 }
