@@ -562,7 +562,8 @@ public class Api {
 
     private static JsonObject notificationBean(JsonObject n) {
         JsonObject o = Json.pick(n, "notificationId", "notificationType", "content", "createTime", "state", "dataMap");
-        o.addProperty("type", Json.str(n, "notificationType"));
+        // a system notification's kind (sn text, sp/se error-book pages) when the record names one
+        o.addProperty("type", n.has("type") ? Json.str(n, "type") : Json.str(n, "notificationType"));
         o.addProperty("text", Json.str(n, "title"));
         o.addProperty("title", Json.str(n, "title"));
         return o;

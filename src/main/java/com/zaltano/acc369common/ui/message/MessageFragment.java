@@ -81,6 +81,7 @@ public class MessageFragment extends PullToRefreshFragment2<MessagePresenter, Ba
 
     @Override
     public void initParams(Bundle bundle) {
+        mPresent.attachView(this);
     }
 
     @Override

@@ -1,0 +1,98 @@
+package com.zaltano.acc369common.ui.message;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.widget.MultipleStatusRecycleRecylerview2;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 纸笔教学's message button → 消息 (one row per type) → a type's notifications: read, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of a list with swipe menus: the row's content takes the taps, not the swipe frame. */
+    private static void tap(View row) {
+        ((android.view.ViewGroup) row.findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void teacherReadsAndDeletesSystemNotifications() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1500);
+        Fragment tasks = main.getSupportFragmentManager().findFragmentByTag("纸笔教学");
+        tasks.getView().findViewById(R.id.message).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
+
+        // 消息: one row per type, with its latest message and the unread count
+        MessageActivity centre = AppRule.start(MessageActivity.class, next);
+        AppRule.settle(1500);
+        MessageFragment fragment = (MessageFragment) centre.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView types = ((MultipleStatusRecycleRecylerview2) fragment.getView().findViewById(R.id.recycler)).getRecyclerView();
+        assertEquals(1, types.getAdapter().getItemCount());
+        View type = row(types, 0);
+        assertEquals("系统通知", text(type, R.id.message_item_name));
+        assertEquals("2", text(type, R.id.message_count));
+        type.performClick();
+        next = AppRule.waitForNextActivity(centre);
+        assertEquals(SingleTypeMessageActivity.class.getName(), next.getComponent().getClassName());
+
+        // the type's notifications, newest first; unread ones carry the red dot
+        SingleTypeMessageActivity list = AppRule.start(SingleTypeMessageActivity.class, next);
+        AppRule.settle(1500);
+        RecyclerView messages = ((MultipleStatusRecycleRecylerview2) list.findViewById(R.id.recycler)).getRecyclerView();
+        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEquals("学校寒假安排通知", text(row(messages, 0), R.id.message_title));
+        assertEquals(View.VISIBLE, row(messages, 0).findViewById(R.id.message_red_dot).getVisibility());
+        assertEquals(View.GONE, row(messages, 1).findViewById(R.id.message_red_dot).getVisibility());
+
+        // opening an unread text notice marks it read on the server and shows it
+        tap(row(messages, 0));
+        next = AppRule.waitForNextActivity(list);
+        assertEquals(MessageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("学校寒假安排通知", next.getStringExtra("title"));
+        AppRule.settle(1000);
+        assertEquals("r", app.server.store().find("notifications", "notificationId", "n3").get("state").getAsString());
+        assertEquals(View.GONE, row(messages, 0).findViewById(R.id.message_red_dot).getVisibility());
+
+        // 编辑: tick the oldest one and delete it
+        list.topbarClickListener.onClick(list.findViewById(R.id.tv_right));
+        AppRule.settle(300);
+        tap(row(messages, 2));
+        list.findViewById(R.id.delete).performClick();
+        AppRule.settle(1500);
+        assertEquals(2, messages.getAdapter().getItemCount());
+        assertNull(app.server.store().find("notifications", "notificationId", "n1"));
+        assertNotNull(app.server.store().find("notifications", "notificationId", "n2"));
+    }
+}
