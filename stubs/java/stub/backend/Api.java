@@ -98,6 +98,16 @@ public class Api {
         route("rest/class/praiseStudent", this::praiseStudent);
         // part-time content production
         route("ob-api/resource/employee/queryDirectoryList", this::directoryList);
+        // part-time content production (part parttime)
+        route("ob-api/resource/employee/queryBookResourceList", this::bookResourceList);
+        route("ob-api/resource/employee/queryBookResourceSignDataList", this::bookResourceQuestions);
+        route("ob-api/resource/employee/saveCorrectTimeByTmatrixTestBookResourceId", this::saveCorrectTime);
+        route("ob-api/resource/employee/buildKnowledgeTreeSelect", this::bookResourceKnowledgeTree);
+        route("ob-api/resource/employee/saveBookResourceSignData", this::saveQuestionKnowledge);
+        route("ob-api/resource/employee/saveBookResourceSignDataByAnalysis", this::saveQuestionAnalysis);
+        route("preview/deleteQuestionResourceApi", this::deleteQuestionResources);
+        route("preview/saveAnswerFileApi", this::saveAnswerFile);
+        route("preview/saveQuestionVideoResource", this::saveQuestionVideos);
         // error books (错题本检查、错题规则)
         route("errorBookAPI/selectErrorClassList", this::errorClassList);
         route("errorBookAPI/selectErrorClassStudentList", this::errorClassStudents);
@@ -2153,5 +2163,192 @@ public class Api {
     private Reply deleteFile(Request r, JsonObject user) {
         String fileId = r.str("fileId");
         return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
+    }
+
+    // ---------------------------------------------------------------- part-time content production (part parttime)
+
+    /** A book resource (DirectoryPaperBean): its question counts come from its questions. */
+    private static JsonObject bookResourceBean(JsonObject b) {
+        JsonObject o = b.deepCopy();
+        JsonArray questions = Json.arr(b, "questions");
+        int total = 0, notSplit = 0;
+        for (JsonElement e : questions) {
+            int children = Json.arr(e.getAsJsonObject(), "childQuestions").size();
+            total += children == 0 ? 1 : children;
+            if (children == 0) notSplit++;
+        }
+        o.addProperty("questionCount", questions.size());
+        o.addProperty("totalquestionCount", total);
+        o.addProperty("notQuestionCount", notSplit);
+        o.remove("questions");
+        return o;
+    }
+
+    /** The book resources of a directory, sorted by time (timeSort 1 newest first, 2 oldest) or by state (stateSort 1 ascending, 2 descending). */
+    private Reply bookResourceList(Request r, JsonObject user) {
+        String directoryId = r.str("resourceDirectoryId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : store.list("bookResources")) {
+            if (Json.matches(b, "resourceDirectoryId", directoryId)) list.add(bookResourceBean(b));
+        }
+        Comparator<JsonObject> byTime = Comparator.comparingLong(b -> Json.lng(b, "createTime", 0));
+        Comparator<JsonObject> byState = Comparator.comparingLong(b -> Json.lng(b, "state", 0));
+        if ("1".equals(r.str("timeSort"))) list.sort(byTime.reversed());
+        else if ("2".equals(r.str("timeSort"))) list.sort(byTime);
+        else if ("2".equals(r.str("stateSort"))) list.sort(byState.reversed());
+        else list.sort(byState);
+        return reply(ok(page(list, pageNum(r), pageSize(r))));
+    }
+
+    private JsonObject bookResource(String id) {
+        return store.find("bookResources", "bookResourceId", id);
+    }
+
+    private static JsonObject questionOf(JsonObject resource, String questionId) {
+        for (JsonElement e : Json.arr(resource, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (questionId != null && questionId.equals(Json.str(q, "questionId"))) return q;
+            for (JsonElement c : Json.arr(q, "childQuestions")) {
+                if (questionId != null && questionId.equals(Json.str(c.getAsJsonObject(), "questionId"))) return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The questions of a book resource (BaseQuestionApiResponse of Question), with their analysis, resources and knowledge points. */
+    private Reply bookResourceQuestions(Request r, JsonObject user) {
+        JsonObject b = bookResource(r.str("bookResourceId"));
+        if (b == null) return reply(fail("E1004", "资源不存在"));
+        JsonObject data = new JsonObject();
+        data.add("list", Json.arr(b, "questions").deepCopy());
+        return reply(ok(data));
+    }
+
+    /** Adds the seconds a part-time teacher spent on the resource to its correcting time. */
+    private Reply saveCorrectTime(Request r, JsonObject user) {
+        JsonObject b = bookResource(r.str("bookResourceId"));
+        if (b == null) return reply(fail("E1004", "资源不存在"));
+        b.addProperty("correctTime", Json.lng(b, "correctTime", 0) + r.integer("correctTime", 0));
+        return reply(ok(null));
+    }
+
+    private static JsonObject knowledgeNode(JsonObject k) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Json.str(k, "knowledgeId"));
+        o.addProperty("label", Json.str(k, "name"));
+        JsonArray children = new JsonArray();
+        for (JsonElement c : Json.arr(k, "children")) children.add(knowledgeNode(c.getAsJsonObject()));
+        o.add("children", children);
+        return o;
+    }
+
+    /** The knowledge tree (DirectoryKnowledge: id, label, children) of the subject, grade and material of the resource's directory. */
+    private Reply bookResourceKnowledgeTree(Request r, JsonObject user) {
+        JsonObject b = bookResource(r.str("resourceId"));
+        if (b == null) return reply(fail("E1004", "资源不存在"));
+        JsonObject d = store.find("directories", "id", Json.str(b, "resourceDirectoryId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject k : store.list("knowledge")) {
+            if (Json.matches(k, "subjectId", Json.str(d, "subjectId")) && Json.matches(k, "gradeId", Json.str(d, "gradeId"))
+                    && Json.matches(k, "materialId", Json.str(d, "materialId"))) list.add(knowledgeNode(k));
+        }
+        return reply(ok(list));
+    }
+
+    private String knowledgeName(List<JsonObject> nodes, String id) {
+        for (JsonObject k : nodes) {
+            if (id.equals(Json.str(k, "knowledgeId"))) return Json.str(k, "name");
+            List<JsonObject> children = new ArrayList<>();
+            for (JsonElement c : Json.arr(k, "children")) children.add(c.getAsJsonObject());
+            String name = knowledgeName(children, id);
+            if (name != null) return name;
+        }
+        return null;
+    }
+
+    /** Tags a question of a book resource with knowledge points (ids); the names go to knowledgeNames. */
+    private Reply saveQuestionKnowledge(Request r, JsonObject user) {
+        JsonObject q = questionOf(bookResource(r.str("resourceId")), r.str("questionId"));
+        if (q == null) return reply(fail("E1004", "题目不存在"));
+        JsonArray ids = r.array("knowledge");
+        if (ids == null) ids = new JsonArray();
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : ids) {
+            String name = knowledgeName(store.list("knowledge"), e.getAsString());
+            if (name == null) return reply(fail("E1004", "知识点不存在"));
+            names.add(name);
+        }
+        q.add("knowledgeIds", ids.deepCopy());
+        q.addProperty("knowledgeNames", String.join(",", names));
+        return reply(ok(null));
+    }
+
+    /** Saves a question's analysis text and pictures (file ids of saveAnswerFileApi). */
+    private Reply saveQuestionAnalysis(Request r, JsonObject user) {
+        JsonObject q = questionOf(bookResource(r.str("resourceId")), r.str("questionId"));
+        if (q == null) return reply(fail("E1004", "题目不存在"));
+        String text = r.str("analysisText", "");
+        q.addProperty("textAnalysis", text);
+        q.addProperty("analysis", text);
+        JsonArray pics = r.array("analysisPics");
+        q.add("picAnalysis", pics == null ? new JsonArray() : pics.deepCopy());
+        return reply(ok(null));
+    }
+
+    /** Removes video resources (comma-separated resourceIds) from a question of any book resource. */
+    private Reply deleteQuestionResources(Request r, JsonObject user) {
+        String ids = r.str("resourceIds", "");
+        Set<String> wanted = new HashSet<>(java.util.Arrays.asList(ids.split(",")));
+        int removed = 0;
+        for (JsonObject b : store.list("bookResources")) {
+            JsonObject q = questionOf(b, r.str("questionId"));
+            if (q == null) continue;
+            JsonArray resources = Json.arr(q, "resources");
+            for (int i = resources.size() - 1; i >= 0; i--) {
+                if (wanted.contains(Json.str(resources.get(i).getAsJsonObject(), "resourceId"))) {
+                    resources.remove(i);
+                    removed++;
+                }
+            }
+        }
+        return reply(removed == 0 ? fail("E1004", "资源不存在") : ok(null));
+    }
+
+    /** A Base64 picture (optionally a data: URL) stored as a file; answers UploadImageHelper.Response {"file":{...}}. */
+    private Reply saveAnswerFile(Request r, JsonObject user) {
+        String content = r.str("fileContent", "");
+        if (content.startsWith("data:")) content = content.substring(content.indexOf(',') + 1);
+        byte[] data;
+        try {
+            data = java.util.Base64.getMimeDecoder().decode(content);
+        } catch (IllegalArgumentException e) {
+            return reply(fail("E1004", "文件内容无效"));
+        }
+        if (data.length == 0) return reply(fail("E1004", "文件内容为空"));
+        Store.StoredFile f = store.putFile(r.str("appId", "answer") + ".jpg", "image/jpeg", data);
+        JsonObject o = ok(null);
+        o.add("file", fileBean(f, user, r.baseUrl));
+        return reply(o);
+    }
+
+    /** Links uploaded videos (list of qVodFileId, name) to a question of the resources. */
+    private Reply saveQuestionVideos(Request r, JsonObject user) {
+        JsonObject q = null;
+        for (JsonObject b : store.list("bookResources")) {
+            if (q == null) q = questionOf(b, r.str("questionId"));
+        }
+        if (q == null) return reply(fail("E1004", "题目不存在"));
+        JsonArray files = r.array("list");
+        if (files == null || files.size() == 0) return reply(fail("E1004", "没有视频"));
+        if (!q.has("resources")) q.add("resources", new JsonArray());
+        for (JsonElement e : files) {
+            JsonObject v = new JsonObject();
+            v.addProperty("resourceId", Json.str(e.getAsJsonObject(), "qVodFileId"));
+            v.addProperty("name", Json.str(e.getAsJsonObject(), "name"));
+            v.addProperty("resType", "C");
+            v.addProperty("shareRange", r.str("shareRange"));
+            q.getAsJsonArray("resources").add(v);
+        }
+        return reply(ok(null));
     }
 }

@@ -25,8 +25,8 @@ public class ActivityPtPaperListLayoutBindingImpl extends ActivityPtPaperListLay
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.filter_image, 1);
     sViewsWithIds.put(R.id.sort_image, 2);
-    sViewsWithIds.put(R.id.top_container, 3);
-    sViewsWithIds.put(R.id.bottom_container, 4);
+    sViewsWithIds.put(R.id.ll_time, 3);
+    sViewsWithIds.put(R.id.ll_state, 4);
     sViewsWithIds.put(R.id.paper_list, 5);
     sViewsWithIds.put(R.id.refresh_layout, 6);
   }

@@ -76,21 +76,21 @@ public abstract class FragmentPtMineBinding extends ViewDataBinding {
   /** The same view as tvSubtitle, under the name its screen reads. */
   @NonNull
   public final TextView tvVersion;
-  /** The same view as tvName, under the name its screen reads. */
+  /** The same view as llMiddle (ll_check_version), under the name its screen reads. */
   @NonNull
-  public final TextView checkVersionItem;
-  /** The same view as tvValue, under the name its screen reads. */
+  public final LinearLayout checkVersionItem;
+  /** The same view as llTop (kefu), under the name its screen reads. */
   @NonNull
-  public final TextView customerServiceItem;
+  public final LinearLayout customerServiceItem;
   /** The same view as ivAvatar, under the name its screen reads. */
   @NonNull
   public final ImageView ivVersionNew;
-  /** The same view as tvLabel, under the name its screen reads. */
+  /** The same view as llRow (ll_reset_password), under the name its screen reads. */
   @NonNull
-  public final TextView modifyPasswordItem;
-  /** The same view as tvHint, under the name its screen reads. */
+  public final LinearLayout modifyPasswordItem;
+  /** The same view as rlContainer (rl_user), under the name its screen reads. */
   @NonNull
-  public final TextView profileItem;
+  public final RelativeLayout profileItem;
 
 
 
@@ -116,14 +116,14 @@ public abstract class FragmentPtMineBinding extends ViewDataBinding {
     this.ivArrow = ivArrow;
     this.rlContainer = rlContainer;
     this.tvName = tvName;
-    this.checkVersionItem = tvName;
+    this.checkVersionItem = llMiddle;
     this.tvValue = tvValue;
-    this.customerServiceItem = tvValue;
+    this.customerServiceItem = llTop;
     this.tvPrivacyPolicy = tvValue;
     this.tvLabel = tvLabel;
-    this.modifyPasswordItem = tvLabel;
+    this.modifyPasswordItem = llRow;
     this.tvHint = tvHint;
-    this.profileItem = tvHint;
+    this.profileItem = rlContainer;
     this.tvUserAgreement = tvHint;
     this.tvSubtitle = tvSubtitle;
     this.tvVersion = tvSubtitle;

@@ -27,9 +27,9 @@ public abstract class PtProfileBinding extends ViewDataBinding {
   /** The same view as textViewFour, under the name its screen reads. */
   @NonNull
   public final TextView tvSex;
-  /** The same view as textViewOne, under the name its screen reads. */
+  /** The same view as layoutOne (ll_logout), under the name its screen reads. */
   @NonNull
-  public final TextView logout;
+  public final LinearLayout logout;
   /** The same view as textViewTwo, under the name its screen reads. */
   @NonNull
   public final TextView tvNo;
@@ -52,7 +52,7 @@ public abstract class PtProfileBinding extends ViewDataBinding {
     this.layoutThree = layoutThree;
     this.layoutFour = layoutFour;
     this.textViewOne = textViewOne;
-    this.logout = textViewOne;
+    this.logout = layoutOne;
     this.tvName = textViewOne;
     this.textViewTwo = textViewTwo;
     this.tvNo = textViewTwo;

@@ -28,7 +28,7 @@ public class QuestionAnalysisEditBindingImpl extends QuestionAnalysisEditBinding
     sViewsWithIds.put(R.id.toolbar_layout, 3);
     sViewsWithIds.put(R.id.image_list, 4);
     sViewsWithIds.put(R.id.tag_list, 5);
-    sViewsWithIds.put(R.id.submit_button, 6);
+    sViewsWithIds.put(R.id.save_result, 6);
     sViewsWithIds.put(R.id.count_text, 7);
     sViewsWithIds.put(R.id.hint_text, 8);
   }

@@ -100,5 +100,9 @@ public class ActivityModifyPasswordLayoutBindingImpl extends ActivityModifyPassw
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // The layout's 修改 button calls click::onClick.
+    if (mClick instanceof android.view.View.OnClickListener) {
+      btModify.setOnClickListener((android.view.View.OnClickListener) mClick);
+    }
   }
 }

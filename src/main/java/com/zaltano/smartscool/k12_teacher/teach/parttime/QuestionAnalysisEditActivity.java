@@ -361,7 +361,6 @@ public class QuestionAnalysisEditActivity
         titleView = findViewById(R.id.title);
         titleView.setText(questionData);
         analysisEditText = getContentViewBinding().analysisInput;
-        analysisEditText.addTextChangedListener(this);
         saveButton = getContentViewBinding().submitButton;
         saveButton.setOnClickListener(picClickListener);
         footerLayout = getContentViewBinding().toolbarLayout;
@@ -372,6 +371,8 @@ public class QuestionAnalysisEditActivity
         resourceNameText = getContentViewBinding().hintText;
         resourceNameText.setText(directoryPaper.resourceName);
         initData();
+        // Watched only after initData has put the stored text in, so loading it is no edit.
+        analysisEditText.addTextChangedListener(this);
         initProgressDialogs();
 
     }

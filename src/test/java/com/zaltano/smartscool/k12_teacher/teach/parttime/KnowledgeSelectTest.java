@@ -1,0 +1,60 @@
+package com.zaltano.smartscool.k12_teacher.teach.parttime;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.zaltano.acc369common.data.network.DirectoryKnowledge;
+import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.bean.DirectoryPaperBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 68: DirectoryKnowledgeSelectActivity, opened with the extras QuestionPreviewActivity's knowledge
+ * edit puts (question, directoryPaperBean, image_uri): the knowledge tree of the resource, a point
+ * ticked and saved to the question. (The AI suggestion calls Volcengine's host, which is not reachable here.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KnowledgeSelectTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @org.junit.Before
+    public void setUp() throws Exception {
+        com.zaltano.smartscool.k12_teacher.teach.parttime.BrowseBookResourcesTest.forgetLoadingDialog();
+    }
+
+    @Test
+    public void tickedKnowledgePointIsSavedToTheQuestion() {
+        Intent preview = BrowseBookResourcesTest.openFirstResource();
+        DirectoryPaperBean paper = (DirectoryPaperBean) preview.getSerializableExtra("directoryPaper");
+        Question question = BrowseBookResourcesTest.questions(paper).get(1);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DirectoryKnowledgeSelectActivity.class)
+                .putExtra("question", question).putExtra("directoryPaperBean", paper).putExtra("image_uri", "/nonexistent.jpg");
+        DirectoryKnowledgeSelectActivity select = AppRule.start(DirectoryKnowledgeSelectActivity.class, intent);
+        AppRule.settle(1500);
+        List<DirectoryKnowledge> shown = select.mAdapter.getmDataList();
+        assertEquals("the chapter and its two sections, opened", 3, shown.size());
+        assertEquals("2.1 从算式到方程", shown.get(1).label);
+
+        BrowseBookResourcesTest.row(select.getRecyclerView(), 1).findViewById(R.id.iv_tag).performClick();
+        AppRule.settle(200);
+        select.findViewById(R.id.btn_save).performClick();
+        AppRule.settle(1500);
+        JsonObject stored = app.server.store().find("bookResources", "bookResourceId", "br1")
+                .getAsJsonArray("questions").get(1).getAsJsonObject();
+        assertEquals("k11", stored.getAsJsonArray("knowledgeIds").get(0).getAsString());
+        assertEquals("2.1 从算式到方程", stored.get("knowledgeNames").getAsString());
+        assertTrue("the screen closes after saving", select.isFinishing());
+    }
+}

@@ -1,0 +1,79 @@
+package com.zaltano.smartscool.k12_teacher.teach.parttime;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.bean.DirectoryPaperBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 67: QuestionAnalysisEditActivity, opened with the extras QuestionPreviewActivity's 解析 button puts
+ * (question, directoryPaperBean, question_data): the analysis text is edited, a video deleted, and both reach the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionAnalysisEditTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @org.junit.Before
+    public void setUp() throws Exception {
+        com.zaltano.smartscool.k12_teacher.teach.parttime.BrowseBookResourcesTest.forgetLoadingDialog();
+    }
+
+    private JsonObject storedQuestion(String questionId) {
+        for (JsonObject b : app.server.store().list("bookResources")) {
+            for (com.google.gson.JsonElement q : b.getAsJsonArray("questions")) {
+                if (questionId.equals(q.getAsJsonObject().get("questionId").getAsString())) return q.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editedTextAndDeletedVideoAreSaved() {
+        Intent preview = BrowseBookResourcesTest.openFirstResource();
+        DirectoryPaperBean paper = (DirectoryPaperBean) preview.getSerializableExtra("directoryPaper");
+        Question question = BrowseBookResourcesTest.questions(paper).get(0);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionAnalysisEditActivity.class)
+                .putExtra("question", question).putExtra("directoryPaperBean", paper)
+                .putExtra("question_data", String.format("题号：%s      题型：%s", question.getQuestionNoStr(), question.questionTypeName));
+        QuestionAnalysisEditActivity edit = AppRule.start(QuestionAnalysisEditActivity.class, intent);
+        EditText input = edit.findViewById(R.id.analysis_input);
+        assertEquals("移项得 3x = 6，两边除以 3 得 x = 2。", input.getText().toString());
+
+        // nothing changed yet: nothing is sent
+        edit.findViewById(R.id.save_result).performClick();
+        AppRule.settle(400);
+        assertTrue(ShadowToast.showedToast("暂无需要提交的内容"));
+
+        input.setText("两边同时加 6 得 3x = 6，再除以 3，x = 2。");
+        androidx.recyclerview.widget.RecyclerView videos = edit.findViewById(R.id.tag_list);
+        videos.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        assertEquals("the add entry and the seeded video", 2, videos.getAdapter().getItemCount());
+        videos.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(1, videos.getAdapter().getItemCount());
+
+        edit.findViewById(R.id.save_result).performClick();
+        AppRule.settle(1500);
+        JsonObject stored = storedQuestion("bq1");
+        assertEquals("两边同时加 6 得 3x = 6，再除以 3，x = 2。", stored.get("textAnalysis").getAsString());
+        assertEquals(0, stored.getAsJsonArray("resources").size());
+        assertTrue("the screen closes after saving", edit.isFinishing());
+    }
+}
