@@ -82,4 +82,16 @@ public class PartTimeProfileTest {
         assertEquals("the stand-in holds the new password", stub.backend.Store.sha1Base64("Part#2027x"),
                 app.server.store().find("users", "username", "parttime01").get("passwordHash").getAsString());
     }
+
+    @Test
+    public void versionCheckMarksTheNewerVersionOfTheStandIn() {
+        PartTimeMainActivity main = AppRule.start(PartTimeMainActivity.class,
+                AppRule.logIn(AppRule.consentAndOpenLogin(), "parttime01", "Part#2026"));
+        AppRule.settle(1000);
+        android.view.View mine = mineTab(main);
+        assertEquals(android.view.View.GONE, mine.findViewById(R.id.img_remind_version).getVisibility());
+        mine.findViewById(R.id.ll_check_version).performClick();
+        AppRule.settle(1000);
+        assertEquals("the seeded version is newer than the app's", android.view.View.VISIBLE, mine.findViewById(R.id.img_remind_version).getVisibility());
+    }
 }
