@@ -111,6 +111,13 @@ public class BrowseBookResourcesTest {
         List<Question> questions = questions(paper);
         assertEquals(2, questions.size());
         assertEquals("2.2 解一元一次方程", questions.get(0).knowledgeNames);
+
+        // the preview loads them; its answer card groups them by question type
+        QuestionPreviewActivity activity = AppRule.start(QuestionPreviewActivity.class, preview);
+        AppRule.settle(1500);
+        activity.openAnswerCardDialog();
+        RecyclerView card = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        assertEquals("单选题 and 解答题", 2, card.getAdapter().getItemCount());
     }
 
     @Test
