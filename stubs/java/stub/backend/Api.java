@@ -108,6 +108,7 @@ public class Api {
         route("preview/deleteQuestionResourceApi", this::deleteQuestionResources);
         route("preview/saveAnswerFileApi", this::saveAnswerFile);
         route("preview/saveQuestionVideoResource", this::saveQuestionVideos);
+        route("preview/uploadVideoGetToken", this::videoUploadSignature);
         // error books (错题本检查、错题规则)
         route("errorBookAPI/selectErrorClassList", this::errorClassList);
         route("errorBookAPI/selectErrorClassStudentList", this::errorClassStudents);
@@ -2328,6 +2329,21 @@ public class Api {
         Store.StoredFile f = store.putFile(r.str("appId", "answer") + ".jpg", "image/jpeg", data);
         JsonObject o = ok(null);
         o.add("file", fileBean(f, user, r.baseUrl));
+        return reply(o);
+    }
+
+    /**
+     * A video-upload signature for the VOD upload, answered in "message" (the app hands the message
+     * to the uploader); each one is kept with its user and time in "vodSignatures".
+     */
+    private Reply videoUploadSignature(Request r, JsonObject user) {
+        JsonObject signature = new JsonObject();
+        signature.addProperty("signature", store.newId("vod"));
+        signature.addProperty("userId", Json.str(user, "userId"));
+        signature.addProperty("createTime", System.currentTimeMillis());
+        store.add("vodSignatures", signature);
+        JsonObject o = ok(null);
+        o.addProperty("message", Json.str(signature, "signature"));
         return reply(o);
     }
 

@@ -76,4 +76,40 @@ public class QuestionAnalysisEditTest {
         assertEquals(0, stored.getAsJsonArray("resources").size());
         assertTrue("the screen closes after saving", edit.isFinishing());
     }
+
+    @Test
+    public void pickedVideoIsUploadedAndLinkedToTheQuestion() throws Exception {
+        Intent preview = BrowseBookResourcesTest.openFirstResource();
+        DirectoryPaperBean paper = (DirectoryPaperBean) preview.getSerializableExtra("directoryPaper");
+        Question question = BrowseBookResourcesTest.questions(paper).get(1);
+        QuestionAnalysisEditActivity edit = AppRule.start(QuestionAnalysisEditActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionAnalysisEditActivity.class)
+                        .putExtra("question", question).putExtra("directoryPaperBean", paper)
+                        .putExtra("question_data", String.format("题号：%s      题型：%s", question.getQuestionNoStr(), question.questionTypeName)));
+        androidx.recyclerview.widget.RecyclerView videos = edit.findViewById(R.id.tag_list);
+        videos.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        // the add entry opens the system's video picker; it answers with a file
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(6, picker.requestCode);
+        java.io.File video = java.io.File.createTempFile("weike", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
+        picked.add(video.getAbsolutePath());
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", picked));
+        AppRule.settle(1500);
+        assertTrue(ShadowToast.showedToast("上传完成"));
+        assertEquals("the add entry and the uploaded video", 2, videos.getAdapter().getItemCount());
+
+        edit.findViewById(R.id.save_result).performClick();
+        AppRule.settle(1500);
+        com.google.gson.JsonArray resources = storedQuestion("bq2").getAsJsonArray("resources");
+        assertEquals(1, resources.size());
+        assertEquals("微课讲解", resources.get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue("the screen closes after saving", edit.isFinishing());
+        assertEquals("one upload signature was asked for", 1, app.server.store().list("vodSignatures").size());
+    }
 }
