@@ -57,22 +57,6 @@ public class RetrofitHelper {
         return instance;
     }
 
-    /**
-     * A bean field typed ResponseBody (BaseResponse<ResponseBody>) holds its JSON element as raw
-     * text; Gson can't look into okhttp's ResponseBody by reflection on this JVM.
-     */
-    private static final com.google.gson.TypeAdapter<okhttp3.ResponseBody> RAW_BODY = new com.google.gson.TypeAdapter<okhttp3.ResponseBody>() {
-        @Override
-        public void write(com.google.gson.stream.JsonWriter out, okhttp3.ResponseBody value) throws IOException {
-            out.jsonValue(value.string());
-        }
-
-        @Override
-        public okhttp3.ResponseBody read(com.google.gson.stream.JsonReader in) throws IOException {
-            return okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), com.google.gson.JsonParser.parseReader(in).toString());
-        }
-    }.nullSafe();
-
     private synchronized Retrofit getRetrofit() {
         String address = ParamsKey.FIRST_ADDRESS;
         if (!address.endsWith("/")) address = address + "/";
@@ -81,8 +65,7 @@ public class RetrofitHelper {
             retrofit = new Retrofit.Builder()
                     .baseUrl(address)
                     .client(client)
-                    .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
-                            .registerTypeHierarchyAdapter(okhttp3.ResponseBody.class, RAW_BODY).create()))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         }

@@ -90,8 +90,13 @@ public class PartTimeProfileTest {
         AppRule.settle(1000);
         android.view.View mine = mineTab(main);
         assertEquals(android.view.View.GONE, mine.findViewById(R.id.img_remind_version).getVisibility());
+        com.google.gson.JsonObject newer = new com.google.gson.JsonObject();
+        newer.addProperty("type", "j");
+        newer.addProperty("version", 2);
+        newer.addProperty("versionName", "1.1.0");
+        app.server.store().add("versions", newer);
         mine.findViewById(R.id.ll_check_version).performClick();
         AppRule.settle(1000);
-        assertEquals("the seeded version is newer than the app's", android.view.View.VISIBLE, mine.findViewById(R.id.img_remind_version).getVisibility());
+        assertEquals("the server's version is newer than the app's", android.view.View.VISIBLE, mine.findViewById(R.id.img_remind_version).getVisibility());
     }
 }
