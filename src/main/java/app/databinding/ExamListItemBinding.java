@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  */
 public abstract class ExamListItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView examDivider;
+  public final android.view.View examDivider;
 
   @NonNull
   public final android.widget.TextView examDate;
@@ -32,7 +32,7 @@ public abstract class ExamListItemBinding extends ViewDataBinding {
   public final android.widget.LinearLayout examContainer;
 
   @NonNull
-  public final android.view.View examScore;
+  public final android.widget.TextView examScore;
 
   @NonNull
   public final android.widget.TextView examCount;
@@ -47,16 +47,16 @@ public abstract class ExamListItemBinding extends ViewDataBinding {
   public final android.widget.TextView examTitle;
 
   protected ExamListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView examDivider,
-      android.widget.TextView examDate,
-      android.widget.TextView examTime,
-      android.widget.TextView examAction,
-      android.widget.LinearLayout examContainer,
-      android.view.View examScore,
-      android.widget.TextView examCount,
+      android.widget.TextView examTitle,
+      android.widget.TextView examScore,
       android.widget.TextView examStatus,
+      android.widget.TextView examDate,
+      android.widget.LinearLayout examContainer,
+      android.view.View examDivider,
+      android.widget.TextView examCount,
+      android.widget.TextView examTime,
       android.widget.TextView examType,
-      android.widget.TextView examTitle) {
+      android.widget.TextView examAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.examDivider = examDivider;
     this.examDate = examDate;

@@ -656,9 +656,8 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
     }
 
     public void startExamScoring() {
-        // currentClassBean is only assigned in openCorrectPage, so this stays a no-op with a toast
-        // until a correct page has been opened once.
-        if (currentExam == null || currentClassBean == null) {
+        // The score list below needs the exam and the selected class and subject.
+        if (currentExam == null || selectedClass == null || selectedSubject == null) {
             Toast("参数缺失");
             return;
         }

@@ -1,0 +1,97 @@
+package com.zaltano.smartscool.k12_teacher.main.frament;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.networks.ExamTask;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+import com.zaltano.smartscool.k12_teacher.paper.ExamCorrectActivity;
+import com.zaltano.smartscool.k12_teacher.teach.homework.PaperExamDetialActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The 考试 page of the main screen (job 35): the teacher's exams, opening one, ending one to correct it. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamListTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private MainActivity main;
+
+    /** Logs in and taps the 考试 tab of 纸笔教学. */
+    private ExamListFragment openExamPage() {
+        main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1000);
+        TaskListFragment tasks = (TaskListFragment) main.getSupportFragmentManager().getFragments().get(0);
+        tasks.examTab.performClick();
+        AppRule.settle(2500);
+        return tasks.examFragment;
+    }
+
+    /** The row of the exam list that shows the exam with this name. */
+    private static View row(ExamListFragment page, String name) {
+        RecyclerView list = page.mRecyclerView.getRecyclerView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.title);
+            if (title != null && name.equals(title.getText().toString())) return row;
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    @Test
+    public void examPageListsTheClassExamsAndOpensTheResults() {
+        ExamListFragment page = openExamPage();
+        List<String> names = new ArrayList<>();
+        for (ExamTask e : page.mDatas) names.add(e.name);
+        assertEquals("[第二单元测试, 七年级期中考试]", names.toString());
+        View midterm = row(page, "七年级期中考试");
+        assertEquals("进行中", ((TextView) midterm.findViewById(R.id.state)).getText().toString());
+
+        midterm.findViewById(R.id.item).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaperExamDetialActivity.class.getName(), next.getComponent().getClassName());
+        ExamTask exam = (ExamTask) next.getSerializableExtra("examTask");
+        assertEquals("e1", exam.examId);
+        assertEquals("101", exam.classId);
+        assertNotNull(next.getSerializableExtra("currentListBean"));
+    }
+
+    @Test
+    public void endingAnExamOpensTheCorrectingOnTheFirstStudent() {
+        ExamListFragment page = openExamPage();
+        // an exam still running in class can't be corrected here
+        row(page, "七年级期中考试").findViewById(R.id.correct).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("当前考试已在课堂进行中，需在授课工具结束考试才能批阅", ((TextView) notice.findViewById(R.id.content)).getText().toString());
+        notice.dismiss();
+
+        row(page, "第二单元测试").findViewById(R.id.correct).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick(); // 结束
+        Intent next = AppRule.waitForNextActivity(main);
+        assertEquals(ExamCorrectActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject exam = app.server.store().find("exams", "examId", "e2");
+        assertTrue(exam.get("endedClassSubjects").toString().contains("101_2"));
+        assertEquals("101", next.getStringExtra("classId"));
+        assertEquals(3, ((ArrayList<?>) next.getSerializableExtra("listBeans")).size());
+    }
+}
