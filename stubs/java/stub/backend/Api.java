@@ -1520,8 +1520,9 @@ public class Api {
             o.addProperty("userId", Long.parseLong(Json.str(b, "studentId")));
             o.addProperty("userWrongBookId", Json.str(b, "userWrongBookId"));
             o.addProperty("setNo", (int) Json.num(student, "seatNo", 0));
+            // examineState is the list's category (u to check, e checked, n not exported); finishState the check's result
             o.addProperty("finishState", Json.str(b, "examineState"));
-            o.addProperty("examineState", Json.str(b, "examineState"));
+            o.addProperty("examineState", isExamined ? "e" : isExported ? "u" : "n");
             o.addProperty("examineTime", Json.lng(b, "examineTime", 0));
             o.addProperty("remark", Json.str(b, "remark"));
             list.add(o);

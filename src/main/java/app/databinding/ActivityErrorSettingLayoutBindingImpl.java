@@ -23,7 +23,7 @@ public class ActivityErrorSettingLayoutBindingImpl extends ActivityErrorSettingL
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.recycler, 1);
   }
 
   private long mDirtyFlags = -1L;

@@ -44,19 +44,19 @@ public abstract class ErrorSettingItemBinding extends ViewDataBinding {
    * The parameters come in a different order from the field declarations. Callers must pass the
    * views in this parameter order, not in field order.
    */
-  /** The same view as subtitleText, under the name its screen reads. */
+  /** The same view as view (the row's line), under the name its screen reads. */
   @NonNull
-  public final TextView divider;
+  public final View divider;
 
   public ErrorSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, ImageView icon, View view, LinearLayout rootLayout,
-      TextView subtitleText, TextView titleText, TextView valueText) {
+      LinearLayout rootLayout, ImageView icon, View view, LinearLayout contentLayout,
+      TextView titleText, TextView subtitleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.icon = icon;
     this.rootLayout = rootLayout;
     this.subtitleText = subtitleText;
-    this.divider = subtitleText;
+    this.divider = view;
     this.titleText = titleText;
     this.view = view;
     this.valueText = valueText;

@@ -1,0 +1,84 @@
+package com.zaltano.smartscool.k12_teacher.paper;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.networks.CheckErrorListBean;
+import com.zaltano.smartscool.k12_teacher.entity.bean.CheckErrorStudent;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 错题本检查 of the 工作台 (job 39): the class's error books, its students, marking a student's book as checked. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckErrorBookTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private String examineState(String userWrongBookId) {
+        JsonObject b = app.server.store().find("userWrongBooks", "userWrongBookId", userWrongBookId);
+        return b.get("examineState").isJsonNull() ? null : b.get("examineState").getAsString();
+    }
+
+    /** From the 工作台 tile to the student list of the seeded error book. */
+    private CheckStudentListActivity openStudentList() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent next = ErrorSettingTest.tapWorkbenchTile("错题本检查");
+        assertEquals(CheckErrorListActivity.class.getName(), next.getComponent().getClassName());
+        CheckErrorListActivity books = AppRule.start(CheckErrorListActivity.class, next);
+        AppRule.settle(1500);
+        View title = ErrorSettingTest.withText(books.getWindow().getDecorView(), "第二章 错题本");
+        assertNotNull("the class's error book is listed", title);
+        View row = title;
+        while (row.getId() != R.id.item) row = (View) row.getParent();
+        assertEquals("1/3", ((TextView) row.findViewById(R.id.check_num)).getText().toString());
+        row.performClick();
+        next = shadowOf(books).getNextStartedActivity();
+        assertEquals(CheckStudentListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w1", ((CheckErrorListBean) next.getSerializableExtra("data")).wrongBookClassId);
+        CheckStudentListActivity students = AppRule.start(CheckStudentListActivity.class, next);
+        AppRule.settle(1500);
+        return students;
+    }
+
+    @Test
+    public void teacherMarksAStudentsBookFromTheList() {
+        CheckStudentListActivity students = openStudentList();
+        // the 待检查 tab: the one exported book not yet checked
+        View name = ErrorSettingTest.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
+        assertNotNull(name);
+        View row = name;
+        while (row.findViewById(R.id.r2) == null) row = (View) row.getParent();
+        row.findViewById(R.id.r2).performClick(); // 部分完成
+        AppRule.settle(1500);
+        assertEquals("h", examineState("uw2"));
+        assertTrue(ErrorSettingTest.withText(students.getWindow().getDecorView(), "(2) 陈思雨") == null);
+    }
+
+    @Test
+    public void checkingOnTheBooksPageSavesTheResultAndCloses() {
+        AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026");
+        // the screen a student's row opens, with the student the list hands on
+        CheckErrorStudent student = new CheckErrorStudent("uw2", "陈思雨", "七年级1班", "第二章 错题本");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitErrorCheckActivity.class).putExtra("student", student);
+        SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, intent);
+        AppRule.settle(1000);
+        page.findViewById(R.id.cb3).performClick(); // 未完成
+        AppRule.settle(1500);
+        assertEquals("n", examineState("uw2"));
+        assertTrue(page.isFinishing());
+    }
+}
