@@ -35,11 +35,9 @@ public class ExamListTest {
     @Rule
     public AppRule app = new AppRule();
 
-    private MainActivity main;
-
     /** Logs in and taps the 考试 tab of 纸笔教学. */
-    private ExamListFragment openExamPage() {
-        main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+    public static ExamListFragment openExamPage() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1000);
         TaskListFragment tasks = (TaskListFragment) main.getSupportFragmentManager().getFragments().get(0);
         tasks.examTab.performClick();
@@ -48,7 +46,7 @@ public class ExamListTest {
     }
 
     /** The row of the exam list that shows the exam with this name. */
-    private static View row(ExamListFragment page, String name) {
+    public static View row(ExamListFragment page, String name) {
         RecyclerView list = page.mRecyclerView.getRecyclerView();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -61,6 +59,7 @@ public class ExamListTest {
     @Test
     public void examPageListsTheClassExamsAndOpensTheResults() {
         ExamListFragment page = openExamPage();
+        MainActivity main = (MainActivity) page.getActivity();
         List<String> names = new ArrayList<>();
         for (ExamTask e : page.mDatas) names.add(e.name);
         assertEquals("[第二单元测试, 七年级期中考试]", names.toString());
@@ -79,6 +78,7 @@ public class ExamListTest {
     @Test
     public void endingAnExamOpensTheCorrectingOnTheFirstStudent() {
         ExamListFragment page = openExamPage();
+        MainActivity main = (MainActivity) page.getActivity();
         // an exam still running in class can't be corrected here
         row(page, "七年级期中考试").findViewById(R.id.correct).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
