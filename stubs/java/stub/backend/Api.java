@@ -2085,65 +2085,6 @@ public class Api {
         return reply(ok(null));
     }
 
-    // ---------------------------------------------------------------- exams (part exams)
-
-    /**
-     * The grade-wide comparison of one exam subject (JobGradeBean): per class of the exam, how many
-     * students took part, their average and score rate (average / full score), and the same over
-     * all classes.
-     */
-    private Reply gradeExamAnalysis(Request r, JsonObject user) {
-        String examId = r.str("examId");
-        String subjectId = r.str("subjectId");
-        JsonObject exam = store.find("exams", "examId", examId);
-        if (exam == null) return reply(fail("E1004", "考试不存在"));
-        double full = Json.num(exam, "fullScore", 100);
-        int students = 0, joined = 0;
-        double sum = 0;
-        JsonArray list = new JsonArray();
-        for (JsonElement c : Json.arr(exam, "classIds")) {
-            JsonObject cls = store.find("classes", "classId", c.getAsString());
-            int classStudents = 0, classJoined = 0;
-            double classSum = 0;
-            for (JsonObject s : students(c.getAsString())) {
-                classStudents++;
-                Double score = examScore(examId, subjectId, Json.str(s, "userId"));
-                if (score != null) {
-                    classJoined++;
-                    classSum += score;
-                }
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("classId", c.getAsString());
-            o.addProperty("className", Json.str(cls, "gradeClassName"));
-            o.addProperty("classStudentCount", classStudents);
-            o.addProperty("classJoinCount", classJoined);
-            o.addProperty("classCorrectCount", classJoined);
-            double rate = classStudents == 0 ? 0 : (double) classJoined / classStudents;
-            double average = classJoined == 0 ? 0 : classSum / classJoined;
-            o.addProperty("classRate", rate);
-            o.addProperty("classRateStr", percent(rate));
-            o.addProperty("classAverageScore", average);
-            o.addProperty("classCorrectRate", average / full);
-            o.addProperty("classCorrectRateStr", percent(average / full));
-            list.add(o);
-            students += classStudents;
-            joined += classJoined;
-            sum += classSum;
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("classCount", list.size());
-        data.addProperty("studentCount", students);
-        data.addProperty("joinStudentCount", joined);
-        data.addProperty("correctCount", joined);
-        data.addProperty("rate", students == 0 ? 0 : (double) joined / students);
-        data.addProperty("rateStr", percent(students == 0 ? 0 : (double) joined / students));
-        data.addProperty("totalScore", full);
-        data.addProperty("averageScore", joined == 0 ? 0 : sum / joined);
-        data.add("list", list);
-        return reply(ok(data));
-    }
-
     // ---------------------------------------------------------------- uploads
 
     /**
@@ -2215,5 +2156,64 @@ public class Api {
     private Reply deleteFile(Request r, JsonObject user) {
         String fileId = r.str("fileId");
         return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
+    }
+
+    // ---------------------------------------------------------------- exams (part exams)
+
+    /**
+     * The grade-wide comparison of one exam subject (JobGradeBean): per class of the exam, how many
+     * students took part, their average and score rate (average / full score), and the same over
+     * all classes.
+     */
+    private Reply gradeExamAnalysis(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String subjectId = r.str("subjectId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        double full = Json.num(exam, "fullScore", 100);
+        int students = 0, joined = 0;
+        double sum = 0;
+        JsonArray list = new JsonArray();
+        for (JsonElement c : Json.arr(exam, "classIds")) {
+            JsonObject cls = store.find("classes", "classId", c.getAsString());
+            int classStudents = 0, classJoined = 0;
+            double classSum = 0;
+            for (JsonObject s : students(c.getAsString())) {
+                classStudents++;
+                Double score = examScore(examId, subjectId, Json.str(s, "userId"));
+                if (score != null) {
+                    classJoined++;
+                    classSum += score;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("classId", c.getAsString());
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            o.addProperty("classStudentCount", classStudents);
+            o.addProperty("classJoinCount", classJoined);
+            o.addProperty("classCorrectCount", classJoined);
+            double rate = classStudents == 0 ? 0 : (double) classJoined / classStudents;
+            double average = classJoined == 0 ? 0 : classSum / classJoined;
+            o.addProperty("classRate", rate);
+            o.addProperty("classRateStr", percent(rate));
+            o.addProperty("classAverageScore", average);
+            o.addProperty("classCorrectRate", average / full);
+            o.addProperty("classCorrectRateStr", percent(average / full));
+            list.add(o);
+            students += classStudents;
+            joined += classJoined;
+            sum += classSum;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("classCount", list.size());
+        data.addProperty("studentCount", students);
+        data.addProperty("joinStudentCount", joined);
+        data.addProperty("correctCount", joined);
+        data.addProperty("rate", students == 0 ? 0 : (double) joined / students);
+        data.addProperty("rateStr", percent(students == 0 ? 0 : (double) joined / students));
+        data.addProperty("totalScore", full);
+        data.addProperty("averageScore", joined == 0 ? 0 : sum / joined);
+        data.add("list", list);
+        return reply(ok(data));
     }
 }
