@@ -94,4 +94,26 @@ public class PartTimeProfileTest {
         AppRule.settle(1000);
         assertEquals("the seeded version is newer than the app's", android.view.View.VISIBLE, mine.findViewById(R.id.img_remind_version).getVisibility());
     }
+
+    @Test
+    public void agreementAndCustomerServiceCallOpenFromTheMineTab() {
+        PartTimeMainActivity main = AppRule.start(PartTimeMainActivity.class,
+                AppRule.logIn(AppRule.consentAndOpenLogin(), "parttime01", "Part#2026"));
+        AppRule.settle(1000);
+        android.view.View mine = mineTab(main);
+        mine.findViewById(R.id.tv_user_agreement).performClick();
+        Intent agreement = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.zaltano.smartscool.k12_teacher.user.PrivacyPolicyActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals("用户协议", agreement.getStringExtra("title"));
+
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        mine.findViewById(R.id.kefu).performClick();
+        AppRule.settle(300);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRule.settle(200);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:020-00000000", call.getDataString());
+    }
 }
