@@ -125,6 +125,12 @@ public class Api {
         publicRoute("file/uploadFile", this::uploadFile);
         publicRoute("base/uploadVideo", this::uploadVideo);
         route("file/deleteFile", this::deleteFile);
+        // prepared lessons: versions, materials, chapters, resources, release (part viewers)
+        route("prepareLessons/findMaterialVersionApi", this::materialVersions);
+        route("prepareLessons/findTecMaterialApi", this::tecMaterials);
+        route("prepareLessons/getKnowledgeChapterApi", this::materialChapters);
+        route("prepareLessons/querySourceApi", this::prepareSources);
+        route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
     }
 
     private void route(String path, Handler handler) {
@@ -2153,5 +2159,137 @@ public class Api {
     private Reply deleteFile(Request r, JsonObject user) {
         String fileId = r.str("fileId");
         return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
+    }
+
+    // ---------------------------------------------------------------- prepared lessons (part viewers)
+
+    /** The material versions of the request's subject, as SubjectBean {materialVersionId, materialVersionName}. */
+    private Reply materialVersions(Request r, JsonObject user) {
+        String subjectId = r.str("subjectId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject v : store.list("materialVersions")) {
+            if (Json.matches(v, "subjectId", subjectId)) list.add(v.deepCopy());
+        }
+        return reply(listReply(list));
+    }
+
+    /** The teaching materials of the request's version, for the grade of the class named by classNo. */
+    private Reply tecMaterials(Request r, JsonObject user) {
+        String versionId = r.str("materialVersionId");
+        JsonObject cls = store.find("classes", "classNo", r.str("classNo"));
+        String gradeId = cls == null ? null : Json.str(cls, "gradeId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : store.list("tecMaterials")) {
+            if (Json.matches(m, "materialVersionId", versionId) && Json.matches(m, "gradeId", gradeId)) list.add(m.deepCopy());
+        }
+        return reply(listReply(list));
+    }
+
+    /** The chapter tree (ChapterBean / ChapterSelectBean) of the request's teaching material. */
+    private Reply materialChapters(Request r, JsonObject user) {
+        String materialId = r.str("tecMaterialId");
+        if (materialId == null || materialId.isEmpty()) return reply(fail("E1004", "请选择教材"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject k : store.list("knowledge")) {
+            if (materialId.equals(Json.str(k, "materialId"))) list.add(k.deepCopy());
+        }
+        return reply(listReply(list));
+    }
+
+    /**
+     * The teacher's prepared resources (SmartResourceBean) of a material and, when given, a chapter:
+     * papers as exercises (data_type "t", no suffix) and the files of "prepareFiles" by their
+     * data_type; an empty data_type asks for all of them.
+     */
+    private Reply prepareSources(Request r, JsonObject user) {
+        String materialId = r.str("materialId");
+        String knowledgeId = r.str("knowledgeId");
+        String dataType = r.str("data_type");
+        String userId = Json.str(user, "userId");
+        List<JsonObject> list = new ArrayList<>();
+        if (dataType == null || dataType.isEmpty() || "t".equals(dataType)) {
+            for (JsonObject p : store.list("papers")) {
+                if (!userId.equals(Json.str(p, "userId")) || !Json.matches(p, "materialId", materialId)
+                        || !Json.matches(p, "knowledgeId", knowledgeId)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("data_id", Json.str(p, "resource_id"));
+                o.addProperty("data_type", "t");
+                o.addProperty("prepare_name", Json.str(p, "name"));
+                o.addProperty("subject_id", Json.str(p, "subject_id"));
+                o.addProperty("suffixName", "");
+                o.addProperty("totalScore", (int) Json.num(p, "total_score", 0));
+                o.addProperty("create_time", Json.str(p, "create_time"));
+                o.addProperty("user_name", Json.str(user, "name"));
+                list.add(o);
+            }
+        }
+        for (JsonObject f : store.list("prepareFiles")) {
+            if (!userId.equals(Json.str(f, "userId")) || !Json.matches(f, "materialId", materialId)
+                    || !Json.matches(f, "knowledgeId", knowledgeId) || !Json.matches(f, "data_type", dataType)) continue;
+            list.add(f.deepCopy());
+        }
+        return reply(listReply(list));
+    }
+
+    /**
+     * Releases a prepared resource to the classes of classIds: one job per class (as submitJob);
+     * answers {"state":"S1000"} as ResourceDispatchPresent reads it.
+     */
+    private Reply releasePrepareSource(Request r, JsonObject user) {
+        String dataId = r.str("dataId");
+        JsonObject paper = store.find("papers", "resource_id", dataId);
+        JsonObject file = paper == null ? store.find("prepareFiles", "data_id", dataId) : null;
+        if (paper == null && file == null) return reply(fail("E1004", "资源不存在"));
+        JsonArray classIds = r.array("classIds");
+        if (classIds.size() == 0) return reply(fail("E1004", "请选择班级"));
+        long now = System.currentTimeMillis();
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : classIds) {
+            String classId = e.getAsString();
+            JsonObject cls = store.find("classes", "classId", classId);
+            if (cls == null) return reply(fail("E1004", "班级不存在: " + classId));
+            JsonObject job = new JsonObject();
+            String jobId = store.newId("j");
+            job.addProperty("jobid", jobId);
+            String name = r.str("jobName");
+            job.addProperty("jobname", name != null && !name.isEmpty() ? name
+                    : paper != null ? Json.str(paper, "name") : Json.str(file, "prepare_name"));
+            job.addProperty("job_describe", r.str("jobDescribe"));
+            job.addProperty("type", r.str("dataType", "t"));
+            job.addProperty("periodType", r.str("periodType", "a"));
+            job.addProperty("userId", Json.str(user, "userId"));
+            job.addProperty("sentUserName", Json.str(user, "name"));
+            job.addProperty("classId", classId);
+            job.addProperty("subjectId", r.str("subjectId"));
+            job.addProperty("yearId", Json.str(cls, "yearId"));
+            job.addProperty("termId", Json.str(cls, "termId"));
+            job.addProperty("data_id", dataId);
+            if (paper != null) job.addProperty("paperType", Json.str(paper, "res_type"));
+            job.addProperty("publishAnswerState", r.str("publishAnswnswerState"));
+            job.addProperty("correctMode", r.str("correctMode", "t"));
+            Double total = r.number("totalScore");
+            job.addProperty("total_score", total != null ? total : paper != null ? Json.num(paper, "total_score", 0) : 0);
+            job.addProperty("create_time", now);
+            String start = r.str("starttime");
+            job.addProperty("start_time", "立即下发".equals(start) ? now : parseTime(start, now));
+            job.addProperty("end_time", parseTime(r.str("endtime"), now + 24L * 3600 * 1000));
+            store.add("jobs", job);
+            ids.add(jobId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", "S1000");
+        o.addProperty("message", "下发成功");
+        o.addProperty("data", String.join(",", ids));
+        return reply(o);
+    }
+
+    /** BaseListResponse: {"state":true,"total":n,"list":[...]} at the top level. */
+    private static JsonObject listReply(List<JsonObject> list) {
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("total", list.size());
+        o.add("list", Json.toArray(list));
+        return o;
     }
 }
