@@ -39,6 +39,10 @@ public class AppRule extends ExternalResource {
                 }
             }
         }
+        // a loading dialog kept from the previous test belongs to a window that is gone
+        java.lang.reflect.Field dialog = com.zaltano.acc369common.accutils.LoadingDialogUtil.class.getDeclaredField("loadingDialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
         ApplicationInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getApplicationInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA);
         int port = Uri.parse(info.metaData.getString("FIRST_ADDRESS")).getPort();

@@ -1,6 +1,5 @@
 package com.zaltano.smartscool.k12_teacher.presenter;
 
-
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.entity.networks.Task;

@@ -27,11 +27,6 @@ public class PartTimeProfileTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @org.junit.Before
-    public void setUp() throws Exception {
-        com.zaltano.smartscool.k12_teacher.teach.parttime.BrowseBookResourcesTest.forgetLoadingDialog();
-    }
-
     private static android.view.View mineTab(PartTimeMainActivity main) {
         ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag("我的");
         AppRule.settle(500);

@@ -34,21 +34,6 @@ public class BrowseBookResourcesTest {
     @Rule
     public AppRule app = new AppRule();
 
-    /**
-     * The app's loading dialog is kept in a static field (LoadingDialogUtil); one left by an earlier
-     * test belongs to a window that no longer exists. Each test starts without it.
-     */
-    public static void forgetLoadingDialog() throws Exception {
-        java.lang.reflect.Field f = com.zaltano.acc369common.accutils.LoadingDialogUtil.class.getDeclaredField("loadingDialog");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
-    @org.junit.Before
-    public void setUp() throws Exception {
-        forgetLoadingDialog();
-    }
-
     /** Scrolls the list to the position, lays it out and returns the row shown there. */
     static View row(MultipleStatusRecycleRecylerview list, int position) {
         RecyclerView rv = list.getRecyclerView();

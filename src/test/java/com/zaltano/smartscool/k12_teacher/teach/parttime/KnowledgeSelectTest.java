@@ -29,11 +29,6 @@ public class KnowledgeSelectTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @org.junit.Before
-    public void setUp() throws Exception {
-        com.zaltano.smartscool.k12_teacher.teach.parttime.BrowseBookResourcesTest.forgetLoadingDialog();
-    }
-
     @Test
     public void tickedKnowledgePointIsSavedToTheQuestion() {
         Intent preview = BrowseBookResourcesTest.openFirstResource();

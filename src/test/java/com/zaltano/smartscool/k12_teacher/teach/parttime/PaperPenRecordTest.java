@@ -10,7 +10,6 @@ import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.DirectoryPaperBean;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ import static org.junit.Assert.assertTrue;
 public class PaperPenRecordTest {
     @Rule
     public AppRule app = new AppRule();
-
-    @Before
-    public void setUp() throws Exception {
-        BrowseBookResourcesTest.forgetLoadingDialog();
-    }
 
     @Test
     public void penWritingIsSavedAsTheAnalysisPicture() {

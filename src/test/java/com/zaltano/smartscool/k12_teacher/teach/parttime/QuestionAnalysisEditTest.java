@@ -28,11 +28,6 @@ public class QuestionAnalysisEditTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @org.junit.Before
-    public void setUp() throws Exception {
-        com.zaltano.smartscool.k12_teacher.teach.parttime.BrowseBookResourcesTest.forgetLoadingDialog();
-    }
-
     private JsonObject storedQuestion(String questionId) {
         for (JsonObject b : app.server.store().list("bookResources")) {
             for (com.google.gson.JsonElement q : b.getAsJsonArray("questions")) {

@@ -8,7 +8,6 @@ import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.DirectoryPaperBean;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreenRecordTest {
     @Rule
     public AppRule app = new AppRule();
-
-    @Before
-    public void setUp() throws Exception {
-        BrowseBookResourcesTest.forgetLoadingDialog();
-    }
 
     @Test
     public void startingARecordingAsksForScreenCapture() {
