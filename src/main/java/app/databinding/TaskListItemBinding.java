@@ -13,35 +13,48 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
- * Abstract binding for R.layout.adapter_task_list_item_new. Each public field holds one view of that layout.
+ * Abstract binding for R.layout.adapter_task_list_item_new. Each public field holds one view of that layout;
+ * the constructor takes them in the order of their ids (as ExamSummaryBinding passes them): correct,
+ * correct_layout, correct_num, dayTime, download, end_time, inter_type, item (the row), line, paperState,
+ * subjectName, title, tv_ai, type.
  */
 public abstract class TaskListItemBinding extends ViewDataBinding {
+  /** correct: 批阅纠错. */
   @NonNull
-  public final android.widget.TextView contentText;
+  public final android.widget.TextView deleteView;
 
   @NonNull
-  public final android.widget.LinearLayout viewDetailView;
+  public final android.widget.LinearLayout correctLayout;
 
+  /** correct_num: 已批阅/未批阅. */
   @NonNull
   public final android.widget.TextView correctCountText;
 
+  /** dayTime: the day header. */
   @NonNull
   public final android.widget.TextView createTimeText;
 
+  /** download: the dot-code sheet. */
   @NonNull
-  public final android.widget.TextView countText;
+  public final android.widget.TextView viewTaskView;
 
   @NonNull
   public final android.widget.TextView endTimeText;
 
   @NonNull
-  public final android.widget.TextView dateText;
+  public final android.widget.TextView interTypeText;
 
+  /** item: the row, which opens the homework. */
   @NonNull
   public final android.widget.LinearLayout rootLayout;
 
+  /** The same view as rootLayout, under the name its screen reads. */
   @NonNull
-  public final android.view.View viewTaskView;
+  public final android.widget.LinearLayout viewDetailView;
+
+  /** line: the divider between rows of one day. */
+  @NonNull
+  public final android.view.View dividerView;
 
   @NonNull
   public final android.widget.TextView stateText;
@@ -50,59 +63,46 @@ public abstract class TaskListItemBinding extends ViewDataBinding {
   public final android.widget.TextView subjectText;
 
   @NonNull
-  public final android.widget.TextView scoreText;
-
-  @NonNull
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView statusText;
-  /** The same view as contentText, under the name its screen reads. */
-  @NonNull
-  public final android.widget.TextView deleteView;
-  /** The same view as viewDetailView, under the name its screen reads. */
-  @NonNull
-  public final android.widget.LinearLayout dividerView;
-  /** The same view as correctCountText, under the name its screen reads. */
+  public final android.widget.TextView aiText;
+
+  /** type: the paper type mark. */
   @NonNull
   public final android.widget.TextView paperTypeView;
 
-
-
-
   protected TaskListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView contentText,
-      android.widget.LinearLayout viewDetailView,
-      android.widget.TextView correctCountText,
-      android.widget.TextView createTimeText,
-      android.widget.TextView countText,
-      android.widget.TextView endTimeText,
-      android.widget.TextView dateText,
-      android.widget.LinearLayout rootLayout,
-      android.view.View viewTaskView,
-      android.widget.TextView stateText,
-      android.widget.TextView subjectText,
-      android.widget.TextView scoreText,
-      android.widget.TextView titleText,
-      android.widget.TextView statusText) {
+      android.widget.TextView correct,
+      android.widget.LinearLayout correctLayout,
+      android.widget.TextView correctNum,
+      android.widget.TextView dayTime,
+      android.widget.TextView download,
+      android.widget.TextView endTime,
+      android.widget.TextView interType,
+      android.widget.LinearLayout item,
+      android.view.View line,
+      android.widget.TextView paperState,
+      android.widget.TextView subjectName,
+      android.widget.TextView title,
+      android.widget.TextView tvAi,
+      android.widget.TextView type) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentText = contentText;
-    this.deleteView = contentText;
-    this.viewDetailView = viewDetailView;
-    this.dividerView = viewDetailView;
-    this.correctCountText = correctCountText;
-    this.paperTypeView = correctCountText;
-    this.createTimeText = createTimeText;
-    this.countText = countText;
-    this.endTimeText = endTimeText;
-    this.dateText = dateText;
-    this.rootLayout = rootLayout;
-    this.viewTaskView = viewTaskView;
-    this.stateText = stateText;
-    this.subjectText = subjectText;
-    this.scoreText = scoreText;
-    this.titleText = titleText;
-    this.statusText = statusText;
+    this.deleteView = correct;
+    this.correctLayout = correctLayout;
+    this.correctCountText = correctNum;
+    this.createTimeText = dayTime;
+    this.viewTaskView = download;
+    this.endTimeText = endTime;
+    this.interTypeText = interType;
+    this.rootLayout = item;
+    this.viewDetailView = item;
+    this.dividerView = line;
+    this.stateText = paperState;
+    this.subjectText = subjectName;
+    this.titleText = title;
+    this.aiText = tvAi;
+    this.paperTypeView = type;
   }
 
   @NonNull

@@ -150,10 +150,11 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 		selectedPeriod = periods.get(0);
 		periodTextView.setText(selectedPeriod.name);
 		// The popup is built once here and rebuilt after each selection response.
+		// The selection is requested by loadData, which the base class runs right after initView;
+		// a second request here would start a second book-and-homework load racing the first.
 		if (popupWindow == null) {
 			initPopupWindow();
 		}
-		requestSelectionData();
 	}
 
 		private void initPopupWindow() {

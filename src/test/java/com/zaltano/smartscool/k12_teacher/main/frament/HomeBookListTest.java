@@ -1,0 +1,79 @@
+package com.zaltano.smartscool.k12_teacher.main.frament;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.networks.HomeBookBean;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+import com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen's first page, 作业本: the teacher's workbooks and homework of the current class. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeBookListTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static HomeBookListFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof HomeBookListFragment) return (HomeBookListFragment) f;
+            if (f.isAdded()) {
+                HomeBookListFragment h = find(f.getChildFragmentManager().getFragments());
+                if (h != null) return h;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void showsTheSeededWorkbookAndHomeworkAndOpensTheHomework() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(2500);
+        HomeBookListFragment page = find(main.getSupportFragmentManager().getFragments());
+        assertNotNull("the main screen opens on the 作业本 page", page);
+        String shown = texts(page.getView());
+        assertTrue(shown, shown.contains("七年级1班|"));
+        assertTrue("no empty view over the list: " + shown, !shown.contains("暂无数据"));
+        RecyclerView list = page.getRecyclerView().getRecyclerView();
+        assertEquals(2, list.getChildCount());
+        String rows = texts(list);
+        assertTrue(rows, rows.contains("七年级数学上册 同步练习册|") && rows.contains("一元一次方程 课时练|"));
+
+        View homework = list.getChildAt(1);
+        homework.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaperJobDetailActivity.class.getName(), next.getComponent().getClassName());
+        HomeBookBean book = (HomeBookBean) next.getSerializableExtra("bookBean");
+        assertEquals("j1", book.jobid);
+        assertEquals("101", book.classId);
+        assertEquals("t", next.getStringExtra("type"));
+    }
+}
