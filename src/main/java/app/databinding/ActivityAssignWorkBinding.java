@@ -97,9 +97,9 @@ public abstract class ActivityAssignWorkBinding extends ViewDataBinding {
    * Subclasses must pass views in this parameter order, which is not the field order below.
    * Swapping two views of the same type would still compile but bind the wrong widget.
    */
-  /** The same view as countText, under the name its screen reads. */
+  /** The same view as view2 (ll_line, the line above the score settings), under the name its screen reads. */
   @NonNull
-  public final TextView divider;
+  public final View divider;
   /** The same view as textOne, under the name its screen reads. */
   @NonNull
   public final TextView titleText;
@@ -117,7 +117,7 @@ public abstract class ActivityAssignWorkBinding extends ViewDataBinding {
     // observed fields it tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.countText = countText;
-    this.divider = countText;
+    this.divider = view2;
     this.editFirst = editFirst;
     this.editSecond = editSecond;
     this.imageView = imageView;

@@ -431,10 +431,11 @@ public class MainActivity extends CheckVersionActivity<MainPresenter,MainActivit
     public TaskListFragment selectTab(int position) {
         // 先切换到第一个tab
         tabHost.setCurrentTab(0);
-        // Assumes the first attached fragment is a TaskListFragment, which holds only when the
-        // paper-pen tab exists ("t" or "a"). Positions outside 0 to 2 switch to the first tab
-        // only.
-        TaskListFragment taskListFragment = (TaskListFragment) getSupportFragmentManager().getFragments().get(0);
+        // The first tab's fragment is a TaskListFragment only when the paper-pen tab exists ("t"
+        // or "a"). It is found by its tab tag: the tab switch is committed later, and the pages it
+        // adds to the same manager may stand first in its list. Positions outside 0 to 2 switch to
+        // the first tab only.
+        TaskListFragment taskListFragment = (TaskListFragment) getSupportFragmentManager().findFragmentByTag(tabHost.getCurrentTabTag());
         switch (position) {
             case 0:
                 taskListFragment.homeworkBookTab.callOnClick();

@@ -383,7 +383,7 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
         bean.dataId = selectedPaper.resource_id;
         bean.subjectId = selectedClasses.get(0).getSubjectId();
         bean.gradeId = selectedClasses.get(0).getGradeId();
-        bean.jobName = descriptionEdit.getText().toString().trim();
+        bean.jobName = jobName;
         bean.publishAnswerState = answerPublishMode;
         bean.totalScore = StringUtil.formatZeroDecimalPoint(selectedPaper.total_score);
         bean.jobDescribe = descriptionEdit.getText().toString().trim();

@@ -1,0 +1,102 @@
+package com.zaltano.smartscool.k12_teacher.main.Resources;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+import com.zaltano.smartscool.k12_teacher.main.frament.WorkbenchFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 工作台 → 布置作业: classes of the stand-in, a library paper chosen on 试卷资源, published as homework. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class AssignHomeworkTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static View withTag(View v, Class<?> type, Object value) {
+        if (type.isInstance(v.getTag()) && (value == null || value.equals(v.getTag()))) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withTag(((ViewGroup) v).getChildAt(i), type, value);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View workbenchTile(View root, int id) {
+        if (root.getTag() instanceof WorkbeachBean && ((WorkbeachBean) root.getTag()).id == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View f = workbenchTile(((ViewGroup) root).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void publishesALibraryPaperToAClass() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1500);
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+        AppRule.settle(500);
+        View tile = workbenchTile(main.getWindow().getDecorView(), WorkbenchFragment.ASSIGN_HOMEWORK_ID);
+        assertNotNull("工作台 shows 布置作业", tile);
+        tile.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(AssignHomeworkActivity.class.getName(), open.getComponent().getClassName());
+
+        AssignHomeworkActivity assign = AppRule.start(AssignHomeworkActivity.class, open);
+        AppRule.settle(1500);
+        RecyclerView classes = assign.findViewById(R.id.class_list);
+        assertEquals("the teacher's two classes", 2, classes.getAdapter().getItemCount());
+        classes.getChildAt(0).performClick();
+
+        assign.findViewById(R.id.ll_select_paper).performClick();
+        Intent choose = shadowOf(assign).getNextStartedActivity();
+        assertEquals(PaperSelectActivity.class.getName(), choose.getComponent().getClassName());
+        PaperSelectActivity papers = AppRule.start(PaperSelectActivity.class, choose);
+        AppRule.settle(1500);
+        assertEquals("the grade's papers of the subject", 2, papers.mDatas.size());
+        View select = withTag(papers.getWindow().getDecorView(), com.zaltano.smartscool.k12_teacher.entity.bean.PaperBean.class, papers.mDatas.get(1));
+        select.performClick();
+        AppRule.settle(300); // the screen ignores a second tap within 200 ms
+        papers.findViewById(R.id.consume).performClick();
+        assertEquals(999, shadowOf(papers).getResultCode());
+        shadowOf(assign).receiveResult(choose, 999, shadowOf(papers).getResultIntent());
+
+        ((EditText) assign.findViewById(R.id.homework_name)).setText("方程 周末练习");
+        assign.findViewById(R.id.btn_published).performClick();
+        Intent done = AppRule.waitForNextActivity(assign);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), done);
+        assertEquals(HomeworkPublishDoneActivity.class.getName(), done.getComponent().getClassName());
+
+        List<JsonObject> jobs = app.server.store().where("jobs", j -> "方程 周末练习".equals(j.get("jobname").getAsString()));
+        assertEquals(1, jobs.size());
+        assertEquals("101", jobs.get(0).get("classId").getAsString());
+        assertEquals("p2", jobs.get(0).get("data_id").getAsString());
+    }
+}
