@@ -2496,6 +2496,7 @@ public class Api {
             q.getAsJsonArray("resources").add(v);
         }
         return reply(ok(null));
+    }
 
     // ---------------------------------------------------------------- exams (part exams)
 
@@ -2554,6 +2555,7 @@ public class Api {
         data.addProperty("averageScore", joined == 0 ? 0 : sum / joined);
         data.add("list", list);
         return reply(ok(data));
+    }
 
     // ---------------------------------------------------------------- prepared lessons (part viewers)
 
