@@ -730,7 +730,8 @@ public class Api {
             if (!userId.equals(Json.str(job, "userId"))) continue;
             if (!Json.matches(job, "classId", classId) || !Json.matches(job, "subjectId", subjectId)) continue;
             if (!Json.matches(job, "yearId", yearId) || !Json.matches(job, "termId", termId)) continue;
-            if (!Json.matches(job, "type", type)) continue;
+            // type: one job type or several, comma-separated ("t,m,c,a" from the 作业 page)
+            if (type != null && !type.isEmpty() && !java.util.Arrays.asList(type.split(",")).contains(Json.str(job, "type"))) continue;
             if (classNo != null && !classNo.isEmpty()) {
                 JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
                 if (cls == null || !classNo.equals(Json.str(cls, "classNo"))) continue;
@@ -895,6 +896,7 @@ public class Api {
         o.addProperty("scoreType", Json.str(job, "scoreType"));
         o.add("list", list);
         o.add("answerList", new JsonArray());
+        o.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(o);
     }
 
@@ -1049,7 +1051,45 @@ public class Api {
         o.addProperty("message", "成功");
         o.addProperty("scoreType", Json.str(job, "scoreType"));
         o.add("list", list);
+        o.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(o);
+    }
+
+    /**
+     * A paper's layout as PaperQuestionBean: question_set is a JSON text of the sections
+     * [{type,title,operationSet:[{questionId,questionNo,questionNoStr,score,questionType}]}], one
+     * section per question type in paper order.
+     */
+    private static JsonObject paperQuestionBean(JsonObject paper) {
+        Map<String, JsonObject> sections = new LinkedHashMap<>();
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject section = sections.get(Json.str(q, "typeId"));
+            if (section == null) {
+                section = new JsonObject();
+                section.addProperty("type", Json.str(q, "typeId"));
+                section.addProperty("title", Json.str(q, "typeName"));
+                section.addProperty("describe", "");
+                section.add("operationSet", new JsonArray());
+                sections.put(Json.str(q, "typeId"), section);
+            }
+            JsonObject op = new JsonObject();
+            op.addProperty("questionId", Json.str(q, "questionId"));
+            op.addProperty("questionNo", (int) Json.num(q, "questionNo", 0));
+            op.addProperty("questionNoStr", Json.str(q, "questionNo"));
+            op.addProperty("score", scoreText(Json.num(q, "score", 0)));
+            op.addProperty("questionType", Json.str(q, "questionType"));
+            section.getAsJsonArray("operationSet").add(op);
+        }
+        JsonArray set = new JsonArray();
+        for (JsonObject section : sections.values()) set.add(section);
+        JsonObject o = new JsonObject();
+        o.addProperty("pq_id", Json.str(paper, "resource_id"));
+        o.addProperty("data_id", Json.str(paper, "resource_id"));
+        o.addProperty("question_set", set.toString());
+        o.addProperty("style_set", "");
+        o.addProperty("total_score", Json.num(paper, "total_score", 0));
+        return o;
     }
 
     /** A paper's questions (ClassTestQuestionListResponse). */

@@ -50,7 +50,9 @@ public class TaskListAdapter extends BaseRecyclerAdapter<Task> {
         ((TextView) item.findViewById(R.id.task_list_time)).setText(time);
         ((TextView) item.findViewById(R.id.task_list_correct)).setText(
                 String.format("已批改：%s  未批改：%s", task.getCorrectNum(), task.getUnCorrectNum()));
-        item.setTag(task);
-        item.setOnClickListener(mOnClickListener);
+        // The row view R.id.item (inside the swipe-menu frame the list wraps it in) is what the listener answers to.
+        View row = item.findViewById(R.id.item);
+        row.setTag(task);
+        row.setOnClickListener(mOnClickListener);
     }
 }

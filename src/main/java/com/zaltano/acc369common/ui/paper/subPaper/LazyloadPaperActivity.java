@@ -233,6 +233,12 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
                     // A rebuilt paper (see buildPaperQuestion) opens at the page given in what.
                     if (msg.obj instanceof ExamResultInfo) {
                         mResultInfo = (ExamResultInfo) msg.obj;
+                        // The pages are built from the result's questions, unless
+                        // buildPaperQuestion has just shown these.
+                        List<Question> questions = mResultInfo.result instanceof ExamResultInfo.Result ? ((ExamResultInfo.Result) mResultInfo.result).questions : null;
+                        if (questions != null && (mPagerAdapter == null || questions != mQuestionList)) {
+                            showQuestions(questions);
+                        }
                         setViewInfo();
                         if (mViewPager != null && msg.what >= 0 && mPagerAdapter != null && msg.what < mPagerAdapter.getCount()) {
                             mViewPager.setCurrentItem(msg.what, false);
@@ -285,7 +291,7 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     /**
      * Builds the paper structure (PaperQuestionBean: the question types in paper order, each with
      * its questions' numbers and scores) from the questions into result.paperQuestionBean, and
-     * shows the questions as the paper's pages, one lazily loaded page per question.
+     * shows the questions as the paper's pages.
      */
     public void buildPaperQuestion(ExamResultInfo.Result result, List<Question> questions) {
         if (result != null && questions != null) {
@@ -321,6 +327,21 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
             bean.setQuestion_set(new Gson().toJson(new ArrayList<>(categories.values())));
             bean.setTotal_score((int) Math.round(totalScore));
             result.paperQuestionBean = bean;
+        }
+        showQuestions(questions);
+    }
+
+    /**
+     * Shows the questions as the paper's pages, one lazily loaded page per question; a question
+     * (or sub question) without its own state gets the paper's (the pages read it).
+     */
+    private void showQuestions(List<Question> questions) {
+        for (Question question : questions) {
+            if (question.paperStateBean == null) question.setPaperStateBean(mPaperStateBean);
+            if (question.childQuestions == null) continue;
+            for (Question child : question.childQuestions) {
+                if (child.paperStateBean == null) child.setPaperStateBean(mPaperStateBean);
+            }
         }
         mQuestionList = questions;
         mPagerAdapter = new LazyloadPaperFragmentPagerAdapter(getSupportFragmentManager(), mJobId, 0L, mQuestionList, mPaperStateBean);

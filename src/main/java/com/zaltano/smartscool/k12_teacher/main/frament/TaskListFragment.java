@@ -56,7 +56,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
 
     @Override
     public void initView(View mContentView) {
-        homeworkTab = getContentViewBinding().dateView;
+        homeworkTab = getContentViewBinding().homework;
         homeworkBookTab = getContentViewBinding().subtitleView;
         examTab = getContentViewBinding().statusView;
         classroomTab = getContentViewBinding().classroomView;
@@ -75,7 +75,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
         syncIcon.setOnClickListener(tabClickListener);
 
 
-        homeworkTab = getContentViewBinding().dateView;
+        homeworkTab = getContentViewBinding().homework;
         examTab = getContentViewBinding().statusView;
         homeworkTab.setOnClickListener(tabClickListener);
         examTab.setOnClickListener(tabClickListener);

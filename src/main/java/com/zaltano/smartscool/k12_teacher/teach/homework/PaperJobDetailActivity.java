@@ -103,9 +103,10 @@ public class PaperJobDetailActivity extends YsMvpBindingActivity<BookTaskPresent
         reviewPaperLayout.setOnClickListener(this);
         exportLayout.setOnClickListener(this);
 
-        // If the "bookBean" extra is missing, only the back button is set and every text keeps its
-        // layout default.
+        // The homework lists hand the job over as "task". If neither extra is there, only the back
+        // button is set and every text keeps its layout default.
         bookBean = (HomeBookBean) getIntent().getSerializableExtra("bookBean");
+        if (bookBean == null) bookBean = (HomeBookBean) getIntent().getSerializableExtra("task");
         pageType = getIntent().getStringExtra("type");
 
         TopbarMenu.setLeftBack(mActivity);
