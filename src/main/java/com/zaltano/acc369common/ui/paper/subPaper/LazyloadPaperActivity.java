@@ -169,10 +169,14 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     }
 
     /**
-     * The video explanation is optional in these layouts; without its views nothing is set up.
+     * The video explanation frame (view_video_explain, included as fl_video_explain) is optional
+     * in these layouts; without its views nothing is set up.
      */
     @Override
     public void initViewVideoExplain() {
+        mFlVideoExplain = findView(R.id.fl_video_explain, android.widget.FrameLayout.class);
+        mVideoExplain = findView(R.id.uvv_video_explain, com.universalvideoview.UniversalVideoView.class);
+        mMediaControllerExplain = findView(R.id.umc_media_controller, com.zaltano.acc369common.ui.paper.UniversalMediaController.class);
     }
 
     @Override
@@ -242,6 +246,10 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
                         setViewInfo();
                         if (mViewPager != null && msg.what >= 0 && mPagerAdapter != null && msg.what < mPagerAdapter.getCount()) {
                             mViewPager.setCurrentItem(msg.what, false);
+                        }
+                        // Screens that open at a chosen or at the first subjective question go there.
+                        if (questions != null) {
+                            jumpNextSubjectQuestion();
                         }
                     }
                 }

@@ -80,7 +80,10 @@ public class PaperJobDetailTest {
         detail.findViewById(R.id.ll_query_paper).performClick();
         Intent query = shadowOf(detail).getNextStartedActivity();
         assertEquals(QueryPaperActivity.class.getName(), query.getComponent().getClassName());
-        assertEquals("j1", ((com.zaltano.smartscool.k12_teacher.entity.networks.HomeBookBean) query.getSerializableExtra("data")).getJobid());
+        QueryPaperActivity paper = AppRule.start(QueryPaperActivity.class, query);
+        AppRule.settle(2000);
+        androidx.viewpager.widget.ViewPager pages = paper.findViewById(R.id.vp_content);
+        assertEquals("one page of answer statistics per question", 3, pages.getAdapter().getCount());
         detail.findViewById(R.id.ll_review_paper).performClick();
         assertEquals(com.zaltano.smartscool.k12_teacher.paper.ReviewPaperActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
