@@ -125,6 +125,8 @@ public class Api {
         publicRoute("file/uploadFile", this::uploadFile);
         publicRoute("base/uploadVideo", this::uploadVideo);
         route("file/deleteFile", this::deleteFile);
+        // results (part results)
+        route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
     }
 
     private void route(String path, Handler handler) {
@@ -2193,5 +2195,46 @@ public class Api {
     private Reply deleteFile(Request r, JsonObject user) {
         String fileId = r.str("fileId");
         return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
+    }
+
+    // ---------------------------------------------------------------- results (part results)
+
+    /**
+     * A file / micro-lesson job's students (JobCompleteResponse at the top level): those with an
+     * answer record in completedList1, the others in list1, with their study time in seconds.
+     */
+    private Reply jobStatisticalList(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonArray unfinished = new JsonArray();
+        JsonArray finished = new JsonArray();
+        for (JsonObject s : students(Json.str(job, "classId"))) {
+            String studentId = Json.str(s, "userId");
+            JsonObject answer = null;
+            for (JsonObject a : store.list("answers")) {
+                if (jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId"))) answer = a;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("jobId", jobId);
+            o.addProperty("studentUserId", studentId);
+            o.addProperty("stuName", Json.str(s, "name"));
+            o.addProperty("studyTime", answer == null ? 0 : (int) Json.num(answer, "studyTime", 0));
+            o.addProperty("correctState", answer == null ? "n" : Json.str(answer, "correctState"));
+            if (answer != null) {
+                o.addProperty("answerSet", Json.str(answer, "answer"));
+                if (answer.has("fileList")) o.add("fileList", answer.get("fileList").deepCopy());
+            }
+            (answer == null ? unfinished : finished).add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("total", unfinished.size() + finished.size());
+        o.addProperty("enNum", finished.size());
+        o.addProperty("unNum", unfinished.size());
+        o.add("list1", unfinished);
+        o.add("completedList1", finished);
+        return reply(o);
     }
 }
