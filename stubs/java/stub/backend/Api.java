@@ -147,6 +147,8 @@ public class Api {
         route("prepareLessons/getKnowledgeChapterApi", this::materialChapters);
         route("prepareLessons/querySourceApi", this::prepareSources);
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
+        // results (part results)
+        route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
     }
 
     private void route(String path, Handler handler) {
@@ -753,7 +755,8 @@ public class Api {
             if (!userId.equals(Json.str(job, "userId"))) continue;
             if (!Json.matches(job, "classId", classId) || !Json.matches(job, "subjectId", subjectId)) continue;
             if (!Json.matches(job, "yearId", yearId) || !Json.matches(job, "termId", termId)) continue;
-            if (!Json.matches(job, "type", type)) continue;
+            // type: one job type or several, comma-separated ("t,m,c,a" from the 作业 page)
+            if (type != null && !type.isEmpty() && !java.util.Arrays.asList(type.split(",")).contains(Json.str(job, "type"))) continue;
             if (classNo != null && !classNo.isEmpty()) {
                 JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
                 if (cls == null || !classNo.equals(Json.str(cls, "classNo"))) continue;
@@ -918,6 +921,7 @@ public class Api {
         o.addProperty("scoreType", Json.str(job, "scoreType"));
         o.add("list", list);
         o.add("answerList", new JsonArray());
+        o.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(o);
     }
 
@@ -1072,7 +1076,45 @@ public class Api {
         o.addProperty("message", "成功");
         o.addProperty("scoreType", Json.str(job, "scoreType"));
         o.add("list", list);
+        o.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(o);
+    }
+
+    /**
+     * A paper's layout as PaperQuestionBean: question_set is a JSON text of the sections
+     * [{type,title,operationSet:[{questionId,questionNo,questionNoStr,score,questionType}]}], one
+     * section per question type in paper order.
+     */
+    private static JsonObject paperQuestionBean(JsonObject paper) {
+        Map<String, JsonObject> sections = new LinkedHashMap<>();
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject section = sections.get(Json.str(q, "typeId"));
+            if (section == null) {
+                section = new JsonObject();
+                section.addProperty("type", Json.str(q, "typeId"));
+                section.addProperty("title", Json.str(q, "typeName"));
+                section.addProperty("describe", "");
+                section.add("operationSet", new JsonArray());
+                sections.put(Json.str(q, "typeId"), section);
+            }
+            JsonObject op = new JsonObject();
+            op.addProperty("questionId", Json.str(q, "questionId"));
+            op.addProperty("questionNo", (int) Json.num(q, "questionNo", 0));
+            op.addProperty("questionNoStr", Json.str(q, "questionNo"));
+            op.addProperty("score", scoreText(Json.num(q, "score", 0)));
+            op.addProperty("questionType", Json.str(q, "questionType"));
+            section.getAsJsonArray("operationSet").add(op);
+        }
+        JsonArray set = new JsonArray();
+        for (JsonObject section : sections.values()) set.add(section);
+        JsonObject o = new JsonObject();
+        o.addProperty("pq_id", Json.str(paper, "resource_id"));
+        o.addProperty("data_id", Json.str(paper, "resource_id"));
+        o.addProperty("question_set", set.toString());
+        o.addProperty("style_set", "");
+        o.addProperty("total_score", Json.num(paper, "total_score", 0));
+        return o;
     }
 
     /** A paper's questions (ClassTestQuestionListResponse). */
@@ -2687,5 +2729,46 @@ public class Api {
         o.addProperty("total", list.size());
         o.add("list", Json.toArray(list));
         return o;
+    }
+
+    // ---------------------------------------------------------------- results (part results)
+
+    /**
+     * A file / micro-lesson job's students (JobCompleteResponse at the top level): those with an
+     * answer record in completedList1, the others in list1, with their study time in seconds.
+     */
+    private Reply jobStatisticalList(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonArray unfinished = new JsonArray();
+        JsonArray finished = new JsonArray();
+        for (JsonObject s : students(Json.str(job, "classId"))) {
+            String studentId = Json.str(s, "userId");
+            JsonObject answer = null;
+            for (JsonObject a : store.list("answers")) {
+                if (jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId"))) answer = a;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("jobId", jobId);
+            o.addProperty("studentUserId", studentId);
+            o.addProperty("stuName", Json.str(s, "name"));
+            o.addProperty("studyTime", answer == null ? 0 : (int) Json.num(answer, "studyTime", 0));
+            o.addProperty("correctState", answer == null ? "n" : Json.str(answer, "correctState"));
+            if (answer != null) {
+                o.addProperty("answerSet", Json.str(answer, "answer"));
+                if (answer.has("fileList")) o.add("fileList", answer.get("fileList").deepCopy());
+            }
+            (answer == null ? unfinished : finished).add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("total", unfinished.size() + finished.size());
+        o.addProperty("enNum", finished.size());
+        o.addProperty("unNum", unfinished.size());
+        o.add("list1", unfinished);
+        o.add("completedList1", finished);
+        return reply(o);
     }
 }
