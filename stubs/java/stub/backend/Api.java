@@ -96,12 +96,12 @@ public class Api {
         route("rest/class/teacherInteractionHistory", this::interactionHistory);
         route("rest/class/teacherInteractionHistoryDetail", this::interactionDetail);
         route("rest/class/praiseStudent", this::praiseStudent);
-        // classroom questions (part account)
+        // classroom questions
         route("rest/class/teacherInteractionAskSituation", this::interactionAskSituation);
         route("rest/class/setInteractionQuestionAnswer", this::setInteractionQuestionAnswer);
         // part-time content production
         route("ob-api/resource/employee/queryDirectoryList", this::directoryList);
-        // part-time content production (part parttime)
+        // part-time content production
         route("ob-api/resource/employee/queryBookResourceList", this::bookResourceList);
         route("ob-api/resource/employee/queryBookResourceSignDataList", this::bookResourceQuestions);
         route("ob-api/resource/employee/saveCorrectTimeByTmatrixTestBookResourceId", this::saveCorrectTime);
@@ -133,7 +133,7 @@ public class Api {
         route("examApi/selectExamScoreList", this::examScoreList);
         route("examApi/saveTeacherCorrect", this::saveExamCorrect);
         route("examApi/endExamSubjectClass", this::endExamSubjectClass);
-        // exams (part exams)
+        // exams
         route("studyanalyse/selectGradeExamAnalysisList", this::gradeExamAnalysis);
         // uploads made with OkHttp directly
         route("base/intoApi", this::intoApi);
@@ -141,13 +141,13 @@ public class Api {
         publicRoute("file/uploadFile", this::uploadFile);
         publicRoute("base/uploadVideo", this::uploadVideo);
         route("file/deleteFile", this::deleteFile);
-        // prepared lessons: versions, materials, chapters, resources, release (part viewers)
+        // prepared lessons: versions, materials, chapters, resources, release
         route("prepareLessons/findMaterialVersionApi", this::materialVersions);
         route("prepareLessons/findTecMaterialApi", this::tecMaterials);
         route("prepareLessons/getKnowledgeChapterApi", this::materialChapters);
         route("prepareLessons/querySourceApi", this::prepareSources);
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
-        // results (part results)
+        // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
     }
 
@@ -2221,7 +2221,7 @@ public class Api {
         return reply(store.removeFile(fileId) ? ok(null) : fail("E1004", "文件不存在"));
     }
 
-    // ---------------------------------------------------------------- classroom questions (part account)
+    // ---------------------------------------------------------------- classroom questions
 
     /** The option names a set answer marks: "A,C", or "true"/"false" for 正确/对 and 错误/错. */
     private static boolean marks(String answer, String option) {
@@ -2338,7 +2338,7 @@ public class Api {
         return reply(o);
     }
 
-    // ---------------------------------------------------------------- part-time content production (part parttime)
+    // ---------------------------------------------------------------- part-time content production
 
     /** A book resource (DirectoryPaperBean): its question counts come from its questions. */
     private static JsonObject bookResourceBean(JsonObject b) {
@@ -2540,7 +2540,7 @@ public class Api {
         return reply(ok(null));
     }
 
-    // ---------------------------------------------------------------- exams (part exams)
+    // ---------------------------------------------------------------- exams
 
     /**
      * The grade-wide comparison of one exam subject (JobGradeBean): per class of the exam, how many
@@ -2599,7 +2599,7 @@ public class Api {
         return reply(ok(data));
     }
 
-    // ---------------------------------------------------------------- prepared lessons (part viewers)
+    // ---------------------------------------------------------------- prepared lessons
 
     /** The material versions of the request's subject, as SubjectBean {materialVersionId, materialVersionName}. */
     private Reply materialVersions(Request r, JsonObject user) {
@@ -2731,7 +2731,7 @@ public class Api {
         return o;
     }
 
-    // ---------------------------------------------------------------- results (part results)
+    // ---------------------------------------------------------------- results
 
     /**
      * A file / micro-lesson job's students (JobCompleteResponse at the top level): those with an

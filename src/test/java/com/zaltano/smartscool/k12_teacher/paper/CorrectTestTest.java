@@ -27,11 +27,6 @@ public class CorrectTestTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @org.junit.After
-    public void closeLoadingDialog() {
-        com.zaltano.acc369common.accutils.LoadingDialogUtil.closeLoadingDialog();
-    }
-
     @Test
     public void correctingScreenShowsTheStudentsPaper() {
         assertNotNull(AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));

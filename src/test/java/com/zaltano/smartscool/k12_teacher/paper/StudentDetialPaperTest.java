@@ -23,11 +23,6 @@ public class StudentDetialPaperTest {
     public AppRule app = new AppRule();
 
     /** The app's loading dialog is static; one left open by a screen this test leaves must not reach the next test. */
-    @org.junit.After
-    public void closeLoadingDialog() {
-        com.zaltano.acc369common.accutils.LoadingDialogUtil.closeLoadingDialog();
-    }
-
     @Test
     public void studentsPaperShowsEveryQuestion() {
         assertNotNull(AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));

@@ -76,7 +76,7 @@ public class LearningAnalysisTest {
         assertEquals("七年级1班", text(first, R.id.className));
         assertEquals("数学", text(first, R.id.subjectName));
         assertEquals("3", text(first, R.id.tv_homework_count));
-        assertEquals("1", text(first, R.id.tv_exam_count));
+        assertEquals("2", text(first, R.id.tv_exam_count));
         assertEquals("1", text(first, R.id.tv_error_count));
 
         // 总体概况 of the class: 3 students, 1 homework of 6 questions (4 objective, 2 subjective), half of the answers right

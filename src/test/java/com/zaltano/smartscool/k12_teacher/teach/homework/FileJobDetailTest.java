@@ -23,11 +23,6 @@ public class FileJobDetailTest {
     public AppRule app = new AppRule();
 
     /** The app's loading dialog is static; one left open by a screen this test leaves must not reach the next test. */
-    @org.junit.After
-    public void closeLoadingDialog() {
-        com.zaltano.acc369common.accutils.LoadingDialogUtil.closeLoadingDialog();
-    }
-
     @Test
     public void fileHomeworkShowsWhoFinishedAndOpensAFinishedStudentsWork() {
         Intent next = PaperJobDetailTest.openHomeworkRow("微课：解方程的步骤");

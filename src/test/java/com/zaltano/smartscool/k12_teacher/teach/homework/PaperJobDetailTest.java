@@ -32,11 +32,6 @@ public class PaperJobDetailTest {
     public AppRule app = new AppRule();
 
     /** The app's loading dialog is static; one left open by a screen this test leaves must not reach the next test. */
-    @org.junit.After
-    public void closeLoadingDialog() {
-        com.zaltano.acc369common.accutils.LoadingDialogUtil.closeLoadingDialog();
-    }
-
     private static <T extends Fragment> T find(List<Fragment> fs, Class<T> type) {
         for (Fragment f : fs) {
             if (type.isInstance(f)) return type.cast(f);
