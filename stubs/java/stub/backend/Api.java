@@ -1713,6 +1713,8 @@ public class Api {
         for (JsonObject a : store.list("answers")) {
             if (!ids.contains(Json.str(a, "jobId"))) continue;
             if (studentId != null && !studentId.equals(Json.str(a, "studentId"))) continue;
+            String questionId = Json.str(a, "questionId");
+            if (questionId == null || questionId.isEmpty()) continue; // a file / micro-lesson hand-in answers no question
             answered++;
             String state = Json.str(a, "answerState");
             if ("r".equals(state)) right++;
@@ -1893,6 +1895,7 @@ public class Api {
             if (studentId != null && !studentId.isEmpty() && !studentId.equals(Json.str(a, "studentId"))) continue;
             JsonObject job = store.find("jobs", "jobid", Json.str(a, "jobId"));
             JsonObject q = question(store.find("papers", "resource_id", Json.str(job, "data_id")), Json.str(a, "questionId"));
+            if (q == null) continue; // a file / micro-lesson hand-in answers no question
             boolean right = "r".equals(Json.str(a, "answerState"));
             if ("s".equals(Json.str(q, "subobjective"))) {
                 subjective++;

@@ -77,14 +77,14 @@ public class LearningAnalysisTest {
         assertEquals("数学", text(first, R.id.subjectName));
         assertEquals("3", text(first, R.id.tv_homework_count));
         assertEquals("2", text(first, R.id.tv_exam_count));
-        assertEquals("1", text(first, R.id.tv_error_count));
+        assertEquals("2", text(first, R.id.tv_error_count));
 
-        // 总体概况 of the class: 3 students, 1 homework of 6 questions (4 objective, 2 subjective), half of the answers right
+        // 总体概况 of the class: 3 students, 2 homework (one a micro-lesson) with 6 questions (4 objective, 2 subjective), half of the answers right
         TeacherAnalysisActivity cls = AppRule.start(TeacherAnalysisActivity.class, click(classes, first.findViewById(R.id.ll_item)));
         AppRule.settle(1500);
         View overview = cls.getSupportFragmentManager().findFragmentByTag(TeacherAnalysisFragment.class.getName()).getView();
         assertEquals("3", text(overview, R.id.tv_student_count));
-        assertEquals("1", text(overview, R.id.tv_homework_count));
+        assertEquals("2", text(overview, R.id.tv_homework_count));
         assertEquals("6", text(overview, R.id.tv_questionCount));
         assertEquals("50%", text(overview, R.id.tv_rightRate));
         assertEquals("4", text(overview, R.id.tv_object_count));
@@ -101,7 +101,7 @@ public class LearningAnalysisTest {
         StudentAnalysisActivity one = AppRule.start(StudentAnalysisActivity.class, click(cls, student.findViewById(R.id.ll_item)));
         AppRule.settle(1500);
         View page = one.getWindow().getDecorView();
-        assertEquals("1", text(page, R.id.tv_homework_count));
+        assertEquals("2", text(page, R.id.tv_homework_count));
         assertEquals("0", text(page, R.id.tv_unfinish_count));
         assertEquals("100%", text(page, R.id.tv_finish_rate));
         assertEquals("67%", text(page, R.id.tv_rightRate));
