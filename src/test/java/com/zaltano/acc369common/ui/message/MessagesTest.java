@@ -21,24 +21,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zaltano.smartscool.k12_teacher.AppRule.row;
+import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 
 /** 纸笔教学's message button → 消息 (one row per type) → a type's notifications: read, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Rule
     public AppRule app = new AppRule();
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** Taps a row of a list with swipe menus: the row's content takes the taps, not the swipe frame. */
     private static void tap(View row) {

@@ -22,25 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zaltano.smartscool.k12_teacher.AppRule.row;
+import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 
 /** 我的 → 学情分析: the teacher's classes, a class's overview and its students, one student's analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningAnalysisTest {
     @Rule
     public AppRule app = new AppRule();
-
-    /** The row view at a position of a RecyclerView, laid out first. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static Intent click(Activity from, View view) {
         view.performClick();

@@ -30,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 
 /** 备课下发 (job 18): 添加作业 → 备课下发 → subject/version/material/chapters → 我的备课 → 下发 to a class. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +68,6 @@ public class PrepareLessonDispatchTest {
             }
         }
         return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -23,24 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaltano.smartscool.k12_teacher.AppRule.row;
+import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 
 /** 纸笔教学 → 课堂: the classroom interactions of the current class, and a 提问's answers with setting its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassroomTest {
     @Rule
     public AppRule app = new AppRule();
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The view with the id among the direct children (the row's nested list repeats the ids). */
     private static String own(View row, int id) {

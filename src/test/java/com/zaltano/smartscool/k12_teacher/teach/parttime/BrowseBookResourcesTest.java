@@ -24,6 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 
 /**
  * Job 64: the part-time home lists the assigned directories; a directory lists its book resources;
@@ -41,10 +42,6 @@ public class BrowseBookResourcesTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Logs in as the part-time teacher and taps the first directory of the home tab: its list of book resources. */
