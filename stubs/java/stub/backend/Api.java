@@ -2594,8 +2594,9 @@ public class Api {
         data.addProperty("studentCount", students);
         data.addProperty("joinStudentCount", joined);
         data.addProperty("correctCount", joined);
-        data.addProperty("rate", students == 0 ? 0 : (double) joined / students);
-        data.addProperty("rateStr", percent(students == 0 ? 0 : (double) joined / students));
+        double rate = students == 0 ? 0 : (double) joined / students;
+        data.addProperty("rate", rate);
+        data.addProperty("rateStr", percent(rate));
         data.addProperty("totalScore", full);
         data.addProperty("averageScore", joined == 0 ? 0 : sum / joined);
         data.add("list", list);
