@@ -2155,15 +2155,15 @@ public class Api {
 
     /**
      * base/intoApi: the image upload of UploadImageHelper. Its payload ("requestMsg") is the
-     * Base64-encoded JSON that com.zaltano.framework.util.Encryption makes; the image itself is the
-     * Base64 "fileContent". The stand-in stores the image and answers the file bean it is stored under.
+     * Base64-encoded JSON that com.zaltano.framework.util.Encryption makes, URL-encoded as UTF-8 by
+     * the helper; the image itself is the Base64 "fileContent". The stand-in stores the image and answers the file bean it is stored under.
      */
     private Reply intoApi(Request r, JsonObject user) {
         String payload = r.str("requestMsg");
         if (payload == null) return reply(fail("E1004", "缺少requestMsg"));
         JsonObject msg;
         try {
-            msg = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(payload), StandardCharsets.UTF_8)).getAsJsonObject();
+            msg = com.google.gson.JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(java.net.URLDecoder.decode(payload, StandardCharsets.UTF_8)), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (RuntimeException e) {
             return reply(fail("E1004", "requestMsg无法解析"));
         }

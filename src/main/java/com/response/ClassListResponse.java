@@ -103,6 +103,10 @@ public class ClassListResponse implements Serializable {
                 return showName;
             }
 
+            public void setShowName(String showName) {
+                this.showName = showName;
+            }
+
             public String getSchoolId() {
                 return schoolId;
             }

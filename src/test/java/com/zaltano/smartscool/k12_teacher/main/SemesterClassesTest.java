@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** The main screen loads the semesters and takes the classes of the one the school marks current. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,14 @@ public class SemesterClassesTest {
         List<String> classes = new ArrayList<>();
         for (ClassListResponse.DataBean.ClassListBean c : MyApplication.getInstance().getClassList()) classes.add(c.getName());
         assertEquals("[七年级2班]", classes.toString());
+    }
+
+    @Test
+    public void theFirstClassBecomesTheCurrentOneAtTheFirstLogin() {
+        AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1500);
+        ClassListResponse.DataBean.ClassListBean current = MyApplication.getInstance().getCurrentClassBean();
+        assertNotNull("the screens that build homework need a current class", current);
+        assertEquals(MyApplication.getInstance().getClassList().get(0).getClassId(), current.getClassId());
     }
 }

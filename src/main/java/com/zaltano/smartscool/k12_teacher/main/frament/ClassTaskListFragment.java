@@ -190,8 +190,10 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 					}
 				}
 			} else {
-				// Unlike onClassListLoaded, this path neither marks the first class as selected
-				// nor stores it as the application's current class.
+				// As in onClassListLoaded, the first class becomes both selected and the
+				// application-wide current class.
+				classes.get(0).setSelect(true);
+				MyApplication.getInstance().setCurrentClass(classes.get(0));
 				selectedClass = classes.get(0);
 				classText.setText(selectedClass.getShowName());
 			}

@@ -701,6 +701,9 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 		currentBean.setGradeId(selectedClass.getGradeId());
 		currentBean.setSubjectName(selectedSubject.getName());
 		currentBean.setSubjectId(selectedSubject.getSubjectId());
+		// the class list's name of a class and subject, which the other pages match the current class by
+		currentBean.setGradeClassName(selectedClass.getGradeClassName());
+		currentBean.setShowName(selectedClass.getGradeClassName() + "(" + selectedSubject.getName() + ")");
 		return currentBean;
 	}
 
@@ -866,19 +869,11 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 	}
 
 	/**
-	 * Requires selectedClass and selectedSubject to be non-null. It builds the same fields as
-	 * createClassListBean and stores the result as the app-wide current class.
+	 * Requires selectedClass and selectedSubject to be non-null. It stores createClassListBean's
+	 * result as the app-wide current class.
 	 */
 	public void saveCurrentClass() {
-		ClassListResponse.DataBean.ClassListBean classListBean = new ClassListResponse.DataBean.ClassListBean();
-		classListBean.setClassName(selectedClass.getClassName());
-		classListBean.setName(selectedClass.getClassName());
-		classListBean.setGradeName(selectedClass.getGradeName());
-		classListBean.setClassId(selectedClass.getClassId());
-		classListBean.setGradeId(selectedClass.getGradeId());
-		classListBean.setSubjectName(selectedSubject.getName());
-		classListBean.setSubjectId(selectedSubject.getSubjectId());
-		MyApplication.getInstance().setCurrentClass(classListBean);
+		MyApplication.getInstance().setCurrentClass(createClassListBean());
 	}
 
 
@@ -895,6 +890,8 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 					mRefreshLayout.finishRefresh();
 					return;
 	}
+		// the chosen class and subject are the app-wide current class that the other screens build on
+		saveCurrentClass();
 		// The ids come from the fixed list built in initView: "0" is 全部类型, "1" is 作业本, "2" is 作业.
 		// keepPage is cleared by every onRefresh. While it is set, type "0" asks for the next page
 		// of tasks and passes mDatas along with the rows already shown.
