@@ -23,10 +23,10 @@ public class ActivityCheckStudentListBindingImpl extends ActivityCheckStudentLis
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.first, 1);
-    sViewsWithIds.put(R.id.fourth, 2);
-    sViewsWithIds.put(R.id.second, 3);
-    sViewsWithIds.put(R.id.third, 4);
+    sViewsWithIds.put(R.id.radio1, 1);
+    sViewsWithIds.put(R.id.radio4, 2);
+    sViewsWithIds.put(R.id.radio2, 3);
+    sViewsWithIds.put(R.id.radio3, 4);
     sViewsWithIds.put(R.id.radio_group, 5);
     sViewsWithIds.put(R.id.recyclerView, 6);
     sViewsWithIds.put(R.id.refresh_layout, 7);

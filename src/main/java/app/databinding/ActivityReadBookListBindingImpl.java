@@ -24,13 +24,13 @@ public class ActivityReadBookListBindingImpl extends ActivityReadBookListBinding
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_text, 1);
-    sViewsWithIds.put(R.id.headerLayout, 2);
+    sViewsWithIds.put(R.id.classId_layout, 2);
     sViewsWithIds.put(R.id.divider_view, 3);
     sViewsWithIds.put(R.id.count_text, 4);
-    sViewsWithIds.put(R.id.list_container, 5);
+    sViewsWithIds.put(R.id.proride_layout, 5);
     sViewsWithIds.put(R.id.book_list, 6);
     sViewsWithIds.put(R.id.empty_text, 7);
-    sViewsWithIds.put(R.id.footer_layout, 8);
+    sViewsWithIds.put(R.id.select_layout, 8);
     sViewsWithIds.put(R.id.refresh_layout, 9);
     sViewsWithIds.put(R.id.recyclerView, 10);
     sViewsWithIds.put(R.id.select_text, 11);

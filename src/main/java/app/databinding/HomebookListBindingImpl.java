@@ -24,16 +24,16 @@ public class HomebookListBindingImpl extends HomebookListBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_header, 1);
-    sViewsWithIds.put(R.id.ll_header, 2);
+    sViewsWithIds.put(R.id.select_layout, 2);
     sViewsWithIds.put(R.id.horizontal_scroll, 3);
     sViewsWithIds.put(R.id.divider, 4);
-    sViewsWithIds.put(R.id.ll_content, 5);
+    sViewsWithIds.put(R.id.subjectId_layout, 5);
     sViewsWithIds.put(R.id.status_recycler_view, 6);
     sViewsWithIds.put(R.id.tv_empty, 7);
-    sViewsWithIds.put(R.id.ll_bottom, 8);
+    sViewsWithIds.put(R.id.proride_layout, 8);
     sViewsWithIds.put(R.id.refresh_layout, 9);
     sViewsWithIds.put(R.id.tv_footer, 10);
-    sViewsWithIds.put(R.id.ll_filter, 11);
+    sViewsWithIds.put(R.id.classId_layout, 11);
     sViewsWithIds.put(R.id.tabLayout, 12);
     sViewsWithIds.put(R.id.tv_count, 13);
   }

@@ -27,7 +27,7 @@ public class ReadBookListItemBindingImpl extends ReadBookListItemBinding {
     sViewsWithIds.put(R.id.linear_layout, 2);
     sViewsWithIds.put(R.id.text_view2, 3);
     sViewsWithIds.put(R.id.text_view3, 4);
-    sViewsWithIds.put(R.id.textView4, 5);
+    sViewsWithIds.put(R.id.item, 5);
     sViewsWithIds.put(R.id.linear_layout2, 6);
     sViewsWithIds.put(R.id.view2, 7);
     sViewsWithIds.put(R.id.text_view5, 8);
