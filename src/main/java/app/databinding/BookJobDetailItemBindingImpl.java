@@ -26,13 +26,13 @@ public class BookJobDetailItemBindingImpl extends BookJobDetailItemBinding {
     sViewsWithIds.put(R.id.horizontal_scroll_view, 1);
     sViewsWithIds.put(R.id.linear_layout, 2);
     sViewsWithIds.put(R.id.linear_layout2, 3);
-    sViewsWithIds.put(R.id.linear_layout3, 4);
+    sViewsWithIds.put(R.id.ll_detail, 4);
     sViewsWithIds.put(R.id.linear_layout4, 5);
     sViewsWithIds.put(R.id.linear_layout5, 6);
     sViewsWithIds.put(R.id.recyclerView, 7);
     sViewsWithIds.put(R.id.nested_scroll_view, 8);
     sViewsWithIds.put(R.id.text_view, 9);
-    sViewsWithIds.put(R.id.text_view2, 10);
+    sViewsWithIds.put(R.id.tv_class_right_rate, 10);
     sViewsWithIds.put(R.id.text_view3, 11);
     sViewsWithIds.put(R.id.textView4, 12);
     sViewsWithIds.put(R.id.custom_web_view, 13);

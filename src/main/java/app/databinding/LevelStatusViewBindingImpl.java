@@ -23,8 +23,8 @@ public class LevelStatusViewBindingImpl extends LevelStatusViewBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.image_view, 1);
-    sViewsWithIds.put(R.id.text_view, 2);
+    sViewsWithIds.put(R.id.iv_level, 1);
+    sViewsWithIds.put(R.id.tv_level_status, 2);
   }
 
   private long mDirtyFlags = -1L;

@@ -24,9 +24,9 @@ public class PublishJobChapterListBindingImpl extends PublishJobChapterListBindi
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.button, 1);
-    sViewsWithIds.put(R.id.title_text, 2);
-    sViewsWithIds.put(R.id.subtitle_text, 3);
-    sViewsWithIds.put(R.id.count_text, 4);
+    sViewsWithIds.put(R.id.classLevel, 2);
+    sViewsWithIds.put(R.id.className, 3);
+    sViewsWithIds.put(R.id.classVersion, 4);
     sViewsWithIds.put(R.id.chapter_layout, 5);
     sViewsWithIds.put(R.id.list_layout, 6);
     sViewsWithIds.put(R.id.empty_layout, 7);

@@ -30,7 +30,7 @@ public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
     sViewsWithIds.put(R.id.gradeName, 3);
     sViewsWithIds.put(R.id.questionSum, 4);
     sViewsWithIds.put(R.id.select, 5);
-    sViewsWithIds.put(R.id.container, 6);
+    sViewsWithIds.put(R.id.item, 6);
   }
 
   /**

@@ -59,6 +59,15 @@ public class PrepareLessonDispatchTest {
         v.performClick();
     }
 
+    private static View shown(View v, int id) {
+        if (v.getId() == id && v.isShown()) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -76,7 +85,7 @@ public class PrepareLessonDispatchTest {
         // on the 作业 page the teacher picks the class to work with: 七年级2班
         main.findViewById(R.id.homework).performClick();
         AppRule.settle(1500);
-        main.findViewById(R.id.classId_layout).performClick();
+        shown(main.getWindow().getDecorView(), R.id.classId_layout).performClick(); // the 作业 page's, not the hidden 作业本 page's
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "七年级2班(数学)");
         AppRule.settle(500);
         main.findViewById(R.id.iv_more).performClick(); // 新建作业

@@ -1,0 +1,75 @@
+package com.zaltano.smartscool.k12_teacher.main.frament;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The 作业本 page's class filter: its header opens the class popup, and a class picked there lists that class's work. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeBookFilterTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static HomeBookListFragment page(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof HomeBookListFragment) return (HomeBookListFragment) f;
+            HomeBookListFragment h = f.isAdded() ? page(f.getChildFragmentManager().getFragments()) : null;
+            if (h != null) return h;
+        }
+        return null;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void theClassHeaderOpensThePopupAndAnotherClassListsItsWork() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(2500);
+        HomeBookListFragment books = page(main.getSupportFragmentManager().getFragments());
+        View list = books.getRecyclerView().getRecyclerView();
+        assertNotNull(withText(list, "七年级数学上册 同步练习册"));
+
+        books.getView().findViewById(R.id.classId_layout).performClick();
+        AppRule.settle(300);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the class popup opens", popup != null && popup.isShowing());
+        View otherClass = withText(popup.getContentView(), "七年级2班");
+        assertNotNull(otherClass);
+        otherClass.performClick();
+        AppRule.settle(1500);
+
+        assertEquals("七年级2班", AppRule.text(books.getView(), R.id.tv_header));
+        assertNotNull("class 2's homework", withText(list, "从算式到方程 随堂测"));
+        assertNull("class 1's workbook is gone", withText(list, "七年级数学上册 同步练习册"));
+    }
+}
