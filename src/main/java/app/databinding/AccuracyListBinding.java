@@ -23,10 +23,10 @@ public class AccuracyListBinding extends FragmentBookJobDetailBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 0 is reserved for the root, so ids take 1 to 4 and mapBindings needs a count of 5.
         // A new id needs both a new index and a larger count.
-        sViewsWithIds.put(R.id.tv_accuracy, 1);
+        sViewsWithIds.put(R.id.tv_accuracy, 4);
         sViewsWithIds.put(R.id.smartLayout, 2);
         sViewsWithIds.put(R.id.recycler, 3);
-        sViewsWithIds.put(R.id.tv_original, 4);
+        sViewsWithIds.put(R.id.tv_original, 1);
     }
     @NonNull
     private final android.widget.FrameLayout frameRoot;

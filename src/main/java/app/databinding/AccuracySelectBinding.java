@@ -24,12 +24,12 @@ public  class AccuracySelectBinding extends FragmentAllBookJobDetailBinding {
     static {
         // Each number is a slot in the bindings array. Slot 0 holds the root, so the mapped ids
         // start at 1.
-        viewIdMap.put(R.id.tv_accuracy, 1);
+        viewIdMap.put(R.id.tv_accuracy, 6);
         viewIdMap.put(R.id.tv_charpter_name, 2);
         viewIdMap.put(R.id.ll_select, 3);
         viewIdMap.put(R.id.smartLayout, 4);
         viewIdMap.put(R.id.recycler, 5);
-        viewIdMap.put(R.id.tv_original, 6);
+        viewIdMap.put(R.id.tv_original, 1);
     }
     @NonNull
     private final FrameLayout rootLayout;

@@ -25,7 +25,7 @@ public class QuestionAnalysisEditBindingImpl extends QuestionAnalysisEditBinding
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.analysis_input, 1);
     sViewsWithIds.put(R.id.attach_image, 2);
-    sViewsWithIds.put(R.id.toolbar_layout, 3);
+    sViewsWithIds.put(R.id.ll_left, 3);
     sViewsWithIds.put(R.id.image_list, 4);
     sViewsWithIds.put(R.id.tag_list, 5);
     sViewsWithIds.put(R.id.save_result, 6);

@@ -61,9 +61,9 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
    * Parameters follow this order, not the field order. The two EditTexts and the three
    * LinearLayouts are easy to swap by mistake.
    */
-  /** The same view as editFirst, under the name its screen reads. */
+  /** The same view as textOne (tv_delete), under the name its screen reads. */
   @NonNull
-  public final EditText deleteText;
+  public final TextView deleteText;
 
   public TemplateItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editFirst, EditText editSecond, LinearLayout layoutOne, LinearLayout layoutThree,
@@ -71,7 +71,6 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
       TextView textOne, TextView textTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editFirst = editFirst;
-    this.deleteText = editFirst;
     this.editSecond = editSecond;
     this.layoutOne = layoutOne;
     this.layoutThree = layoutThree;
@@ -79,6 +78,7 @@ public abstract class TemplateItemBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.swipeLayout = swipeLayout;
     this.textOne = textOne;
+    this.deleteText = textOne;
     this.textTwo = textTwo;
   }
 
