@@ -149,6 +149,11 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // viewers: the question pages' exam answer detail; lesson packages (备课包) and their files
+        route("examApi/queryQuestionAnswerDetailApi", this::examQuestionAnswerStats);
+        route("prepareApi/selectPrepareTeaPackageList", this::teaPackages);
+        route("prepareApi/getPrepareTeaPackage", this::teaPackage);
+        route("prepareApi/querySourceApi", this::packageSource);
     }
 
     private void route(String path, Handler handler) {
@@ -2528,6 +2533,9 @@ public class Api {
         for (JsonObject b : store.list("bookResources")) {
             if (q == null) q = questionOf(b, r.str("questionId"));
         }
+        for (JsonObject p : store.list("papers")) {
+            if (q == null) q = questionOf(p, r.str("questionId"));
+        }
         if (q == null) return reply(fail("E1004", "题目不存在"));
         JsonArray files = r.array("list");
         if (files == null || files.size() == 0) return reply(fail("E1004", "没有视频"));
@@ -2774,5 +2782,106 @@ public class Api {
         o.add("list1", unfinished);
         o.add("completedList1", finished);
         return reply(o);
+    }
+
+    // ---------------------------------------------------------------- viewers
+
+    /**
+     * examApi/queryQuestionAnswerDetailApi: how many students of the exam's classes (or of the class
+     * asked for) answered one question, from examAnswers; a question of no exam has no rows.
+     */
+    private Reply examQuestionAnswerStats(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String questionId = r.str("questionId");
+        String classId = r.str("classId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        JsonArray list = new JsonArray();
+        if (exam != null && questionId != null) {
+            Set<String> studentIds = new HashSet<>();
+            for (JsonElement c : Json.arr(exam, "classIds")) {
+                if (classId != null && !classId.isEmpty() && !classId.equals(c.getAsString())) continue;
+                for (JsonObject s : students(c.getAsString())) studentIds.add(Json.str(s, "userId"));
+            }
+            int answered = 0, wrong = 0;
+            for (JsonObject a : store.list("examAnswers")) {
+                if (!examId.equals(Json.str(a, "examId")) || !questionId.equals(Json.str(a, "questionId"))
+                        || !studentIds.contains(Json.str(a, "studentId"))) continue;
+                answered++;
+                if ("e".equals(Json.str(a, "answerState")) || "h".equals(Json.str(a, "answerState"))) wrong++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("examId", examId);
+            o.addProperty("questionId", questionId);
+            o.addProperty("totalNum", studentIds.size());
+            o.addProperty("answerCount", answered);
+            o.addProperty("unFinishNum", studentIds.size() - answered);
+            o.addProperty("wrongNum", wrong);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.add("list", list);
+        return reply(o);
+    }
+
+    /** A lesson package (TeaPackage / TeaPackageDetial); its resources go out as resourceList and ptprList. */
+    private JsonObject teaPackageBean(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.remove("resources");
+        JsonArray resources = new JsonArray();
+        JsonArray typeNames = new JsonArray();
+        for (JsonElement e : Json.arr(p, "resources")) {
+            JsonObject res = e.getAsJsonObject().deepCopy();
+            res.addProperty("ptpId", Json.str(p, "ptpId"));
+            resources.add(res);
+            String typeName = "c".equals(Json.str(res, "dataType")) ? "课件" : "m".equals(Json.str(res, "dataType")) ? "微课" : "作业";
+            if (!typeNames.contains(new com.google.gson.JsonPrimitive(typeName))) typeNames.add(typeName);
+        }
+        o.add("resourceList", resources);
+        o.add("ptprList", resources.deepCopy());
+        o.add("ptprTypeNameList", typeNames);
+        JsonObject owner = store.find("users", "userId", Json.str(p, "createUserId"));
+        o.addProperty("userName", Json.str(owner, "name"));
+        return o;
+    }
+
+    /** prepareApi/selectPrepareTeaPackageList: the teacher's own ("u") packages of a material, a chapter and a name. */
+    private Reply teaPackages(Request r, JsonObject user) {
+        String name = r.str("name", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : store.list("teaPackages")) {
+            if (!Json.matches(p, "materialId", r.str("materialId")) || !Json.matches(p, "knowledgeId", r.str("knowledgeId"))
+                    || !Json.str(p, "name").contains(name)
+                    || ("u".equals(r.str("type")) && !Json.str(user, "userId").equals(Json.str(p, "createUserId")))) continue;
+            list.add(teaPackageBean(p));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", list.size());
+        data.add("retList", list);
+        return reply(ok(data));
+    }
+
+    /** prepareApi/getPrepareTeaPackage: one package with its resources. */
+    private Reply teaPackage(Request r, JsonObject user) {
+        JsonObject p = store.find("teaPackages", "ptpId", r.str("ptpId"));
+        return reply(p == null ? fail("E1004", "备课包不存在") : ok(teaPackageBean(p)));
+    }
+
+    /** prepareApi/querySourceApi: the file of a prepared resource (PackageResource.fileDataList), served under files/. */
+    private Reply packageSource(Request r, JsonObject user) {
+        JsonObject f = store.find("prepareFiles", "data_id", r.str("resourceId"));
+        if (f == null || !Json.matches(f, "data_type", r.str("dataType"))) return reply(fail("E1004", "资源不存在"));
+        JsonObject file = new JsonObject();
+        file.addProperty("fileName", Json.str(f, "prepare_name") + "." + Json.str(f, "suffixName"));
+        file.addProperty("fileId", Json.str(f, "fileId"));
+        file.addProperty("fileUrl", r.baseUrl + "files/" + Json.str(f, "fileId") + "/" + Json.str(f, "data_id") + "." + Json.str(f, "suffixName"));
+        file.addProperty("suffixName", Json.str(f, "suffixName"));
+        JsonArray files = new JsonArray();
+        files.add(file);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_name", Json.str(store.find("users", "userId", Json.str(f, "userId")), "name"));
+        data.add("fileDataList", files);
+        return reply(ok(data));
     }
 }

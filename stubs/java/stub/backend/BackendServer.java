@@ -92,7 +92,7 @@ public class BackendServer {
             String path = normalize(exchange.getRequestURI().getRawPath());
             byte[] body = readAll(exchange.getRequestBody());
             if ("GET".equalsIgnoreCase(exchange.getRequestMethod()) && path.startsWith("files/")) {
-                Store.StoredFile file = store.file(path.substring("files/".length()));
+                Store.StoredFile file = store.file(path.substring("files/".length()).split("/")[0]); // a file name may follow the id
                 if (file == null) {
                     send(exchange, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

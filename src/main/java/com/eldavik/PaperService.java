@@ -25,7 +25,7 @@ public interface PaperService {
     @POST("classtest/queryStudentAnswerAndCommentListApi")
     Observable<PaperStudentAnswerBean> requestStudentAnswersList(@Body QuestionAnswerDetailRequestBean body);
 
-    @POST("/examApi/queryQuestionAnswerDetailApi ")
+    @POST("/examApi/queryQuestionAnswerDetailApi")
     Observable<ClassTestQuestionListResponse> requestExamAnswerDetialApi(@Body QuestionAnswerDetailRequestBean body);
 
     @POST("classtest/querySingleQuestionCommentListApi")

@@ -20,6 +20,8 @@ import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
 import es.voghdev.pdfviewpager.library.util.FileUtil;
 
+import java.io.File;
+
 public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayoutBinding> implements DownloadFile.Listener, ViewPager.OnPageChangeListener {
 
     public static final String TAG = "PDFScanActivity";
@@ -55,7 +57,13 @@ public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayout
         TopbarMenu.setTitle(mActivity, title == null? "文件预览" : title);
         TopbarMenu.setLeftBack(mActivity);
         mRoot = getContentViewBinding().root;
-        remotePDFViewPager = new RemotePDFViewPager(this, mUrl, this);
+        // A file already on the device (LocalOfficeView's fallback) needs no download.
+        if (new File(mUrl).isFile()) {
+            remotePDFViewPager = new RemotePDFViewPager(this, null);
+            onSuccess(mUrl, mUrl);
+        } else {
+            remotePDFViewPager = new RemotePDFViewPager(this, mUrl, this);
+        }
 
     }
 
@@ -85,7 +93,7 @@ public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayout
 
     @Override
     public void onSuccess(String url, String destinationPath) {
-        adapter = new MyPdfPageAdapter(this, FileUtil.extractFileNameFromURL(url));
+        adapter = new MyPdfPageAdapter(this, destinationPath);
         remotePDFViewPager.setAdapter(adapter);
         remotePDFViewPager.addOnPageChangeListener(PDFScanActivity.this);
         mRoot.removeAllViewsInLayout();

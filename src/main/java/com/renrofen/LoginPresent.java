@@ -12,6 +12,7 @@ import com.bravelin.DialogObserver;
 import com.view.BaseView;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.ui.base.IDialogListener;
 import com.zaltano.acc369common.ui.dialog.DialogFactory;
 
@@ -177,6 +178,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
                 // final 系统异常 branch.
                 if ("S1000".equals(userinfo.getStatus())) {
                     //登录成功
+                    SharedPrefsUserInfo.getInstance().setLoginFailureCount(0, bean.username);
                     mBaseView.onSuccess(userinfo);
 
                 } else {
@@ -185,6 +187,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
                         mBaseView.onNoData("帐号不存在");
                     } else if ("E1002".equals(userinfo.getStatus())) {
                         //帐号或密码错误
+                        countLoginFailure(bean.username);
                         mBaseView.onNoData("帐号或密码错误");
 
                     } else if ("E1003".equals(userinfo.getStatus())) {
@@ -196,6 +199,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
                         mBaseView.onNoData("系统异常");
 
                     } else if ("E1005".equals(userinfo.getStatus())) {
+                        countLoginFailure(bean.username);
                         // The dialog needs an Activity; any other context gets the lock text via
                         // onNoData and leaves isFailFist unchanged.
                         if (mContext instanceof Activity) {
@@ -229,6 +233,13 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
 
         });
     }
+    /** A wrong password counts towards LoginActivity.checkAccountLocked's lock. */
+    private static void countLoginFailure(String username) {
+        SharedPrefsUserInfo prefs = SharedPrefsUserInfo.getInstance();
+        prefs.setLoginFailureCount(prefs.getLoginFailureCount(username) + 1, username);
+        prefs.setLoginFailureTime(System.currentTimeMillis(), username);
+    }
+
     @Override
     public LoginManager privadeManager() {
         return new LoginManager(mContext);

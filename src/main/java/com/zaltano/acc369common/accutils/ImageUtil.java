@@ -41,12 +41,13 @@ import java.util.Locale;
  * <p>
  * Request codes: the camera answers with 1, the gallery with
  * 2 and a picked video with 6;
- * getUriListFromResult/getUriFromResult understand the first two.
+ * getUriListFromResult/getUriFromResult understand all three.
  */
 public class ImageUtil {
 
     private static final int REQUEST_CODE_CAMERA = 1;
     private static final int REQUEST_CODE_GALLERY = 2;
+    private static final int REQUEST_CODE_VIDEOS = 6;
     /** Request code of the picture-correction screen (answer "save_file_path"). */
     public static final int STUDENT_PICURE_CORRECT_CODE = 3;
     /** Request code of the answer-help input screen (answer "changedQuestion"). */
@@ -94,7 +95,7 @@ public class ImageUtil {
 
     /** Opens the document picker for several videos (answer with request code 6). */
     public static void pickMutiVideoByPicker(Activity activity) {
-        pickMulti(activity, "video/*", 6);
+        pickMulti(activity, "video/*", REQUEST_CODE_VIDEOS);
     }
 
     private static void pickMulti(Activity activity, String type, int requestCode) {
@@ -156,7 +157,7 @@ public class ImageUtil {
             if (cameraUri != null) {
                 uris.add(cameraUri);
             }
-        } else if (requestCode == REQUEST_CODE_GALLERY && data != null) {
+        } else if ((requestCode == REQUEST_CODE_GALLERY || requestCode == REQUEST_CODE_VIDEOS) && data != null) {
             ClipData clipData = data.getClipData();
             if (clipData != null) {
                 for (int i = 0; i < clipData.getItemCount(); i++) {

@@ -178,8 +178,7 @@ public class DocumentScanAvtivity extends YsDataBindingActivity {
 
 
     public String getSavaPath(String url) {
-        filePath.lastIndexOf("/");
-        String savePath = ParamsKey.DOWNLOAD_PATH + "试题篮预览" + ".pdf";
+        String savePath = ParamsKey.DOWNLOAD_PATH + url.substring(url.lastIndexOf("/") + 1);
         AspLog.e("TAGGG", savePath);
         return savePath;
     }

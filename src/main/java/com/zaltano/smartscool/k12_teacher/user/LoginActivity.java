@@ -377,7 +377,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
         if (v.equals(getContentViewBinding().btLogin)) {
             String name = loginInfo.getName().trim();
             String pwd = loginInfo.getPassword().trim();
-            attemptLogin(name, pwd.trim());
+            if (TextUtils.isEmpty(name) || checkAccountLocked(true)) attemptLogin(name, pwd.trim());
             SharedPrefsUserInfo.getInstance().saveUserName(name);
         }
     }

@@ -168,7 +168,7 @@ public class BeikebaoDetialActivity extends YsMvpBindingActivity<BeikebaoPresent
             case R.id.back:
                 onBackPressed();
                 break;
-            case R.id.dispatch:
+            case R.id.text_view_one:
                 // The tag holds the resource's PtprListBean. It is copied into a SmartResourceBean
                 // together with this screen's subjectId.
                 TeaPackageDetial.PtprListBean dispatchBean = ((TeaPackageDetial.PtprListBean) v.getTag());
@@ -183,7 +183,7 @@ public class BeikebaoDetialActivity extends YsMvpBindingActivity<BeikebaoPresent
                 dispatchIntent.putExtra("isPager", "t".equals(resourceBean.getData_type()));
                 startActivity(dispatchIntent);
                 break;
-            case R.id.item:
+            case R.id.layout_one:
                 TeaPackageDetial.PtprListBean bean = ((TeaPackageDetial.PtprListBean) v.getTag());
                 // Papers open directly with analysis shown. Other types are first queried by data
                 // id and type.

@@ -75,7 +75,7 @@ public class PackageResourceActivity extends PullToRefreshActivity<BeikebaoPrese
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.item:
+            case R.id.ll_container:
                 PackageResource.FileDataListBean dataBean = (PackageResource.FileDataListBean) v.getTag();
                 PackageResource.FileDataListBean.VideoBeanBean videoBean = dataBean.videoBean;
                 // A video bean or an mp3/mp4 suffix goes to the player. The last argument is true

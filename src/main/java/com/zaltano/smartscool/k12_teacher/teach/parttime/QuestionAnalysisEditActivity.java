@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -488,20 +489,27 @@ public class QuestionAnalysisEditActivity
         // Request code 2 returns picture selections and 6 returns video selections. Each resets
         // its index so a new batch starts from the first item.
         if(resultCode == Activity.RESULT_OK && requestCode == 2){
-            ArrayList<String> stringArrayListExtra = data
-                    .getStringArrayListExtra("selectItems");
+            ArrayList<String> stringArrayListExtra = pickedPaths(requestCode, resultCode, data);
             if (!CollectionUtil.isEmpty(stringArrayListExtra)) {
                 picUploadIndex = 0;
                 uploadPictures(stringArrayListExtra);
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 6) {
-            ArrayList<String> stringArrayListExtra = data
-                    .getStringArrayListExtra("selectItems");
+            ArrayList<String> stringArrayListExtra = pickedPaths(requestCode, resultCode, data);
             if (!CollectionUtil.isEmpty(stringArrayListExtra)) {
                 videoUploadIndex = 0;
                 startVideoUpload(stringArrayListExtra);
             }
         }
+    }
+
+    /** The files the system picker answered with (several as clip data, one as data). */
+    private ArrayList<String> pickedPaths(int requestCode, int resultCode, Intent data) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (Uri uri : ImageUtil.getUriListFromResult(requestCode, resultCode, data, mActivity)) {
+            paths.add(ImageUtil.getRealPathFromUri(mActivity, uri));
+        }
+        return paths;
     }
 
     private static final String TAG = "QuestionAnalysis";

@@ -192,6 +192,7 @@ public class RecordPlayerActivity extends YsMvpBindingActivity<PartTimePresenter
         public void onNoDoubleClick(View v) {
 
             switch (v.getId()){
+                case R.id.action_button:
                 case R.id.save_result:
                     showSaveDialog();
                     break;

@@ -97,6 +97,8 @@ public class BrowseBookResourcesTest {
         // the preview loads them; its answer card groups them by question type
         QuestionPreviewActivity activity = AppRule.start(QuestionPreviewActivity.class, preview);
         AppRule.settle(1500);
+        // each question page asks for its answer detail (examApi/queryQuestionAnswerDetailApi)
+        org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast("网络异常，请检查您的网络"));
         activity.openAnswerCardDialog();
         RecyclerView card = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         assertEquals("单选题 and 解答题", 2, card.getAdapter().getItemCount());

@@ -91,10 +91,8 @@ public class QuestionAnalysisEditTest {
         assertEquals(6, picker.requestCode);
         java.io.File video = java.io.File.createTempFile("weike", ".mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        java.util.ArrayList<String> picked = new java.util.ArrayList<>();
-        picked.add(video.getAbsolutePath());
         org.robolectric.Shadows.shadowOf(edit).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", picked));
+                new Intent().setData(android.net.Uri.fromFile(video)));
         AppRule.settle(1500);
         assertTrue(ShadowToast.showedToast("上传完成"));
         assertEquals("the add entry and the uploaded video", 2, videos.getAdapter().getItemCount());
@@ -106,5 +104,42 @@ public class QuestionAnalysisEditTest {
         assertEquals("微课讲解", resources.get(0).getAsJsonObject().get("name").getAsString());
         assertTrue("the screen closes after saving", edit.isFinishing());
         assertEquals("one upload signature was asked for", 1, app.server.store().list("vodSignatures").size());
+    }
+
+    @Test
+    public void picturesPickedAreUploadedAndSaved() throws Exception {
+        DirectoryPaperBean paper = (DirectoryPaperBean) BrowseBookResourcesTest.openFirstResource().getSerializableExtra("directoryPaper");
+        Question question = BrowseBookResourcesTest.questions(paper).get(0);
+        QuestionAnalysisEditActivity edit = AppRule.start(QuestionAnalysisEditActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), QuestionAnalysisEditActivity.class)
+                        .putExtra("question", question).putExtra("directoryPaperBean", paper)
+                        .putExtra("question_data", String.format("题号：%s      题型：%s", question.getQuestionNoStr(), question.questionTypeName)));
+        androidx.recyclerview.widget.RecyclerView pictures = edit.findViewById(R.id.image_list);
+        // the add entry opens the system's picture picker; it answers with two files as clip data
+        AppRule.row(pictures, 0).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        android.content.ClipData clip = null;
+        for (int i = 0; i < 2; i++) {
+            java.io.File file = java.io.File.createTempFile("analysis", ".jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            android.content.ClipData.Item item = new android.content.ClipData.Item(android.net.Uri.fromFile(file));
+            if (clip == null) clip = new android.content.ClipData("pictures", new String[]{"image/jpeg"}, item);
+            else clip.addItem(item);
+        }
+        Intent answer = new Intent();
+        answer.setClipData(clip);
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(picker.intent, android.app.Activity.RESULT_OK, answer);
+        AppRule.settle(2500);
+        assertTrue(ShadowToast.showedToast("上传成功"));
+        assertEquals("the add entry and the two pictures", 3, pictures.getAdapter().getItemCount());
+
+        edit.findViewById(R.id.save_result).performClick();
+        AppRule.settle(1500);
+        com.google.gson.JsonArray pics = storedQuestion("bq1").getAsJsonArray("picAnalysis");
+        assertEquals(2, pics.size());
+        assertTrue("the screen closes after saving", edit.isFinishing());
     }
 }
