@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -149,6 +150,19 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // part classroom: discussions and Q&A, the pen's binding, the AI and OCR hosts
+        route("discussion/listDiscussion", this::listDiscussion);
+        route("discussion/addDiscussion", this::addDiscussion);
+        route("discussion/listReply", this::listReply);
+        route("discussion/addReply", this::addReply);
+        route("discussion/updateDiscussionState", this::updateDiscussionState);
+        route("discussion/deleteReply", this::deleteReply);
+        route("api/classStudentAnswerDevice/listPenByUserId", this::listPenByUserId);
+        route("api/classStudentAnswerDevice/updatePenBinding", this::updatePenBinding);
+        // outside hosts reached through the manifest's AI_ADDRESS and OCR_ADDRESS (no session token)
+        publicRoute("api/v3/chat/completions", this::chatCompletion);
+        publicRoute("oauth/2.0/token", this::ocrToken);
+        publicRoute("rest/2.0/ocr/v1/handwriting", this::handwriting);
     }
 
     private void route(String path, Handler handler) {
@@ -1494,7 +1508,10 @@ public class Api {
 
     private Reply interactionDetail(Request r, JsonObject user) {
         JsonObject i = store.find("interactions", "jobId", r.str("jobId"));
-        return reply(i == null ? fail("E1004", "互动记录不存在") : ok(interactionBean(i)));
+        if (i == null) return reply(fail("E1004", "互动记录不存在"));
+        JsonObject o = interactionBean(i);
+        o.add("list", o.get("studentList"));
+        return reply(ok(o));
     }
 
     /** A like for a student in a classroom interaction. */
@@ -2774,5 +2791,253 @@ public class Api {
         o.add("list1", unfinished);
         o.add("completedList1", finished);
         return reply(o);
+    }
+
+    // ---------------------------------------------------------------- part classroom: discussions, Q&A, pens
+
+    /** A discussion or reply as DiscussEntity reads it: the author's name, picture URLs, knowledge names, reply count. */
+    private JsonObject discussionBean(JsonObject d, String baseUrl) {
+        JsonObject o = d.deepCopy();
+        o.addProperty("userName", Json.str(store.find("users", "userId", Json.str(d, "userId")), "name"));
+        JsonArray urls = new JsonArray();
+        for (JsonElement id : Json.arr(d, "pics")) urls.add(baseUrl + "files/" + id.getAsString());
+        o.add("picUrls", urls);
+        JsonArray knowledges = new JsonArray();
+        for (JsonElement id : Json.arr(d, "knowledges")) {
+            JsonObject k = new JsonObject();
+            k.addProperty("name", knowledgeName(store.list("knowledge"), id.getAsString()));
+            knowledges.add(k);
+        }
+        o.add("knowledges", knowledges);
+        o.addProperty("replyCount", store.where("discussionReplies", x -> Json.matches(x, "discussionId", Json.str(d, "discussionId"))).size());
+        return o;
+    }
+
+    /** The class's discussions (type 2) or questions (type 1), newest first; fileterOwn: only the user's own,
+     *  fileterMyReply: only those the user has not replied to, filterEmptyReply: only those the user replied to. */
+    private Reply listDiscussion(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : store.list("discussions")) {
+            if (!Json.matches(d, "classId", r.str("classId")) || !Json.matches(d, "subjectId", r.str("subjectId"))
+                    || !Json.matches(d, "disscussionType", r.str("disscussionType")) || "d".equals(Json.str(d, "state"))) continue;
+            if ("1".equals(r.str("fileterOwn")) && !userId.equals(Json.str(d, "userId"))) continue;
+            boolean replied = !store.where("discussionReplies", x -> Json.matches(x, "discussionId", Json.str(d, "discussionId"))
+                    && userId.equals(Json.str(x, "userId"))).isEmpty();
+            if ("1".equals(r.str("fileterMyReply")) && replied || "1".equals(r.str("filterEmptyReply")) && !replied) continue;
+            list.add(discussionBean(d, r.baseUrl));
+        }
+        list.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return reply(ok(page(list, r.integer("pageNo", 1), pageSize(r))));
+    }
+
+    private Reply addDiscussion(Request r, JsonObject user) {
+        if (r.str("content", "").isEmpty() && r.array("pics").size() == 0) return reply(fail("E1004", "内容不能为空"));
+        JsonObject d = new JsonObject();
+        d.addProperty("discussionId", store.newId("dis"));
+        for (String key : new String[]{"classId", "subjectId", "replyRange", "content", "disscussionType"}) d.addProperty(key, r.str(key));
+        d.addProperty("userId", Json.str(user, "userId"));
+        d.addProperty("createTime", System.currentTimeMillis());
+        d.addProperty("state", "v");
+        d.add("knowledges", r.array("knowledges"));
+        d.add("pics", r.array("pics"));
+        store.add("discussions", d);
+        return reply(ok(new JsonPrimitive(1)));
+    }
+
+    private Reply listReply(Request r, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : store.where("discussionReplies", x -> Json.matches(x, "discussionId", r.str("discussionId")))) {
+            list.add(discussionBean(x, r.baseUrl));
+        }
+        list.sort(Comparator.comparingLong(x -> Json.lng(x, "createTime", 0)));
+        return reply(ok(page(list, r.integer("pageNo", 1), pageSize(r))));
+    }
+
+    private Reply addReply(Request r, JsonObject user) {
+        JsonObject d = store.find("discussions", "discussionId", r.str("discussionId"));
+        if (d == null || !"v".equals(Json.str(d, "state"))) return reply(fail("E1004", "讨论已结束"));
+        if (r.str("content", "").isEmpty() && r.array("pics").size() == 0) return reply(fail("E1004", "内容不能为空"));
+        JsonObject x = new JsonObject();
+        x.addProperty("replyId", store.newId("rep"));
+        x.addProperty("discussionId", Json.str(d, "discussionId"));
+        x.addProperty("userId", Json.str(user, "userId"));
+        x.addProperty("content", r.str("content"));
+        x.addProperty("createTime", System.currentTimeMillis());
+        x.add("pics", r.array("pics"));
+        store.add("discussionReplies", x);
+        return reply(ok(new JsonPrimitive(1)));
+    }
+
+    /** newState "f" ends the user's discussion, "d" deletes it. */
+    private Reply updateDiscussionState(Request r, JsonObject user) {
+        JsonObject d = store.find("discussions", "discussionId", r.str("discussionId"));
+        if (d == null || !Json.matches(d, "userId", Json.str(user, "userId"))) return reply(fail("E1004", "只能操作自己发布的讨论"));
+        d.addProperty("state", r.str("newState"));
+        return reply(ok(new JsonPrimitive(1)));
+    }
+
+    private Reply deleteReply(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        int n = store.remove("discussionReplies", x -> Json.matches(x, "replyId", r.str("replyId")) && userId.equals(Json.str(x, "userId")));
+        return reply(n == 1 ? ok(new JsonPrimitive(1)) : fail("E1004", "回复不存在"));
+    }
+
+    /** The pen bound to the user (BindPenBean), none or one. */
+    private Reply listPenByUserId(Request r, JsonObject user) {
+        JsonArray a = new JsonArray();
+        for (JsonObject b : store.where("penBindings", b -> Json.matches(b, "userId", Json.str(user, "userId")))) a.add(b.deepCopy());
+        return reply(ok(a));
+    }
+
+    /** Binds the pen penMac to the user in place of the user's previous one (and takes it from any other user); "" unbinds. */
+    private Reply updatePenBinding(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        String mac = r.str("penMac", "");
+        store.remove("penBindings", b -> userId.equals(Json.str(b, "userId")) || !mac.isEmpty() && mac.equalsIgnoreCase(Json.str(b, "penMac")));
+        if (!mac.isEmpty()) {
+            long now = System.currentTimeMillis();
+            JsonObject b = new JsonObject();
+            b.addProperty("bindingId", store.newId("pb"));
+            b.addProperty("penMac", mac);
+            b.addProperty("userId", userId);
+            b.addProperty("createTime", now);
+            b.addProperty("updateTime", now);
+            b.addProperty("state", "1");
+            store.add("penBindings", b);
+        }
+        return reply(ok(null));
+    }
+
+    // ---------------------------------------------------------------- part classroom: the AI chat and OCR hosts
+
+    /**
+     * Stand-in of the AI chat host (chat completions): no model behind it. Asked to pick from a
+     * comma-separated list followed by "在以上" and a "#" format, it answers with the list's last
+     * item; otherwise it answers with what it received (the question and the picture's size).
+     */
+    private Reply chatCompletion(Request r, JsonObject user) {
+        StringBuilder text = new StringBuilder();
+        int imageBytes = 0;
+        JsonObject body = r.jsonBody != null && r.jsonBody.isJsonObject() ? r.jsonBody.getAsJsonObject() : r.params;
+        for (JsonElement m : Json.arr(body, "messages")) {
+            for (JsonElement part : Json.arr(m.getAsJsonObject(), "content")) {
+                JsonObject o = part.getAsJsonObject();
+                if ("text".equals(Json.str(o, "type"))) text.append(Json.str(o, "text"));
+                if (o.has("image_url")) {
+                    String url = Json.str(o.getAsJsonObject("image_url"), "url");
+                    imageBytes += java.util.Base64.getMimeDecoder().decode(url.substring(url.indexOf(',') + 1)).length;
+                }
+            }
+        }
+        if (text.length() == 0) {
+            JsonObject error = new JsonObject();
+            JsonObject e = new JsonObject();
+            e.addProperty("code", "MissingParameter");
+            error.add("error", e);
+            Reply reply = reply(error);
+            reply.httpStatus = 400;
+            return reply;
+        }
+        String question = text.toString();
+        int listEnd = question.indexOf("在以上");
+        String answer;
+        if (listEnd > 0 && question.indexOf('#', listEnd) > 0) {
+            String[] items = question.substring(0, listEnd).split(",");
+            answer = items[items.length - 1];
+        } else {
+            answer = "收到题目图片（" + imageBytes + " 字节）与问题：" + question;
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("role", "assistant");
+        message.addProperty("content", answer);
+        JsonObject choice = new JsonObject();
+        choice.addProperty("index", 0);
+        choice.add("message", message);
+        JsonArray choices = new JsonArray();
+        choices.add(choice);
+        JsonObject o = new JsonObject();
+        o.addProperty("model", Json.str(body, "model"));
+        o.add("choices", choices);
+        return reply(o);
+    }
+
+    /** Stand-in of the OCR host's client-credentials token: a new token for any client id and secret. */
+    private Reply ocrToken(Request r, JsonObject user) {
+        if (r.str("client_id", "").isEmpty() || !"client_credentials".equals(r.str("grant_type"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("error", "invalid_client");
+            Reply reply = reply(o);
+            reply.httpStatus = 401;
+            return reply;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("access_token", store.newId("ocr-token-"));
+        t.addProperty("clientId", r.str("client_id"));
+        store.add("ocrTokens", t);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", Json.str(t, "access_token"));
+        o.addProperty("expires_in", 2592000);
+        return reply(o);
+    }
+
+    /**
+     * Stand-in of the OCR host's handwriting recognition, with no handwriting engine: it reads the
+     * picture as a tally, one line whose number is the count of separate ink strokes (dark connected
+     * areas) in it. A token it did not give out is refused, as the host refuses it.
+     */
+    private Reply handwriting(Request r, JsonObject user) {
+        JsonObject o = new JsonObject();
+        if (store.find("ocrTokens", "access_token", r.str("access_token")) == null) {
+            o.addProperty("error_code", 110);
+            o.addProperty("error_msg", "Access token invalid or no longer valid");
+            return reply(o);
+        }
+        java.awt.image.BufferedImage image = null;
+        try {
+            image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(r.str("image", ""))));
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            image = null;
+        }
+        if (image == null) {
+            o.addProperty("error_code", 216201);
+            o.addProperty("error_msg", "image format error");
+            return reply(o);
+        }
+        int w = image.getWidth(), h = image.getHeight(), strokes = 0;
+        boolean[] seen = new boolean[w * h];
+        java.util.ArrayDeque<Integer> todo = new java.util.ArrayDeque<>();
+        for (int start = 0; start < w * h; start++) {
+            if (seen[start] || !ink(image, start % w, start / w)) continue;
+            strokes++;
+            seen[start] = true;
+            todo.add(start);
+            while (!todo.isEmpty()) {
+                int at = todo.poll(), x = at % w, y = at / w;
+                for (int dy = -1; dy <= 1; dy++) {
+                    for (int dx = -1; dx <= 1; dx++) {
+                        int nx = x + dx, ny = y + dy;
+                        if (nx < 0 || ny < 0 || nx >= w || ny >= h || seen[ny * w + nx] || !ink(image, nx, ny)) continue;
+                        seen[ny * w + nx] = true;
+                        todo.add(ny * w + nx);
+                    }
+                }
+            }
+        }
+        JsonArray words = new JsonArray();
+        if (strokes > 0) {
+            JsonObject line = new JsonObject();
+            line.addProperty("words", String.valueOf(strokes));
+            words.add(line);
+        }
+        o.addProperty("log_id", System.currentTimeMillis());
+        o.addProperty("words_result_num", words.size());
+        o.add("words_result", words);
+        return reply(o);
+    }
+
+    private static boolean ink(java.awt.image.BufferedImage image, int x, int y) {
+        int rgb = image.getRGB(x, y);
+        return ((rgb >> 16 & 0xff) + (rgb >> 8 & 0xff) + (rgb & 0xff)) / 3 < 128;
     }
 }

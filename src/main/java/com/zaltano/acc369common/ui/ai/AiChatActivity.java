@@ -252,7 +252,7 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
      */
     public void sendMessage(String question) throws IOException {
         // 设置请求 URL
-        String url = "https://ark.cn-beijing.volces.com/api/v3/chat/completions/";
+        String url = com.zaltano.framework.util.AppUtil.getMetaDataValue(this, "AI_ADDRESS") + "api/v3/chat/completions/";
         String imagePrefix = "data:image/jpeg;base64,";
         // 读取图片并转换为 Base64
         String image = imagePrefix + BitmapUtils.bitmapToBase64(bitmap).replaceAll("\n", "");

@@ -570,7 +570,7 @@ public class MainActivity extends CheckVersionActivity<MainPresenter,MainActivit
         MyOkHttp myOkHttp = new MyOkHttp();
 
         // Client-credentials grant, with the id and secret sent in the query string of a POST.
-        String requestUrl = String.format("https://aip.baidubce.com/oauth/2.0/token?client_id=%s&client_secret=%s&grant_type=client_credentials",
+        String requestUrl = String.format(AppUtil.getMetaDataValue(this, "OCR_ADDRESS") + "oauth/2.0/token?client_id=%s&client_secret=%s&grant_type=client_credentials",
                 clientId, clientSecret);
         myOkHttp.post()
                 .url(requestUrl)

@@ -774,7 +774,7 @@ public class BaseCorrectActivity extends BBPBluetoothConnectActivity<CorrectPres
         String imageBase64 = Base64Utils.encode(baos.toByteArray());
         Map<String, String> params = new HashMap<>();
         params.put("image", imageBase64);
-        String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/handwriting?access_token=" + SharedPrefsUserInfo.getInstance().getOrcAccessToken();
+        String url = com.zaltano.framework.util.AppUtil.getMetaDataValue(this, "OCR_ADDRESS") + "rest/2.0/ocr/v1/handwriting?access_token=" + SharedPrefsUserInfo.getInstance().getOrcAccessToken();
         new MyOkHttp().post().url(url).params(params).tag(this)
                 .enqueue(new ScoreRecognizeCallback(this, question.questionId, imageBase64, studentUserId, question));
     }

@@ -99,6 +99,7 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
                     b.subjectName = subjectBean?.name
                     b.classId = classBean?.classId
                     b.name = classBean?.className
+                    b.gradeClassName = classBean?.gradeClassName
                     intent.putExtra("class",b)
                     startActivity(intent)
                 }

@@ -104,7 +104,7 @@ class CheckStudentListActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
             // Every clickable row view must carry its StudentBean as its tag, or this cast throws.
             val bean = v.tag as CheckStudentBean.StudentBean
             when (v.id) {
-                R.id.e_item, R.id.item -> {
+                R.id.tv_check -> {
                     val intent = Intent(this@CheckStudentListActivity, SubmitErrorCheckActivity::class.java)
                     val checkStudent = CheckErrorStudent(bean.userWrongBookId, bean.name, classListBean.gradeClassName, checkErrorListBean.wrongBookName)
                     // Passing finishState on lets the detail screen open with the matching box

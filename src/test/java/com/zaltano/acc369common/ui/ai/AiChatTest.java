@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 48 and 59: the AI helper shows the question's picture, opens it full-size, and sends it to the outside
- * AI host (not reachable here: the request goes out and the screen keeps its "analysing" dialog).
+ * Jobs 48 and 59: the AI helper shows the question's picture, opens it full-size, sends it to the AI host
+ * (the manifest's AI_ADDRESS: the stand-in here) and shows the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiChatTest {
@@ -57,7 +57,9 @@ public class AiChatTest {
         chat.getContentViewBinding().btnChat.performClick();
         ProgressDialog waiting = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertNotNull(waiting);
-        AppRule.settle(1500);
-        assertTrue("no answer from the unreachable host: still analysing", waiting.isShowing());
+        AppRule.settle(3000);
+        assertFalse("the AI host (its stand-in, AI_ADDRESS) answered", waiting.isShowing());
+        String page = shadowOf(chat.getContentViewBinding().webviewResult).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("请给出图片中题目的解答步骤"));
     }
 }

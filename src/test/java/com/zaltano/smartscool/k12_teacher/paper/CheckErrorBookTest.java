@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.CheckErrorListBean;
-import com.zaltano.smartscool.k12_teacher.entity.bean.CheckErrorStudent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,12 +68,16 @@ public class CheckErrorBookTest {
     }
 
     @Test
-    public void checkingOnTheBooksPageSavesTheResultAndCloses() {
-        AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026");
-        // the screen a student's row opens, with the student the list hands on
-        CheckErrorStudent student = new CheckErrorStudent("uw2", "陈思雨", "七年级1班", "第二章 错题本");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmitErrorCheckActivity.class).putExtra("student", student);
-        SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, intent);
+    public void teacherOpensAStudentsBookFromTheListAndRecordsItsCheck() {
+        CheckStudentListActivity students = openStudentList();
+        assertEquals("七年级1班 学生名单", AppRule.text(students.getWindow().getDecorView(), R.id.tv_menu_title));
+        View name = ErrorSettingTest.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
+        View row = name;
+        while (row.findViewById(R.id.tv_check) == null) row = (View) row.getParent();
+        row.findViewById(R.id.tv_check).performClick();
+        Intent next = shadowOf(students).getNextStartedActivity();
+        assertEquals(SubmitErrorCheckActivity.class.getName(), next.getComponent().getClassName());
+        SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, next);
         AppRule.settle(1000);
         page.findViewById(R.id.cb3).performClick(); // 未完成
         AppRule.settle(1500);

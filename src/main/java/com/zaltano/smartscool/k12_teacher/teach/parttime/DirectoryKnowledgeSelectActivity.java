@@ -386,7 +386,7 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
 
         // 创建请求
         Request request = new Request.Builder()
-                .url("https://ark.cn-beijing.volces.com/api/v3/chat/completions/")
+                .url(com.zaltano.framework.util.AppUtil.getMetaDataValue(this, "AI_ADDRESS") + "api/v3/chat/completions/")
                 .addHeader("Authorization", apiKey)
                 .post(requestBody)
                 .build();
@@ -500,7 +500,8 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
     private List<String> findIdsByLabel(List<DirectoryKnowledge> nodes, String targetLabel) {
         List<String> result = new ArrayList<>();
         for (DirectoryKnowledge node : nodes) {
-            if (node.label.equals(targetLabel)) {
+            // The labels were sent without their whitespace (requestDoubao), so they are matched that way.
+            if (node.label.replaceAll("\\s+", "").equals(targetLabel.replaceAll("\\s+", ""))) {
                 result.add(node.id);
             } else if (!CollectionUtil.isEmpty(node.getChilds())) {
                 result.addAll(findIdsByLabel(node.getChilds(), targetLabel));

@@ -13,6 +13,7 @@ import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecy
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.teach.interct.InteractAskDetialActivity;
 import com.zaltano.smartscool.k12_teacher.teach.interct.InteractAskFragment;
+import com.zaltano.smartscool.k12_teacher.teach.interct.InteractRecordDetialActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,11 +53,12 @@ public class ClassroomTest {
 
         // the counters (all, 抢答, 点名, 提问) and the records of the current class
         View top = row(((MultipleStatusRecycleRecylerview) classroom.getView().findViewById(R.id.status_recycler_view)).getRecyclerView(), 0);
-        assertEquals("1", own(top, R.id.tv_total_num));
+        assertEquals("2", own(top, R.id.tv_total_num));
         assertEquals("0", own(top, R.id.tv_qiangda_num));
+        assertEquals("1", own(top, R.id.tv_dianming_num));
         assertEquals("1", own(top, R.id.tv_tiwen_num));
         RecyclerView records = top.findViewById(R.id.recyclerview);
-        assertEquals(1, records.getAdapter().getItemCount());
+        assertEquals(2, records.getAdapter().getItemCount());
         View record = row(records, 0);
         assertEquals("课堂提问：方程的解", text(record, R.id.type));
         assertEquals("七年级1班", text(record, R.id.className));
@@ -83,6 +85,30 @@ public class ClassroomTest {
         InteractAskFragment again = openQuestion(next);
         assertEquals(View.GONE, again.binding.submitButton.getVisibility());
         assertTrue(again.binding.contentLayout.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void teacherOpensARollCallRecordWithItsStudentsLikes() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1500);
+        main.getSupportFragmentManager().findFragmentByTag("纸笔教学").getView().findViewById(R.id.classroom).performClick();
+        AppRule.settle(1500);
+        ClassroomFragment classroom = (ClassroomFragment) main.getSupportFragmentManager().findFragmentByTag(ClassroomFragment.class.getName());
+        View top = row(((MultipleStatusRecycleRecylerview) classroom.getView().findViewById(R.id.status_recycler_view)).getRecyclerView(), 0);
+        RecyclerView records = top.findViewById(R.id.recyclerview);
+        records.scrollToPosition(1);
+        View record = row(records, 1);
+        assertEquals("课堂点名", text(record, R.id.type));
+        record.performClick();
+        Intent next = AppRule.waitForNextActivity(main);
+        assertEquals(InteractRecordDetialActivity.class.getName(), next.getComponent().getClassName());
+        InteractRecordDetialActivity detail = AppRule.start(InteractRecordDetialActivity.class, next);
+        RecyclerView students = detail.getContentViewBinding().recordList;
+        assertEquals(2, students.getAdapter().getItemCount());
+        View liked = row(students, 0);
+        assertEquals("刘子涵", text(liked, R.id.name));
+        assertEquals("已点赞", text(liked, R.id.addPrise));
+        assertEquals("点赞", text(row(students, 1), R.id.addPrise));
     }
 
     private static InteractAskFragment openQuestion(Intent intent) {

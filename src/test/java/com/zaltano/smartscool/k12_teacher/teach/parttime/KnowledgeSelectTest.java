@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 68: DirectoryKnowledgeSelectActivity, opened with the extras QuestionPreviewActivity's knowledge
  * edit puts (question, directoryPaperBean, image_uri): the knowledge tree of the resource, a point
- * ticked and saved to the question. (The AI suggestion calls Volcengine's host, which is not reachable here.)
+ * ticked and saved to the question; the AI suggestion (the AI host's stand-in at AI_ADDRESS) ticked and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeSelectTest {
@@ -51,5 +51,30 @@ public class KnowledgeSelectTest {
         assertEquals("k11", stored.getAsJsonArray("knowledgeIds").get(0).getAsString());
         assertEquals("2.1 从算式到方程", stored.get("knowledgeNames").getAsString());
         assertTrue("the screen closes after saving", select.isFinishing());
+    }
+
+    @Test
+    public void aiSuggestionTicksAPointOfTheSentTreeAndIsSaved() throws Exception {
+        java.io.File picture = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "question.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent preview = BrowseBookResourcesTest.openFirstResource();
+        DirectoryPaperBean paper = (DirectoryPaperBean) preview.getSerializableExtra("directoryPaper");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DirectoryKnowledgeSelectActivity.class)
+                .putExtra("question", BrowseBookResourcesTest.questions(paper).get(1)).putExtra("directoryPaperBean", paper)
+                .putExtra("image_uri", picture.getAbsolutePath());
+        DirectoryKnowledgeSelectActivity select = AppRule.start(DirectoryKnowledgeSelectActivity.class, intent);
+        AppRule.settle(1500);
+        select.findViewById(R.id.btn_ai_mark).performClick();
+        AppRule.settle(3000);
+        // the AI host (its stand-in, AI_ADDRESS) picked a label of the tree it was sent, which replaces the selection
+        select.findViewById(R.id.btn_save).performClick();
+        AppRule.settle(1500);
+        JsonObject stored = app.server.store().find("bookResources", "bookResourceId", "br1")
+                .getAsJsonArray("questions").get(1).getAsJsonObject();
+        assertEquals(1, stored.getAsJsonArray("knowledgeIds").size());
+        assertEquals("k12", stored.getAsJsonArray("knowledgeIds").get(0).getAsString());
+        assertEquals("2.2 解一元一次方程", stored.get("knowledgeNames").getAsString());
     }
 }
