@@ -34,6 +34,7 @@ class PenDevice {
     final String mac;
     private final String name;
     private final BluetoothAdapter adapter;
+    private final org.robolectric.android.controller.ServiceController<BluetoothLEService> service;
     private final BluetoothGattService gattService = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.randomUUID(),
             BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
@@ -52,9 +53,15 @@ class PenDevice {
         // each test is a fresh start of the app: its pen manager has not bound the pen service yet
         BPenManager.mContext = app;
         BPenManager.instance = new BPenManager();
-        BluetoothLEService service = Robolectric.setupService(BluetoothLEService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLEService.class), service.onBind(null));
+        service = Robolectric.buildService(BluetoothLEService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLEService.class), service.get().onBind(null));
         gattService.addCharacteristic(notify);
+    }
+
+    /** The app's process ends: the pen service stops and the pen manager is fresh for the next start. */
+    void switchOff() {
+        service.destroy();
+        BPenManager.instance = new BPenManager();
     }
 
     /** Answers the running scans with the pen's advertisement; false when nothing scans. */
