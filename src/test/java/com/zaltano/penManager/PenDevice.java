@@ -70,7 +70,15 @@ class PenDevice {
         shadowOf(device).setName(name);
         List<ScanCallback> scans = new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks());
         for (ScanCallback scan : scans) scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -40, 0));
-        return !scans.isEmpty();
+        // the older LE scan gets the advertising record: its complete local name (type 9)
+        byte[] nameBytes = name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] record = new byte[2 + nameBytes.length];
+        record[0] = (byte) (1 + nameBytes.length);
+        record[1] = 9;
+        System.arraycopy(nameBytes, 0, record, 2, nameBytes.length);
+        List<BluetoothAdapter.LeScanCallback> leScans = new ArrayList<>(shadowOf(adapter).getLeScanCallbacks());
+        for (BluetoothAdapter.LeScanCallback scan : leScans) scan.onLeScan(device, -40, record);
+        return !scans.isEmpty() || !leScans.isEmpty();
     }
 
     /** The app's connection to the pen, null when it has not connected. */
