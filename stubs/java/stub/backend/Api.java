@@ -149,6 +149,31 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // building papers (同步组卷, 知识点组卷, 智能出题, 错题组卷, 薄弱项组卷): question bank, basket, templates
+        route("generatePaperAPI/getQuestionTypeByStudySectionAndSubjectId", this::bankQuestionTypes);
+        route("generatePaperAPI/listQuestions", this::bankQuestions);
+        route("generatePaperCloudAPI/listQuestions", this::bankQuestions);
+        route("generatePaperAPI/addToBasket", this::addToBasket);
+        route("generatePaperCloudAPI/addToBasket", this::addToBasket);
+        route("generatePaperAPI/listQuestionIdsInBasket", this::basketQuestions);
+        route("generatePaperCloudAPI/select21cnjyQuestionIdsInBasket", this::basketQuestionIds);
+        route("generatePaperAPI/paperBasketpreview", this::basketPreview);
+        route("generatePaperAPI/deleteBasketQuestion", this::deleteFromBasket);
+        route("generatePaperCloudAPI/remove21cnQuestionFromBasket", this::deleteFromBasket);
+        route("generatePaperAPI/clearBasket", this::clearBasket);
+        route("prepareLessons/getKnowledgeTree", this::knowledgePointTree);
+        route("generatePaperAPI/getQuestionTypeTemplateList", this::paperTemplates);
+        route("generatePaperAPI/selectSubjectQuestionCountGroupByType", this::bankQuestionCounts);
+        route("generatePaperAPI/getFilterQuestionKnowledges", this::weakKnowledges);
+        route("generatePaperAPI/generateWeakTrainPaperQuestion", this::generateFromTemplate);
+        route("generatePaperAPI/generateIntelligencePaperQuestion", this::generateFromTemplate);
+        route("generatePaperAPI/getExamRangePaperQuestion", this::examRange);
+        route("generatePaperAPI/generateErrorPaperQuestion", this::generateErrorPaper);
+        route("generatePaperCloudAPI/questionCount", this::bankCountsByDifficulty);
+        route("generatePaperCloudAPI/smartGeneratePaper", this::smartGeneratePaper);
+        route("aiJobApi/autoAiJobStudentDetail", this::aiStudentLevels);
+        route("aiJobApi/createAiJob", this::createAiJob);
+        route("prepareLessons/prepareLessonsObjectApi", this::dispatchTargets);
     }
 
     private void route(String path, Handler handler) {
@@ -1310,6 +1335,7 @@ public class Api {
                         if (q != null) break;
                     }
                 }
+                if (q == null) q = store.find("bankQuestions", "questionId", questionId);
                 if (q == null) return reply(fail("E1004", "题目不存在: " + questionId));
                 JsonObject copy = q.deepCopy();
                 double score = Json.num(e.getAsJsonObject(), "score", Json.num(q, "score", 0));
@@ -2773,6 +2799,495 @@ public class Api {
         o.addProperty("unNum", unfinished.size());
         o.add("list1", unfinished);
         o.add("completedList1", finished);
+        return reply(o);
+    }
+
+    // ---------------------------------------------------------------- building papers
+
+    /** The ids of a chapter or knowledge point and of all nodes under it, in the chapter and knowledge-point trees. */
+    private Set<String> subtree(String id) {
+        Set<String> ids = new HashSet<>();
+        List<JsonObject> nodes = new ArrayList<>(store.list("knowledge"));
+        nodes.addAll(store.list("knowledgePoints"));
+        for (JsonObject n : nodes) collect(n, id, false, ids);
+        return ids;
+    }
+
+    private static void collect(JsonObject node, String id, boolean inside, Set<String> ids) {
+        inside = inside || id.equals(Json.str(node, "knowledgeId"));
+        if (inside) ids.add(Json.str(node, "knowledgeId"));
+        for (JsonElement c : Json.arr(node, "children")) collect(c.getAsJsonObject(), id, inside, ids);
+    }
+
+    /** True when the question belongs to the chapter or knowledge point, or to one under it. */
+    private static boolean under(JsonObject q, Set<String> ids) {
+        if (ids.contains(Json.str(q, "chapterId"))) return true;
+        for (JsonElement k : Json.arr(q, "knowledgeIds")) if (ids.contains(k.getAsString())) return true;
+        return false;
+    }
+
+    /** A bank question as the app's Question, with how many papers use it. */
+    private JsonObject questionBean(JsonObject q) {
+        JsonObject o = q.deepCopy();
+        o.remove("chapterId"); // the app's Question keeps a numeric catalogue id under that name
+        o.addProperty("questionname", Json.str(q, "typeName"));
+        o.addProperty("questionTypeName", Json.str(q, "typeName"));
+        o.addProperty("questionScore", Json.num(q, "score", 0));
+        o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
+        int papers = 0;
+        for (JsonObject p : store.list("papers")) if (question(p, Json.str(q, "questionId")) != null) papers++;
+        o.addProperty("paperCount", papers);
+        return o;
+    }
+
+    /** The question types (BaseFilterBean) of the bank's questions of a subject and study section. */
+    private Reply bankQuestionTypes(Request r, JsonObject user) {
+        Map<String, JsonObject> types = new LinkedHashMap<>();
+        for (JsonObject q : store.list("bankQuestions")) {
+            if (!Json.matches(q, "subjectId", r.str("subjectId")) || !Json.matches(q, "studySection", r.str("studySection"))) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("typeId", Json.str(q, "typeId"));
+            t.addProperty("name", Json.str(q, "typeName"));
+            types.putIfAbsent(Json.str(q, "typeId"), t);
+        }
+        return reply(ok(Json.toArray(new ArrayList<>(types.values()))));
+    }
+
+    /**
+     * A page of the bank's questions of a chapter (chapterId) or knowledge point (knowledgeId),
+     * by type, difficulty and source (flag: y cloud, s school; m the teacher's own papers' questions).
+     */
+    private Reply bankQuestions(Request r, JsonObject user) {
+        String chapterId = r.str("chapterId", r.str("knowledgeId"));
+        Set<String> ids = chapterId == null ? null : subtree(chapterId);
+        String type = "invalid".equals(r.str("questionType")) ? null : r.str("questionType");
+        String flag = r.str("flag");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : store.list("bankQuestions")) {
+            if (!Json.matches(q, "subjectId", r.str("subjectId")) || !Json.matches(q, "typeId", type)) continue;
+            if (!Json.matches(q, "difficultyType", r.str("difficultType")) || (ids != null && !under(q, ids))) continue;
+            if ("m".equals(flag) ? !Json.str(user, "userId").equals(Json.str(q, "userId")) : !Json.matches(q, "source", flag)) continue;
+            list.add(questionBean(q));
+        }
+        return reply(ok(page(list, r.integer("pageNo", 1), pageSize(r))));
+    }
+
+    /** The teacher's basket: one record per question, in the order added; cloud marks the cloud bank's. */
+    private List<JsonObject> basket(JsonObject user) {
+        String userId = Json.str(user, "userId");
+        return store.where("paperBaskets", b -> userId.equals(Json.str(b, "userId")));
+    }
+
+    private Reply addToBasket(Request r, JsonObject user) {
+        JsonArray ids = r.array("questionIds");
+        if (ids.size() == 0) return reply(fail("E1004", "请选择题目"));
+        for (JsonElement e : ids) {
+            String id = e.getAsString();
+            if (store.find("bankQuestions", "questionId", id) == null) return reply(fail("E1004", "题目不存在: " + id));
+            if (basket(user).stream().anyMatch(b -> id.equals(Json.str(b, "questionId")))) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("userId", Json.str(user, "userId"));
+            b.addProperty("questionId", id);
+            b.addProperty("cloud", r.path.startsWith("generatePaperCloudAPI"));
+            store.add("paperBaskets", b);
+        }
+        return reply(ok(null));
+    }
+
+    private List<JsonObject> basketBeans(JsonObject user, Boolean cloud) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : basket(user)) {
+            if (cloud != null && cloud != Json.bool(b, "cloud")) continue;
+            JsonObject q = anyQuestion(Json.str(b, "questionId"));
+            if (q == null) continue;
+            JsonObject o = questionBean(q);
+            if (b.has("rate")) o.addProperty("rightRate", Json.num(b, "rate", 0));
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** A question of the bank, or else of any paper. */
+    private JsonObject anyQuestion(String questionId) {
+        JsonObject q = store.find("bankQuestions", "questionId", questionId);
+        for (JsonObject p : store.list("papers")) if (q == null) q = question(p, questionId);
+        return q;
+    }
+
+    private Reply basketQuestions(Request r, JsonObject user) {
+        return reply(ok(Json.toArray(basketBeans(user, false))));
+    }
+
+    private Reply basketQuestionIds(Request r, JsonObject user) {
+        JsonArray ids = new JsonArray();
+        for (JsonObject q : basketBeans(user, true)) ids.add(Json.str(q, "questionId"));
+        return reply(ok(ids));
+    }
+
+    /** The basket's questions, numbered in order. */
+    private Reply basketPreview(Request r, JsonObject user) {
+        List<JsonObject> list = basketBeans(user, null);
+        // scoreRateSort (soreRateSort in the generated papers' request): a ascending, d descending by the class's score rate
+        String sort = r.str("scoreRateSort", r.str("soreRateSort"));
+        if ("a".equals(sort)) list.sort(Comparator.comparingDouble(q -> Json.num(q, "rightRate", 0)));
+        if ("d".equals(sort)) list.sort(Comparator.comparingDouble(q -> -Json.num(q, "rightRate", 0)));
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).addProperty("position", i);
+            list.get(i).addProperty("questionNo", i + 1);
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    private Reply deleteFromBasket(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        String id = r.str("questionId");
+        if (store.remove("paperBaskets", b -> userId.equals(Json.str(b, "userId")) && Json.str(b, "questionId").equals(id)) == 0) {
+            return reply(fail("E1004", "题目不在试题篮中"));
+        }
+        return reply(ok(null));
+    }
+
+    private Reply clearBasket(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        store.remove("paperBaskets", b -> userId.equals(Json.str(b, "userId")));
+        return reply(ok(null));
+    }
+
+    /** The knowledge-point tree of a subject (and study section). */
+    private Reply knowledgePointTree(Request r, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject k : store.list("knowledgePoints")) {
+            if (Json.matches(k, "subjectId", r.str("subjectId")) && Json.matches(k, "studySection", r.str("studySection"))) list.add(k.deepCopy());
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    /** The question-type templates (lists of TemplateQuestion) of a subject. */
+    private Reply paperTemplates(Request r, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.list("paperTemplates")) {
+            if (Json.matches(t, "subjectId", r.str("subjectId"))) list.add(Json.arr(t, "questions").deepCopy());
+        }
+        return reply(ok(list));
+    }
+
+    /** The bank's questions of a subject under any of the knowledge points or chapters (none given: all). */
+    private List<JsonObject> bankUnder(Request r, JsonArray nodes) {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement e : nodes) ids.addAll(subtree(e.getAsString()));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : store.list("bankQuestions")) {
+            if (!Json.matches(q, "subjectId", r.str("subjectId")) || !Json.matches(q, "studySection", r.str("studySection"))) continue;
+            if (nodes.size() == 0 || under(q, ids)) list.add(q);
+        }
+        return list;
+    }
+
+    private JsonArray knowledgeOrChapterIds(Request r) {
+        JsonArray ids = r.array("knowledgeIds");
+        ids.addAll(r.array("chapterIds"));
+        return ids;
+    }
+
+    /** How many of the bank's questions of each type (QuestionTypeCount) the knowledge points or chapters hold. */
+    private Reply bankQuestionCounts(Request r, JsonObject user) {
+        Map<String, JsonObject> counts = new LinkedHashMap<>();
+        for (JsonObject q : bankUnder(r, knowledgeOrChapterIds(r))) {
+            JsonObject c = counts.computeIfAbsent(Json.str(q, "typeId"), id -> new JsonObject());
+            c.addProperty("typeId", Json.str(q, "typeId"));
+            c.addProperty("typeName", Json.str(q, "typeName"));
+            c.addProperty("questionCount", (int) Json.num(c, "questionCount", 0) + 1);
+        }
+        return reply(ok(Json.toArray(new ArrayList<>(counts.values()))));
+    }
+
+    /** The name of a chapter or knowledge point. */
+    private String nodeName(String id) {
+        List<JsonObject> nodes = new ArrayList<>(store.list("knowledge"));
+        nodes.addAll(store.list("knowledgePoints"));
+        for (int i = 0; i < nodes.size(); i++) {
+            if (id.equals(Json.str(nodes.get(i), "knowledgeId"))) return Json.str(nodes.get(i), "name");
+            for (JsonElement c : Json.arr(nodes.get(i), "children")) nodes.add(c.getAsJsonObject());
+        }
+        return id;
+    }
+
+    /**
+     * The class score rate (0-1) of each question of the teacher's paper homework in the classes,
+     * of the period types and submitted between minTime and endTime (each given only to filter):
+     * {questionId: [score, full marks, paper]}.
+     */
+    private Map<String, Object[]> questionRates(JsonObject user, JsonArray classIds, JsonArray periodTypes, long from, long to) {
+        Map<String, Object[]> rates = new LinkedHashMap<>();
+        for (JsonObject job : store.list("jobs")) {
+            if (!Json.str(user, "userId").equals(Json.str(job, "userId")) || !Json.contains(classIds, Json.str(job, "classId"))) continue;
+            if (periodTypes.size() > 0 && !Json.contains(periodTypes, Json.str(job, "periodType"))) continue;
+            JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+            if (paper == null) continue;
+            for (JsonObject a : store.list("answers")) {
+                JsonObject q = question(paper, Json.str(a, "questionId"));
+                long at = Json.lng(a, "submitTime", 0);
+                if (q == null || !Json.str(job, "jobid").equals(Json.str(a, "jobId")) || at < from || (to > 0 && at >= to)) continue;
+                Object[] rate = rates.computeIfAbsent(Json.str(q, "questionId"), id -> new Object[]{0.0, 0.0, paper});
+                rate[0] = (double) rate[0] + Json.num(a, "score", 0);
+                rate[1] = (double) rate[1] + Json.num(q, "score", 0);
+            }
+        }
+        return rates;
+    }
+
+    /** The knowledge points (or else chapters) of a question of a paper. */
+    private static List<String> knowledgeOf(JsonObject q, JsonObject paper) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement k : Json.arr(q, "knowledgeIds")) ids.add(k.getAsString());
+        if (ids.isEmpty()) ids.add(Json.str(paper, "knowledgeId"));
+        return ids;
+    }
+
+    /** 薄弱项: the knowledge points whose class score rate (in %) lies between minKnowledgeRate and maxKnowledgeRate. */
+    private Reply weakKnowledges(Request r, JsonObject user) {
+        Map<String, double[]> byKnowledge = new LinkedHashMap<>();
+        Map<String, Object[]> rates = questionRates(user, r.array("classIds"), r.array("periodTypes"),
+                (long) Json.num(r.params, "minTime", 0), (long) Json.num(r.params, "endTime", 0));
+        for (Map.Entry<String, Object[]> e : rates.entrySet()) {
+            JsonObject paper = (JsonObject) e.getValue()[2];
+            if (!Json.matches(paper, "subject_id", r.str("subjectId"))) continue;
+            for (String k : knowledgeOf(question(paper, e.getKey()), paper)) {
+                double[] sum = byKnowledge.computeIfAbsent(k, id -> new double[2]);
+                sum[0] += (double) e.getValue()[0];
+                sum[1] += (double) e.getValue()[1];
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, double[]> e : byKnowledge.entrySet()) {
+            double rate = e.getValue()[1] == 0 ? 0 : 100 * e.getValue()[0] / e.getValue()[1];
+            if (rate < r.integer("minKnowledgeRate", 0) || rate > r.integer("maxKnowledgeRate", 100)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("knowledge_id", e.getKey());
+            o.addProperty("name", nodeName(e.getKey()));
+            list.add(o);
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    private void putInBasket(JsonObject user, String questionId, Double rate) {
+        JsonObject b = new JsonObject();
+        b.addProperty("userId", Json.str(user, "userId"));
+        b.addProperty("questionId", questionId);
+        b.addProperty("cloud", false);
+        if (rate != null) b.addProperty("rate", rate);
+        store.add("paperBaskets", b);
+    }
+
+    /**
+     * 薄弱项组卷 / 智能组卷: the basket is filled anew with, for each template row, question_num of
+     * the bank's questions of its type under the knowledge points (or the materials' chapters).
+     */
+    private Reply generateFromTemplate(Request r, JsonObject user) {
+        JsonArray nodes = r.array("knowledgeIds");
+        if (nodes.size() == 0) nodes = r.array("materialIds");
+        List<JsonObject> bank = bankUnder(r, nodes);
+        List<String> chosen = new ArrayList<>();
+        for (JsonElement e : r.array("templateList")) {
+            JsonObject row = e.getAsJsonObject();
+            int wanted = (int) Json.num(row, "question_num", 0);
+            for (JsonObject q : bank) {
+                if (wanted > 0 && Json.str(q, "typeId").equals(Json.str(row, "type_id")) && Json.matches(q, "difficultyType", r.str("difficultType"))) {
+                    chosen.add(Json.str(q, "questionId"));
+                    wanted--;
+                }
+            }
+            if (wanted > 0) return reply(fail("E1004", Json.str(row, "type_alias") + "题量不足"));
+        }
+        if (chosen.isEmpty()) return reply(fail("E1004", "请设置题量"));
+        clearBasket(r, user);
+        for (String id : chosen) putInBasket(user, id, null);
+        return reply(ok(null));
+    }
+
+    /** 考试范围: the teacher's paper homework of the classes, period types and time range (ExamRangePaperQuestionBean). */
+    private Reply examRange(Request r, JsonObject user) {
+        JsonArray classIds = r.array("classIds");
+        JsonArray periodTypes = r.array("periodTypes");
+        long from = (long) Json.num(r.params, "minTime", 0);
+        long to = (long) Json.num(r.params, "endTime", 0);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject job : store.list("jobs")) {
+            if (!Json.str(user, "userId").equals(Json.str(job, "userId")) || !Json.contains(classIds, Json.str(job, "classId"))) continue;
+            if (!Json.matches(job, "subjectId", r.str("subjectId")) || store.find("papers", "resource_id", Json.str(job, "data_id")) == null) continue;
+            long start = Json.lng(job, "start_time", 0);
+            if ((periodTypes.size() > 0 && !Json.contains(periodTypes, Json.str(job, "periodType"))) || start < from || (to > 0 && start >= to)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("job_id", Json.str(job, "jobid"));
+            o.addProperty("name", Json.str(job, "jobname"));
+            o.addProperty("data_id", Json.str(job, "data_id"));
+            o.addProperty("start_time", start);
+            o.addProperty("period_type", Json.str(job, "periodType"));
+            list.add(o);
+        }
+        return reply(ok(Json.toArray(list)));
+    }
+
+    /**
+     * 错题组卷: the questions of the chosen papers whose score rate (in %) over all their homework
+     * lies in the range; redo (r) puts them in the basket, expand (e) the bank's questions of their
+     * knowledge points instead; at most questionNum.
+     */
+    private Reply generateErrorPaper(Request r, JsonObject user) {
+        JsonArray classIds = new JsonArray();
+        for (JsonObject c : store.list("classes")) if (Json.matches(c, "gradeId", r.str("gradeId"))) classIds.add(Json.str(c, "classId"));
+        JsonArray dataIds = r.array("dataIds");
+        int limit = r.integer("questionNum", 0);
+        Map<String, Double> chosen = new LinkedHashMap<>();
+        for (Map.Entry<String, Object[]> e : questionRates(user, classIds, new JsonArray(), 0, 0).entrySet()) {
+            JsonObject paper = (JsonObject) e.getValue()[2];
+            double full = (double) e.getValue()[1];
+            double rate = full == 0 ? 0 : (double) e.getValue()[0] / full;
+            if (!Json.contains(dataIds, Json.str(paper, "resource_id")) || rate * 100 < r.integer("minScoreRate", 0) || rate * 100 > r.integer("maxScoreRate", 100)) continue;
+            if (!"e".equals(r.str("trainType"))) {
+                chosen.put(e.getKey(), rate);
+                continue;
+            }
+            Set<String> ids = new HashSet<>();
+            for (String k : knowledgeOf(question(paper, e.getKey()), paper)) ids.addAll(subtree(k));
+            for (JsonObject q : store.list("bankQuestions")) if (under(q, ids)) chosen.putIfAbsent(Json.str(q, "questionId"), rate);
+        }
+        if (chosen.isEmpty()) return reply(fail("E1004", "没有符合条件的题目"));
+        clearBasket(r, user);
+        for (Map.Entry<String, Double> e : chosen.entrySet()) {
+            if (limit > 0 && basket(user).size() >= limit) break;
+            putInBasket(user, e.getKey(), e.getValue());
+        }
+        return reply(ok(null));
+    }
+
+    /** The difficulty band of a bank question as the intelligent paper counts it: 1 easy (1-2), 3 medium, 5 hard (4-5). */
+    private static String band(JsonObject q) {
+        int d = (int) Json.num(q, "difficultyType", 3);
+        return d <= 2 ? "1" : d == 3 ? "3" : "5";
+    }
+
+    /** 智能出题: the bank's questions of each type under the chapters or knowledge points, counted by difficulty band. */
+    private Reply bankCountsByDifficulty(Request r, JsonObject user) {
+        Map<String, JsonObject> counts = new LinkedHashMap<>();
+        for (JsonObject q : bankUnder(r, knowledgeOrChapterIds(r))) {
+            JsonObject c = counts.computeIfAbsent(Json.str(q, "typeId"), id -> new JsonObject());
+            c.addProperty("typeId", Json.str(q, "typeId"));
+            c.addProperty("typeName", Json.str(q, "typeName"));
+            if (!c.has("total")) {
+                c.add("total", new JsonObject());
+                for (String band : new String[]{"1", "3", "5"}) c.getAsJsonObject("total").addProperty(band, 0);
+            }
+            JsonObject total = c.getAsJsonObject("total");
+            total.addProperty(band(q), Json.lng(total, band(q), 0) + 1);
+        }
+        return reply(ok(Json.toArray(new ArrayList<>(counts.values()))));
+    }
+
+    /** 智能出题: the basket is filled anew with, per element, amount questions of its type and difficulty band. */
+    private Reply smartGeneratePaper(Request r, JsonObject user) {
+        List<JsonObject> bank = bankUnder(r, knowledgeOrChapterIds(r));
+        List<String> chosen = new ArrayList<>();
+        for (JsonElement e : r.array("elements")) {
+            JsonObject el = e.getAsJsonObject();
+            int wanted = (int) Json.num(el, "amount", 0);
+            for (JsonObject q : bank) {
+                if (wanted > 0 && Json.str(q, "typeId").equals(Json.str(el, "typeId")) && band(q).equals(String.valueOf((int) Json.num(el, "difficult", 0)))) {
+                    chosen.add(Json.str(q, "questionId"));
+                    wanted--;
+                }
+            }
+            if (wanted > 0) return reply(fail("E1004", "题量不足"));
+        }
+        if (chosen.isEmpty()) return reply(fail("E1004", "请输入题数"));
+        clearBasket(r, user);
+        for (String id : chosen) putInBasket(user, id, null);
+        return reply(ok(null));
+    }
+
+    /**
+     * The AI level (1 best - 6) of each student of the classes, from the share of marks they got in
+     * the subject's paper homework (6 with none); the selection is kept for createAiJob.
+     */
+    private Reply aiStudentLevels(Request r, JsonObject user) {
+        JsonArray classIds = r.array("classIds");
+        JsonArray list = new JsonArray();
+        for (JsonElement c : classIds) {
+            for (JsonObject s : students(c.getAsString())) {
+                double got = 0, full = 0;
+                for (JsonObject a : store.list("answers")) {
+                    JsonObject job = store.find("jobs", "jobid", Json.str(a, "jobId"));
+                    JsonObject q = job == null ? null : question(store.find("papers", "resource_id", Json.str(job, "data_id")), Json.str(a, "questionId"));
+                    if (q == null || !Json.str(s, "userId").equals(Json.str(a, "studentId")) || !Json.matches(job, "subjectId", r.str("subjectId"))) continue;
+                    got += Json.num(a, "score", 0);
+                    full += Json.num(q, "score", 0);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("studentId", Json.str(s, "userId"));
+                o.addProperty("classId", c.getAsString());
+                o.addProperty("aiLevel", full == 0 ? 6 : Math.max(1, 6 - (int) Math.floor(5 * got / full)));
+                list.add(o);
+            }
+        }
+        store.remove("aiJobSelections", o -> Json.str(user, "userId").equals(Json.str(o, "userId")));
+        JsonObject selection = new JsonObject();
+        selection.addProperty("userId", Json.str(user, "userId"));
+        selection.add("classIds", classIds.deepCopy());
+        store.add("aiJobSelections", selection);
+        return reply(ok(list));
+    }
+
+    /** 测评下发: an AI homework (type a) for each class of the teacher's last selection, on the chapters. */
+    private Reply createAiJob(Request r, JsonObject user) {
+        JsonObject selection = store.find("aiJobSelections", "userId", Json.str(user, "userId"));
+        if (selection == null || r.array("aiJobObjects").size() == 0) return reply(fail("E1004", "没有可下发的对象"));
+        long now = System.currentTimeMillis();
+        for (JsonElement c : Json.arr(selection, "classIds")) {
+            JsonObject cls = store.find("classes", "classId", c.getAsString());
+            JsonObject job = new JsonObject();
+            job.addProperty("jobid", store.newId("j"));
+            job.addProperty("jobname", r.str("name"));
+            job.addProperty("job_describe", r.str("jobDescribe"));
+            job.addProperty("type", "a");
+            job.addProperty("periodType", r.str("periodType", "a"));
+            job.addProperty("userId", Json.str(user, "userId"));
+            job.addProperty("sentUserName", Json.str(user, "name"));
+            job.addProperty("classId", c.getAsString());
+            job.addProperty("subjectId", r.str("subjectId"));
+            job.addProperty("yearId", Json.str(cls, "yearId"));
+            job.addProperty("termId", Json.str(cls, "termId"));
+            job.addProperty("publishAnswerState", r.str("publishAnswerState"));
+            job.add("knowledgeIds", r.array("knowledgeIds").deepCopy());
+            job.addProperty("questionSource", r.str("questionSource"));
+            job.addProperty("challengeCount", r.integer("challengeCount", 0));
+            job.addProperty("eachQuestionCount", r.integer("eachQuestionCount", 0));
+            job.addProperty("eachTimeLimit", r.integer("eachTimeLimit", 0));
+            job.addProperty("create_time", now);
+            long start = (long) Json.num(r.params, "startTime", 0);
+            job.addProperty("start_time", start == 0 ? now : start);
+            job.addProperty("end_time", (long) Json.num(r.params, "endTime", 0));
+            store.add("jobs", job);
+        }
+        return reply(ok(null));
+    }
+
+    /** Whom a resource can go to (DispatchStudentsList): the students of the class named by classNo; no groups are kept. */
+    private Reply dispatchTargets(Request r, JsonObject user) {
+        JsonObject cls = store.find("classes", "classNo", r.str("classNo"));
+        if (cls == null) return reply(fail("E1004", "班级不存在"));
+        JsonObject map = Json.pick(cls, "classId", "className", "gradeId", "gradeName");
+        JsonArray students = new JsonArray();
+        for (JsonObject s : students(Json.str(cls, "classId"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("studentid", Json.str(s, "userId"));
+            o.addProperty("studentname", Json.str(s, "name"));
+            students.add(o);
+        }
+        map.add("studentList", students);
+        map.add("groupList", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.addProperty("state", "S1000");
+        o.add("userMap", map);
         return reply(o);
     }
 }

@@ -23,8 +23,8 @@ public class ActivityQuestionTypeTemplateBindingImpl extends ActivityQuestionTyp
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_add, 1);
-    sViewsWithIds.put(R.id.btn_last_item, 2);
+    sViewsWithIds.put(R.id.add_type, 1);
+    sViewsWithIds.put(R.id.preview, 2);
     sViewsWithIds.put(R.id.recyclerView, 3);
     sViewsWithIds.put(R.id.refresh_layout, 4);
     sViewsWithIds.put(R.id.top_label, 5);

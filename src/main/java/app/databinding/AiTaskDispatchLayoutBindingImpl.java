@@ -23,7 +23,7 @@ public class AiTaskDispatchLayoutBindingImpl extends AiTaskDispatchLayoutBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_view, 1);
+    sViewsWithIds.put(R.id.btn_published, 1);
     sViewsWithIds.put(R.id.edit_text, 2);
     sViewsWithIds.put(R.id.edit_text2, 3);
     sViewsWithIds.put(R.id.edit_text3, 4);
@@ -32,11 +32,11 @@ public class AiTaskDispatchLayoutBindingImpl extends AiTaskDispatchLayoutBinding
     sViewsWithIds.put(R.id.linear_layout, 7);
     sViewsWithIds.put(R.id.linear_layout2, 8);
     sViewsWithIds.put(R.id.text_view2, 9);
-    sViewsWithIds.put(R.id.text_view3, 10);
-    sViewsWithIds.put(R.id.textView4, 11);
-    sViewsWithIds.put(R.id.text_view5, 12);
-    sViewsWithIds.put(R.id.text_view6, 13);
-    sViewsWithIds.put(R.id.text_view7, 14);
+    sViewsWithIds.put(R.id.tv_answer_publish, 10);
+    sViewsWithIds.put(R.id.tv_begin_time, 11);
+    sViewsWithIds.put(R.id.tv_finish_time, 12);
+    sViewsWithIds.put(R.id.tv_question_source, 13);
+    sViewsWithIds.put(R.id.tv_task_period, 14);
   }
 
   private long mDirtyFlags = -1L;

@@ -82,6 +82,7 @@ public class ChapterSelectItemBindingImpl extends ChapterSelectItemBinding {
 
   @Override
   public void setChapterSelect(@Nullable com.zaltano.smartscool.k12_teacher.entity.networks.ChapterSelectBean chapterSelect) {
+    this.chapterSelect = chapterSelect;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -90,6 +91,7 @@ public class ChapterSelectItemBindingImpl extends ChapterSelectItemBinding {
 
   @Override
   public void setClick(@Nullable android.view.View.OnClickListener click) {
+    this.click = click;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -107,5 +109,12 @@ public class ChapterSelectItemBindingImpl extends ChapterSelectItemBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // the row's name, its tap (open or close the chapter) and its confirm (choose questions of it)
+    View confirm = getRoot().findViewById(R.id.tv_confirm);
+    tvName.setText(chapterSelect == null ? null : chapterSelect.getName());
+    rlContent.setOnClickListener(click);
+    tvName.setOnClickListener(click);
+    confirm.setOnClickListener(click);
+    confirm.setTag(chapterSelect);
   }
 }

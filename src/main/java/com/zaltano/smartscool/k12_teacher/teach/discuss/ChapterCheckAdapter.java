@@ -147,7 +147,7 @@ public class ChapterCheckAdapter extends BaseNodeViewHolder<ChapterBean> {
                             if (parent.getViewHolder() != null && parent.getViewHolder().getView() != null) {
                                 CheckBox cb = parent.getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                                 cb.setSelected(false);
-                                if(parent.getParent()!=null) {
+                                if(parent.getParent()!=null && !parent.getParent().isRoot()) {
                                     TreeNode.BaseNodeViewHolder o = parent.getParent().getViewHolder();
                                     if (o.getView() != null) {
                                         CheckBox b = o.getView().findViewById(R.id.id_item_checkbox);
@@ -159,7 +159,7 @@ public class ChapterCheckAdapter extends BaseNodeViewHolder<ChapterBean> {
                             if (parent.getViewHolder() != null && parent.getViewHolder().getView() != null) {
                                 CheckBox cb = parent.getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                                 cb.setSelected(true);
-                                if(parent.getParent()!=null) {
+                                if(parent.getParent()!=null && !parent.getParent().isRoot()) {
                                     TreeNode.BaseNodeViewHolder o = parent.getParent().getViewHolder();
                                     if (o.getView() != null) {
                                         CheckBox b = o.getView().findViewById(R.id.id_item_checkbox);
