@@ -149,6 +149,16 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // part hwassign: free-form and read-aloud homework, the dot-code sheet, exercise books, lesson-prep packages
+        route("generatePaperAPI/freeArrangementWork", this::freeArrangementWork);
+        route("generatePaperAPI/submitRadeAloudJob", this::submitReadAloudJob);
+        route("inclass/downloadPaperTmatrixByJob", this::downloadPaperTmatrix);
+        route("generatePaperAPI/selectTestBookVersion", this::exerciseBookVersions);
+        route("generatePaperAPI/selectTestBook", this::exerciseBooks);
+        route("generatePaperAPI/selectChapterTree", this::exerciseBookChapters);
+        route("prepareApi/selectPrepareTeaPackageList", this::teaPackages);
+        route("prepareApi/getPrepareTeaPackage", this::teaPackage);
+        route("prepareApi/querySourceApi", this::packageSource);
     }
 
     private void route(String path, Handler handler) {
@@ -761,7 +771,7 @@ public class Api {
                 JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
                 if (cls == null || !classNo.equals(Json.str(cls, "classNo"))) continue;
             }
-            if (!Json.matches(job, "periodType", r.str("periodType"))) continue;
+            if (!Json.matches(job, "periodType", r.str("periodType")) || !Json.matches(job, "interType", r.str("interType"))) continue;
             JsonObject bean = jobBean(job);
             // finishState "f" 已完成 = the job has ended, "u" 未完成 = not yet.
             if ("f".equals(finishState) && !"end".equals(Json.str(bean, "state"))) continue;
@@ -858,9 +868,9 @@ public class Api {
     private Reply jobQuestions(Request r, JsonObject user) {
         String jobId = r.str("jobId");
         String studentId = r.str("studentUserId", r.str("studentId"));
-        JsonObject job = store.find("jobs", "jobid", jobId);
+        JsonObject job = jobId == null && r.str("resourceId") != null ? new JsonObject() : store.find("jobs", "jobid", jobId);
         if (job == null) return reply(fail("E1004", "作业不存在"));
-        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        JsonObject paper = store.find("papers", "resource_id", jobId == null ? r.str("resourceId") : Json.str(job, "data_id"));
         JsonArray list = new JsonArray();
         int index = 0;
         for (JsonElement e : Json.arr(paper, "questions")) {
@@ -1270,6 +1280,7 @@ public class Api {
     private static JsonObject paperBean(JsonObject p) {
         JsonObject o = p.deepCopy();
         o.addProperty("questionCount", Json.arr(p, "questions").size());
+        o.addProperty("question_set", Json.str(paperQuestionBean(p), "question_set"));
         o.remove("questions");
         return o;
     }
@@ -2668,7 +2679,7 @@ public class Api {
         for (JsonObject f : store.list("prepareFiles")) {
             if (!userId.equals(Json.str(f, "userId")) || !Json.matches(f, "materialId", materialId)
                     || !Json.matches(f, "knowledgeId", knowledgeId) || !Json.matches(f, "data_type", dataType)) continue;
-            list.add(f.deepCopy());
+            list.add(withFileData(f));
         }
         return reply(listReply(list));
     }
@@ -2681,6 +2692,7 @@ public class Api {
         String dataId = r.str("dataId");
         JsonObject paper = store.find("papers", "resource_id", dataId);
         JsonObject file = paper == null ? store.find("prepareFiles", "data_id", dataId) : null;
+        if (file == null && paper == null) file = bookChapter(dataId);
         if (paper == null && file == null) return reply(fail("E1004", "资源不存在"));
         JsonArray classIds = r.array("classIds");
         if (classIds.size() == 0) return reply(fail("E1004", "请选择班级"));
@@ -2695,9 +2707,10 @@ public class Api {
             job.addProperty("jobid", jobId);
             String name = r.str("jobName");
             job.addProperty("jobname", name != null && !name.isEmpty() ? name
-                    : paper != null ? Json.str(paper, "name") : Json.str(file, "prepare_name"));
+                    : paper != null ? Json.str(paper, "name") : Json.str(file, file.has("chapterName") ? "chapterName" : "prepare_name"));
             job.addProperty("job_describe", r.str("jobDescribe"));
             job.addProperty("type", r.str("dataType", "t"));
+            job.addProperty("interType", r.str("interType"));
             job.addProperty("periodType", r.str("periodType", "a"));
             job.addProperty("userId", Json.str(user, "userId"));
             job.addProperty("sentUserName", Json.str(user, "name"));
@@ -2774,5 +2787,241 @@ public class Api {
         o.add("list1", unfinished);
         o.add("completedList1", finished);
         return reply(o);
+    }
+
+    // ---------------------------------------------------------------- part hwassign: free-form and read-aloud homework, dot-code sheet, exercise books, lesson-prep packages
+
+    /** A new job of the teacher for a class (the fields the job lists read); the caller adds the rest and stores it. */
+    private JsonObject newJob(JsonObject user, JsonObject cls, String type, String name, String subjectId, long start, long end) {
+        JsonObject job = new JsonObject();
+        job.addProperty("jobid", store.newId("j"));
+        job.addProperty("jobname", name);
+        job.addProperty("type", type);
+        job.addProperty("userId", Json.str(user, "userId"));
+        job.addProperty("sentUserName", Json.str(user, "name"));
+        job.addProperty("classId", Json.str(cls, "classId"));
+        job.addProperty("subjectId", subjectId);
+        job.addProperty("yearId", Json.str(cls, "yearId"));
+        job.addProperty("termId", Json.str(cls, "termId"));
+        job.addProperty("create_time", System.currentTimeMillis());
+        job.addProperty("start_time", start);
+        job.addProperty("end_time", end);
+        return job;
+    }
+
+    /** The stored files of fileIds as the jobs' fileList (name, url, suffix). */
+    private JsonArray storedFiles(JsonArray fileIds, String baseUrl) {
+        JsonArray files = new JsonArray();
+        for (JsonElement e : fileIds) {
+            Store.StoredFile f = store.file(e.getAsString());
+            if (f != null) files.add(fileBean(f, null, baseUrl));
+        }
+        return files;
+    }
+
+    /**
+     * generatePaperAPI/freeArrangementWork (JobFreeRequestBean): a free-form job with its uploaded
+     * photos and files, one per class of classIds; stored as type "c" (a file job, marked on
+     * FileJobDetailActivity).
+     */
+    private Reply freeArrangementWork(Request r, JsonObject user) {
+        String title = r.str("title");
+        if (title == null || title.trim().isEmpty()) return reply(fail("E1004", "请输入作业名称"));
+        JsonArray classIds = r.array("classIds");
+        if (classIds.size() == 0) return reply(fail("E1004", "请选择班级"));
+        long now = System.currentTimeMillis();
+        long end = r.number("endTime") == null ? now + 24L * 3600 * 1000 : r.number("endTime").longValue();
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : classIds) {
+            JsonObject cls = store.find("classes", "classId", e.getAsString());
+            if (cls == null) return reply(fail("E1004", "班级不存在: " + e.getAsString()));
+            JsonObject job = newJob(user, cls, "c", title.trim(), r.str("subjectId"), parseTime(r.str("startTime"), now), end);
+            job.addProperty("job_describe", r.str("content", "").trim());
+            job.addProperty("objectType", r.str("objectType", "c"));
+            job.addProperty("total_score", r.integer("totalScore", 0));
+            job.addProperty("periodType", "a");
+            job.add("fileList", storedFiles(r.array("fileIds"), r.baseUrl));
+            job.add("answerFileList", storedFiles(r.array("answerFileIds"), r.baseUrl));
+            store.add("jobs", job);
+            ids.add(Json.str(job, "jobid"));
+        }
+        return reply(ok(new com.google.gson.JsonPrimitive(String.join(",", ids))));
+    }
+
+    /** generatePaperAPI/submitRadeAloudJob (ReadBookRequestBean): a read-aloud job (type "t", interType "r") per class. */
+    private Reply submitReadAloudJob(Request r, JsonObject user) {
+        JsonArray classIds = r.array("classIds");
+        if (classIds.size() == 0) return reply(fail("E1004", "请选择班级"));
+        String name = r.str("jobName");
+        if (name == null || name.trim().isEmpty()) return reply(fail("E1004", "请输入作业名称"));
+        long now = System.currentTimeMillis();
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : classIds) {
+            JsonObject cls = store.find("classes", "classId", e.getAsString());
+            if (cls == null) return reply(fail("E1004", "班级不存在: " + e.getAsString()));
+            JsonObject job = newJob(user, cls, r.str("dataType", "t"), name.trim(), r.str("subjectId"),
+                    parseTime(r.str("startTime"), now), parseTime(r.str("endTime"), now + 24L * 3600 * 1000));
+            job.addProperty("interType", r.str("interType", "r"));
+            job.addProperty("job_describe", r.str("content"));
+            job.addProperty("periodType", r.str("periodType", "a"));
+            job.addProperty("publishAnswerState", r.str("publishAnswerState"));
+            job.addProperty("total_score", r.integer("totalScore", 0));
+            job.add("fileList", storedFiles(r.array("fileIds"), r.baseUrl));
+            store.add("jobs", job);
+            ids.add(Json.str(job, "jobid"));
+        }
+        return reply(ok(new com.google.gson.JsonPrimitive(String.join(",", ids))));
+    }
+
+    /**
+     * inclass/downloadPaperTmatrixByJob: the job's dot-code sheet as a PDF, one code line per
+     * student ("u", 一人一码) or one for the class ("a", 整班铺码); answers HomeBookDownloadBean.
+     */
+    private Reply downloadPaperTmatrix(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        String jobId = Json.str(job, "jobid");
+        List<String> lines = new ArrayList<>();
+        lines.add("job " + jobId + " paper " + Json.str(job, "data_id") + " class " + Json.str(job, "classId"));
+        if ("a".equals(Json.str(job, "tmatrixType"))) lines.add("page code " + jobId + "-" + Json.str(job, "classId"));
+        else for (JsonObject s : students(Json.str(job, "classId"))) lines.add("student " + Json.str(s, "no") + " page code " + jobId + "-" + Json.str(s, "userId"));
+        byte[] pdf = textPdf(lines);
+        Store.StoredFile f = store.putFile(jobId + ".pdf", "application/pdf", pdf);
+        JsonObject data = new JsonObject();
+        data.addProperty("downloadUrl", r.baseUrl + "files/" + f.fileId);
+        data.addProperty("suffixName", "pdf");
+        data.addProperty("fileSize", pdf.length);
+        return reply(ok(data));
+    }
+
+    /** A one-page PDF with the (ASCII) lines in Helvetica. */
+    private static byte[] textPdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+        for (String line : lines) text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private List<JsonObject> exerciseBooksOf(Request r) {
+        return store.where("exerciseBooks", b -> Json.matches(b, "subjectId", r.str("subjectId"))
+                && Json.matches(b, "studySection", r.str("studySection")) && Json.matches(b, "versionId", r.str("versionId")));
+    }
+
+    /** The versions (BookVersion) of the exercise books of a subject and study section. */
+    private Reply exerciseBookVersions(Request r, JsonObject user) {
+        Map<String, JsonObject> versions = new LinkedHashMap<>();
+        for (JsonObject b : exerciseBooksOf(r)) {
+            JsonObject v = new JsonObject();
+            v.addProperty("versionId", Json.str(b, "versionId"));
+            v.addProperty("name", Json.str(b, "versionName"));
+            versions.putIfAbsent(Json.str(b, "versionId"), v);
+        }
+        return reply(ok(Json.toArray(new ArrayList<>(versions.values()))));
+    }
+
+    /** The exercise books (Book) of a subject, study section and version. */
+    private Reply exerciseBooks(Request r, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject b : exerciseBooksOf(r)) list.add(Json.pick(b, "testBookId", "testBookName"));
+        return reply(ok(Json.toArray(list)));
+    }
+
+    /** The chapter tree (BookChapter: testBookChapterId, no, chapterName, childs) of one exercise book. */
+    private Reply exerciseBookChapters(Request r, JsonObject user) {
+        JsonObject book = store.find("exerciseBooks", "testBookId", r.str("testBookId"));
+        if (book == null) return reply(fail("E1004", "作业本不存在"));
+        return reply(ok(Json.arr(book, "chapters").deepCopy()));
+    }
+
+    /** The chapter of an exercise book with the id, searched through every book's tree. */
+    private JsonObject bookChapter(String chapterId) {
+        List<JsonElement> open = new ArrayList<>();
+        for (JsonObject b : store.list("exerciseBooks")) Json.arr(b, "chapters").forEach(open::add);
+        while (!open.isEmpty()) {
+            JsonObject c = open.remove(0).getAsJsonObject();
+            if (Json.matches(c, "testBookChapterId", chapterId) && chapterId != null) return c;
+            Json.arr(c, "childs").forEach(open::add);
+        }
+        return null;
+    }
+
+    /** A prepared file with its fileDataList (the pages MulFileScanActivity shows and 下载 saves). */
+    private static JsonObject withFileData(JsonObject f) {
+        JsonObject o = f.deepCopy();
+        JsonObject data = Json.pick(f, "fileId", "fileUrl", "suffixName");
+        data.addProperty("fileName", Json.str(f, "prepare_name") + "." + Json.str(f, "suffixName"));
+        JsonArray list = new JsonArray();
+        list.add(data);
+        o.add("fileDataList", list);
+        return o;
+    }
+
+    /** A lesson-prep package as TeaPackage / TeaPackageDetial: its resources in resourceList and ptprList. */
+    private JsonObject teaPackageBean(JsonObject p, JsonObject user) {
+        JsonObject o = p.deepCopy();
+        o.remove("resources");
+        JsonArray resources = new JsonArray();
+        JsonArray typeNames = new JsonArray();
+        for (JsonElement e : Json.arr(p, "resources")) {
+            JsonObject res = e.getAsJsonObject().deepCopy();
+            res.addProperty("ptpId", Json.str(p, "ptpId"));
+            resources.add(res);
+            String typeName = "t".equals(Json.str(res, "dataType")) ? "作业" : "m".equals(Json.str(res, "dataType")) ? "微课" : "课件";
+            if (!typeNames.contains(new com.google.gson.JsonPrimitive(typeName))) typeNames.add(typeName);
+        }
+        o.add("resourceList", resources);
+        o.add("ptprList", resources.deepCopy());
+        o.add("ptprTypeNameList", typeNames);
+        o.addProperty("userName", Json.str(store.find("users", "userId", Json.str(p, "createUserId")), "name"));
+        o.addProperty("isShowCollect", !Json.matches(p, "createUserId", Json.str(user, "userId")));
+        return o;
+    }
+
+    /**
+     * prepareApi/selectPrepareTeaPackageList: the packages of a material (and chapter), by name;
+     * type "u" asks for the teacher's own. Answers TeaPackageResponse {total, retList}.
+     */
+    private Reply teaPackages(Request r, JsonObject user) {
+        String name = r.str("name");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : store.list("teaPackages")) {
+            if (!Json.matches(p, "materialId", r.str("materialId")) || !Json.matches(p, "knowledgeId", r.str("knowledgeId"))) continue;
+            if ("u".equals(r.str("type")) && !Json.matches(p, "createUserId", Json.str(user, "userId"))) continue;
+            if (name != null && !Json.str(p, "name").contains(name)) continue;
+            list.add(teaPackageBean(p, user));
+        }
+        JsonObject page = page(list, pageNum(r), pageSize(r));
+        page.add("retList", page.remove("list"));
+        return reply(ok(page));
+    }
+
+    private Reply teaPackage(Request r, JsonObject user) {
+        JsonObject p = store.find("teaPackages", "ptpId", r.str("ptpId"));
+        if (p == null) return reply(fail("E1004", "备课包不存在"));
+        return reply(ok(teaPackageBean(p, user)));
+    }
+
+    /** prepareApi/querySourceApi: a package's file resource as PackageResource {user_name, fileDataList}. */
+    private Reply packageSource(Request r, JsonObject user) {
+        JsonObject f = store.find("prepareFiles", "data_id", r.str("resourceId"));
+        if (f == null || !Json.matches(f, "data_type", r.str("dataType"))) return reply(fail("E1004", "资源不存在"));
+        JsonObject data = new JsonObject();
+        data.addProperty("user_name", Json.str(store.find("users", "userId", Json.str(f, "userId")), "name"));
+        data.add("fileDataList", Json.arr(withFileData(f), "fileDataList"));
+        return reply(ok(data));
     }
 }

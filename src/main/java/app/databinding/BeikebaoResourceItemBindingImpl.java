@@ -23,8 +23,8 @@ public class BeikebaoResourceItemBindingImpl extends BeikebaoResourceItemBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_view_one, 1);
-    sViewsWithIds.put(R.id.layout_one, 2);
+    sViewsWithIds.put(R.id.dispatch, 1);
+    sViewsWithIds.put(R.id.item, 2);
     sViewsWithIds.put(R.id.text_view_two, 3);
     sViewsWithIds.put(R.id.text_view_three, 4);
   }

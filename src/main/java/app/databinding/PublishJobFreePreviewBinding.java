@@ -59,10 +59,10 @@ public abstract class PublishJobFreePreviewBinding extends ViewDataBinding {
   /** The same view as thirdList, under the name its screen reads. */
   @NonNull
   public final RecyclerView rvPhotos;
-  /** The same view as titleText, under the name its screen reads. */
+  /** The same view as subtitleText, under the name its screen reads. */
   @NonNull
   public final TextView tvJobRemarks;
-  /** The same view as subtitleText, under the name its screen reads. */
+  /** The same view as footerText, under the name its screen reads. */
   @NonNull
   public final TextView tvJobScore;
 
@@ -85,10 +85,10 @@ public abstract class PublishJobFreePreviewBinding extends ViewDataBinding {
     this.thirdList = thirdList;
     this.rvPhotos = thirdList;
     this.titleText = titleText;
-    this.tvJobRemarks = titleText;
+    this.tvJobRemarks = subtitleText;
     this.tvJobName = titleText;
     this.subtitleText = subtitleText;
-    this.tvJobScore = subtitleText;
+    this.tvJobScore = footerText;
     this.footerText = footerText;
   }
 

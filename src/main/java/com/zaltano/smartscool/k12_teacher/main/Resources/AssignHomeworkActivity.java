@@ -314,6 +314,9 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
             case R.id.ll_answerShow:
                 showAnswerPublishDialog();
                 break;
+            case R.id.ll_codeType:
+                showPasswordModeDialog();
+                break;
             case R.id.ll_setScore:
                 if (selectedPaper != null) {
                     String questionSet = selectedPaper.question_set;

@@ -136,12 +136,14 @@ public class PrepareLessonDispatchTest {
         ((com.zaltano.framework.util.timeselect.WheelView) picker.getContentView().findViewById(R.id.wv_date_year)).setSeletion(1);
         picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
         AppRule.settle(400);
+        dispatch.findViewById(R.id.class_before).performClick(); // 课前
         dispatch.getContentViewBinding().submitButton.performClick();
         AppRule.settle(1500);
 
         assertEquals("下发成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> jobs = app.server.store().where("jobs", j -> names.get(0).equals(j.get("jobname").getAsString()));
         assertEquals(1, jobs.size());
+        assertEquals("b", jobs.get(0).get("periodType").getAsString());
         JsonObject cls = app.server.store().find("classes", "classId", jobs.get(0).get("classId").getAsString());
         assertTrue(firstClass.startsWith(cls.get("gradeClassName").getAsString()));
     }

@@ -1,0 +1,103 @@
+package com.zaltano.smartscool.k12_teacher.teach.homework;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.zaltano.smartscool.k12_teacher.AppRule.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 自由布置 (job 17): 添加作业 → 自由布置 → name, remarks, score → preview → classes and end time → published. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class PublishJobFreeTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    public static View tile(View v, String title) {
+        if (v.getTag() instanceof WorkbeachBean && title.equals(((WorkbeachBean) v.getTag()).title)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = tile(((ViewGroup) v).getChildAt(i), title);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Picks next year's date on the open date window. */
+    public static void pickNextYear() {
+        AppRule.settle(300);
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((com.zaltano.framework.util.timeselect.WheelView) picker.getContentView().findViewById(R.id.wv_date_year)).setSeletion(1);
+        picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+        AppRule.settle(300);
+    }
+
+    /** From the launcher to the 添加作业 tiles. */
+    public static PaperBuildTypeActivity buildTypes() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1500);
+        main.findViewById(R.id.more).performClick();
+        PaperBuildTypeActivity types = AppRule.start(PaperBuildTypeActivity.class, shadowOf(main).getNextStartedActivity());
+        AppRule.settle(300);
+        return types;
+    }
+
+    @Test
+    public void teacherPublishesFreeHomeworkToAClass() {
+        PaperBuildTypeActivity types = buildTypes();
+        tile(types.getWindow().getDecorView(), "自由布置").performClick();
+        PublishJobFreeActivity form = AppRule.start(PublishJobFreeActivity.class, shadowOf(types).getNextStartedActivity());
+        AppRule.settle(300);
+        form.getContentViewBinding().taskName.setText("周末阅读笔记");
+        form.getContentViewBinding().remarks.setText("摘抄三段并写感想");
+        form.getContentViewBinding().score.setText("20");
+        form.getContentViewBinding().btnPublish.performClick();
+
+        // the preview shows each field in its own place
+        PublishJobFreePreviewActivity preview = AppRule.start(PublishJobFreePreviewActivity.class, shadowOf(form).getNextStartedActivity());
+        View root = preview.getWindow().getDecorView();
+        assertEquals("周末阅读笔记", text(root, R.id.tv_job_name));
+        assertEquals("摘抄三段并写感想", text(root, R.id.tv_remarks));
+        assertEquals("20", text(root, R.id.tv_score));
+        preview.getContentViewBinding().btnNext.performClick();
+
+        PublishJobFreeDispatchActivity dispatch = AppRule.start(PublishJobFreeDispatchActivity.class, shadowOf(preview).getNextStartedActivity());
+        AppRule.settle(1500);
+        RecyclerView classes = dispatch.getContentViewBinding().recyclerView;
+        AppRule.row(classes, 0).findViewById(R.id.ll_class_item).performClick();
+        dispatch.getContentViewBinding().etCount.performClick();
+        pickNextYear();
+        dispatch.getContentViewBinding().btnSubmit.performClick();
+        Intent done = AppRule.waitForNextActivity(dispatch);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), done);
+        assertEquals(PublishJobDoneActivity.class.getName(), done.getComponent().getClassName());
+
+        List<JsonObject> jobs = app.server.store().where("jobs", j -> "周末阅读笔记".equals(j.get("jobname").getAsString()));
+        assertEquals(1, jobs.size());
+        assertEquals("摘抄三段并写感想", jobs.get(0).get("job_describe").getAsString());
+        assertEquals(20, jobs.get(0).get("total_score").getAsInt());
+    }
+}

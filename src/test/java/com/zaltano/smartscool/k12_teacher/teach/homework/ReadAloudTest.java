@@ -1,0 +1,57 @@
+package com.zaltano.smartscool.k12_teacher.teach.homework;
+
+import com.google.gson.JsonObject;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 朗读 (job 19): 添加作业 → 朗读 → + → content → class and end time → the read-aloud job, listed under 朗读. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class ReadAloudTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void teacherAssignsReadingAloudAndSeesItListed() {
+        PaperBuildTypeActivity types = PublishJobFreeTest.buildTypes();
+        PublishJobFreeTest.tile(types.getWindow().getDecorView(), "朗读").performClick();
+        android.content.Intent open = shadowOf(types).getNextStartedActivity();
+        ReadBookListActivity list = AppRule.start(ReadBookListActivity.class, open);
+        AppRule.settle(1000);
+        list.findViewById(R.id.iv_right).performClick();
+        AddReadBookActivity add = AppRule.start(AddReadBookActivity.class, shadowOf(list).getNextStartedActivity());
+        add.getContentViewBinding().editText3.setText("朗读 第一课");
+        add.getContentViewBinding().editText1.setText("有感情地朗读课文第一段");
+        add.getContentViewBinding().button1.performClick();
+
+        ReadBookDispatchActivity dispatch = AppRule.start(ReadBookDispatchActivity.class, shadowOf(add).getNextStartedActivity());
+        AppRule.settle(1500);
+        assertEquals("the current class is chosen", "已选1/2", dispatch.getContentViewBinding().textThree.getText().toString());
+        dispatch.getContentViewBinding().textDescription.performClick();
+        PublishJobFreeTest.pickNextYear();
+        dispatch.getContentViewBinding().submitButton.performClick();
+        AppRule.waitForNextActivity(dispatch);
+
+        List<JsonObject> jobs = app.server.store().where("jobs", j -> "朗读 第一课".equals(j.get("jobname").getAsString()));
+        assertEquals(1, jobs.size());
+        assertEquals("r", jobs.get(0).get("interType").getAsString());
+        assertEquals("有感情地朗读课文第一段", jobs.get(0).get("job_describe").getAsString());
+
+        // the 朗读 list shows it
+        ReadBookListActivity again = AppRule.start(ReadBookListActivity.class, open);
+        AppRule.settle(1500);
+        assertEquals(1, again.mDatas.size());
+        assertEquals("朗读 第一课", ((com.zaltano.smartscool.k12_teacher.entity.networks.Task) again.mDatas.get(0)).getJobname());
+    }
+}
