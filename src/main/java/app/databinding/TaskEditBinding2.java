@@ -76,17 +76,17 @@ public class TaskEditBinding2 extends ActivityAssignWorkBinding  {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[15]
-            , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[9]
             );
         // The root scroll view is slot 0 and is kept only in this class.
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];

@@ -26,6 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 工作台 → 布置作业: classes of the stand-in, a library paper chosen on 试卷资源, published as homework. */
@@ -58,7 +59,7 @@ public class AssignHomeworkTest {
     }
 
     @Test
-    public void publishesALibraryPaperToAClass() {
+    public void publishesALibraryPaperToAClass() throws Exception {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1500);
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
@@ -88,15 +89,52 @@ public class AssignHomeworkTest {
         assertEquals(999, shadowOf(papers).getResultCode());
         shadowOf(assign).receiveResult(choose, 999, shadowOf(papers).getResultIntent());
 
+        // 铺码方式: 整班铺码
+        assign.findViewById(R.id.ll_codeType).performClick();
+        AppRule.settle(300);
+        android.app.DialogFragment codeMode = (android.app.DialogFragment) assign.getFragmentManager().findFragmentByTag("");
+        AppRule.row((RecyclerView) codeMode.getDialog().findViewById(R.id.recycler), 1).performClick();
+        assertEquals("整班铺码", AppRule.text(assign.getWindow().getDecorView(), R.id.tv_codeType));
+
+        // scoring on, 设置分值 gets the paper's two questions and saves them as the teacher's paper
+        assign.findViewById(R.id.switch_score).performClick();
+        assign.findViewById(R.id.ll_setScore).performClick();
+        Intent scores = shadowOf(assign).getNextStartedActivity();
+        assertEquals(2, ((List<?>) scores.getSerializableExtra("data")).size());
+        SetQuestionScoreActivity setScores = AppRule.start(SetQuestionScoreActivity.class, scores);
+        AppRule.settle(300);
+        setScores.getContentViewBinding().btnSave.performClick();
+        AppRule.settle(1500);
+        assertEquals(999, shadowOf(setScores).getResultCode());
+        shadowOf(assign).receiveResult(scores, 999, shadowOf(setScores).getResultIntent());
+
         ((EditText) assign.findViewById(R.id.homework_name)).setText("方程 周末练习");
         assign.findViewById(R.id.btn_published).performClick();
         Intent done = AppRule.waitForNextActivity(assign);
         assertNotNull(ShadowToast.getTextOfLatestToast(), done);
         assertEquals(HomeworkPublishDoneActivity.class.getName(), done.getComponent().getClassName());
 
+        // 下载 the class's dot-code sheet
+        HomeworkPublishDoneActivity published = AppRule.start(HomeworkPublishDoneActivity.class, done);
+        // the teacher has given the app all-files access (Android 11+)
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        // the app keeps its download folder in a static, set in the first test's sandbox
+        com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/resource/";
+        shadowOf((android.app.AppOpsManager) published.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, published.getApplicationInfo().uid, published.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        published.findViewById(R.id.download).performClick();
+        Intent share = AppRule.waitForNextActivity(published);
+        assertEquals("the sheet is offered for sharing", Intent.ACTION_CHOOSER, share.getAction());
+
         List<JsonObject> jobs = app.server.store().where("jobs", j -> "方程 周末练习".equals(j.get("jobname").getAsString()));
         assertEquals(1, jobs.size());
         assertEquals("101", jobs.get(0).get("classId").getAsString());
-        assertEquals("p2", jobs.get(0).get("data_id").getAsString());
+        JsonObject paper = app.server.store().find("papers", "resource_id", jobs.get(0).get("data_id").getAsString());
+        assertEquals("p2", paper.get("source_id").getAsString());
+        assertEquals("a", jobs.get(0).get("tmatrixType").getAsString());
+        assertEquals("h", jobs.get(0).get("scoreType").getAsString());
+        // one code for the whole class on the downloaded sheet
+        String sheet = new String(java.nio.file.Files.readAllBytes(new java.io.File(published.downloadFilePath).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(sheet, sheet.startsWith("%PDF") && sheet.contains("page code " + jobs.get(0).get("jobid").getAsString() + "-101"));
     }
 }

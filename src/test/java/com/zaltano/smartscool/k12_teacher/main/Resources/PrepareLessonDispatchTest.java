@@ -76,7 +76,11 @@ public class PrepareLessonDispatchTest {
         // on the 作业 page the teacher picks the class to work with: 七年级2班
         main.findViewById(R.id.homework).performClick();
         AppRule.settle(1500);
-        main.findViewById(R.id.classId_layout).performClick();
+        View page = null; // the 作业 page (the 作业本 page has a class filter too)
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zaltano.smartscool.k12_teacher.main.frament.ClassTaskListFragment) page = f.getView();
+        }
+        page.findViewById(R.id.classId_layout).performClick();
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "七年级2班(数学)");
         AppRule.settle(500);
         main.findViewById(R.id.iv_more).performClick(); // 新建作业
@@ -146,5 +150,19 @@ public class PrepareLessonDispatchTest {
         assertEquals("b", jobs.get(0).get("periodType").getAsString());
         JsonObject cls = app.server.store().find("classes", "classId", jobs.get(0).get("classId").getAsString());
         assertTrue(firstClass.startsWith(cls.get("gradeClassName").getAsString()));
+
+        // 微课: the prepared micro-lesson opens with its file as a page
+        tap(resources.getWindow().getDecorView(), "微课");
+        AppRule.settle(1500);
+        assertEquals(1, resources.getCurrentPageIndex());
+        MicroCourseFragment micro = null;
+        for (Fragment f : resources.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MicroCourseFragment) micro = (MicroCourseFragment) f;
+        }
+        assertEquals(1, micro.mDatas.size());
+        tap(micro.getView(), "2.2 解一元一次方程 微课");
+        next = shadowOf(resources).getNextStartedActivity();
+        assertEquals(MulFileScanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, ((List<?>) next.getSerializableExtra("fileBeans")).size());
     }
 }

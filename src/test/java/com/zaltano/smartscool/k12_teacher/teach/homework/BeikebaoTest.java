@@ -81,8 +81,15 @@ public class BeikebaoTest {
         assertEquals(PackageResourceActivity.class.getName(), files.getComponent().getClassName());
         assertEquals("mp4", ((List<PackageResource.FileDataListBean>) files.getSerializableExtra("data")).get(0).suffixName);
 
-        // the paper goes to a class
+        // the paper opens with its questions
         rows.scrollToPosition(0);
+        AppRule.row(rows, 0).findViewById(R.id.item).performClick();
+        com.zaltano.smartscool.k12_teacher.paper.ResourcePaperAvtivity paper = AppRule.start(
+                com.zaltano.smartscool.k12_teacher.paper.ResourcePaperAvtivity.class, shadowOf(detail).getNextStartedActivity());
+        AppRule.settle(1500);
+        assertEquals(3, paper.mQuestionList.size());
+
+        // the paper goes to a class
         AppRule.row(rows, 0).findViewById(R.id.dispatch).performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(ClassResourcesDispatchActivity.class.getName(), next.getComponent().getClassName());

@@ -66,7 +66,7 @@ public class PublishJobFreeTest {
     }
 
     @Test
-    public void teacherPublishesFreeHomeworkToAClass() {
+    public void teacherPublishesFreeHomeworkToAClass() throws Exception {
         PaperBuildTypeActivity types = buildTypes();
         tile(types.getWindow().getDecorView(), "自由布置").performClick();
         PublishJobFreeActivity form = AppRule.start(PublishJobFreeActivity.class, shadowOf(types).getNextStartedActivity());
@@ -74,6 +74,16 @@ public class PublishJobFreeTest {
         form.getContentViewBinding().taskName.setText("周末阅读笔记");
         form.getContentViewBinding().remarks.setText("摘抄三段并写感想");
         form.getContentViewBinding().score.setText("20");
+        // a photo of the task from the gallery, uploaded to the stand-in
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        form.getContentViewBinding().addPic.performClick();
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        java.io.File png = new java.io.File(form.getCacheDir(), "task.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        AppRule.settle(2000);
         form.getContentViewBinding().btnPublish.performClick();
 
         // the preview shows each field in its own place
@@ -99,5 +109,6 @@ public class PublishJobFreeTest {
         assertEquals(1, jobs.size());
         assertEquals("摘抄三段并写感想", jobs.get(0).get("job_describe").getAsString());
         assertEquals(20, jobs.get(0).get("total_score").getAsInt());
+        assertEquals("the uploaded photo", 1, jobs.get(0).getAsJsonArray("fileList").size());
     }
 }
