@@ -2685,7 +2685,8 @@ public class Api {
     }
 
     /**
-     * Releases a prepared resource to the classes of classIds: one job per class (as submitJob);
+     * Releases a prepared resource (a paper, a prepared file or an exercise-book chapter) to the
+     * classes of classIds: one job per class (as submitJob);
      * answers {"state":"S1000"} as ResourceDispatchPresent reads it.
      */
     private Reply releasePrepareSource(Request r, JsonObject user) {

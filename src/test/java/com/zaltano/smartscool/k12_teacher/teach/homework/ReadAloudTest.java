@@ -26,8 +26,7 @@ public class ReadAloudTest {
     public void teacherAssignsReadingAloudAndSeesItListed() {
         PaperBuildTypeActivity types = PublishJobFreeTest.buildTypes();
         PublishJobFreeTest.tile(types.getWindow().getDecorView(), "朗读").performClick();
-        android.content.Intent open = shadowOf(types).getNextStartedActivity();
-        ReadBookListActivity list = AppRule.start(ReadBookListActivity.class, open);
+        ReadBookListActivity list = AppRule.start(ReadBookListActivity.class, shadowOf(types).getNextStartedActivity());
         AppRule.settle(1000);
         list.findViewById(R.id.iv_right).performClick();
         AddReadBookActivity add = AppRule.start(AddReadBookActivity.class, shadowOf(list).getNextStartedActivity());
@@ -40,16 +39,19 @@ public class ReadAloudTest {
         assertEquals("the current class is chosen", "已选1/2", dispatch.getContentViewBinding().textThree.getText().toString());
         dispatch.getContentViewBinding().textDescription.performClick();
         PublishJobFreeTest.pickNextYear();
+        dispatch.findViewById(R.id.class_before).performClick(); // 课前
         dispatch.getContentViewBinding().submitButton.performClick();
-        AppRule.waitForNextActivity(dispatch);
+        android.content.Intent back = AppRule.waitForNextActivity(dispatch);
+        assertEquals(ReadBookListActivity.class.getName(), back.getComponent().getClassName());
 
         List<JsonObject> jobs = app.server.store().where("jobs", j -> "朗读 第一课".equals(j.get("jobname").getAsString()));
         assertEquals(1, jobs.size());
         assertEquals("r", jobs.get(0).get("interType").getAsString());
+        assertEquals("b", jobs.get(0).get("periodType").getAsString());
         assertEquals("有感情地朗读课文第一段", jobs.get(0).get("job_describe").getAsString());
 
-        // the 朗读 list shows it
-        ReadBookListActivity again = AppRule.start(ReadBookListActivity.class, open);
+        // the 朗读 list it returns to shows it
+        ReadBookListActivity again = AppRule.start(ReadBookListActivity.class, back);
         AppRule.settle(1500);
         assertEquals(1, again.mDatas.size());
         assertEquals("朗读 第一课", ((com.zaltano.smartscool.k12_teacher.entity.networks.Task) again.mDatas.get(0)).getJobname());
