@@ -38,7 +38,7 @@ public class DocumentViewerTest {
     @Test
     public void pdfOpensInThePdfPages() throws Exception {
         PackageResourceTest.uploadTheTeachersFiles(app);
-        Intent pdf = viewerOpens(PackageResourceTest.openPackageFile(1));
+        Intent pdf = viewerOpens(PackageResourceTest.openPackageFile(3));
         assertEquals(PDFScanActivity.class.getName(), pdf.getComponent().getClassName());
         File local = new File(pdf.getStringExtra("url"));
         assertArrayEquals("the downloaded handout", PackageResourceTest.PDF, Files.readAllBytes(local.toPath()));
@@ -48,7 +48,7 @@ public class DocumentViewerTest {
     @Test
     public void officeFileGoesToTheOnlineViewer() throws Exception {
         PackageResourceTest.uploadTheTeachersFiles(app);
-        Intent office = viewerOpens(PackageResourceTest.openPackageFile(0));
+        Intent office = viewerOpens(PackageResourceTest.openPackageFile(2));
         assertEquals(WebViewActivity.class.getName(), office.getComponent().getClassName());
         String url = office.getStringExtra("url");
         assertTrue(url, url.startsWith("https://view.officeapps.live.com/op/view.aspx?src=") && url.endsWith("r1.pptx"));

@@ -63,7 +63,7 @@ public class PackageResourceTest {
 
         BeikebaoDetialActivity detail = AppRule.start(BeikebaoDetialActivity.class, next);
         AppRule.settle(1500);
-        AppRule.row(detail.getContentViewBinding().recyclerView, resource).findViewById(R.id.layout_one).performClick();
+        AppRule.row(detail.getContentViewBinding().recyclerView, resource).findViewById(R.id.item).performClick();
         next = AppRule.waitForNextActivity(detail);
         assertEquals(PackageResourceActivity.class.getName(), next.getComponent().getClassName());
 
@@ -76,7 +76,7 @@ public class PackageResourceTest {
     @Test
     public void fileRowOpensTheDocumentViewer() {
         uploadTheTeachersFiles(app);
-        Intent viewer = openPackageFile(1);
+        Intent viewer = openPackageFile(3);
         assertEquals(DocumentScanAvtivity.class.getName(), viewer.getComponent().getClassName());
         String url = viewer.getStringExtra("filePath");
         assertTrue(url, url.endsWith("files/" + app.server.store().find("prepareFiles", "data_id", "r3").get("fileId").getAsString() + "/r3.pdf"));
