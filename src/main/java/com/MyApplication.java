@@ -48,6 +48,7 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.entity.UMessage;
+import com.view.BaseView;
 import com.view.MessageView;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
@@ -639,6 +640,20 @@ public abstract class MyApplication extends MultiDexApplication{
             }
             messagePresenter = new MessagePresenter(MyApplication.this);
             getMessagePresenter(MyApplication.this).onCreate();
+            // The refresh's own broadcast updates the counts; the view only takes its callbacks.
+            getMessagePresenter(MyApplication.this).attachView(new BaseView<Object>() {
+                @Override
+                public void onSuccess(Object data) {
+                }
+
+                @Override
+                public void onError(boolean netError, String message) {
+                }
+
+                @Override
+                public void onNoData(String message) {
+                }
+            });
             //每次收到消息都主动调用一次后台刷新接口
             getMessagePresenter(MyApplication.this).rootNotifications(new MessageService.RootNotificationsRequestBean(getUserIdString()));
             if (!openswitchPush) {//用户关闭通知栏消息时使用默认通知

@@ -149,6 +149,10 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // messages, leave and repairs (Wenzhong)
+        route("errorBookAPI/checkStudentUsePermission", this::checkStudentUsePermission);
+        route("errorBookAPI/updateErrorBookUseStatistic", this::updateErrorBookUseStatistic);
+        route("tmatrixTestBookAPI/previewTmatrixErrorBookPic", this::previewErrorBookPages);
     }
 
     private void route(String path, Handler handler) {
@@ -582,11 +586,10 @@ public class Api {
     }
 
     private static JsonObject notificationBean(JsonObject n) {
-        JsonObject o = Json.pick(n, "notificationId", "notificationType", "content", "createTime", "state", "dataMap");
+        // the app shows "content" as the title and "text" as the body
+        JsonObject o = Json.pick(n, "notificationId", "notificationType", "content", "text", "createTime", "state", "dataMap");
         // a system notification's kind (sn text, sp/se error-book pages) when the record names one
         o.addProperty("type", n.has("type") ? Json.str(n, "type") : Json.str(n, "notificationType"));
-        o.addProperty("text", Json.str(n, "title"));
-        o.addProperty("title", Json.str(n, "title"));
         return o;
     }
 
@@ -2774,5 +2777,39 @@ public class Api {
         o.add("list1", unfinished);
         o.add("completedList1", finished);
         return reply(o);
+    }
+
+    // ---------------------------------------------------------------- messages, leave and repairs
+
+    /** A student's error book may be used in full ("v") when a use permission names its subject, year, term and type. */
+    private Reply checkStudentUsePermission(Request r, JsonObject user) {
+        boolean granted = false;
+        for (JsonObject p : store.list("errorBookPermissions")) {
+            granted |= Json.matches(p, "studentUserId", r.str("studentUserId")) && Json.matches(p, "subjectId", r.str("subjectId"))
+                    && Json.matches(p, "yearId", r.str("yearId")) && Json.matches(p, "termId", r.str("termId"))
+                    && Json.matches(p, "errorBookType", r.str("errorBookType"));
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", granted ? "v" : "n");
+        return reply(ok(o));
+    }
+
+    private Reply updateErrorBookUseStatistic(Request r, JsonObject user) {
+        JsonObject use = Json.pick(r.params, "studentUserId", "useType", "subjectId", "yearId", "termId", "exportType", "ttbpUserId");
+        use.addProperty("createTime", System.currentTimeMillis());
+        store.add("errorBookUses", use);
+        return reply(ok(null));
+    }
+
+    /** The pages of an exported error book (PdfBean); pageType "q" keeps the question pages only. */
+    private Reply previewErrorBookPages(Request r, JsonObject user) {
+        JsonObject book = store.find("errorBookExports", "ttbpUserId", r.str("ttbpUserId"));
+        if (book == null) return reply(fail("E1004", "错题本不存在"));
+        JsonArray pages = new JsonArray();
+        for (JsonElement e : Json.arr(book, "pages")) {
+            JsonObject page = e.getAsJsonObject();
+            if (Json.matches(page, "pageType", r.str("pageType"))) pages.add(Json.pick(page, "fileId", "imageUrl"));
+        }
+        return reply(ok(pages));
     }
 }

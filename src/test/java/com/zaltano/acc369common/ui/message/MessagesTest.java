@@ -8,10 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.widget.MultipleStatusRecycleRecylerview2;
+import com.zaltano.acc369common.ui.previewFile.GalleryImageActivity;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 
+import com.MyApplication;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +66,7 @@ public class MessagesTest {
         SingleTypeMessageActivity list = AppRule.start(SingleTypeMessageActivity.class, next);
         AppRule.settle(1500);
         RecyclerView messages = ((MultipleStatusRecycleRecylerview2) list.findViewById(R.id.recycler)).getRecyclerView();
-        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEquals(4, messages.getAdapter().getItemCount());
         assertEquals("学校寒假安排通知", text(row(messages, 0), R.id.message_title));
         assertEquals(View.VISIBLE, row(messages, 0).findViewById(R.id.message_red_dot).getVisibility());
         assertEquals(View.GONE, row(messages, 1).findViewById(R.id.message_red_dot).getVisibility());
@@ -75,14 +80,47 @@ public class MessagesTest {
         assertEquals("r", app.server.store().find("notifications", "notificationId", "n3").get("state").getAsString());
         assertEquals(View.GONE, row(messages, 0).findViewById(R.id.message_red_dot).getVisibility());
 
-        // 编辑: tick the oldest one and delete it
+        // an error-book notice: the teacher's use permission gives all pages, and the use is counted
+        tap(row(messages, 3));
+        next = AppRule.waitForNextActivity(list);
+        assertEquals(GalleryImageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getStringArrayListExtra("imagePathList").size());
+        assertEquals("ttbp1", app.server.store().list("errorBookUses").get(0).get("ttbpUserId").getAsString());
+
+        // 编辑: tick the third one and delete it
         list.topbarClickListener.onClick(list.findViewById(R.id.tv_right));
         AppRule.settle(300);
         tap(row(messages, 2));
         list.findViewById(R.id.delete).performClick();
         AppRule.settle(1500);
-        assertEquals(2, messages.getAdapter().getItemCount());
+        assertEquals(3, messages.getAdapter().getItemCount());
         assertNull(app.server.store().find("notifications", "notificationId", "n1"));
         assertNotNull(app.server.store().find("notifications", "notificationId", "n2"));
+    }
+
+    /** A push's arrival refreshes the counts; a tap on each kind the app handles opens its screen and marks it read. */
+    @Test
+    public void pushesOpenTheirScreens() throws Exception {
+        AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1500);
+        MyApplication application = MyApplication.getInstance();
+        String[][] pushes = {
+                {"{\"type\":\"s\",\"notificationType\":\"sn\",\"notificationId\":\"n3\"}", MessageDetailActivity.class.getName()},
+                {"{\"type\":\"s\",\"notificationType\":\"sp\",\"notificationId\":\"n4\",\"ttbpUserId\":\"ttbp1\"}", GalleryImageActivity.class.getName()},
+                {"{\"type\":\"j\",\"notificationId\":\"n1\",\"subjectId\":\"2\",\"dataId\":\"j1\"}", "com.zaltano.smartscool.k12_teacher.com.intent.action.YsAnalysisWebView"}};
+        for (String[] push : pushes) {
+            UMessage message = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"title\":\"新消息\",\"text\":\"消息\"},\"extra\":" + push[0] + "}"));
+            application.messageHandler.getNotification(application, message);
+            AppRule.settle(500);
+            application.notificationClickHandler.handleMessage(application, message);
+            AppRule.settle(2500);
+            Intent opened = shadowOf(application).getNextStartedActivity();
+            while (opened != null && !push[1].equals(opened.getComponent() == null ? opened.getAction() : opened.getComponent().getClassName())) {
+                opened = shadowOf(application).getNextStartedActivity();
+            }
+            assertNotNull(push[1], opened);
+        }
+        assertEquals("r", app.server.store().find("notifications", "notificationId", "n3").get("state").getAsString());
+        assertEquals("r", app.server.store().find("notifications", "notificationId", "n1").get("state").getAsString());
     }
 }
