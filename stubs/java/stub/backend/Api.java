@@ -153,6 +153,33 @@ public class Api {
         route("errorBookAPI/checkStudentUsePermission", this::checkStudentUsePermission);
         route("errorBookAPI/updateErrorBookUseStatistic", this::updateErrorBookUseStatistic);
         route("tmatrixTestBookAPI/previewTmatrixErrorBookPic", this::previewErrorBookPages);
+        route("leaveOa/getTeacherLeaveTypeList", (r, u) -> reply(ok(Json.toArray(store.list("leaveTypes")))));
+        route("leaveOa/getDayCount", this::leaveDayCount);
+        route("leaveOa/getCurrentMonthLeaveCount", this::currentMonthLeaveCount);
+        route("leaveOa/getApproveProcessOperators", this::approveProcessOperators);
+        route("leaveOa/reportLeaveOrUndoLeave", this::reportLeave);
+        route("leaveOa/reportLeave", this::reportLeave);
+        route("leaveOa/reportAgain", this::reportLeaveAgain);
+        route("leaveOa/recallLeaveOrUndoLeave", this::recallLeave);
+        route("leaveOa/getLeaveOaList", this::leaveList);
+        route("leaveOa/getReportLeave", this::leaveDetail);
+        route("leaveOa/auditLeave", this::auditLeave);
+        route("leaveOa/getLeaveOaStat", this::leaveStatistics);
+        route("leaveOa/getStatConditions", this::leaveStatConditions);
+        route("leaveOa/getPassLeaveListByUser", this::passedLeavesOfUser);
+        route("repair/isGeneralAffairsSubmit", this::repairControl);
+        route("repair/saveRepair", this::saveRepair);
+        route("repair/getYearAndTerm", this::repairYearAndTerm);
+        route("repair/repairPageList", this::repairPageList);
+        route("repair/getRepairDetails", this::repairDetails);
+        route("repair/getAssignEmployee", this::assignEmployees);
+        route("repair/assignRepairTask", this::assignRepair);
+        route("repair/revokeRepair", (r, u) -> repairStep(r, u, "c"));
+        route("repair/finishRepair", (r, u) -> repairStep(r, u, r.params.has("agree") ? (Json.bool(r.params, "agree") ? "f" : "v") : "i"));
+        route("repair/appraiseRepair", this::appraiseRepair);
+        route("repair/resetRepair", this::resetRepair);
+        route("repair/selectStatisticsByWorker", this::repairStatisticsOfWorker);
+        route("repair/selectStatisticsByMaster", this::repairStatisticsByWorkers);
     }
 
     private void route(String path, Handler handler) {
@@ -2811,5 +2838,535 @@ public class Api {
             if (Json.matches(page, "pageType", r.str("pageType"))) pages.add(Json.pick(page, "fileId", "imageUrl"));
         }
         return reply(ok(pages));
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** Days between the two times, in half days (a part of a half day counts as one). */
+    private Reply leaveDayCount(Request r, JsonObject user) {
+        double from = r.number("beginTime") == null ? 0 : r.number("beginTime"), to = r.number("endTime") == null ? 0 : r.number("endTime");
+        if (to < from) return reply(fail("E1004", "结束时间不能早于开始时间"));
+        return reply(ok(new com.google.gson.JsonPrimitive(Math.ceil((to - from) / (DAY / 2.0)) / 2)));
+    }
+
+    /** The user's leaves of the type asked for in this month, recalled ones left out. */
+    private Reply currentMonthLeaveCount(Request r, JsonObject user) {
+        String month = format("yyyyMM").format(new java.util.Date());
+        int count = 0;
+        for (JsonObject l : store.list("leaves")) {
+            count += Json.matches(l, "userId", r.str("userId")) && Json.matches(l, "type", r.str("type")) && !"r".equals(Json.str(l, "auditState"))
+                    && month.equals(format("yyyyMM").format(new java.util.Date(Json.lng(l, "createTime", 0)))) ? 1 : 0;
+        }
+        return reply(ok(new com.google.gson.JsonPrimitive(count)));
+    }
+
+    /** The approval steps of a leave ("s") or report back ("r") as the school configured them (leaveApprovers). */
+    private List<JsonObject> leaveSteps(String type) {
+        return store.where("leaveApprovers", a -> Json.matches(a, "type", type));
+    }
+
+    private String userName(String userId) {
+        return Json.str(store.find("users", "userId", userId), "name");
+    }
+
+    private Reply approveProcessOperators(Request r, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject step : leaveSteps(r.str("type", "s"))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", userName(Json.str(step, "userId")));
+            o.addProperty("processTypeName", Json.str(step, "processTypeName"));
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    /** A leave (type "s") or a report back of one (type "r", sourceId), waiting for its approvers. */
+    private JsonObject newLeave(Request r, JsonObject user) {
+        JsonObject leave = Json.pick(r.params, "type", "leaveType", "beginTime", "endTime", "time", "reason", "sourceId", "fileIds");
+        leave.addProperty("leaveId", store.newId("lv"));
+        leave.addProperty("userId", Json.str(user, "userId"));
+        leave.addProperty("auditState", "w");
+        leave.addProperty("createTime", System.currentTimeMillis());
+        JsonObject term = currentTerm();
+        leave.addProperty("yearId", Json.str(term, "yearId"));
+        leave.addProperty("termId", Json.str(term, "termId"));
+        JsonArray operators = new JsonArray();
+        for (JsonObject step : leaveSteps(r.str("type", "s"))) {
+            JsonObject o = Json.pick(step, "userId", "processType", "processTypeName");
+            o.addProperty("operatorId", store.newId("op"));
+            o.addProperty("auditState", "w");
+            operators.add(o);
+        }
+        leave.add("operators", operators);
+        store.add("leaves", leave);
+        return leave;
+    }
+
+    private Reply reportLeave(Request r, JsonObject user) {
+        if (r.str("leaveType") == null || r.str("beginTime") == null || r.str("endTime") == null) return reply(fail("E1004", "请假信息不完整"));
+        newLeave(r, user);
+        return reply(ok(null));
+    }
+
+    /** A changed request replaces the old one, which counts as recalled. */
+    private Reply reportLeaveAgain(Request r, JsonObject user) {
+        JsonObject old = store.find("leaves", "leaveId", r.str("oldLeaveId"));
+        if (old == null) return reply(fail("E1004", "请假记录不存在"));
+        old.addProperty("auditState", "r");
+        newLeave(r, user);
+        return reply(ok(null));
+    }
+
+    private Reply recallLeave(Request r, JsonObject user) {
+        JsonObject leave = store.find("leaves", "leaveId", r.str("leaveId"));
+        if (leave == null || !"w".equals(Json.str(leave, "auditState"))) return reply(fail("E1004", "该申请不能撤销"));
+        leave.addProperty("auditState", "r");
+        return reply(ok(null));
+    }
+
+    private JsonObject operatorOf(JsonObject leave, String userId, String processType) {
+        for (JsonElement e : Json.arr(leave, "operators")) {
+            JsonObject o = e.getAsJsonObject();
+            if (userId.equals(Json.str(o, "userId")) && Json.matches(o, "processType", processType)) return o;
+        }
+        return null;
+    }
+
+    /** A passed leave that no report back (other than a recalled or refused one) names as its source. */
+    private boolean notReportedBack(JsonObject leave) {
+        String id = Json.str(leave, "leaveId");
+        return "s".equals(Json.str(leave, "type")) && "p".equals(Json.str(leave, "auditState"))
+                && store.where("leaves", b -> id.equals(Json.str(b, "sourceId")) && !"r".equals(Json.str(b, "auditState")) && !"n".equals(Json.str(b, "auditState"))).isEmpty();
+    }
+
+    /**
+     * 请假记录 (LeaveListResponse): processType "a" the leaves the user approves, "s" the user's own,
+     * "c" those copied to the user, none all three. operatorIdentifier: "a" the user's approval is
+     * due, "u" the user's passed leave can be reported back, "c" otherwise.
+     */
+    private Reply leaveList(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        String processType = r.str("processType");
+        String name = r.str("leaveUserName");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : store.list("leaves")) {
+            boolean own = userId.equals(Json.str(l, "userId"));
+            JsonObject approver = operatorOf(l, userId, "a");
+            boolean copied = operatorOf(l, userId, "c") != null;
+            boolean shown = processType == null || processType.isEmpty() ? own || approver != null || copied || Json.bool(r.params, "isAdmin")
+                    : "a".equals(processType) ? approver != null : "s".equals(processType) ? own : copied;
+            String applicant = userName(Json.str(l, "userId"));
+            if (!shown || (name != null && !name.isEmpty() && (applicant == null || !applicant.contains(name)))) continue;
+            JsonObject o = Json.pick(l, "leaveId", "leaveType", "type", "auditState", "beginTime", "endTime", "createTime");
+            o.addProperty("leaveName", applicant);
+            boolean due = approver != null && "w".equals(Json.str(approver, "auditState")) && "w".equals(Json.str(l, "auditState"));
+            o.addProperty("operatorIdentifier", due ? "a" : own && notReportedBack(l) ? "u" : "c");
+            if (due) o.addProperty("operatorId", Json.str(approver, "operatorId"));
+            if (own && "w".equals(Json.str(l, "auditState"))) o.addProperty("recall", "y");
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return reply(ok(page(rows, pageNum(r), pageSize(r))));
+    }
+
+    private static final Map<String, String> AUDIT_STATE_NAMES = Map.of("w", "待审批", "p", "已同意", "n", "已拒绝", "r", "已撤销");
+
+    /** A leave with its approval steps and attachments (ReportLeaveResponse.DataBean). */
+    private JsonObject leaveBean(JsonObject leave, String baseUrl) {
+        JsonObject d = new JsonObject();
+        d.addProperty("userName", userName(Json.str(leave, "userId")));
+        JsonObject map = Json.pick(leave, "leaveId", "userId", "type", "leaveType", "auditState", "reason", "beginTime", "endTime", "time");
+        JsonObject source = store.find("leaves", "leaveId", Json.str(leave, "sourceId"));
+        if (source != null) map.add("sourceLeaveOaMap", leaveBean(source, baseUrl));
+        d.add("leaveOaMap", map);
+        JsonArray apList = new JsonArray();
+        JsonArray operatorList = new JsonArray();
+        for (JsonElement e : Json.arr(leave, "operators")) {
+            JsonObject step = e.getAsJsonObject();
+            JsonObject ap = new JsonObject();
+            ap.addProperty("processType", Json.str(step, "processTypeName"));
+            apList.add(ap);
+            JsonObject op = Json.pick(step, "auditState", "auditContent");
+            op.addProperty("userName", userName(Json.str(step, "userId")));
+            op.addProperty("auditStateName", AUDIT_STATE_NAMES.get(Json.str(step, "auditState")));
+            JsonArray ops = new JsonArray();
+            ops.add(op);
+            operatorList.add(ops);
+        }
+        d.add("apList", apList);
+        d.add("operatorList", operatorList);
+        JsonObject files = new JsonObject();
+        for (JsonElement e : Json.arr(leave, "fileIds")) files.addProperty(e.getAsString(), baseUrl + "files/" + e.getAsString());
+        d.add("fileUrlMap", files);
+        return d;
+    }
+
+    private Reply leaveDetail(Request r, JsonObject user) {
+        JsonObject leave = store.find("leaves", "leaveId", r.str("leaveId"));
+        return reply(leave == null ? fail("E1004", "请假记录不存在") : ok(leaveBean(leave, r.baseUrl)));
+    }
+
+    /** An approver's decision: one refusal refuses the leave, the last approval passes it. */
+    private Reply auditLeave(Request r, JsonObject user) {
+        String operatorId = r.str("operatorId");
+        for (JsonObject l : store.list("leaves")) {
+            for (JsonElement e : Json.arr(l, "operators")) {
+                JsonObject op = e.getAsJsonObject();
+                if (!Json.str(op, "operatorId").equals(operatorId)) continue;
+                if (!Json.str(user, "userId").equals(Json.str(op, "userId")) || !"w".equals(Json.str(l, "auditState"))) return reply(fail("E1004", "无需审批"));
+                op.addProperty("auditState", r.str("auditState"));
+                op.addProperty("auditContent", r.str("auditContent", ""));
+                boolean passed = true;
+                for (JsonElement o : Json.arr(l, "operators")) {
+                    passed &= !"a".equals(Json.str(o.getAsJsonObject(), "processType")) || "p".equals(Json.str(o.getAsJsonObject(), "auditState"));
+                }
+                if ("n".equals(r.str("auditState"))) l.addProperty("auditState", "n");
+                else if (passed) l.addProperty("auditState", "p");
+                return reply(ok(null));
+            }
+        }
+        return reply(fail("E1004", "审批记录不存在"));
+    }
+
+    /** Passed leaves (not report backs) of a semester, filtered as asked. */
+    private List<JsonObject> passedLeaves(Request r) {
+        return store.where("leaves", l -> "s".equals(Json.str(l, "type")) && "p".equals(Json.str(l, "auditState"))
+                && Json.matches(l, "yearId", r.str("yearId")) && Json.matches(l, "termId", r.str("termId")) && Json.matches(l, "leaveType", r.str("leaveType")));
+    }
+
+    /** 统计: per teacher the passed leaves, their days and those not yet reported back (LeaveOaStatResponse). */
+    private Reply leaveStatistics(Request r, JsonObject user) {
+        Map<String, JsonObject> byUser = new LinkedHashMap<>();
+        for (JsonObject l : passedLeaves(r)) {
+            String userId = Json.str(l, "userId");
+            String name = userName(userId);
+            if (r.str("userName") != null && (name == null || !name.contains(r.str("userName")))) continue;
+            if (r.str("subjectId") != null || r.str("gradeId") != null) {
+                boolean teaches = false;
+                for (JsonObject t : store.where("teaching", t -> userId.equals(Json.str(t, "userId")) && Json.matches(t, "subjectId", r.str("subjectId")))) {
+                    teaches |= Json.matches(store.find("classes", "classId", Json.str(t, "classId")), "gradeId", r.str("gradeId"));
+                }
+                if (!teaches) continue;
+            }
+            JsonObject o = byUser.computeIfAbsent(userId, k -> {
+                JsonObject n = Json.pick(l, "userId", "yearId", "termId");
+                n.addProperty("userName", name);
+                n.addProperty("leaveCount", 0);
+                n.addProperty("leaveDayCount", 0.0);
+                n.addProperty("noUndoLeaveCount", 0);
+                return n;
+            });
+            o.addProperty("leaveCount", o.get("leaveCount").getAsInt() + 1);
+            o.addProperty("leaveDayCount", o.get("leaveDayCount").getAsDouble() + Json.num(l, "time", 0));
+            if (notReportedBack(l)) o.addProperty("noUndoLeaveCount", o.get("noUndoLeaveCount").getAsInt() + 1);
+        }
+        return reply(ok(Json.toArray(new ArrayList<>(byUser.values()))));
+    }
+
+    /** The filters of 统计 (StatConditionRespon): current semester, semesters, grades, leave types, subjects. */
+    private Reply leaveStatConditions(Request r, JsonObject user) {
+        JsonObject term = currentTerm();
+        JsonObject d = new JsonObject();
+        d.add("year", Json.pick(term, "yearId"));
+        d.add("term", Json.pick(term, "termId"));
+        JsonArray terms = new JsonArray();
+        for (JsonObject t : store.list("terms")) terms.add(Json.pick(t, "yearId", "termId", "name"));
+        d.add("termList", terms);
+        Map<String, JsonObject> grades = new LinkedHashMap<>();
+        for (JsonObject c : store.list("classes")) {
+            JsonObject g = new JsonObject();
+            g.addProperty("gradeId", Json.str(c, "gradeId"));
+            g.addProperty("name", Json.str(c, "gradeName"));
+            grades.put(Json.str(c, "gradeId"), g);
+        }
+        d.add("gradeList", Json.toArray(new ArrayList<>(grades.values())));
+        d.add("leaveTypeList", Json.toArray(store.list("leaveTypes")));
+        JsonArray subjects = new JsonArray();
+        for (JsonObject s : store.list("subjects")) subjects.add(Json.pick(s, "subjectId", "name"));
+        d.add("subjectList", subjects);
+        return reply(ok(d));
+    }
+
+    /** A teacher's passed leaves of the semester (UserLeaveListResponse). */
+    private Reply passedLeavesOfUser(Request r, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : passedLeaves(r)) {
+            if (!Json.matches(l, "userId", r.str("leaveUserId"))) continue;
+            JsonObject o = Json.pick(l, "leaveId", "leaveType", "type", "auditState", "beginTime", "endTime", "createTime");
+            o.addProperty("leaveName", userName(Json.str(l, "userId")));
+            rows.add(o);
+        }
+        return reply(ok(Json.toArray(rows)));
+    }
+
+    /** The user's place in the repair service (repairStaff): "g" general affairs, "f" foreman, "w" worker. */
+    private JsonObject repairStaff(String userId) {
+        return store.find("repairStaff", "userId", userId);
+    }
+
+    private boolean isRole(JsonObject user, String role) {
+        JsonObject staff = repairStaff(Json.str(user, "userId"));
+        return staff != null && role.equals(Json.str(staff, "role"));
+    }
+
+    private Reply repairControl(Request r, JsonObject user) {
+        JsonObject d = new JsonObject();
+        d.addProperty("submitRepair", !"s".equals(Json.str(user, "type")));
+        d.addProperty("isGeneralAffairs", isRole(user, "g"));
+        return reply(ok(d));
+    }
+
+    private Reply saveRepair(Request r, JsonObject user) {
+        if (r.str("repairType") == null || r.str("address") == null) return reply(fail("E1004", "报修信息不完整"));
+        JsonObject repair = Json.pick(r.params, "repairType", "address", "remark");
+        repair.addProperty("repairId", store.newId("rp"));
+        repair.addProperty("createUserId", Json.str(user, "userId"));
+        repair.addProperty("applyState", "p");
+        repair.addProperty("createTime", System.currentTimeMillis());
+        JsonObject term = currentTerm();
+        repair.addProperty("yearId", Json.str(term, "yearId"));
+        repair.addProperty("termId", Json.str(term, "termId"));
+        JsonArray files = new JsonArray();
+        for (String id : r.str("fileIds", "").split(",")) if (!id.trim().isEmpty()) files.add(id.trim());
+        repair.add("fileIds", files);
+        store.add("repairs", repair);
+        JsonObject o = ok(null);
+        o.addProperty("message", "提交成功");
+        return reply(o);
+    }
+
+    private Reply repairYearAndTerm(Request r, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject t : store.list("terms")) {
+            JsonObject o = semester(t);
+            o.addProperty("isCurrent", "v".equals(Json.str(t, "state")));
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.add("yearAndTermList", list);
+        return reply(ok(d));
+    }
+
+    /** A repair past its cycle (days or hours from its assignment) and not yet done. */
+    private boolean overdue(JsonObject repair) {
+        long due = Json.lng(repair, "assignTime", 0) + (long) (Json.num(repair, "repairTime", 0) * (hours(repair) ? 3600 * 1000 : DAY));
+        return "v".equals(Json.str(repair, "applyState")) && Json.num(repair, "repairTime", 0) > 0 && due < System.currentTimeMillis();
+    }
+
+    /** The repairs the user may see: general affairs all, foremen and workers those assigned to them, others their own. */
+    private List<JsonObject> repairsOf(JsonObject user) {
+        String userId = Json.str(user, "userId");
+        boolean all = isRole(user, "g");
+        List<JsonObject> list = store.where("repairs", p -> all || userId.equals(Json.str(p, "createUserId"))
+                || userId.equals(Json.str(p, "assignUserId")) || userId.equals(Json.str(p, "foremanUserId")));
+        list.sort((a, b) -> Long.compare(Json.lng(b, "createTime", 0), Json.lng(a, "createTime", 0)));
+        return list;
+    }
+
+    private Reply repairPageList(Request r, JsonObject user) {
+        String query = r.str("statisticsAndQuery");
+        Double recently = r.number("recently");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : repairsOf(user)) {
+            if (!Json.matches(p, "yearId", r.str("yearId")) || !Json.matches(p, "termId", r.str("termId")) || !Json.matches(p, "applyState", r.str("applyState"))
+                    || !Json.matches(p, "repairType", r.str("repairType")) || !Json.matches(p, "assignUserId", r.str("repairUserId"))) continue;
+            if (recently != null && Json.lng(p, "createTime", 0) < System.currentTimeMillis() - recently.longValue() * DAY) continue;
+            String keyword = r.str("keyword");
+            if (keyword != null && !keyword.isEmpty() && !(Json.str(p, "address") + Json.str(p, "remark")).contains(keyword)) continue;
+            String state = Json.str(p, "applyState");
+            if ("finishedRepair".equals(query) && !"f".equals(state) && !"d".equals(state)) continue;
+            if ("warn".equals(query) && !overdue(p)) continue;
+            if ("satisfied".equals(query) && Json.num(p, "repairSorce", 0) < 4) continue;
+            JsonObject o = Json.pick(p, "repairId", "repairType", "applyState", "address");
+            o.addProperty("title", userName(Json.str(p, "createUserId")) + "的报修");
+            o.addProperty("createTime", format("yyyy-MM-dd HH:mm").format(new java.util.Date(Json.lng(p, "createTime", 0))));
+            o.addProperty("maintenanceCycle", cycle(p));
+            o.addProperty("allotIndex", "w".equals(state) && Json.str(user, "userId").equals(Json.str(p, "foremanUserId")));
+            rows.add(o);
+        }
+        JsonObject o = ok(page(rows, pageNum(r), pageSize(r)));
+        return reply(o);
+    }
+
+    /** timeType "hours" (the detail screen's) counts the cycle in hours, otherwise in days. */
+    private static boolean hours(JsonObject repair) {
+        return String.valueOf(Json.str(repair, "timeType")).startsWith("h");
+    }
+
+    private static String cycle(JsonObject repair) {
+        if (!repair.has("repairTime")) return "";
+        return (int) Json.num(repair, "repairTime", 0) + (hours(repair) ? "小时" : "天");
+    }
+
+    /** The buttons of the repair's detail for this user, by its state and the user's part in it. */
+    private String bottomButton(JsonObject p, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        boolean reporter = userId.equals(Json.str(p, "createUserId"));
+        switch (Json.str(p, "applyState")) {
+            case "p":
+                return isRole(user, "g") ? (reporter ? "revokeAndMasterAssignment" : "masterAssignment") : reporter ? "revoke" : null;
+            case "w":
+                return userId.equals(Json.str(p, "foremanUserId")) ? (reporter ? "revokeAndForemanAssignment" : "foremanAssignment") : reporter ? "revoke" : null;
+            case "v":
+                return userId.equals(Json.str(p, "assignUserId")) ? (reporter ? "revokeAndFinish" : "finish") : null;
+            case "i":
+                return reporter ? "agreeAndRefuse" : null;
+            case "f":
+            case "d":
+                return reporter ? "appraise" : null;
+            default:
+                return null;
+        }
+    }
+
+    private Reply repairDetails(Request r, JsonObject user) {
+        JsonObject p = store.find("repairs", "repairId", r.str("repairId"));
+        if (p == null) return reply(fail("E1004", "报修不存在"));
+        JsonObject d = Json.pick(p, "repairId", "address", "applyState", "remark", "repairType", "repairSorce", "repairEvaluate", "repairEvaluateUpdate");
+        d.addProperty("applyTime", format("yyyy-MM-dd HH:mm").format(new java.util.Date(Json.lng(p, "createTime", 0))));
+        d.addProperty("createUserName", userName(Json.str(p, "createUserId")));
+        JsonObject assignee = repairStaff(Json.str(p, "assignUserId") != null ? Json.str(p, "assignUserId") : Json.str(p, "foremanUserId"));
+        if (assignee != null) {
+            d.addProperty("assignDept", Json.str(assignee, "department"));
+            d.addProperty("assignUserName", userName(Json.str(assignee, "userId")));
+        }
+        if ("i".equals(Json.str(p, "applyState")) || "f".equals(Json.str(p, "applyState")) || "d".equals(Json.str(p, "applyState"))) {
+            d.addProperty("finishUserName", userName(Json.str(p, "assignUserId")));
+        }
+        d.addProperty("maintenanceCycle", cycle(p));
+        d.addProperty("repairState", overdue(p) ? "w" : "q");
+        d.addProperty("bottomButton", bottomButton(p, user));
+        d.addProperty("resetButton", isRole(user, "g") && ("w".equals(Json.str(p, "applyState")) || "v".equals(Json.str(p, "applyState"))));
+        JsonObject files = new JsonObject();
+        for (JsonElement e : Json.arr(p, "fileIds")) files.addProperty(e.getAsString(), r.baseUrl + "files/" + e.getAsString());
+        d.add("fileUrlMap", files);
+        return reply(ok(d));
+    }
+
+    /** Whom a repair in this state goes to: foremen for general affairs ("p"), the foreman's workers ("w"). */
+    private List<JsonObject> assignable(JsonObject user, String applyState) {
+        JsonObject me = repairStaff(Json.str(user, "userId"));
+        if ("w".equals(applyState)) {
+            return store.where("repairStaff", s -> "w".equals(Json.str(s, "role")) && me != null && Json.matches(s, "department", Json.str(me, "department")));
+        }
+        return store.where("repairStaff", s -> "f".equals(Json.str(s, "role")) || "w".equals(Json.str(s, "role")));
+    }
+
+    private JsonArray employees(List<JsonObject> staff) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : staff) {
+            JsonObject o = Json.pick(s, "no", "userId", "departmentName");
+            o.addProperty("userName", userName(Json.str(s, "userId")));
+            list.add(o);
+        }
+        return list;
+    }
+
+    private Reply assignEmployees(Request r, JsonObject user) {
+        return reply(ok(employees(assignable(user, r.str("applyState", "p")))));
+    }
+
+    /** Assigned to a foreman the repair waits for his worker ("w"); assigned to a worker it is under repair ("v"). */
+    private Reply assignRepair(Request r, JsonObject user) {
+        JsonObject p = store.find("repairs", "repairId", r.str("repairId"));
+        JsonObject staff = repairStaff(r.str("assignUserId"));
+        if (p == null || staff == null) return reply(fail("E1004", "报修或人员不存在"));
+        String state = Json.str(p, "applyState");
+        if (!("p".equals(state) && isRole(user, "g")) && !("w".equals(state) && Json.str(user, "userId").equals(Json.str(p, "foremanUserId")))) {
+            return reply(fail("E1004", "无权分配"));
+        }
+        boolean foreman = "f".equals(Json.str(staff, "role"));
+        p.addProperty(foreman ? "foremanUserId" : "assignUserId", Json.str(staff, "userId"));
+        p.addProperty("applyState", foreman ? "w" : "v");
+        Double time = r.number(r.params.has("repairDays") ? "repairDays" : "repairTime");
+        if (time != null) {
+            p.addProperty("repairTime", time);
+            p.addProperty("timeType", r.params.has("repairDays") ? "days" : r.str("timeType", "days"));
+        }
+        p.addProperty("assignTime", System.currentTimeMillis());
+        return reply(ok(employees(List.of(staff))));
+    }
+
+    /** Revoke ("c", the reporter), finish ("i", the worker), and the reporter's confirmation ("f") or refusal ("v"). */
+    private Reply repairStep(Request r, JsonObject user, String next) {
+        JsonObject p = store.find("repairs", "repairId", r.str("repairId"));
+        if (p == null) return reply(fail("E1004", "报修不存在"));
+        String userId = Json.str(user, "userId");
+        String state = Json.str(p, "applyState");
+        boolean allowed = "c".equals(next) ? userId.equals(Json.str(p, "createUserId")) && ("p".equals(state) || "w".equals(state) || "v".equals(state))
+                : "i".equals(next) ? userId.equals(Json.str(p, "assignUserId")) && "v".equals(state)
+                : userId.equals(Json.str(p, "createUserId")) && "i".equals(state);
+        if (!allowed) return reply(fail("E1004", "当前状态不能操作"));
+        p.addProperty("applyState", next);
+        return reply(ok(null));
+    }
+
+    private Reply appraiseRepair(Request r, JsonObject user) {
+        JsonObject p = store.find("repairs", "repairId", r.str("repairId"));
+        if (p == null || !Json.str(user, "userId").equals(Json.str(p, "createUserId"))) return reply(fail("E1004", "不能评价"));
+        for (String key : new String[]{"repairSorce", "repairEvaluate", "repairEvaluateUpdate"}) if (r.params.has(key)) p.add(key, r.params.get(key).deepCopy());
+        p.addProperty("applyState", "d");
+        return reply(ok(null));
+    }
+
+    /** General affairs takes a repair back to be assigned again. */
+    private Reply resetRepair(Request r, JsonObject user) {
+        JsonObject p = store.find("repairs", "repairId", r.str("repairId"));
+        if (p == null || !isRole(user, "g")) return reply(fail("E1004", "不能重新分配"));
+        for (String key : new String[]{"foremanUserId", "assignUserId", "repairTime", "timeType", "assignTime"}) p.remove(key);
+        p.addProperty("applyState", "p");
+        return reply(ok(employees(assignable(user, "p"))));
+    }
+
+    /** 负责人统计: the user's repairs as a worker or foreman. */
+    private Reply repairStatisticsOfWorker(Request r, JsonObject user) {
+        String userId = Json.str(user, "userId");
+        int total = 0, under = 0, done = 0, warn = 0;
+        for (JsonObject p : store.list("repairs")) {
+            if (!userId.equals(Json.str(p, "assignUserId")) && !userId.equals(Json.str(p, "foremanUserId"))) continue;
+            String state = Json.str(p, "applyState");
+            if ("c".equals(state)) continue;
+            total++;
+            if ("v".equals(state) || "w".equals(state)) under++;
+            if ("i".equals(state) || "f".equals(state) || "d".equals(state)) done++;
+            if (overdue(p)) warn++;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("totalRepairCount", total);
+        d.addProperty("underRepairCount", under);
+        d.addProperty("qualifiedCount", done);
+        d.addProperty("warnCount", warn);
+        return reply(ok(d));
+    }
+
+    /** 维修统计 of general affairs: per worker the repairs of the semester (RepairStatiBean). */
+    private Reply repairStatisticsByWorkers(Request r, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject s : store.where("repairStaff", s -> "w".equals(Json.str(s, "role")))) {
+            String workerId = Json.str(s, "userId");
+            int total = 0, finished = 0, real = 0, satisfied = 0, warn = 0;
+            for (JsonObject p : store.where("repairs", p -> workerId.equals(Json.str(p, "assignUserId")))) {
+                if (!Json.matches(p, "yearId", r.str("yearId")) || !Json.matches(p, "termId", r.str("termId")) || "c".equals(Json.str(p, "applyState"))) continue;
+                String state = Json.str(p, "applyState");
+                total++;
+                if ("i".equals(state) || "f".equals(state) || "d".equals(state)) finished++;
+                if ("f".equals(state) || "d".equals(state)) real++;
+                if (Json.num(p, "repairSorce", 0) >= 4) satisfied++;
+                if (overdue(p)) warn++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("repairUserId", workerId);
+            o.addProperty("userName", userName(workerId));
+            o.addProperty("totalRepairCount", total);
+            o.addProperty("finishRepairCount", finished);
+            o.addProperty("realFinishCount", real);
+            o.addProperty("satisfiedCount", satisfied);
+            o.addProperty("warnCount", warn);
+            String rate = real == 0 ? "0" : String.valueOf(Math.round(satisfied * 100.0 / real));
+            o.addProperty("satisfiedRate", rate);
+            o.addProperty("satisfiedRateStr", rate + "%");
+            rows.add(o);
+        }
+        return reply(ok(page(rows, pageNum(r), pageSize(r))));
     }
 }

@@ -25,14 +25,14 @@ public class ActivityLeaveApprovalBindingImpl extends ActivityLeaveApprovalBindi
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.first_text, 1);
     sViewsWithIds.put(R.id.first_textlist, 2);
-    sViewsWithIds.put(R.id.second_text, 3);
+    sViewsWithIds.put(R.id.agree, 3);
     sViewsWithIds.put(R.id.sixteenth_other, 4);
     sViewsWithIds.put(R.id.tenth_text, 5);
     sViewsWithIds.put(R.id.sixth, 6);
     sViewsWithIds.put(R.id.third, 7);
     sViewsWithIds.put(R.id.type_layout, 8);
     sViewsWithIds.put(R.id.type_select, 9);
-    sViewsWithIds.put(R.id.title_text, 10);
+    sViewsWithIds.put(R.id.deny, 10);
     sViewsWithIds.put(R.id.second_textlist, 11);
     sViewsWithIds.put(R.id.twelfth_text, 12);
     sViewsWithIds.put(R.id.type_text, 13);

@@ -23,18 +23,18 @@ public class ActivityLeaveBindingImpl extends ActivityLeaveBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.back_button, 1);
+    sViewsWithIds.put(R.id.add_file, 1);
     sViewsWithIds.put(R.id.pic_list, 2);
     sViewsWithIds.put(R.id.type_text, 3);
-    sViewsWithIds.put(R.id.reason_edit, 4);
+    sViewsWithIds.put(R.id.leave_reason, 4);
     sViewsWithIds.put(R.id.day_text, 5);
-    sViewsWithIds.put(R.id.start_container, 6);
+    sViewsWithIds.put(R.id.ll_end_time, 6);
     sViewsWithIds.put(R.id.end_container, 7);
-    sViewsWithIds.put(R.id.type_container, 8);
-    sViewsWithIds.put(R.id.reason_container, 9);
+    sViewsWithIds.put(R.id.ll_leave_type, 8);
+    sViewsWithIds.put(R.id.ll_start_time, 9);
     sViewsWithIds.put(R.id.submit_text, 10);
     sViewsWithIds.put(R.id.approver_list, 11);
-    sViewsWithIds.put(R.id.start_time_text, 12);
+    sViewsWithIds.put(R.id.submit, 12);
     sViewsWithIds.put(R.id.end_time_text, 13);
     sViewsWithIds.put(R.id.duration_text, 14);
     sViewsWithIds.put(R.id.status_text, 15);

@@ -50,7 +50,7 @@ public class RepairItemBinding extends RepairListItemBinding {
         // The arguments follow the superclass parameter order, not the slot order. Each cast must
         // match the view type at its slot, or construction throws ClassCastException.
         super(bindingComponent, root, 0
-            , (TextView) bindings[9]
+            , (TextView) bindings[1]
             , (ConstraintLayout) bindings[0]
             , (LinearLayout) bindings[5]
             , (TextView) bindings[2]
@@ -59,7 +59,7 @@ public class RepairItemBinding extends RepairListItemBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
-            , (TextView) bindings[1]
+            , (TextView) bindings[9]
             );
         // Clears the tag that mapBindings read from the root. setRootTag then stores this binding
         // on the root view.

@@ -88,7 +88,7 @@ public class RepairFragmentActivity extends YsMvpBindingActivity<BasePresent, Re
             tabs.add(statisticsTab);
         }else {
             // 只有维修列表时隐藏标签栏
-            tabHost.setVisibility(View.GONE);
+            tabHost.getTabWidget().setVisibility(View.GONE);
         }
         for (Tab tab : tabs)
         {
