@@ -1434,8 +1434,8 @@ public class Api {
                 n.addProperty("userId", Json.str(s, "userId"));
                 n.addProperty("notificationType", "j");
                 n.addProperty("notificationTypeName", "作业");
-                n.addProperty("title", Json.str(job, "jobname"));
-                n.addProperty("content", Json.str(user, "name") + "布置了作业：" + Json.str(job, "jobname"));
+                n.addProperty("content", Json.str(job, "jobname"));
+                n.addProperty("text", Json.str(user, "name") + "布置了作业：" + Json.str(job, "jobname"));
                 n.addProperty("createTime", now);
                 n.addProperty("state", "v");
                 JsonObject dataMap = new JsonObject();

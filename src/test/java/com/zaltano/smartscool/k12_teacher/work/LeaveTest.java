@@ -24,6 +24,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+import com.zaltano.smartscool.k12_teacher.main.frament.MineWorkerFragment;
 import com.zaltano.smartscool.k12_teacher.main.user.MyProfileActivity;
 import com.zaltano.smartscool.k12_teacher.user.LoginActivity;
 
@@ -92,7 +93,7 @@ public class LeaveTest {
 
     /** Opens the 工作台 tab, taps the tile with this title and starts the screen it opens. */
     static <T extends Activity> T openTile(MainActivity main, String title, Class<T> type) {
-        MainActivity.getTabHost(main).setCurrentTab(1);
+        MainActivity.getTabHost(main).setCurrentTabByTag("工作台");
         AppRule.settle(1000);
         View tile = withText(main.getWindow().getDecorView(), title);
         while (!(tile.getTag() instanceof WorkbeachBean)) tile = (View) tile.getParent();
@@ -104,18 +105,21 @@ public class LeaveTest {
         return screen;
     }
 
-    /** 我的 → the profile → 退出登录 → 确定: the login screen for another account. */
+    /** 我的 → (a teacher's profile →) 退出登录 → 确定: the login screen for another account. */
     static LoginActivity logOut(MainActivity main) {
-        ((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        MainActivity.getTabHost(main).setCurrentTabByTag("我的");
         AppRule.settle(1000);
-        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.rl_user).performClick();
-        MyProfileActivity profile = AppRule.start(MyProfileActivity.class, shadowOf(main).getNextStartedActivity());
-        AppRule.settle(1000);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("我的");
+        Activity profile = main;
+        if (!(mine instanceof MineWorkerFragment)) {
+            mine.getView().findViewById(R.id.rl_user).performClick();
+            profile = AppRule.start(MyProfileActivity.class, shadowOf(main).getNextStartedActivity());
+            AppRule.settle(1000);
+        }
         profile.findViewById(R.id.ll_logout).performClick();
         AppRule.settle(300);
         ((AlertDialogFragmentTwoButton) profile.getFragmentManager().findFragmentByTag("exitConfirm")).mBtnLeft.performClick();
-        AppRule.settle(300);
-        return AppRule.start(LoginActivity.class, shadowOf(profile).getNextStartedActivity());
+        return AppRule.start(LoginActivity.class, AppRule.waitForNextActivity(profile));
     }
 
     /** The first row of 请假记录, after the list has loaded. */
