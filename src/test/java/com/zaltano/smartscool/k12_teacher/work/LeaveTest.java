@@ -135,11 +135,13 @@ public class LeaveTest {
         AppRule.settle(800);
     }
 
+    /** The user's newest leave of the type in the stand-in. */
     private JsonObject leaveOf(String userId, String type) {
+        JsonObject found = null;
         for (JsonObject l : app.server.store().list("leaves")) {
-            if (userId.equals(l.get("userId").getAsString()) && type.equals(l.get("type").getAsString())) return l;
+            if (userId.equals(l.get("userId").getAsString()) && type.equals(l.get("type").getAsString())) found = l;
         }
-        return null;
+        return found;
     }
 
     @Test
@@ -227,5 +229,18 @@ public class LeaveTest {
         List<String> shown = texts(teacherRow, new ArrayList<>());
         shown.sort(null);
         assertEquals(List.of("0", "1", "1", "王老师"), shown);
+    }
+
+    /** A leave still waiting for its approver can be recalled from 请假记录 (its ⋯ icon → 撤销 → 确定). */
+    @Test
+    public void aWaitingLeaveIsRecalled() throws Exception {
+        wenzhongBuild();
+        LeaveFragmentActivity host = openTile(logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"), "请假/销假", LeaveFragmentActivity.class);
+        firstRecord(host).findViewById(R.id.approval2).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        AppRule.settle(1000);
+        assertEquals("r", app.server.store().find("leaves", "leaveId", "lv2").get("auditState").getAsString());
+        assertEquals("已撤销", ((TextView) firstRecord(host).findViewById(R.id.title)).getText().toString());
     }
 }

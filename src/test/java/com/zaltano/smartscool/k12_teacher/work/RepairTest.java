@@ -140,4 +140,19 @@ public class RepairTest {
         AppRule.settle(1500);
         assertNotNull(LeaveTest.withText(AppRule.row(list(teacherHost), 0), "维修完成"));
     }
+
+    /** The reporter takes back a repair nobody was given yet (撤销 → 确定); the list shows it revoked. */
+    @Test
+    public void aWaitingRepairIsRevoked() throws Exception {
+        LeaveTest.wenzhongBuild();
+        RepairFragmentActivity host = LeaveTest.openTile(LeaveTest.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"), "报修", RepairFragmentActivity.class);
+        RepairDetailActivity detail = openNewest(host, "总务未分配");
+        detail.getContentViewBinding().tvRevoke.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        AppRule.settle(1000);
+        assertEquals("c", app.server.store().find("repairs", "repairId", "rp2").get("applyState").getAsString());
+        shadowOf(host).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
+        AppRule.settle(1500);
+        assertNotNull(LeaveTest.withText(AppRule.row(list(host), 0), "已撤销"));
+    }
 }
