@@ -1,13 +1,17 @@
 package com.zaltano.smartscool.k12_teacher.work;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -34,11 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +131,17 @@ public class LeaveTest {
         return AppRule.start(LoginActivity.class, AppRule.waitForNextActivity(profile));
     }
 
+    /** The gallery's answer: a small picture file the user picked. */
+    static Intent photo() throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Intent().setData(Uri.fromFile(photo));
+    }
+
     /** The first row of 请假记录, after the list has loaded. */
     private static View firstRecord(LeaveFragmentActivity host) {
         Fragment records = host.getSupportFragmentManager().findFragmentByTag("请假记录");
@@ -169,6 +189,13 @@ public class LeaveTest {
         pickTime(form);
         assertEquals("请假时长:1.0天", ((TextView) form.findViewById(R.id.day_text)).getText().toString());
         ((EditText) form.findViewById(R.id.leave_reason)).setText("家中有事");
+        // a photo from the gallery goes up with the request
+        Intent picked = photo();
+        form.findViewById(R.id.add_file).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
+        AppRule.settle(2000);
         form.findViewById(R.id.submit).performClick();
         AppRule.settle(1500);
         assertTrue(form.isFinishing());
@@ -176,6 +203,7 @@ public class LeaveTest {
         assertEquals("b", leave.get("leaveType").getAsString());
         assertEquals("家中有事", leave.get("reason").getAsString());
         assertEquals(1.0, leave.get("time").getAsDouble(), 0);
+        assertNotNull(app.server.store().file(leave.getAsJsonArray("fileIds").get(0).getAsString()));
 
         // back in 请假记录 the request waits for its approver
         shadowOf(host).receiveResult(formIntent, Activity.RESULT_OK, null);
@@ -238,7 +266,7 @@ public class LeaveTest {
         LeaveFragmentActivity host = openTile(logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"), "请假/销假", LeaveFragmentActivity.class);
         firstRecord(host).findViewById(R.id.approval2).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         AppRule.settle(1000);
         assertEquals("r", app.server.store().find("leaves", "leaveId", "lv2").get("auditState").getAsString());
         assertEquals("已撤销", ((TextView) firstRecord(host).findViewById(R.id.title)).getText().toString());

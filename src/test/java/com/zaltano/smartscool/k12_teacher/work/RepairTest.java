@@ -88,6 +88,10 @@ public class RepairTest {
         AppRule.settle(300);
         ((EditText) form.findViewById(R.id.et_site)).setText("教学楼305");
         ((EditText) form.findViewById(R.id.et_repair_reason)).setText("日光灯不亮");
+        Intent picked = LeaveTest.photo();
+        form.findViewById(R.id.add_file).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        AppRule.settle(2000);
         form.findViewById(R.id.submit).performClick();
         AppRule.settle(1500);
         assertTrue(form.isFinishing());
@@ -95,6 +99,7 @@ public class RepairTest {
         assertEquals("e", repair.get("repairType").getAsString());
         assertEquals("教学楼305", repair.get("address").getAsString());
         assertEquals("日光灯不亮", repair.get("remark").getAsString());
+        assertNotNull(app.server.store().file(repair.getAsJsonArray("fileIds").get(0).getAsString()));
         shadowOf(host).receiveResult(formIntent, Activity.RESULT_OK, null);
         AppRule.settle(1500);
         assertNotNull(LeaveTest.withText(AppRule.row(list(host), 0), "总务未分配"));
