@@ -149,6 +149,18 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // homework results and correcting (jobs 23-30)
+        route("inclass/downloadPaperTmatrixByJob", this::downloadPaperTmatrix);
+        route("inclass/exportGradeSingle", this::exportGradeSingle);
+        route("inclass/markQuestionExplained", this::markQuestionExplained);
+        route("classtest/queryStudentAnswerAndCommentListApi", this::studentAnswerCommentList);
+        route("classtest/praiseMutualEvaluationApi", this::praiseAnswer);
+        route("preview/getStuMicroLessonAnwerApi", this::microLessonAnswer);
+        route("preview/saveMicroLessonCorrectApi", this::saveMicroLessonCorrect);
+        route("preview/getPaperTmatrixData", this::paperTmatrixData);
+        route("preview/getAnswerCardTmatrixDataByJobId", this::paperTmatrixData);
+        route("preview/queryStuHandwritingRecordByJobId", this::handwritingRecordsByJob);
+        route("classtest/saveStudentAnswerAndCorrect", this::saveStudentAnswerAndCorrect);
     }
 
     private void route(String path, Handler handler) {
@@ -829,6 +841,8 @@ public class Api {
             o.addProperty("scoreType", Json.str(job, "scoreType"));
             o.addProperty("state", Json.str(state, "state"));
             o.addProperty("correctState", Json.str(state, "correctState"));
+            // stuScoreState "n": handed in, with answers still waiting for a score (批阅纠错's 纠错 list)
+            o.addProperty("stuScoreState", "f".equals(Json.str(state, "state")) && !"f".equals(Json.str(state, "correctState")) ? "n" : "y");
             o.addProperty("submitTime", Json.lng(state, "submitTime", 0));
             double score = Json.num(state, "score", 0);
             o.addProperty("totalScore", score);
@@ -1069,6 +1083,7 @@ public class Api {
             o.addProperty("avgScore", scoreText(avg));
             o.addProperty("avgRightRate", full == 0 ? 0 : avg / full);
             o.addProperty("avgRightRateStr", percent(full == 0 ? 0 : avg / full));
+            o.add("chooseList", chooseList(jobId, q));
             list.add(o);
         }
         JsonObject o = new JsonObject();
@@ -1433,6 +1448,17 @@ public class Api {
     /** Adds a quick correction comment of the teacher ("content"), or removes it with "delete":true. */
     private Reply setQuickCorrectContent(Request r, JsonObject user) {
         String userId = Json.str(user, "userId");
+        if (r.params.has("contents")) {
+            // the correcting screens send the teacher's whole list ("contents") after adding or removing one
+            store.remove("quickReplies", q -> userId.equals(Json.str(q, "userId")));
+            for (JsonElement c : r.array("contents")) {
+                JsonObject q = new JsonObject();
+                q.addProperty("userId", userId);
+                q.addProperty("content", c.getAsString());
+                store.add("quickReplies", q);
+            }
+            return reply(ok(null));
+        }
         String content = r.str("content", r.str("correctContent"));
         if (content == null || content.isEmpty()) return reply(fail("E1004", "内容不能为空"));
         store.remove("quickReplies", q -> userId.equals(Json.str(q, "userId")) && content.equals(Json.str(q, "content")));
@@ -2774,5 +2800,250 @@ public class Api {
         o.add("list1", unfinished);
         o.add("completedList1", finished);
         return reply(o);
+    }
+
+    // ---------------------------------------------------------------- homework results and correcting
+
+    /** The students of a job's class who answered a question, grouped by their answer (choice questions) or score: AnswerStaticDataBean. */
+    private JsonArray chooseList(String jobId, JsonObject q) {
+        boolean choice = "j".equals(Json.str(q, "subobjective"));
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject a : store.list("answers")) {
+            if (!jobId.equals(Json.str(a, "jobId")) || !Json.str(q, "questionId").equals(Json.str(a, "questionId"))) continue;
+            String key = choice ? Json.str(a, "answer") : scoreText(Json.num(a, "score", 0));
+            JsonObject g = groups.get(key);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("xName", key);
+                g.addProperty("answerSet", choice ? key : "");
+                g.addProperty("answerscore", Json.num(a, "score", 0));
+                g.addProperty("questionType", Json.str(q, "questionType"));
+                g.add("studentList", new JsonArray());
+                groups.put(key, g);
+            }
+            JsonObject student = new JsonObject();
+            student.addProperty("userId", Json.str(a, "studentId"));
+            student.addProperty("studentName", Json.str(store.find("users", "userId", Json.str(a, "studentId")), "name"));
+            g.getAsJsonArray("studentList").add(student);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : groups.values()) out.add(g);
+        return out;
+    }
+
+    /** A stored file's download answer: its URL, suffix and size in megabytes (HomeBookDownloadBean, GradeSingleBean). */
+    private static JsonObject download(Store.StoredFile f, String suffix, String baseUrl) {
+        JsonObject o = new JsonObject();
+        o.addProperty("downloadUrl", baseUrl + "files/" + f.fileId);
+        o.addProperty("url", baseUrl + "files/" + f.fileId);
+        o.addProperty("suffixName", suffix);
+        o.addProperty("fileSize", f.data.length / 1048576.0);
+        return o;
+    }
+
+    /**
+     * The dot-code sheet of a job (作业本 printing): a one-page PDF listing each student of the job's
+     * class with the page code the pen reads on the printed paper (job id, then the student id).
+     */
+    private Reply downloadPaperTmatrix(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL (Dot-code sheet " + Json.str(job, "jobid") + ") Tj");
+        for (JsonObject s : students(Json.str(job, "classId"))) {
+            text.append(" T* (Student ").append(Json.str(s, "userId")).append(" page code ")
+                    .append(Json.str(job, "jobid")).append('-').append(Json.str(s, "userId")).append(") Tj");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", off));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        Store.StoredFile f = store.putFile(Json.str(job, "jobid") + ".pdf", "application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII));
+        return reply(ok(download(f, "pdf", r.baseUrl)));
+    }
+
+    /** A job's grade sheet (导出): a CSV of the class's students with their state and score. */
+    private Reply exportGradeSingle(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("dataId"));
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        StringBuilder csv = new StringBuilder("\uFEFF姓名,状态,得分\n");
+        for (JsonObject s : students(r.str("classId", Json.str(job, "classId")))) {
+            JsonObject state = studentJobState(Json.str(job, "jobid"), Json.str(s, "userId"));
+            csv.append(Json.str(s, "name")).append(',').append("f".equals(Json.str(state, "state")) ? "已提交" : "未提交")
+                    .append(',').append(scoreText(Json.num(state, "score", 0))).append('\n');
+        }
+        Store.StoredFile f = store.putFile(Json.str(job, "jobname") + ".csv", "text/csv", csv.toString().getBytes(StandardCharsets.UTF_8));
+        return reply(ok(download(f, "csv", r.baseUrl)));
+    }
+
+    /** A question of a job marked as explained in class. */
+    private Reply markQuestionExplained(Request r, JsonObject user) {
+        String jobId = r.str("jobId"), questionId = r.str("questionId");
+        if (store.find("jobs", "jobid", jobId) == null) return reply(fail("E1004", "作业不存在"));
+        store.remove("explainedQuestions", e -> jobId.equals(Json.str(e, "jobId")) && Json.matches(e, "questionId", questionId));
+        JsonObject e = new JsonObject();
+        e.addProperty("jobId", jobId);
+        e.addProperty("questionId", questionId);
+        store.add("explainedQuestions", e);
+        return reply(ok(null));
+    }
+
+    /** The students' answers to one question (OtherAnswerBean: cardId is the student id) with their praises. */
+    private Reply studentAnswerCommentList(Request r, JsonObject user) {
+        String jobId = r.str("jobId"), questionId = r.str("questionId");
+        String userId = Json.str(user, "userId");
+        JsonArray list = new JsonArray();
+        for (JsonObject a : store.list("answers")) {
+            if (!Json.str(a, "jobId").equals(jobId) || !Json.str(a, "questionId").equals(questionId)) continue;
+            String cardId = Json.str(a, "studentId");
+            List<JsonObject> praises = store.where("praises", p -> jobId.equals(Json.str(p, "jobId")) && questionId.equals(Json.str(p, "questionId")) && cardId.equals(Json.str(p, "cardId")));
+            JsonObject o = new JsonObject();
+            o.addProperty("jobId", jobId);
+            o.addProperty("questionId", questionId);
+            o.addProperty("cardId", cardId);
+            o.addProperty("userName", Json.str(store.find("users", "userId", cardId), "name"));
+            o.addProperty("answerSet", Json.str(a, "answer"));
+            o.add("fileUrlList", a.has("fileUrlList") ? a.get("fileUrlList").deepCopy() : new JsonArray());
+            o.addProperty("likeCount", praises.size());
+            o.addProperty("praiseStatus", praises.stream().anyMatch(p -> userId.equals(Json.str(p, "userId"))));
+            o.addProperty("evaluationCount", 0);
+            o.add("mutalEvaluationList", new JsonArray());
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.add("studAnswerCommentList", list);
+        return reply(o);
+    }
+
+    /** The teacher praises a student's answer (likeState "y"); once per answer. */
+    private Reply praiseAnswer(Request r, JsonObject user) {
+        String jobId = r.str("jobId"), questionId = r.str("questionId"), cardId = r.str("cardId");
+        String userId = Json.str(user, "userId");
+        if (store.where("answers", a -> Json.str(a, "jobId").equals(jobId) && Json.str(a, "questionId").equals(questionId) && Json.str(a, "studentId").equals(cardId)).isEmpty()) {
+            return reply(fail("E1004", "作答不存在"));
+        }
+        store.remove("praises", p -> jobId.equals(Json.str(p, "jobId")) && questionId.equals(Json.str(p, "questionId")) && cardId.equals(Json.str(p, "cardId")) && userId.equals(Json.str(p, "userId")));
+        if ("y".equals(r.str("likeState"))) {
+            JsonObject p = new JsonObject();
+            p.addProperty("jobId", jobId);
+            p.addProperty("questionId", questionId);
+            p.addProperty("cardId", cardId);
+            p.addProperty("userId", userId);
+            store.add("praises", p);
+        }
+        return reply(ok(null));
+    }
+
+    /** A student's micro-lesson / file answer (its first answer in the job); the app sends the student's id as "fileId". */
+    private JsonObject microLessonAnswerRecord(String jobId, String studentId) {
+        List<JsonObject> answers = store.where("answers", a -> Json.str(a, "jobId").equals(jobId) && Json.str(a, "studentId").equals(studentId));
+        return answers.isEmpty() ? null : answers.get(0);
+    }
+
+    /** FileJobResponse: {state "S1000", list:{answerSet, correctContent, userScore}, job:{totalScore}, fileList, teaFileList}. */
+    private Reply microLessonAnswer(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        JsonObject a = job == null ? null : microLessonAnswerRecord(r.str("jobId"), r.str("studentUserId", r.str("fileId")));
+        if (a == null) return reply(fail("E1004", "作答不存在"));
+        JsonObject o = new JsonObject();
+        o.addProperty("state", "S1000");
+        o.addProperty("message", "成功");
+        JsonObject list = new JsonObject();
+        list.addProperty("answerSet", Json.str(a, "answer"));
+        list.addProperty("correctContent", Json.str(a, "correctContent"));
+        list.addProperty("userScore", Json.num(a, "score", 0));
+        o.add("list", list);
+        JsonObject jobBean = new JsonObject();
+        jobBean.addProperty("totalScore", (int) Json.num(job, "total_score", 0));
+        o.add("job", jobBean);
+        o.add("fileList", a.has("fileList") ? a.get("fileList").deepCopy() : new JsonArray());
+        o.add("teaFileList", a.has("teaFileList") ? a.get("teaFileList").deepCopy() : new JsonArray());
+        return reply(o);
+    }
+
+    /** The teacher's score, comment and files on a micro-lesson answer; the answer becomes corrected. */
+    private Reply saveMicroLessonCorrect(Request r, JsonObject user) {
+        JsonObject a = microLessonAnswerRecord(r.str("jobId", ""), r.str("studentUserId", ""));
+        JsonObject o = new JsonObject();
+        if (a == null) {
+            o.addProperty("state", "E1004");
+            o.addProperty("message", "作答不存在");
+            return reply(o);
+        }
+        a.addProperty("score", r.number("userScore") == null ? 0 : r.number("userScore"));
+        a.addProperty("correctContent", r.str("correctContent", ""));
+        JsonArray teaFiles = new JsonArray();
+        for (JsonElement id : r.array("fileIds")) {
+            Store.StoredFile f = store.file(id.getAsString());
+            if (f != null) teaFiles.add(fileBean(f, user, r.baseUrl));
+        }
+        a.add("teaFileList", teaFiles);
+        a.addProperty("correctState", "f");
+        o.addProperty("state", "S1000");
+        o.addProperty("message", "批注成功");
+        return reply(o);
+    }
+
+    /** A job's dot-code layout (PaperTmatrixBean): the paper, and the question zones the job's record holds (none unless printed with zones). */
+    private Reply paperTmatrixData(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject o = new JsonObject();
+        o.addProperty("jobId", Json.str(job, "jobid"));
+        o.addProperty("resourceId", Json.str(job, "data_id"));
+        o.add("tmatrixZone", Json.arr(job, "tmatrixZone").deepCopy());
+        o.add("functionZone", Json.arr(job, "functionZone").deepCopy());
+        return reply(ok(o));
+    }
+
+    /** The pen strokes saved for a student's job (HandwritingResponseBean list). */
+    private Reply handwritingRecordsByJob(Request r, JsonObject user) {
+        String jobId = r.str("jobId", ""), studentId = r.str("studentUserId", "");
+        return reply(ok(Json.toArray(store.where("handwritingRecords", h -> jobId.equals(Json.str(h, "jobId")) && studentId.equals(Json.str(h, "studentUserId"))))));
+    }
+
+    /** The teacher's marks of one student's paper (StudentAnswerDTO list, composite questions with childAnswers): each answer's score, state and comment are stored, and it counts as corrected. */
+    private Reply saveStudentAnswerAndCorrect(Request r, JsonObject user) {
+        String jobId = r.str("jobId"), studentId = r.str("studentUserId");
+        if (store.find("jobs", "jobid", jobId) == null || studentId == null) return reply(fail("E1004", "作业不存在"));
+        List<JsonObject> dtos = new ArrayList<>();
+        for (JsonElement e : r.array("answerList")) {
+            JsonObject dto = e.getAsJsonObject();
+            dtos.add(dto);
+            for (JsonElement c : Json.arr(dto, "childAnswers")) dtos.add(c.getAsJsonObject());
+        }
+        for (JsonObject dto : dtos) {
+            String questionId = Json.str(dto, "questionId");
+            if (questionId == null) continue;
+            List<JsonObject> found = store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId")));
+            JsonObject a = found.isEmpty() ? new JsonObject() : found.get(0);
+            if (found.isEmpty()) {
+                a.addProperty("jobId", jobId);
+                a.addProperty("studentId", studentId);
+                a.addProperty("questionId", questionId);
+                a.addProperty("answer", Json.str(dto, "answerSet"));
+                a.addProperty("submitTime", System.currentTimeMillis());
+                store.add("answers", a);
+            }
+            // answerScore is the score the student got; questionScore the question's full score
+            a.addProperty("score", Json.num(dto, "answerScore", Json.num(a, "score", 0)));
+            String state = Json.str(dto, "answerState");
+            if (state != null && !state.isEmpty()) a.addProperty("answerState", state);
+            a.addProperty("correctContent", Json.str(dto, "correctContent"));
+            a.addProperty("correctState", "f");
+        }
+        return reply(ok(null));
     }
 }

@@ -251,6 +251,8 @@ public abstract class BasePaperAnalysis implements PaperView {
             mPaperPresenter.onCreate();
             mPaperPresenter.attachView(this);
             setExplainInfo(question, paperStateBean);
+            // a teacher's subjective question lists the students' answers (onGetStudentAnswers)
+            requestAnswerData(question);
             if (TextUtils.isEmpty(question.examChapter)) {
             }
 

@@ -323,6 +323,8 @@ public class MainActivity extends CheckVersionActivity<MainPresenter,MainActivit
         super.loadData();
 
         mPresent.getLoginUserInfo(new VersionService.CheckVersionRequestBean("", ""));
+        // the teacher's quick correction comments, which the correcting screens offer from MyApplication
+        mPresent.requestFastReply(new java.util.HashMap<String, String>());
     }
 
     @Override

@@ -161,7 +161,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
         bottomLayout.setOnClickListener(clickListener);
         studentNameText = getContentViewBinding().tvTitle;
         studentNameText.setText(currentStudent.getStudentName());
-        submitText = getContentViewBinding().tvAnswer;
+        submitText = getContentViewBinding().tvSubmit;
         submitText.setOnClickListener(clickListener);
 
         speakEnabled = SharedPrefsUserInfo.getInstance().getSpeakSwitch();

@@ -185,6 +185,12 @@ public class QueryPaperActivity extends LazyloadPaperActivity implements PaperSt
     }
 
     @Override
+    public void updateQuestionClickState(Question question) {
+        // a question page the teacher opened is marked as explained, as on the statistics screen
+        presenter.updateQuestionClickState(homeBook.getJobid(), question);
+    }
+
+    @Override
     public void onStudentAnswerClick(int position, PaperCommentBean.OtherAnswerBean otherAnswerBean) {
         //进入教师互评
         Intent intent = new Intent(mContext, TeacherCheckTaskComment.class);

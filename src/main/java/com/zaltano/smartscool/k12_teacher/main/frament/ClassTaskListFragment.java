@@ -270,7 +270,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 			}
 			// selectedPeriod.id is null for the "全部" entry. mPage and mPageSize come from the
 			// pull-to-refresh base for paging.
-			mPresent.getTaskList(new ClassTaskListPresent.TaskListRequestBean(currentSemester.getYearId(), currentSemester.getTermId(), MyApplication.getInstance().getUserIdString(), selectedClass.getClassNo(), selectedClass.getSubjectId(), mPage, mPageSize, selectedPeriod.id, typeFilter));
+			mPresent.getTaskList(new ClassTaskListPresent.TaskListRequestBean(currentSemester.getYearId(), currentSemester.getTermId(), MyApplication.getInstance().getUserIdString(), selectedClass.getClassNo(), selectedClass.getSubjectId(), mPage, mPageSize, selectedPeriod.id, typeFilter, selectedState.id));
 		} else {
 			mRefreshLayout.finishRefresh();
 		}

@@ -220,7 +220,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskLis
         // The period id is null for the "全部" entry, so that choice sends a null period. mPage and
         // mPageSize come from the pull-to-refresh base, which also pages on load-more.
         ClassTaskListPresent.TaskListRequestBean bean = new ClassTaskListPresent.TaskListRequestBean(selectedSemester.getYearId(), selectedSemester.getTermId(),
-                MyApplication.getInstance().getUserIdString(), selectedClass.getClassNo(), selectedClass.getSubjectId(), mPage, mPageSize, selectedPeriod.id, taskType);
+                MyApplication.getInstance().getUserIdString(), selectedClass.getClassNo(), selectedClass.getSubjectId(), mPage, mPageSize, selectedPeriod.id, taskType, selectedStatus.id);
         mPresent.getTaskList(bean);
     }
 

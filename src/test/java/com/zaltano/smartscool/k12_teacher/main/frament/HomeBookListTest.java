@@ -76,4 +76,22 @@ public class HomeBookListTest {
         assertEquals("101", book.classId);
         assertEquals("t", next.getStringExtra("type"));
     }
+
+    /** Job 24: a homework's 下载 prints its dot-code sheet: the stand-in makes it, the app downloads it and offers to share it. */
+    @Test
+    public void homeworkDownloadsItsDotCodeSheet() throws Exception {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(2500);
+        HomeBookListFragment page = find(main.getSupportFragmentManager().getFragments());
+        com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailTest.grantAllFilesAccess();
+        page.getRecyclerView().getRecyclerView().getChildAt(1).findViewById(R.id.download).performClick();
+        android.app.Dialog type = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("整班铺码", ((TextView) type.findViewById(R.id.tv_type)).getText().toString());
+        type.findViewById(R.id.consume).performClick();
+        Intent share = AppRule.waitForNextActivity(main);
+        assertNotNull("the downloaded sheet is offered for sharing", share);
+        java.io.File sheet = new java.io.File(com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH + "作业-一元一次方程 课时练.pdf");
+        String pdf = new String(java.nio.file.Files.readAllBytes(sheet.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Student 2003 page code j1-2003"));
+    }
 }

@@ -88,4 +88,74 @@ public class PaperJobDetailTest {
         detail.findViewById(R.id.ll_review_paper).performClick();
         assertEquals(com.zaltano.smartscool.k12_teacher.paper.ReviewPaperActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /**
+     * The teacher has given the app all-files access in the system settings, which 导出 and 下载 ask for. The app's
+     * download folder and its file provider's roots are static; they start from this test's storage, as after a fresh install.
+     */
+    public static void grantAllFilesAccess() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
+                android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/resource/";
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Job 25: the results export the grade sheet, and a choice question's page charts who chose what. */
+    @Test
+    public void resultsExportTheGradeSheetAndChartTheChoices() throws Exception {
+        PaperJobDetailActivity detail = AppRule.start(PaperJobDetailActivity.class, openHomeworkRow("一元一次方程 课时练"));
+        grantAllFilesAccess();
+        detail.findViewById(R.id.ll_export).performClick();
+        assertNotNull("the downloaded grade sheet is offered for sharing", AppRule.waitForNextActivity(detail));
+        java.io.File sheet = new java.io.File(com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH + "成绩单-一元一次方程 课时练.csv");
+        String csv = new String(java.nio.file.Files.readAllBytes(sheet.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        org.junit.Assert.assertTrue(csv, csv.contains("张一鸣,已提交,10") && csv.contains("刘子涵,未提交,0"));
+
+        detail.findViewById(R.id.ll_query_paper).performClick();
+        QueryPaperActivity paper = AppRule.start(QueryPaperActivity.class, shadowOf(detail).getNextStartedActivity());
+        AppRule.settle(3000);
+        TextView chartTitle = paper.findViewById(R.id.barTitle);
+        assertEquals("批阅人数：2/3", chartTitle.getText().toString());
+        assertEquals(View.VISIBLE, paper.findViewById(R.id.barView).getVisibility());
+    }
+
+    private static android.widget.GridView answersGrid(View v) {
+        if (v instanceof android.widget.GridView && v.getId() == R.id.gv_others_answer && ((android.widget.GridView) v).getAdapter() != null
+                && ((android.widget.GridView) v).getAdapter().getCount() > 0) return (android.widget.GridView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.GridView g = answersGrid(((android.view.ViewGroup) v).getChildAt(i));
+                if (g != null) return g;
+            }
+        }
+        return null;
+    }
+
+    /** Job 26: a written question's page lists the students' answers; a tile opens the answer for the teacher's review. */
+    @Test
+    public void writtenQuestionListsTheStudentsAnswersAndOpensOne() {
+        PaperJobDetailActivity detail = AppRule.start(PaperJobDetailActivity.class, openHomeworkRow("一元一次方程 课时练"));
+        detail.findViewById(R.id.ll_query_paper).performClick();
+        QueryPaperActivity paper = AppRule.start(QueryPaperActivity.class, shadowOf(detail).getNextStartedActivity());
+        AppRule.settle(2000);
+        ((androidx.viewpager.widget.ViewPager) paper.findViewById(R.id.vp_content)).setCurrentItem(2);
+        AppRule.settle(2500);
+        android.widget.GridView answers = answersGrid(paper.getWindow().getDecorView());
+        assertNotNull("the third question's page lists the students' answers", answers);
+        assertEquals(2, answers.getAdapter().getCount());
+        answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        answers.layout(0, 0, 1080, answers.getMeasuredHeight());
+        View tile = answers.getChildAt(0);
+        assertEquals("张一鸣", AppRule.text(tile, R.id.evaluation_name));
+        tile.findViewById(R.id.grid_layout).performClick();
+        Intent review = shadowOf(paper).getNextStartedActivity();
+        com.zaltano.acc369common.ui.paper.mutualEvaluation.TeacherCheckTaskComment answer =
+                AppRule.start(com.zaltano.acc369common.ui.paper.mutualEvaluation.TeacherCheckTaskComment.class, review);
+        assertEquals("3x-6=2x+1，x=7；检验：左边=15，右边=15", answer.getContentViewBinding().tvTextAnswer.getText().toString());
+        assertEquals("0", answer.getContentViewBinding().tvPraiseCount.getText().toString());
+    }
 }
