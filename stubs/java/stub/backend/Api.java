@@ -161,6 +161,9 @@ public class Api {
         route("preview/getAnswerCardTmatrixDataByJobId", this::paperTmatrixData);
         route("preview/queryStuHandwritingRecordByJobId", this::handwritingRecordsByJob);
         route("classtest/saveStudentAnswerAndCorrect", this::saveStudentAnswerAndCorrect);
+        route("inclass/getStudentTmatrixInfo", this::studentTmatrixInfo);
+        route("inclass/selectStudentAnswerPicture", this::studentAnswerPictures);
+        route("classtest/saveStudentJobCorrectContent", this::saveStudentJobComment);
     }
 
     private void route(String path, Handler handler) {
@@ -1232,8 +1235,11 @@ public class Api {
             String questionId = Json.str(dto, "questionId");
             JsonObject q = question(paper, questionId);
             if (q == null) return reply(fail("E1004", "题目不存在: " + questionId));
-            double score = Json.num(dto, "answerScore", 0);
             double full = Json.num(q, "score", 0);
+            String state = Json.str(dto, "answerState");
+            // a written answer marked by points (no state) sends the points deducted; a state gives the score
+            double score = state == null || state.isEmpty() ? full - Json.num(dto, "answerScore", 0)
+                    : "r".equals(state) ? full : "h".equals(state) ? full / 2 : 0;
             if (score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
             JsonObject answer = null;
             for (JsonObject a : store.list("answers")) {
@@ -1249,7 +1255,6 @@ public class Api {
                 store.add("answers", answer);
             }
             answer.addProperty("score", score);
-            String state = Json.str(dto, "answerState");
             if (state == null || state.isEmpty()) state = score >= full ? "r" : score > 0 ? "h" : "e";
             answer.addProperty("answerState", state);
             answer.addProperty("correctState", "f");
@@ -3044,6 +3049,92 @@ public class Api {
             a.addProperty("correctContent", Json.str(dto, "correctContent"));
             a.addProperty("correctState", "f");
         }
+        return reply(ok(null));
+    }
+
+    /** The class's students of a job with a pen layout, in seat order, each with its own pages (一人一码). */
+    private List<JsonObject> penStudents(JsonObject job) {
+        List<JsonObject> students = new ArrayList<>(students(Json.str(job, "classId")));
+        students.sort(Comparator.comparingDouble(s -> Json.num(s, "seatNo", 0)));
+        return students;
+    }
+
+    /**
+     * StudentCorrectBean: each student's page range (the layout's first page id plus the student's
+     * place times the pages per student) and the question zones of the job's printed paper.
+     */
+    private Reply studentTmatrixInfo(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        JsonObject layout = store.find("penLayouts", "jobId", r.str("jobId"));
+        if (job == null || layout == null) return reply(fail("E1004", "暂无铺码信息"));
+        long first = Json.lng(layout, "firstPageId", 0), pages = Json.lng(layout, "pagesPerStudent", 1);
+        JsonArray studentList = new JsonArray();
+        List<JsonObject> students = penStudents(job);
+        for (int i = 0; i < students.size(); i++) {
+            JsonObject s = new JsonObject();
+            s.addProperty("userId", Long.parseLong(Json.str(students.get(i), "userId")));
+            s.addProperty("startPageId", first + i * pages);
+            s.addProperty("endPageId", first + (i + 1) * pages - 1);
+            studentList.add(s);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("startPageId", first);
+        o.addProperty("endPageId", first + students.size() * pages - 1);
+        o.addProperty("dpi", Json.lng(layout, "dpi", 0));
+        o.add("studentList", studentList);
+        o.add("questionList", Json.arr(layout, "questions").deepCopy());
+        o.add("functionZones", Json.arr(layout, "functionZones").deepCopy());
+        return reply(ok(o));
+    }
+
+    /**
+     * The pages a student wrote with the pen, as BookOriginal. The pen and its page scans are a device: each page of a
+     * student who handed in is served as a blank page image of the layout's size.
+     */
+    private Reply studentAnswerPictures(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        JsonObject layout = store.find("penLayouts", "jobId", r.str("jobId"));
+        String studentId = r.str("studentUserId", "");
+        JsonArray list = new JsonArray();
+        if (job == null || layout == null || !"f".equals(Json.str(studentJobState(Json.str(job, "jobid"), studentId), "state"))) return reply(ok(list));
+        int width = (int) Json.num(layout, "width", 595), height = (int) Json.num(layout, "height", 842);
+        java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = page.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(page, "png", png);
+        } catch (java.io.IOException e) {
+            return reply(fail("E1004", "原卷生成失败"));
+        }
+        for (int i = 0; i < Json.num(layout, "pagesPerStudent", 1); i++) {
+            Store.StoredFile f = store.putFile(studentId + "-" + (i + 1) + ".png", "image/png", png.toByteArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", Integer.parseInt(studentId));
+            o.addProperty("bookPageNo", i + 1);
+            o.addProperty("width", width);
+            o.addProperty("height", height);
+            o.addProperty("finishState", "f");
+            o.addProperty("picFileId", f.fileId);
+            o.addProperty("picFileUrl", r.baseUrl + "files/" + f.fileId);
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    /** The teacher's comment on a student's whole homework (a quick reply chosen on the student's paper). */
+    private Reply saveStudentJobComment(Request r, JsonObject user) {
+        String jobId = r.str("jobId"), studentId = r.str("studentId"), content = r.str("correctContent");
+        if (store.find("jobs", "jobid", jobId) == null || studentId == null || content == null || content.isEmpty()) return reply(fail("E1004", "评语不能为空"));
+        store.remove("jobComments", c -> jobId.equals(Json.str(c, "jobId")) && studentId.equals(Json.str(c, "studentId")));
+        JsonObject c = new JsonObject();
+        c.addProperty("jobId", jobId);
+        c.addProperty("studentId", studentId);
+        c.addProperty("correctContent", content);
+        c.addProperty("correctUserId", Json.str(user, "userId"));
+        store.add("jobComments", c);
         return reply(ok(null));
     }
 }

@@ -86,7 +86,7 @@ public class HomeBookListTest {
         com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailTest.grantAllFilesAccess();
         page.getRecyclerView().getRecyclerView().getChildAt(1).findViewById(R.id.download).performClick();
         android.app.Dialog type = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("整班铺码", ((TextView) type.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("一人一码", ((TextView) type.findViewById(R.id.tv_type)).getText().toString());
         type.findViewById(R.id.consume).performClick();
         Intent share = AppRule.waitForNextActivity(main);
         assertNotNull("the downloaded sheet is offered for sharing", share);

@@ -1,0 +1,108 @@
+package com.zaltano.smartscool.k12_teacher.paper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.entity.bean.ResultStaticBean;
+import com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailActivity;
+import com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 27: 批阅纠错 lists the class's students; 纠错 opens the photo check on the students whose answers still wait for a score. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewPaperTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static ReviewPaperActivity openReview() {
+        PaperJobDetailActivity detail = AppRule.start(PaperJobDetailActivity.class, PaperJobDetailTest.openHomeworkRow("一元一次方程 课时练"));
+        detail.findViewById(R.id.ll_review_paper).performClick();
+        ReviewPaperActivity review = AppRule.start(ReviewPaperActivity.class, shadowOf(detail).getNextStartedActivity());
+        AppRule.settle(2500);
+        return review;
+    }
+
+    private static com.widget.YsCorrectView scoreBox(View v) {
+        if (v instanceof com.widget.YsCorrectView) return (com.widget.YsCorrectView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                com.widget.YsCorrectView c = scoreBox(((android.view.ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * From the start to 批阅纠错, where the pen (a device, through the app's own pen service) writes on 张一鸣's printed
+     * page: returns his correcting screen, opened on that page.
+     */
+    public static BaseCorrectActivity openCorrectingByPen() {
+        // the system binds the app's pen service when a screen asks for it
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.dalrilor.bpen.service.BluetoothLEService penService = org.robolectric.Robolectric.buildService(com.dalrilor.bpen.service.BluetoothLEService.class).create().get();
+        shadowOf(context).setComponentNameAndServiceForBindService(new android.content.ComponentName(context, com.dalrilor.bpen.service.BluetoothLEService.class), penService.onBind(null));
+        ReviewPaperActivity review = openReview();
+        // the system has the review list on top while the teacher writes
+        android.app.ActivityManager.RunningTaskInfo top = new android.app.ActivityManager.RunningTaskInfo();
+        top.topActivity = review.getComponentName();
+        shadowOf((android.app.ActivityManager) review.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(top));
+        // the pen manager hands the live stroke on 张一鸣's page (seat 1: the layout's first page) to the screen
+        java.util.concurrent.CopyOnWriteArrayList<com.dalrilor.bpen.model.PointData> stroke = new java.util.concurrent.CopyOnWriteArrayList<>();
+        long t = System.currentTimeMillis();
+        stroke.add(new com.dalrilor.bpen.model.PointData(0, 880000, 60f, 80f, 1f, true, t, false, false));
+        stroke.add(new com.dalrilor.bpen.model.PointData(0, 880000, 70f, 82f, 1f, false, t + 10, true, false));
+        Intent dots = new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", stroke).putExtra("SYNC_MODE", true);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(review).sendBroadcast(dots);
+        Intent open = AppRule.waitForNextActivity(review);
+        assertEquals(BaseCorrectActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("张一鸣", ((ResultStaticBean.ListBean) open.getSerializableExtra("student")).getStudentName());
+        BaseCorrectActivity correct = AppRule.start(BaseCorrectActivity.class, open);
+        AppRule.settle(3000);
+        return correct;
+    }
+
+    /** The pen (a device) writes on 张一鸣's printed page: his correcting opens on that page, and the teacher's score is saved. */
+    @Test
+    public void aPenStrokeOnAStudentsPageOpensTheirCorrectingWhereAScoreIsSaved() {
+        BaseCorrectActivity correct = openCorrectingByPen();
+        com.widget.YsCorrectView box = scoreBox(correct.getWindow().getDecorView());
+        org.junit.Assert.assertNotNull("the written question's score box is on the page", box);
+        box.mFrameLayout.performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("2");
+        input.findViewById(R.id.submit).performClick();
+        correct.findViewById(R.id.ll_answer_card).performClick();
+        AppRule.settle(1500);
+        com.google.gson.JsonObject answer = app.server.store().where("answers", a -> "j1".equals(a.get("jobId").getAsString())
+                && "2001".equals(a.get("studentId").getAsString()) && "q3".equals(a.get("questionId").getAsString())).get(0);
+        assertEquals("10 points less the 2 deducted", 8, answer.get("score").getAsDouble(), 0);
+        assertEquals("f", answer.get("correctState").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reviewListsTheStudentsAndOpensTheUnscoredOnesForChecking() {
+        ReviewPaperActivity review = openReview();
+        View check = review.findViewById(R.id.ll_correct_error);
+        assertEquals("two students handed in a written answer that has no score yet", View.VISIBLE, check.getVisibility());
+        check.performClick();
+        Intent open = shadowOf(review).getNextStartedActivity();
+        List<ResultStaticBean.ListBean> unscored = (List<ResultStaticBean.ListBean>) open.getSerializableExtra("listBeans");
+        assertEquals(2, unscored.size());
+        CorrectErrorJobActivity photos = AppRule.start(CorrectErrorJobActivity.class, open);
+        AppRule.settle(2000);
+        assertEquals("张一鸣", photos.studentNameText.getText().toString());
+    }
+}
