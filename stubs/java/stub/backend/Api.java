@@ -149,6 +149,23 @@ public class Api {
         route("prepareLessons/prepareLessonsReleaseSourceNewApi", this::releasePrepareSource);
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
+        // exams, read-aloud, AI and exercise-book results, pen upload (part-exams)
+        route("examApi/downloadTmatrixPaper", this::downloadExamPaper);
+        route("examApi/queryStudentExamSubjectQuestionList", this::examQuestions);
+        route("examApi/queryQuestionAnswerDetailApi", this::examQuestionAnswerStats);
+        route("inclass/absentTask", this::absentTask);
+        route("inclass/exportGradeSingle", this::exportGradeSingle);
+        route("generatePaperAPI/readAloudStudentList", this::readAloudStudents);
+        route("classtest/saveStudentAnswerAndCorrect", this::saveStudentAnswerAndCorrect);
+        route("studyanalyse/selectGradeJobAnalysisList", this::gradeJobAnalysis);
+        route("examApi/getYearAndGradeAndStudySection", this::examTypeList);
+        route("examApi/getExamScreeningcondition", this::examScreeningCondition);
+        route("aiJobApi/getJobParticularsById", this::aiJobParticulars);
+        route("aiJobApi/classList", this::aiJobClasses);
+        route("aiJobApi/learningTotalView", this::aiLearningOverview);
+        route("aiJobApi/levelHappening", this::aiLevels);
+        route("aiJobApi/aiStuDetailList", this::aiStudentResults);
+        route("aiJobApi/aiQuestionErrorList", this::aiQuestionErrors);
     }
 
     private void route(String path, Handler handler) {
@@ -2774,5 +2791,632 @@ public class Api {
         o.add("list1", unfinished);
         o.add("completedList1", finished);
         return reply(o);
+    }
+
+    // ---------------------------------------------------------------- exams, read-aloud (part-exams)
+
+    /** The paper of an exam subject (examPapers: examId, subjectId, questions). */
+    private JsonObject examPaper(String examId, String subjectId) {
+        for (JsonObject p : store.list("examPapers")) {
+            if (Json.matches(p, "examId", examId) && Json.matches(p, "subjectId", subjectId)) return p;
+        }
+        return null;
+    }
+
+    private JsonObject examAnswer(String examId, String subjectId, String studentId, String questionId) {
+        for (JsonObject a : store.list("examAnswers")) {
+            if (examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
+                    && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId"))) return a;
+        }
+        return null;
+    }
+
+    /** A question of a paper as the app's Question, with the student's answer when there is one. */
+    private JsonObject questionBean(JsonObject q, int index, JsonObject answer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("position", index);
+        o.addProperty("questionIndex", index);
+        o.addProperty("questionId", Json.str(q, "questionId"));
+        o.addProperty("questionNo", (int) Json.num(q, "questionNo", index + 1));
+        o.addProperty("questionNoStr", Json.str(q, "questionNo"));
+        o.addProperty("typeId", Json.str(q, "typeId"));
+        o.addProperty("questionType", Json.str(q, "questionType"));
+        o.addProperty("questionTypeName", Json.str(q, "typeName"));
+        o.addProperty("subobjective", Json.str(q, "subobjective"));
+        o.addProperty("content", Json.str(q, "content"));
+        o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
+        double full = Json.num(q, "score", 0);
+        o.addProperty("questionScore", full);
+        o.addProperty("answerScore", full);
+        o.addProperty("answerScoreString", scoreText(full));
+        o.addProperty("answerState", answer == null ? "u" : Json.str(answer, "answerState"));
+        o.addProperty("correctState", answer == null ? "n" : Json.str(answer, "correctState"));
+        o.addProperty("state", answer == null ? "u" : "f");
+        o.addProperty("score", answer == null ? "0" : scoreText(Json.num(answer, "score", 0)));
+        if (answer != null) o.addProperty("curAnnotationsScore", scoreText(Json.num(answer, "score", 0)));
+        return o;
+    }
+
+    /** One student's exam paper with the teacher's corrections so far (BaseQuestionApiResponse in data). */
+    private Reply examQuestions(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String subjectId = r.str("subjectId");
+        String studentId = r.str("studentUserId");
+        JsonObject paper = examPaper(examId, subjectId);
+        if (paper == null) return reply(fail("E1004", "试题不存在或已被删除"));
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            list.add(questionBean(q, index++, studentId == null ? null : examAnswer(examId, subjectId, studentId, Json.str(q, "questionId"))));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("scoreType", "h");
+        data.add("list", list);
+        data.add("answerList", new JsonArray());
+        data.add("paperQuestionBean", paperQuestionBean(paper));
+        return reply(ok(data));
+    }
+
+    /** Per question of an exam subject: how the students of the class (or of every class of the exam) answered it. */
+    private Reply examQuestionAnswerStats(Request r, JsonObject user) {
+        String examId = r.str("examId", r.str("jobId"));
+        String classId = r.str("classId");
+        String questionId = r.str("questionId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        String subjectId = r.str("subjectId", Json.arr(exam, "subjectIds").size() > 0 ? Json.arr(exam, "subjectIds").get(0).getAsString() : null);
+        JsonObject paper = examPaper(examId, subjectId);
+        List<JsonObject> students = new ArrayList<>();
+        for (JsonElement c : Json.arr(exam, "classIds")) {
+            if (classId == null || classId.isEmpty() || classId.equals(c.getAsString())) students.addAll(students(c.getAsString()));
+        }
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (questionId != null && !questionId.isEmpty() && !questionId.equals(Json.str(q, "questionId"))) continue;
+            int answered = 0, right = 0, wrong = 0;
+            double sum = 0;
+            for (JsonObject s : students) {
+                JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(q, "questionId"));
+                if (a == null) continue;
+                answered++;
+                sum += Json.num(a, "score", 0);
+                if ("r".equals(Json.str(a, "answerState"))) right++;
+                else if ("e".equals(Json.str(a, "answerState")) || "h".equals(Json.str(a, "answerState"))) wrong++;
+            }
+            JsonObject o = questionBean(q, index++, null);
+            o.addProperty("examId", examId);
+            o.addProperty("totalNum", students.size());
+            o.addProperty("answerCount", answered);
+            o.addProperty("unFinishNum", students.size() - answered);
+            o.addProperty("wrongNum", wrong);
+            o.addProperty("rightRate", answered == 0 ? 0 : (double) right / answered);
+            double avg = answered == 0 ? 0 : sum / answered;
+            double full = Json.num(q, "score", 0);
+            o.addProperty("avgScore", scoreText(avg));
+            o.addProperty("avgRightRate", full == 0 ? 0 : avg / full);
+            o.addProperty("avgRightRateStr", percent(full == 0 ? 0 : avg / full));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.addProperty("scoreType", "h");
+        o.add("list", list);
+        if (paper != null) o.add("paperQuestionBean", paperQuestionBean(paper));
+        return reply(o);
+    }
+
+    /** Marks a student absent from a homework ("t") or an exam ("e") subject. */
+    private Reply absentTask(Request r, JsonObject user) {
+        String dataId = r.str("dataId");
+        String type = r.str("type");
+        String studentId = r.str("studentUserId");
+        boolean known = "e".equals(type) ? store.find("exams", "examId", dataId) != null : store.find("jobs", "jobid", dataId) != null;
+        if (!known || studentId == null || studentId.isEmpty()) return reply(fail("E1004", "保存缺考状态失败"));
+        store.remove("absences", a -> dataId.equals(Json.str(a, "dataId")) && studentId.equals(Json.str(a, "studentUserId")) && Json.matches(a, "subjectId", r.str("subjectId")));
+        JsonObject a = new JsonObject();
+        a.addProperty("dataId", dataId);
+        a.addProperty("type", type);
+        a.addProperty("subjectId", r.str("subjectId"));
+        a.addProperty("studentUserId", studentId);
+        a.addProperty("userId", Json.str(user, "userId"));
+        store.add("absences", a);
+        return reply(ok(null));
+    }
+
+    private Reply fileReply(Store.StoredFile f, String suffix, Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("url", r.baseUrl + "files/" + f.fileId);
+        o.addProperty("downloadUrl", r.baseUrl + "files/" + f.fileId);
+        o.addProperty("suffixName", suffix);
+        o.addProperty("fileSize", f.data.length / 1048576.0);
+        return reply(ok(o));
+    }
+
+    /** The grade sheet of a homework ("t") or exam ("e") in a class, as a CSV file: name, number, score, rank. */
+    private Reply exportGradeSingle(Request r, JsonObject user) {
+        String dataId = r.str("dataId");
+        String classId = r.str("classId");
+        StringBuilder csv = new StringBuilder("\uFEFF姓名,学号,班级,成绩,班级排名\n");
+        String name;
+        if ("e".equals(r.str("type"))) {
+            JsonObject exam = store.find("exams", "examId", dataId);
+            if (exam == null) return reply(fail("E1004", "考试不存在"));
+            name = Json.str(exam, "name");
+            String subjectId = Json.arr(exam, "subjectIds").size() > 0 ? Json.arr(exam, "subjectIds").get(0).getAsString() : null;
+            JsonObject cls = store.find("classes", "classId", classId);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : students(classId)) {
+                Double score = examScore(dataId, subjectId, Json.str(s, "userId"));
+                JsonObject o = Json.pick(s, "name", "no");
+                o.addProperty("score", score == null ? -1 : score);
+                list.add(o);
+            }
+            list.sort((a, b) -> Double.compare(Json.num(b, "score", 0), Json.num(a, "score", 0)));
+            rank(list, "classRank");
+            for (JsonObject s : list) {
+                boolean done = Json.num(s, "score", 0) >= 0;
+                csv.append(Json.str(s, "name")).append(',').append(Json.str(s, "no")).append(',').append(Json.str(cls, "gradeClassName"))
+                        .append(',').append(done ? scoreText(Json.num(s, "score", 0)) : "-").append(',').append(done ? Json.str(s, "classRank") : "-").append('\n');
+            }
+        } else {
+            JsonObject job = store.find("jobs", "jobid", dataId);
+            if (job == null) return reply(fail("E1004", "作业不存在"));
+            name = Json.str(job, "jobname");
+            JsonObject cls = store.find("classes", "classId", classId == null || classId.isEmpty() ? Json.str(job, "classId") : classId);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject s : students(Json.str(cls, "classId"))) {
+                JsonObject o = studentJobState(dataId, Json.str(s, "userId"));
+                o.addProperty("name", Json.str(s, "name"));
+                o.addProperty("no", Json.str(s, "no"));
+                list.add(o);
+            }
+            list.sort((a, b) -> Double.compare(Json.num(b, "score", 0), Json.num(a, "score", 0)));
+            rank(list, "classRank");
+            for (JsonObject s : list) {
+                boolean done = "f".equals(Json.str(s, "state"));
+                csv.append(Json.str(s, "name")).append(',').append(Json.str(s, "no")).append(',').append(Json.str(cls, "gradeClassName"))
+                        .append(',').append(done ? scoreText(Json.num(s, "score", 0)) : "-").append(',').append(done ? Json.str(s, "classRank") : "-").append('\n');
+            }
+        }
+        Store.StoredFile f = store.putFile("成绩单-" + name + ".csv", "text/csv; charset=utf-8", csv.toString().getBytes(StandardCharsets.UTF_8));
+        return fileReply(f, "csv", r);
+    }
+
+    /**
+     * The dot-code paper of an exam subject as a PDF: one page per student of the exam's classes
+     * ("一人一码"), or one page per class ("整班铺码", tmatrixType "a"), each naming the paper's questions.
+     */
+    private Reply downloadExamPaper(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String subjectId = r.str("subjectId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        JsonObject paper = examPaper(examId, subjectId);
+        if (exam == null || paper == null) return reply(fail("E1004", "试卷不存在"));
+        List<List<String>> pages = new ArrayList<>();
+        for (JsonElement c : Json.arr(exam, "classIds")) {
+            JsonObject cls = store.find("classes", "classId", c.getAsString());
+            List<String> heads = new ArrayList<>();
+            if ("a".equals(Json.str(exam, "tmatrixType"))) heads.add("exam " + examId + " class " + Json.str(cls, "classNo"));
+            else for (JsonObject s : students(c.getAsString())) heads.add("exam " + examId + " class " + Json.str(cls, "classNo") + " student " + Json.str(s, "no"));
+            for (String head : heads) {
+                List<String> lines = new ArrayList<>();
+                lines.add(head);
+                for (JsonElement q : Json.arr(paper, "questions")) {
+                    lines.add("question " + Json.str(q.getAsJsonObject(), "questionNo") + "  score " + scoreText(Json.num(q.getAsJsonObject(), "score", 0)));
+                }
+                pages.add(lines);
+            }
+        }
+        Store.StoredFile f = store.putFile(Json.str(exam, "name") + ".pdf", "application/pdf", pdf(pages));
+        return fileReply(f, "pdf", r);
+    }
+
+    /** A plain PDF with one page of text lines (ASCII, Helvetica) per entry. */
+    private static byte[] pdf(List<List<String>> pages) {
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add(null);
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (List<String> lines : pages) {
+            StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+            for (String line : lines) text.append(" (").append(line.replaceAll("[()\\\\]", "")).append(") '");
+            text.append(" ET");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (objects.size() + 2) + " 0 R >>");
+            kids.append(objects.size()).append(" 0 R ");
+            objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+        }
+        objects.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format(Locale.ROOT, "%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The students of a read-aloud job's class with their recordings (ReadAloudStudentResponse). */
+    private Reply readAloudStudents(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        String classId = r.str("classId");
+        JsonArray list = new JsonArray();
+        for (JsonObject s : students(classId == null || classId.isEmpty() ? Json.str(job, "classId") : classId)) {
+            String studentId = Json.str(s, "userId");
+            List<JsonObject> answers = store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId")));
+            JsonObject a = answers.isEmpty() ? null : answers.get(0);
+            JsonObject o = new JsonObject();
+            o.addProperty("classId", Json.str(s, "classId"));
+            o.addProperty("jobId", jobId);
+            o.addProperty("studentUserId", studentId);
+            o.addProperty("studentName", Json.str(s, "name"));
+            o.addProperty("seatNo", (int) Json.num(s, "seatNo", 0));
+            o.addProperty("finishState", a == null ? "u" : "f");
+            o.addProperty("correctState", a == null ? "n" : Json.str(a, "correctState"));
+            if (a != null) {
+                o.addProperty("fileId", Json.str(a, "fileId"));
+                o.addProperty("fileUrl", r.baseUrl + "files/" + Json.str(a, "fileId"));
+                o.addProperty("userScore", Json.num(a, "score", 0));
+                JsonObject bean = new JsonObject();
+                bean.addProperty("questionId", Json.str(a, "questionId"));
+                bean.addProperty("answerState", Json.str(a, "answerState"));
+                bean.addProperty("answerSet", Json.str(a, "answer"));
+                bean.addProperty("fileIds", Json.str(a, "fileId"));
+                bean.addProperty("studentUserId", studentId);
+                o.add("answerBean", bean);
+            }
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("state", true);
+        o.addProperty("message", "成功");
+        o.add("data", list);
+        return reply(o);
+    }
+
+    /** Saves a student's answers with the teacher's marks (answerScore) and marks them corrected. */
+    private Reply saveStudentAnswerAndCorrect(Request r, JsonObject user) {
+        String jobId = r.str("jobId");
+        String studentId = r.str("studentUserId");
+        if (store.find("jobs", "jobid", jobId) == null || studentId == null) return reply(fail("E1004", "作业不存在"));
+        for (JsonElement e : r.array("answerList")) {
+            JsonObject dto = e.getAsJsonObject();
+            String questionId = Json.str(dto, "questionId") == null ? "" : Json.str(dto, "questionId");
+            List<JsonObject> found = store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId"))
+                    && questionId.equals(Json.str(a, "questionId") == null ? "" : Json.str(a, "questionId")));
+            JsonObject a = found.isEmpty() ? new JsonObject() : found.get(0);
+            if (found.isEmpty()) {
+                a.addProperty("jobId", jobId);
+                a.addProperty("studentId", studentId);
+                a.addProperty("questionId", questionId);
+                a.addProperty("answer", Json.str(dto, "answerSet"));
+                a.addProperty("submitTime", System.currentTimeMillis());
+                store.add("answers", a);
+            }
+            if (dto.has("answerScore")) a.addProperty("score", Json.num(dto, "answerScore", 0));
+            if (Json.str(dto, "answerState") != null) a.addProperty("answerState", Json.str(dto, "answerState"));
+            a.addProperty("correctState", "f");
+            a.addProperty("correctUserId", Json.str(user, "userId"));
+        }
+        return reply(ok(null));
+    }
+
+    /**
+     * A homework across the grade (JobGradeBean): the jobs of the same paper and name, per class the
+     * students, who handed in, who is corrected (批阅率 of the handed in) and the right rate of the answers.
+     */
+    private Reply gradeJobAnalysis(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        int students = 0, joined = 0, corrected = 0, answered = 0, right = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject j : store.list("jobs")) {
+            if (!Json.str(job, "data_id").equals(Json.str(j, "data_id")) || !Json.str(job, "jobname").equals(Json.str(j, "jobname"))) continue;
+            JsonObject cls = store.find("classes", "classId", Json.str(j, "classId"));
+            int classStudents = 0, classJoined = 0, classCorrected = 0;
+            for (JsonObject s : students(Json.str(j, "classId"))) {
+                JsonObject state = studentJobState(Json.str(j, "jobid"), Json.str(s, "userId"));
+                classStudents++;
+                if ("f".equals(Json.str(state, "state"))) classJoined++;
+                if ("f".equals(Json.str(state, "state")) && "f".equals(Json.str(state, "correctState"))) classCorrected++;
+            }
+            int[] counts = answerCounts(java.util.Collections.singletonList(j), null);
+            JsonObject o = new JsonObject();
+            o.addProperty("classId", Json.str(j, "classId"));
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            o.addProperty("classStudentCount", classStudents);
+            o.addProperty("classJoinCount", classJoined);
+            o.addProperty("classCorrectCount", classCorrected);
+            double correctRate = classJoined == 0 ? 0 : (double) classCorrected / classJoined;
+            o.addProperty("classCorrectRate", correctRate);
+            o.addProperty("classCorrectRateStr", percent(correctRate));
+            double rate = counts[0] == 0 ? 0 : (double) counts[1] / counts[0];
+            o.addProperty("classRate", rate);
+            o.addProperty("classRateStr", percent(rate));
+            list.add(o);
+            students += classStudents;
+            joined += classJoined;
+            corrected += classCorrected;
+            answered += counts[0];
+            right += counts[1];
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("classCount", list.size());
+        data.addProperty("studentCount", students);
+        data.addProperty("joinStudentCount", joined);
+        data.addProperty("correctCount", corrected);
+        double rate = answered == 0 ? 0 : (double) right / answered;
+        data.addProperty("rate", rate);
+        data.addProperty("rateStr", percent(rate));
+        data.add("list", list);
+        return reply(ok(data));
+    }
+
+    /** The school's exam types (ExamTypes). */
+    private Reply examTypeList(Request r, JsonObject user) {
+        JsonObject data = new JsonObject();
+        data.add("examTypes", Json.toArray(store.list("examTypes")));
+        return reply(ok(data));
+    }
+
+    /** An exam with the classes and subjects of it that the teacher teaches (ExamTaskDetial). */
+    private Reply examScreeningCondition(Request r, JsonObject user) {
+        JsonObject exam = store.find("exams", "examId", r.str("examId"));
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        JsonObject data = Json.pick(exam, "examId", "name", "type", "yearId", "termId", "no", "createUserId", "schoolId", "startTime", "endTime", "sourceType", "state", "createTime");
+        JsonArray list = new JsonArray();
+        for (JsonObject p : teachingPairs(user, Json.str(exam, "yearId"), Json.str(exam, "termId"))) {
+            if (!Json.contains(Json.arr(exam, "classIds"), Json.str(p, "classId")) || !Json.contains(Json.arr(exam, "subjectIds"), Json.str(p, "subjectId"))) continue;
+            JsonObject o = Json.pick(p, "classId", "className", "gradeId", "gradeName", "studySection", "subjectId", "boyNum", "girlNum");
+            o.addProperty("name", Json.str(p, "gradeClassName"));
+            o.addProperty("no", Json.str(p, "classNo"));
+            o.addProperty("state", Json.contains(Json.arr(exam, "endedClassSubjects"), Json.str(p, "classId") + "_" + Json.str(p, "subjectId")) ? "e" : Json.str(exam, "examClassState"));
+            list.add(o);
+        }
+        data.add("teaSubAndClassList", list);
+        return reply(ok(data));
+    }
+
+    // ---------------------------------------------------------------- AI homework results (part-exams)
+
+    private static JsonObject knowledgeNode(JsonArray nodes, String id) {
+        for (JsonElement e : nodes) {
+            JsonObject k = e.getAsJsonObject();
+            if (id != null && id.equals(Json.str(k, "knowledgeId"))) return k;
+            JsonObject found = knowledgeNode(Json.arr(k, "children"), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The heading of an AI job (JobParticularsResult): subject, period, who set it, when, and its paper's knowledge point. */
+    private Reply aiJobParticulars(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        if (job == null) return reply(fail("E1004", "作业不存在"));
+        JsonObject particulars = new JsonObject();
+        particulars.addProperty("jobDescribe", Json.str(job, "job_describe"));
+        particulars.addProperty("subjectName", Json.str(store.find("subjects", "subjectId", Json.str(job, "subjectId")), "name"));
+        particulars.addProperty("periodType", Json.str(job, "periodType"));
+        particulars.addProperty("createUserName", Json.str(job, "sentUserName"));
+        particulars.addProperty("createTime", Json.lng(job, "create_time", 0));
+        particulars.addProperty("endTime", Json.lng(job, "end_time", 0));
+        JsonArray knowledges = new JsonArray();
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        JsonObject k = knowledgeNode(store.array("knowledge"), Json.str(paper, "knowledgeId"));
+        if (k != null) knowledges.add(Json.pick(k, "knowledgeId", "name"));
+        JsonObject data = new JsonObject();
+        data.add("jobParticulars", particulars);
+        data.add("knowledges", knowledges);
+        return reply(ok(data));
+    }
+
+    /** The classes an AI job was given to (the jobs of the same paper and name). */
+    private List<JsonObject> aiJobs(String jobId) {
+        JsonObject job = store.find("jobs", "jobid", jobId);
+        if (job == null) return new ArrayList<>();
+        return store.where("jobs", j -> "a".equals(Json.str(j, "type")) && Json.str(job, "data_id").equals(Json.str(j, "data_id"))
+                && Json.str(job, "jobname").equals(Json.str(j, "jobname")));
+    }
+
+    private Reply aiJobClasses(Request r, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject j : aiJobs(r.str("jobId"))) {
+            JsonObject cls = store.find("classes", "classId", Json.str(j, "classId"));
+            JsonObject o = Json.pick(cls, "classId", "gradeId");
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            o.addProperty("studentNum", students(Json.str(cls, "classId")).size());
+            list.add(o);
+        }
+        JsonObject o = ok(list);
+        return reply(o);
+    }
+
+    /**
+     * Each student of the AI job's classes (or of one class) with the result of the AI practice
+     * (aiResults: levels reached, challenges, time, right answers), or unfinished ("u") without one.
+     */
+    private List<JsonObject> aiStudents(String jobId, String classId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject j : aiJobs(jobId)) {
+            if (classId != null && !classId.isEmpty() && !classId.equals(Json.str(j, "classId"))) continue;
+            JsonObject cls = store.find("classes", "classId", Json.str(j, "classId"));
+            for (JsonObject s : students(Json.str(j, "classId"))) {
+                List<JsonObject> results = store.where("aiResults", a -> Json.str(j, "jobid").equals(Json.str(a, "jobId")) && Json.str(s, "userId").equals(Json.str(a, "studentId")));
+                JsonObject a = results.isEmpty() ? new JsonObject() : results.get(0);
+                JsonObject o = new JsonObject();
+                o.addProperty("jobId", Json.str(j, "jobid"));
+                o.addProperty("studentUserId", Integer.parseInt(Json.str(s, "userId")));
+                o.addProperty("name", Json.str(s, "name"));
+                o.addProperty("classId", Json.str(cls, "classId"));
+                o.addProperty("classNo", Json.str(cls, "classNo"));
+                o.addProperty("className", Json.str(cls, "gradeClassName"));
+                o.addProperty("teacherUserId", Integer.parseInt(Json.str(j, "userId")));
+                int level = (int) Json.num(a, "aiLevel", 0), mine = (int) Json.num(a, "myLevel", 0);
+                o.addProperty("aiLevel", level);
+                o.addProperty("aiLevelStr", aiLevelName(level));
+                o.addProperty("myLevel", mine);
+                o.addProperty("myLevelStr", aiLevelName(mine));
+                o.addProperty("challengeCount", (int) Json.num(a, "challengeCount", 0));
+                o.addProperty("answerCount", (int) Json.num(a, "answerCount", 0));
+                o.addProperty("totalTime", (int) Json.num(a, "totalTime", 0));
+                int right = (int) Json.num(a, "rightCount", 0), count = (int) Json.num(a, "questionCount", 0);
+                o.addProperty("rightCount", right);
+                o.addProperty("questionCount", count);
+                o.addProperty("wrongCount", count - right);
+                double rate = count == 0 ? 0 : (double) right / count;
+                o.addProperty("rightRate", rate);
+                o.addProperty("rightRateStr", percent(rate));
+                o.addProperty("finishState", a.has("studentId") ? "f" : "u");
+                o.addProperty("successState", Json.str(a, "successState") == null ? "n" : Json.str(a, "successState"));
+                o.addProperty("createTime", Json.lng(a, "createTime", 0));
+                o.addProperty("updateTime", Json.lng(a, "updateTime", 0));
+                out.add(o);
+            }
+        }
+        out.sort((x, y) -> Double.compare(Json.num(y, "rightRate", 0), Json.num(x, "rightRate", 0)));
+        rank(out, "gradeRanking");
+        for (JsonObject o : out) {
+            int classRank = 1;
+            for (JsonObject other : out) {
+                if (Json.str(o, "classId").equals(Json.str(other, "classId")) && Json.num(other, "rightRate", 0) > Json.num(o, "rightRate", 0)) classRank++;
+            }
+            o.addProperty("classRanking", classRank);
+        }
+        return out;
+    }
+
+    private String aiLevelName(int level) {
+        for (JsonObject l : store.list("aiLevels")) if (Json.num(l, "level", -1) == level) return Json.str(l, "name");
+        return "";
+    }
+
+    private static String average(double sum, int n) {
+        return n == 0 ? "0" : scoreText(Math.round(sum / n * 10) / 10.0);
+    }
+
+    /** Totals of the AI job in the class (StudyOverviewBean). */
+    private Reply aiLearningOverview(Request r, JsonObject user) {
+        List<JsonObject> students = aiStudents(r.str("jobId"), r.str("classId"));
+        int finished = 0, succeeded = 0, maxChallenge = 0, maxAnswer = 0, time = 0, questions = 0, challenges = 0, answers = 0;
+        Set<String> classes = new HashSet<>();
+        for (JsonObject s : students) {
+            classes.add(Json.str(s, "classId"));
+            if (!"f".equals(Json.str(s, "finishState"))) continue;
+            finished++;
+            if ("s".equals(Json.str(s, "successState"))) succeeded++;
+            maxChallenge = Math.max(maxChallenge, (int) Json.num(s, "challengeCount", 0));
+            maxAnswer = Math.max(maxAnswer, (int) Json.num(s, "answerCount", 0));
+            challenges += (int) Json.num(s, "challengeCount", 0);
+            answers += (int) Json.num(s, "answerCount", 0);
+            time += (int) Json.num(s, "totalTime", 0);
+            questions += (int) Json.num(s, "questionCount", 0);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalNum", students.size());
+        o.addProperty("classNum", classes.size());
+        o.addProperty("finishNum", finished);
+        o.addProperty("finishRateStr", percent(students.isEmpty() ? 0 : (double) finished / students.size()));
+        o.addProperty("successNum", succeeded);
+        o.addProperty("successRateStr", percent(students.isEmpty() ? 0 : (double) succeeded / students.size()));
+        o.addProperty("maxChallengeCount", maxChallenge);
+        o.addProperty("avgChallengeCountStr", average(challenges, finished));
+        o.addProperty("maxAnswerCount", maxAnswer);
+        o.addProperty("avgAnswerCountStr", average(answers, finished));
+        o.addProperty("avgPaperAnswerTime", finished == 0 ? 0 : time / finished);
+        o.addProperty("avgQuestionAnswerTime", questions == 0 ? 0 : time / questions);
+        return reply(ok(o));
+    }
+
+    /** How many finished students reached each level (LevelStatusBean) and their average right rate. */
+    private Reply aiLevels(Request r, JsonObject user) {
+        List<JsonObject> students = aiStudents(r.str("jobId"), r.str("classId"));
+        JsonArray levels = new JsonArray();
+        int finished = 0;
+        double rates = 0;
+        for (JsonObject s : students) {
+            if (!"f".equals(Json.str(s, "finishState"))) continue;
+            finished++;
+            rates += Json.num(s, "rightRate", 0);
+        }
+        for (JsonObject l : store.list("aiLevels")) {
+            int count = 0;
+            for (JsonObject s : students) if ("f".equals(Json.str(s, "finishState")) && Json.num(s, "myLevel", 0) == Json.num(l, "level", -1)) count++;
+            JsonObject o = new JsonObject();
+            o.addProperty("level", (int) Json.num(l, "level", 0));
+            o.addProperty("levelName", Json.str(l, "name"));
+            o.addProperty("count", count);
+            o.addProperty("countRateStr", percent(finished == 0 ? 0 : (double) count / finished));
+            levels.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("avgRightRateStr", percent(finished == 0 ? 0 : rates / finished));
+        o.add("levelList", levels);
+        return reply(ok(o));
+    }
+
+    /** The students' results (optionally of one level reached). */
+    private Reply aiStudentResults(Request r, JsonObject user) {
+        List<JsonObject> students = aiStudents(r.str("jobId"), r.str("classId"));
+        Integer level = r.number("level") == null ? null : r.number("level").intValue();
+        if (level != null && level > 0) students.removeIf(s -> Json.num(s, "myLevel", 0) != level || !"f".equals(Json.str(s, "finishState")));
+        return reply(ok(Json.toArray(students)));
+    }
+
+    /**
+     * The questions of the AI job's paper with how often the students got them wrong (错题本),
+     * filtered by score rate ("21-40") and sorted by wrong count ("asc"/"desc").
+     */
+    private Reply aiQuestionErrors(Request r, JsonObject user) {
+        List<JsonObject> jobs = aiJobs(r.str("jobId"));
+        if (jobs.isEmpty()) return reply(fail("E1004", "作业不存在"));
+        String classId = r.str("classId");
+        JsonObject paper = store.find("papers", "resource_id", Json.str(jobs.get(0), "data_id"));
+        String range = r.str("rate");
+        List<JsonObject> list = new ArrayList<>();
+        int index = 0;
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            int answered = 0, wrong = 0;
+            double sum = 0;
+            for (JsonObject j : jobs) {
+                if (classId != null && !classId.isEmpty() && !classId.equals(Json.str(j, "classId"))) continue;
+                for (JsonObject a : store.list("answers")) {
+                    if (!Json.str(j, "jobid").equals(Json.str(a, "jobId")) || !Json.str(q, "questionId").equals(Json.str(a, "questionId"))) continue;
+                    answered++;
+                    sum += Json.num(a, "score", 0);
+                    if ("e".equals(Json.str(a, "answerState")) || "h".equals(Json.str(a, "answerState"))) wrong++;
+                }
+            }
+            double full = Json.num(q, "score", 0);
+            double rate = answered == 0 || full == 0 ? 0 : sum / answered / full;
+            if (range != null && range.matches("\\d+-\\d+")) {
+                int percentRate = (int) Math.round(rate * 100);
+                String[] bounds = range.split("-");
+                if (percentRate < Integer.parseInt(bounds[0]) || percentRate > Integer.parseInt(bounds[1])) continue;
+            }
+            if (wrong == 0) continue;
+            JsonObject o = questionBean(q, index++, null);
+            o.addProperty("jobId", Json.str(jobs.get(0), "jobid"));
+            o.addProperty("score", scoreText(full));
+            o.addProperty("wrongNum", wrong);
+            o.addProperty("answerCount", answered);
+            o.addProperty("scoreRate", rate);
+            o.addProperty("scoreRateStr", percent(rate));
+            list.add(o);
+        }
+        boolean ascending = "asc".equals(r.str("sortWrong"));
+        list.sort((x, y) -> ascending ? Integer.compare((int) Json.num(x, "wrongNum", 0), (int) Json.num(y, "wrongNum", 0))
+                : Integer.compare((int) Json.num(y, "wrongNum", 0), (int) Json.num(x, "wrongNum", 0)));
+        return reply(ok(page(list, r.integer("pageNo", 1), r.integer("pageSize", 20))));
     }
 }

@@ -63,7 +63,6 @@ public abstract class ActivityExamDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView tvTitle;
-  /** The same view as layoutCorrect, under the name its screen reads. */
   @NonNull
   public final android.widget.LinearLayout layoutAnswerAnalysis;
 
@@ -84,7 +83,8 @@ public abstract class ActivityExamDetailBinding extends ViewDataBinding {
       android.widget.TextView state,
       android.widget.TextView tvSubject,
       android.widget.TextView tvTime,
-      android.widget.TextView tvTitle) {
+      android.widget.TextView tvTitle,
+      android.widget.LinearLayout layoutAnswerAnalysis) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answer = answer;
     this.tvClass = tvClass;
@@ -92,7 +92,7 @@ public abstract class ActivityExamDetailBinding extends ViewDataBinding {
     this.examEntrance = examEntrance;
     this.jobName = jobName;
     this.layoutCorrect = layoutCorrect;
-    this.layoutAnswerAnalysis = layoutCorrect;
+    this.layoutAnswerAnalysis = layoutAnswerAnalysis;
     this.layoutExport = layoutExport;
     this.layoutGrade = layoutGrade;
     this.layoutKnowledge = layoutKnowledge;

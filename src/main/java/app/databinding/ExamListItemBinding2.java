@@ -22,7 +22,7 @@ public class ExamListItemBinding2 extends ActivityExamDetailBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Ids map to slots 1 to 16, with slot 0 the root. ll_item7 sits in slot 6 and ll_item6 in slot
+   * Ids map to slots 1 to 17, with slot 0 the root. ll_item7 sits in slot 6 and ll_item6 in slot
    * 7. The constructor reads them by slot, so swapping the numbers swaps the views the superclass
    * receives.
    */
@@ -45,14 +45,15 @@ public class ExamListItemBinding2 extends ActivityExamDetailBinding {
     sViewsWithIds.put(R.id.state, 14);
     sViewsWithIds.put(R.id.type, 15);
     sViewsWithIds.put(R.id.des, 16);
+    sViewsWithIds.put(R.id.ll_item8, 17);
   }
   @NonNull
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
   public ExamListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 17 covers slots 0 to 16. It must stay one above the largest slot.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    // 18 covers slots 0 to 17. It must stay one above the largest slot.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private ExamListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, not slot order. Each cast throws
@@ -74,6 +75,7 @@ public class ExamListItemBinding2 extends ActivityExamDetailBinding {
         , (TextView) bindings[10]
         , (TextView) bindings[11]
         , (TextView) bindings[15]
+        , (LinearLayout) bindings[17]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -679,6 +679,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         currentClass.setClassName(selectedClass.getClassName());
         currentClass.setName(selectedClass.getClassName());
         currentClass.setGradeName(selectedClass.getGradeName());
+        currentClass.setGradeClassName(selectedClass.getGradeClassName());
         currentClass.setClassId(selectedClass.getClassId());
         currentClass.setGradeId(selectedClass.getGradeId());
         currentClass.setSubjectName(selectedSubject.getName());

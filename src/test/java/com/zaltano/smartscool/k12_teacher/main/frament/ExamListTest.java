@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ExamTask;
@@ -19,8 +20,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,5 +98,35 @@ public class ExamListTest {
         assertTrue(exam.get("endedClassSubjects").toString().contains("101_2"));
         assertEquals("101", next.getStringExtra("classId"));
         assertEquals(3, ((ArrayList<?>) next.getSerializableExtra("listBeans")).size());
+    }
+
+    /** The teacher has allowed the app all-files access in the system settings (downloads and exports ask for it). */
+    public static void allowAllFilesAccess() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("external");
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+    }
+
+    /** Waits until the app has written the file (downloads run on OkHttp's threads). */
+    public static String downloaded(String path) throws Exception {
+        File file = new File(path);
+        for (int i = 0; i < 100 && !file.isFile(); i++) AppRule.settle(100);
+        AppRule.settle(500);
+        assertTrue("downloaded " + path, file.isFile());
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void downloadGivesTheExamsDotCodePaper() throws Exception {
+        allowAllFilesAccess();
+        ExamListFragment page = openExamPage();
+        row(page, "第二单元测试").findViewById(R.id.download).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("整班铺码", ((TextView) dialog.findViewById(R.id.tv_type)).getText().toString());
+        dialog.findViewById(R.id.consume).performClick();
+        String pdf = downloaded(ParamsKey.DOWNLOAD_PATH + "考试-第二单元测试.pdf");
+        assertTrue(pdf.startsWith("%PDF"));
+        assertTrue("one page per class of the exam", pdf.contains("/Count 2"));
+        assertTrue(pdf.contains("exam e2 class 070102"));
     }
 }

@@ -2,7 +2,12 @@ package com.zaltano.smartscool.k12_teacher.teach.homework;
 
 import android.content.Intent;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.paper.QueryPaperActivity;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.main.frament.ExamListFragment;
 import com.zaltano.smartscool.k12_teacher.main.frament.ExamListTest;
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** An exam's results page (job 36) opened from the 考试 page, and its grade-wide comparison (job 57). */
@@ -21,13 +27,49 @@ public class ExamDetailTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @Test
-    public void examResultsShowTheExamAndCompareTheClassesOfTheGrade() {
+    static PaperExamDetialActivity openExam(String name) {
         ExamListFragment page = ExamListTest.openExamPage();
-        ExamListTest.row(page, "七年级期中考试").findViewById(R.id.item).performClick();
+        ExamListTest.row(page, name).findViewById(R.id.item).performClick();
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         PaperExamDetialActivity detail = AppRule.start(PaperExamDetialActivity.class, next);
         AppRule.settle(1000);
+        return detail;
+    }
+
+    private static String label(android.view.View tile) {
+        return ((TextView) ((ViewGroup) tile).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void eachTileOpensItsPageAndTheGradeSheetIsExported() throws Exception {
+        ExamListTest.allowAllFilesAccess();
+        PaperExamDetialActivity detail = openExam("七年级期中考试");
+        app.databinding.ActivityExamDetailBinding b = detail.getContentViewBinding();
+        b.layoutAnswerAnalysis.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(label(b.layoutAnswerAnalysis), next.getStringExtra("title"));
+        assertTrue(next.getStringExtra("url").contains("fromPage=analyis"));
+        assertEquals("批阅", label(b.layoutCorrect));
+
+        AppRule.settle(400); // the tiles take one tap at a time
+        b.layoutQueryPaper.performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QueryPaperActivity.class.getName(), next.getComponent().getClassName());
+        QueryPaperActivity paper = AppRule.start(QueryPaperActivity.class, next);
+        AppRule.settle(2000);
+        androidx.viewpager.widget.ViewPager pages = paper.findViewById(R.id.vp_content);
+        assertEquals("one page per question of the exam paper", 3, pages.getAdapter().getCount());
+
+        AppRule.settle(400);
+        b.layoutExport.performClick();
+        String sheet = ExamListTest.downloaded(ParamsKey.DOWNLOAD_PATH + "成绩单-七年级期中考试.csv");
+        assertTrue(sheet, sheet.contains("张一鸣,S2026001,七年级1班,92,1\n陈思雨,S2026002,七年级1班,78,2\n刘子涵,S2026003,七年级1班,55,3"));
+    }
+
+    @Test
+    public void examResultsShowTheExamAndCompareTheClassesOfTheGrade() {
+        PaperExamDetialActivity detail = openExam("七年级期中考试");
+        Intent next;
         assertEquals("七年级期中考试", detail.getContentViewBinding().tvTitle.getText().toString());
         assertEquals("科目：数学", detail.getContentViewBinding().tvSubject.getText().toString());
         assertEquals("班级：七年级1班", detail.getContentViewBinding().tvClass.getText().toString());
@@ -41,5 +83,6 @@ public class ExamDetailTest {
         assertEquals("5/5", grade.getContentViewBinding().rankText.getText().toString()); // took part
         assertEquals("100", grade.getContentViewBinding().scoreText.getText().toString()); // full score
         assertEquals("75", grade.getContentViewBinding().examDate.getText().toString()); // average
+        assertEquals("the header and a row per class", 3, grade.getContentViewBinding().analysisList.recyclerView2.getAdapter().getItemCount());
     }
 }

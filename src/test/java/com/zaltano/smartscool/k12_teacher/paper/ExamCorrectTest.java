@@ -1,0 +1,59 @@
+package com.zaltano.smartscool.k12_teacher.paper;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.main.frament.ExamListFragment;
+import com.zaltano.smartscool.k12_teacher.main.frament.ExamListTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+/** Job 37: an ended exam is corrected student by student from its paper; a student who missed it is marked absent. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamCorrectTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    @Test
+    public void endedExamSavesTheScoresAndTheAbsentStudent() {
+        ExamListFragment page = ExamListTest.openExamPage();
+        ExamListTest.row(page, "第二单元测试").findViewById(R.id.correct).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick(); // 结束
+        Intent next = AppRule.waitForNextActivity(page.getActivity());
+        ExamCorrectActivity correct = AppRule.start(ExamCorrectActivity.class, next);
+        AppRule.settle(2000);
+        assertEquals("the exam paper's questions", 3, correct.questions.size());
+        assertEquals("七年级1班", correct.classListResponse.data.get(0).className);
+
+        String first = String.valueOf(correct.currentStudent.getStudentId());
+        correct.getContentViewBinding().llAnswerCard.performClick(); // 保存批阅
+        AppRule.settle(1500);
+        assertEquals(3, app.server.store().where("examAnswers", a -> "e2".equals(a.get("examId").getAsString())
+                && first.equals(a.get("studentId").getAsString())).size());
+
+        correct.getContentViewBinding().tvChange.performClick(); // the class's students
+        AppRule.settle(1500);
+        MultipleStatusRecycleRecylerview list = correct.studentPopup.getContentView().findViewById(R.id.list);
+        list.getRecyclerView().scrollToPosition(1);
+        View other = AppRule.row(list.getRecyclerView(), 1);
+        other.findViewById(R.id.container).performClick();
+        AppRule.settle(1500);
+        String absent = String.valueOf(correct.currentStudent.getStudentId());
+        assertNotEquals(first, absent);
+        correct.getContentViewBinding().llTips.performClick(); // 缺考
+        AppRule.settle(1500);
+        assertEquals(1, app.server.store().where("absences", a -> "e2".equals(a.get("dataId").getAsString())
+                && "e".equals(a.get("type").getAsString()) && absent.equals(a.get("studentUserId").getAsString())).size());
+        assertEquals("m", correct.currentStudent.getState());
+    }
+}
