@@ -166,6 +166,14 @@ public class Api {
         route("aiJobApi/levelHappening", this::aiLevels);
         route("aiJobApi/aiStuDetailList", this::aiStudentResults);
         route("aiJobApi/aiQuestionErrorList", this::aiQuestionErrors);
+        route("tmatrixTestBookAPI/tmatrixTestBookDirectory", this::testBookDirectory);
+        route("tmatrixTestBookAPI/selectTmatrixTestBookQuestionRate", this::testBookQuestionRates);
+        route("tmatrixTestBookAPI/getTmatrixTestBookChapterGeneral", this::testBookChapterGeneral);
+        route("tmatrixTestBookAPI/selectStudentTmatrixTestBookAnswerRateList", this::testBookStudentRates);
+        route("inclass/selectClassStudentByClassId", this::rosterStudents);
+        route("preview/selectTmatrixClassStudentInfo", this::rosterZones);
+        route("api/penOffline/uploadData", this::uploadPenDots);
+        route("api/penOffline/uploadCorrectedData", this::uploadPenDots);
     }
 
     private void route(String path, Handler handler) {
@@ -3418,5 +3426,220 @@ public class Api {
         list.sort((x, y) -> ascending ? Integer.compare((int) Json.num(x, "wrongNum", 0), (int) Json.num(y, "wrongNum", 0))
                 : Integer.compare((int) Json.num(y, "wrongNum", 0), (int) Json.num(x, "wrongNum", 0)));
         return reply(ok(page(list, r.integer("pageNo", 1), r.integer("pageSize", 20))));
+    }
+
+    // ---------------------------------------------------------------- exercise books (part-exams)
+
+    /** The chapters of a book under a parent ("" for the top), each with its sub-chapters in "childs". */
+    private JsonArray testBookChapters(String bookId, String parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : store.list("testBookChapters")) {
+            if (!bookId.equals(Json.str(c, "tmatrixTestBookId")) || !parentId.equals(Json.str(c, "parentId") == null ? "" : Json.str(c, "parentId"))) continue;
+            JsonObject o = c.deepCopy();
+            o.add("childs", testBookChapters(bookId, Json.str(c, "tmatrixTestBookChapterId")));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Reply testBookDirectory(Request r, JsonObject user) {
+        String bookId = r.str("tmatrixTestBookId");
+        if (bookId == null || store.find("testBooks", "tmatrixTestBookId", bookId) == null) return reply(fail("E1004", "练习册不存在"));
+        return reply(ok(testBookChapters(bookId, "")));
+    }
+
+    /** The questions of a chapter and of its sub-chapters (the whole book without a chapter). */
+    private List<JsonObject> testBookQuestions(String bookId, String chapterId) {
+        Set<String> chapters = new HashSet<>();
+        if (chapterId != null && !chapterId.isEmpty()) {
+            chapters.add(chapterId);
+            for (int size = 0; size != chapters.size(); ) {
+                size = chapters.size();
+                for (JsonObject c : store.list("testBookChapters")) if (chapters.contains(Json.str(c, "parentId"))) chapters.add(Json.str(c, "tmatrixTestBookChapterId"));
+            }
+        }
+        return store.where("testBookQuestions", q -> bookId != null && bookId.equals(Json.str(q, "tmatrixTestBookId"))
+                && (chapters.isEmpty() || chapters.contains(Json.str(q, "tmatrixTestBookChapterId"))));
+    }
+
+    /** The answers of some students to some questions of a book: [written, right, wrong not yet corrected, corrected, time]. */
+    private double[] testBookCounts(List<JsonObject> questions, Set<String> studentIds) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject q : questions) ids.add(Json.str(q, "tmatrixTestBookQuestionId"));
+        double[] n = new double[5];
+        for (JsonObject a : store.list("testBookAnswers")) {
+            if (!ids.contains(Json.str(a, "tmatrixTestBookQuestionId")) || !studentIds.contains(Json.str(a, "studentId"))) continue;
+            n[0]++;
+            if ("r".equals(Json.str(a, "answerState"))) n[1]++;
+            else if ("f".equals(Json.str(a, "correctState"))) n[3]++;
+            else n[2]++;
+            n[4] += Json.num(a, "useTime", 0);
+        }
+        return n;
+    }
+
+    private Set<String> studentIds(String classId) {
+        Set<String> ids = new HashSet<>();
+        for (JsonObject s : students(classId)) ids.add(Json.str(s, "userId"));
+        return ids;
+    }
+
+    /** Per question of a chapter: the right rate and time of each class that has the book (BookQuestionAnilysis). */
+    private Reply testBookQuestionRates(Request r, JsonObject user) {
+        String bookId = r.str("tmatrixTestBookId");
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonObject b : store.where("testBooks", b -> bookId != null && bookId.equals(Json.str(b, "tmatrixTestBookId")))) {
+            JsonObject cls = store.find("classes", "classId", Json.str(b, "classId"));
+            if (cls == null) continue;
+            JsonObject o = Json.pick(cls, "classId", "classNo", "gradeId", "gradeName", "studySections");
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            classes.add(o);
+        }
+        JsonArray rates = new JsonArray();
+        for (JsonObject q : testBookQuestions(bookId, r.str("tmatrixTestBookChapterId"))) {
+            JsonObject o = Json.pick(q, "tmatrixTestBookQuestionId", "pageOrder", "bookPageNo", "questionSetName", "questionNumber", "baseType");
+            JsonArray perClass = new JsonArray();
+            for (JsonObject c : classes) {
+                double[] n = testBookCounts(java.util.Collections.singletonList(q), studentIds(Json.str(c, "classId")));
+                JsonObject rate = Json.pick(c, "classId", "classNo");
+                rate.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
+                rate.addProperty("useTime", n[0] == 0 ? 0 : n[4] / n[0]);
+                rate.addProperty("classCorrectState", n[2] == 0);
+                perClass.add(rate);
+            }
+            o.add("classRateList", perClass);
+            rates.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("classList", Json.toArray(classes));
+        data.add("questionRateList", rates);
+        return reply(ok(data));
+    }
+
+    /** A class's totals in a chapter (BookGeneralBean): who wrote in it, who has wrong answers left to correct and who not, right rate, minutes. */
+    private Reply testBookChapterGeneral(Request r, JsonObject user) {
+        List<JsonObject> questions = testBookQuestions(r.str("tmatrixTestBookId"), r.str("tmatrixTestBookChapterId"));
+        int finished = 0, toCorrect = 0, corrected = 0;
+        double right = 0, written = 0, time = 0;
+        List<JsonObject> students = students(r.str("classId"));
+        for (JsonObject s : students) {
+            double[] n = testBookCounts(questions, java.util.Collections.singleton(Json.str(s, "userId")));
+            if (n[0] == 0) continue;
+            finished++;
+            if (n[2] > 0) toCorrect++;
+            else corrected++;
+            written += n[0];
+            right += n[1];
+            time += n[4];
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("stuCount", students.size());
+        o.addProperty("finishCount", finished);
+        o.addProperty("emendCount", toCorrect);
+        o.addProperty("correctCount", corrected);
+        o.addProperty("accuratePercent", percent(written == 0 ? 0 : right / written));
+        o.addProperty("avgUseTime", finished == 0 ? 0 : time / finished / 60); // minutes
+        return reply(ok(o));
+    }
+
+    /** Each student of a class in a chapter (TestBookAnswerRateBean), optionally only those with ("n") or without ("f") wrong answers to correct. */
+    private Reply testBookStudentRates(Request r, JsonObject user) {
+        List<JsonObject> questions = testBookQuestions(r.str("tmatrixTestBookId"), r.str("tmatrixTestBookChapterId"));
+        String wanted = r.str("correctState");
+        JsonArray list = new JsonArray();
+        for (JsonObject s : students(r.str("classId"))) {
+            double[] n = testBookCounts(questions, java.util.Collections.singleton(Json.str(s, "userId")));
+            String state = n[2] > 0 ? "n" : "f";
+            if (wanted != null && !wanted.isEmpty() && !wanted.equals(state)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("studentid", Json.str(s, "userId"));
+            o.addProperty("studentname", Json.str(s, "name"));
+            o.addProperty("sex", Json.str(s, "sex"));
+            o.addProperty("seatno", (int) Json.num(s, "seatNo", 0));
+            o.addProperty("questionCount", questions.size());
+            o.addProperty("writeCount", (int) n[0]);
+            o.addProperty("errorCount", (int) (n[2] + n[3]));
+            o.addProperty("emendCount", (int) n[2]);
+            o.addProperty("correctState", state);
+            o.addProperty("accurate", n[0] == 0 ? 0 : n[1] / n[0]);
+            o.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
+            o.addProperty("useTime", n[4]);
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    // ---------------------------------------------------------------- smart pen uploads (part-exams)
+
+    private static final double POINTS_PER_MM = 72 / 25.4;
+
+    /** The students of a class as the pen roster lists them (RosterBean). */
+    private Reply rosterStudents(Request r, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject s : students(r.str("classId"))) {
+            JsonObject o = Json.pick(s, "classId", "name", "seatNo", "userId");
+            o.addProperty("schoolId", Json.str(store.root().getAsJsonObject("school"), "schoolId"));
+            list.add(o);
+        }
+        return reply(ok(list));
+    }
+
+    /**
+     * The dot-code roster of a class (RosterTmatrixBean): its page (rosterPages) holds one box per
+     * student, 60 x 10 mm, one under the other from 30 mm, where the pen ticks the student; zones are
+     * given in points (2.8346457 a millimetre), as the roster is printed.
+     */
+    private Reply rosterZones(Request r, JsonObject user) {
+        JsonObject page = store.find("rosterPages", "classId", r.str("classId"));
+        if (page == null) return reply(fail("E1004", "坐标不存在"));
+        JsonArray zones = new JsonArray();
+        int i = 0;
+        for (JsonObject s : students(r.str("classId"))) {
+            JsonObject z = Json.pick(s, "name", "seatNo", "userId");
+            z.addProperty("pageId", (int) Json.num(page, "pageId", 0));
+            z.addProperty("pageNo", 1);
+            z.addProperty("action", "student");
+            z.addProperty("leftTopX", 20 * POINTS_PER_MM);
+            z.addProperty("leftTopY", (30 + 12 * i++) * POINTS_PER_MM);
+            z.addProperty("width", 60 * POINTS_PER_MM);
+            z.addProperty("height", 10 * POINTS_PER_MM);
+            zones.add(z);
+        }
+        JsonObject data = new JsonObject();
+        data.add("tmatrixZone", zones);
+        return reply(ok(data));
+    }
+
+    /** The pen's dots for a student, a Base64 zip of JSON point lists: stored with their count and pages. */
+    private Reply uploadPenDots(Request r, JsonObject user) {
+        String zip = r.str("dotsZipBase64");
+        String studentId = r.str("studentUserId");
+        if (zip == null || studentId == null) return reply(fail("E1004", "没有笔迹"));
+        JsonArray dots = new JsonArray();
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(zip)))) {
+            for (java.util.zip.ZipEntry e = in.getNextEntry(); e != null; e = in.getNextEntry()) {
+                JsonElement json = BackendServer.parseJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                if (json != null && json.isJsonArray()) dots.addAll(json.getAsJsonArray());
+            }
+        } catch (java.io.IOException | IllegalArgumentException e) {
+            return reply(fail("E1004", "笔迹文件无法读取"));
+        }
+        if (dots.size() == 0) return reply(fail("E1004", "没有笔迹"));
+        Set<Long> pages = new java.util.TreeSet<>();
+        for (JsonElement d : dots) pages.add(Json.lng(d.getAsJsonObject(), "p", 0));
+        JsonObject o = new JsonObject();
+        o.addProperty("pouRecordId", store.newId("pou"));
+        o.addProperty("studentUserId", studentId);
+        o.addProperty("dataId", r.str("dataId"));
+        o.addProperty("action", r.str("action"));
+        o.addProperty("penMac", r.str("penMac"));
+        o.addProperty("createUserId", Json.str(user, "userId"));
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.addProperty("dotCount", dots.size());
+        JsonArray pageIds = new JsonArray();
+        for (long p : pages) pageIds.add(p);
+        o.add("pageIds", pageIds);
+        store.add("penUploads", o);
+        return reply(ok(o));
     }
 }

@@ -100,6 +100,7 @@ public class BookChapterSelectActivity
         super.initView();
         TopbarMenu.setLeftBack(mActivity);
         TopbarMenu.setTitle(mActivity, book.jobname);
+        getContentViewBinding().btnChosed.setOnClickListener(this);
     }
 
     @Override
@@ -198,6 +199,7 @@ public class BookChapterSelectActivity
                     }
                     break;
                 }
+            case R.id.btn_chosed:
             case R.id.ll_bottom:
                 if (!ButtonUtil.isRepeatClick()) {
                     // The directory must have loaded first; before that only the toast is shown.

@@ -1,0 +1,87 @@
+package com.zaltano.smartscool.k12_teacher.valtaTro;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaltano.acc369common.data.network.BookTaskChapter;
+import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+import com.zaltano.smartscool.k12_teacher.main.frament.HomeBookListFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 33: an exercise book's chapters; a chapter's analysis by question and by student; the whole book's analysis. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class BookChapterSelectTest {
+    @Rule
+    public AppRule app = new AppRule();
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T h = find(f.getChildFragmentManager().getFragments(), type);
+                if (h != null) return h;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chapterAnalysisShowsItsQuestionsAndStudents() {
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(2500);
+        HomeBookListFragment page = find(main.getSupportFragmentManager().getFragments(), HomeBookListFragment.class);
+        page.getRecyclerView().getRecyclerView().getChildAt(0).performClick(); // 七年级数学上册 同步练习册
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BookChapterSelectActivity.class.getName(), next.getComponent().getClassName());
+        BookChapterSelectActivity select = AppRule.start(BookChapterSelectActivity.class, next);
+        AppRule.settle(1500);
+        RecyclerView chapters = select.getRecyclerView().getRecyclerView();
+        assertEquals("the chapter and its two sections", 3, chapters.getAdapter().getItemCount());
+        View section = null;
+        for (int i = 0; i < 3; i++) {
+            View content = AppRule.row(chapters, i).findViewById(R.id.ll_content);
+            if ("2.2 解一元一次方程".equals(((BookTaskChapter) content.getTag()).chapterName)) section = content;
+        }
+        section.performClick();
+        next = shadowOf(select).getNextStartedActivity();
+        assertEquals(ChapterDetailTeachActivity.class.getName(), next.getComponent().getClassName());
+        ChapterDetailTeachActivity chapter = AppRule.start(ChapterDetailTeachActivity.class, next);
+        AppRule.settle(1500);
+        JobAnalysisFragment questions = find(chapter.getSupportFragmentManager().getFragments(), JobAnalysisFragment.class);
+        com.widget.FormListView rates = questions.getView().findViewById(R.id.form_listview);
+        assertEquals("the header and the chapter's two questions", 3, rates.recyclerView2.getAdapter().getItemCount());
+
+        chapter.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 学生作业
+        AppRule.settle(1500);
+        BookByStudentFragment students = find(chapter.getSupportFragmentManager().getFragments(), BookByStudentFragment.class);
+        assertEquals("2", students.getContentViewBinding().nameView.getText().toString()); // wrote in the chapter
+        assertEquals("/3", students.getContentViewBinding().timeView.getText().toString());
+        assertEquals("67%", students.getContentViewBinding().statusView.getText().toString()); // right answers
+        assertEquals("1", students.getContentViewBinding().scoreView.getText().toString()); // nothing left to correct
+        assertEquals("1人", students.getContentViewBinding().titleView.getText().toString()); // wrong answers to correct
+        assertEquals("the header and the class's students", 4, ((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2.getAdapter().getItemCount());
+
+        AppRule.settle(1500);
+        select.getContentViewBinding().btnChosed.performClick(); // 整本分析
+        next = shadowOf(select).getNextStartedActivity();
+        assertEquals(ChapterAllDetailTeachActivity.class.getName(), next.getComponent().getClassName());
+        AppRule.start(ChapterAllDetailTeachActivity.class, next);
+        AppRule.settle(1500);
+    }
+}
