@@ -113,7 +113,7 @@ public class PaperJobDetailTest {
         assertNotNull("the downloaded grade sheet is offered for sharing", AppRule.waitForNextActivity(detail));
         java.io.File sheet = new java.io.File(com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH + "成绩单-一元一次方程 课时练.csv");
         String csv = new String(java.nio.file.Files.readAllBytes(sheet.toPath()), java.nio.charset.StandardCharsets.UTF_8);
-        org.junit.Assert.assertTrue(csv, csv.contains("张一鸣,已提交,10") && csv.contains("刘子涵,未提交,0"));
+        org.junit.Assert.assertTrue(csv, csv.contains("张一鸣,S2026001,七年级1班,10,1") && csv.contains("刘子涵,S2026003,七年级1班,-,-"));
 
         detail.findViewById(R.id.ll_query_paper).performClick();
         QueryPaperActivity paper = AppRule.start(QueryPaperActivity.class, shadowOf(detail).getNextStartedActivity());
