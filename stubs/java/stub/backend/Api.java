@@ -163,6 +163,8 @@ public class Api {
         route("inclass/getStudentTmatrixInfo", this::studentTmatrixInfo);
         route("inclass/selectStudentAnswerPicture", this::studentAnswerPictures);
         route("classtest/saveStudentJobCorrectContent", this::saveStudentJobComment);
+        // the photo check (纠错) of a homework saves its corrected marks as classtest/saveCorrect does
+        route("examApi/saveErrJobTeacherCorrect", this::saveCorrect);
         // exams, read-aloud, AI and exercise-book results, pen upload (part-exams)
         route("examApi/downloadTmatrixPaper", this::downloadExamPaper);
         route("examApi/queryStudentExamSubjectQuestionList", this::examQuestions);

@@ -47,6 +47,11 @@ public class AppRule extends ExternalResource {
                 .getApplicationInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA);
         int port = Uri.parse(info.metaData.getString("FIRST_ADDRESS")).getPort();
         server = BackendServer.start(port, null);
+        // the download folder and the file provider's roots are static; they start from this test's storage
+        com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/resource/";
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Override

@@ -102,7 +102,21 @@ public class ReviewPaperTest {
         List<ResultStaticBean.ListBean> unscored = (List<ResultStaticBean.ListBean>) open.getSerializableExtra("listBeans");
         assertEquals(2, unscored.size());
         CorrectErrorJobActivity photos = AppRule.start(CorrectErrorJobActivity.class, open);
-        AppRule.settle(2000);
+        AppRule.settle(2500);
         assertEquals("张一鸣", photos.studentNameText.getText().toString());
+        // on his page scan the teacher corrects the written question's score (3 deducted) and submits the check
+        com.widget.YsCorrectView box = scoreBox(photos.getWindow().getDecorView());
+        org.junit.Assert.assertNotNull("the written question's score box is on the page scan", box);
+        box.mFrameLayout.performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("3");
+        input.findViewById(R.id.submit).performClick();
+        photos.findViewById(R.id.tv_submit).performClick();
+        AppRule.settle(2000);
+        com.google.gson.JsonObject answer = app.server.store().where("answers", a -> "j1".equals(a.get("jobId").getAsString())
+                && "2001".equals(a.get("studentId").getAsString()) && "q3".equals(a.get("questionId").getAsString())).get(0);
+        assertEquals(7, answer.get("score").getAsDouble(), 0);
+        assertEquals("f", answer.get("correctState").getAsString());
+        assertEquals("the check moves on to the next student waiting for a score", "陈思雨", photos.studentNameText.getText().toString());
     }
 }

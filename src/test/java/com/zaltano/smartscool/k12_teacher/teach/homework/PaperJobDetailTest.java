@@ -89,19 +89,12 @@ public class PaperJobDetailTest {
         assertEquals(com.zaltano.smartscool.k12_teacher.paper.ReviewPaperActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /**
-     * The teacher has given the app all-files access in the system settings, which 导出 and 下载 ask for. The app's
-     * download folder and its file provider's roots are static; they start from this test's storage, as after a fresh install.
-     */
-    public static void grantAllFilesAccess() throws Exception {
+    /** The teacher has given the app all-files access in the system settings, which 导出 and 下载 ask for. */
+    public static void grantAllFilesAccess() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/resource/";
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Job 25: the results export the grade sheet, and a choice question's page charts who chose what. */
