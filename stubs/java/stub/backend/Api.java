@@ -150,7 +150,7 @@ public class Api {
         // results
         route("inclass/doJobStatisticalListApi", this::jobStatisticalList);
         // homework results and correcting (jobs 23-30)
-        route("inclass/downloadPaperTmatrixByJob", this::downloadPaperTmatrix);
+        route("inclass/downloadPaperTmatrixByJob", this::jobDotCodeSheet);
         route("inclass/markQuestionExplained", this::markQuestionExplained);
         route("classtest/queryStudentAnswerAndCommentListApi", this::studentAnswerCommentList);
         route("classtest/praiseMutualEvaluationApi", this::praiseAnswer);
@@ -2875,7 +2875,7 @@ public class Api {
      * The dot-code sheet of a job (作业本 printing): a one-page PDF listing each student of the job's
      * class with the page code the pen reads on the printed paper (job id, then the student id).
      */
-    private Reply downloadPaperTmatrix(Request r, JsonObject user) {
+    private Reply jobDotCodeSheet(Request r, JsonObject user) {
         JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
         if (job == null) return reply(fail("E1004", "作业不存在"));
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL (Dot-code sheet " + Json.str(job, "jobid") + ") Tj");
