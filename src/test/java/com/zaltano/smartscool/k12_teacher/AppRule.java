@@ -47,6 +47,7 @@ public class AppRule extends ExternalResource {
                 .getApplicationInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA);
         int port = Uri.parse(info.metaData.getString("FIRST_ADDRESS")).getPort();
         server = BackendServer.start(port, null);
+        freshProcess();
     }
 
     @Override
@@ -121,5 +122,20 @@ public class AppRule extends ExternalResource {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * Statics a fresh app process starts with: the repeat-click guard's last click (the clock
+     * restarts with each test), the download folder and the FileProvider's roots (under each
+     * test's own external storage).
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field lastClick = com.zaltano.framework.util.ButtonUtil.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+        com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH = android.os.Environment.getExternalStorageDirectory().getAbsolutePath() + "/resource/";
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 }
