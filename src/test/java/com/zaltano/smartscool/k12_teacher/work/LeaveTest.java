@@ -59,10 +59,6 @@ public class LeaveTest {
 
     /** A Wenzhong build: the package manager gives APP_TYPE wzk12t, which MyApplication reads at the consent. */
     static void wenzhongBuild() throws Exception {
-        // the tiles' double-tap guard keeps the last tap's time from an earlier test's clock
-        java.lang.reflect.Field lastClick = com.zaltano.framework.util.ButtonUtil.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         Bundle metaData = new Bundle(info.applicationInfo.metaData);
