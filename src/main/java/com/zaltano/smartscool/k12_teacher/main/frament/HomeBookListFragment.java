@@ -870,10 +870,18 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 
 	/**
 	 * Requires selectedClass and selectedSubject to be non-null. It stores createClassListBean's
-	 * result as the app-wide current class.
+	 * result as the app-wide current class, or the class list's own entry of that class and subject,
+	 * which carries the class number too.
 	 */
 	public void saveCurrentClass() {
-		MyApplication.getInstance().setCurrentClass(createClassListBean());
+		ClassListResponse.DataBean.ClassListBean current = createClassListBean();
+		List<ClassListResponse.DataBean.ClassListBean> classList = MyApplication.getInstance().getClassList();
+		if (classList != null) {
+			for (ClassListResponse.DataBean.ClassListBean listBean : classList) {
+				if (current.getClassId().equals(listBean.getClassId()) && current.getSubjectId().equals(listBean.getSubjectId())) current = listBean;
+			}
+		}
+		MyApplication.getInstance().setCurrentClass(current);
 	}
 
 
