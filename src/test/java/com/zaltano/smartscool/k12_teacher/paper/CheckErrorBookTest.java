@@ -39,7 +39,7 @@ public class CheckErrorBookTest {
         assertEquals(CheckErrorListActivity.class.getName(), next.getComponent().getClassName());
         CheckErrorListActivity books = AppRule.start(CheckErrorListActivity.class, next);
         AppRule.settle(1500);
-        View title = ErrorSettingTest.withText(books.getWindow().getDecorView(), "第二章 错题本");
+        View title = AppRule.withText(books.getWindow().getDecorView(), "第二章 错题本");
         assertNotNull("the class's error book is listed", title);
         View row = title;
         while (row.getId() != R.id.item) row = (View) row.getParent();
@@ -57,21 +57,21 @@ public class CheckErrorBookTest {
     public void teacherMarksAStudentsBookFromTheList() {
         CheckStudentListActivity students = openStudentList();
         // the 待检查 tab: the one exported book not yet checked
-        View name = ErrorSettingTest.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
+        View name = AppRule.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
         assertNotNull(name);
         View row = name;
         while (row.findViewById(R.id.r2) == null) row = (View) row.getParent();
         row.findViewById(R.id.r2).performClick(); // 部分完成
         AppRule.settle(1500);
         assertEquals("h", examineState("uw2"));
-        assertTrue(ErrorSettingTest.withText(students.getWindow().getDecorView(), "(2) 陈思雨") == null);
+        assertTrue(AppRule.withText(students.getWindow().getDecorView(), "(2) 陈思雨") == null);
     }
 
     @Test
     public void teacherOpensAStudentsBookFromTheListAndRecordsItsCheck() {
         CheckStudentListActivity students = openStudentList();
         assertEquals("七年级1班 学生名单", AppRule.text(students.getWindow().getDecorView(), R.id.tv_menu_title));
-        View name = ErrorSettingTest.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
+        View name = AppRule.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
         View row = name;
         while (row.findViewById(R.id.tv_check) == null) row = (View) row.getParent();
         row.findViewById(R.id.tv_check).performClick();

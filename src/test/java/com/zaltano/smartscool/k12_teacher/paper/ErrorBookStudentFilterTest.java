@@ -30,23 +30,23 @@ public class ErrorBookStudentFilterTest {
         Intent next = ErrorSettingTest.tapWorkbenchTile("错题本检查");
         CheckErrorListActivity books = AppRule.start(CheckErrorListActivity.class, next);
         AppRule.settle(1500);
-        View row = ErrorSettingTest.withText(books.getWindow().getDecorView(), "第二章 错题本");
+        View row = AppRule.withText(books.getWindow().getDecorView(), "第二章 错题本");
         while (row.getId() != R.id.item) row = (View) row.getParent();
         row.performClick();
         CheckStudentListActivity students = AppRule.start(CheckStudentListActivity.class, shadowOf(books).getNextStartedActivity());
         AppRule.settle(1500);
         View page = students.getWindow().getDecorView();
-        assertNotNull("to check: the exported, unchecked book", ErrorSettingTest.withText(page, "(2) 陈思雨"));
+        assertNotNull("to check: the exported, unchecked book", AppRule.withText(page, "(2) 陈思雨"));
 
         students.findViewById(R.id.radio2).performClick(); // checked
         AppRule.settle(1500);
-        assertNotNull(ErrorSettingTest.withText(page, "(1) 张一鸣"));
-        assertNull(ErrorSettingTest.withText(page, "(2) 陈思雨"));
+        assertNotNull(AppRule.withText(page, "(1) 张一鸣"));
+        assertNull(AppRule.withText(page, "(2) 陈思雨"));
 
         students.findViewById(R.id.radio4).performClick(); // all
         AppRule.settle(1500);
-        assertNotNull(ErrorSettingTest.withText(page, "(1) 张一鸣"));
-        assertNotNull(ErrorSettingTest.withText(page, "(2) 陈思雨"));
+        assertNotNull(AppRule.withText(page, "(1) 张一鸣"));
+        assertNotNull(AppRule.withText(page, "(2) 陈思雨"));
         assertEquals(R.id.radio4, ((android.widget.RadioGroup) students.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
     }
 }

@@ -28,25 +28,13 @@ public class ErrorSettingTest {
     @Rule
     public AppRule app = new AppRule();
 
-    /** The view showing exactly this text (first found), searched depth-first. */
-    static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Logs in, opens the 工作台 tab and taps the tile with this title; returns the intent it starts. */
     static Intent tapWorkbenchTile(String title) {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1000);
         MainActivity.getTabHost(main).setCurrentTab(1);
         AppRule.settle(500);
-        View tile = withText(main.getWindow().getDecorView(), title);
+        View tile = AppRule.withText(main.getWindow().getDecorView(), title);
         while (!(tile.getTag() instanceof com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean)) tile = (View) tile.getParent();
         tile.performClick();
         AppRule.settle(300);
@@ -55,7 +43,7 @@ public class ErrorSettingTest {
 
     /** The rate shown in the rule row of this question type. */
     private static TextView rate(ErrorSettingActivity screen, String type) {
-        View row = withText(screen.recycler, type);
+        View row = AppRule.withText(screen.recycler, type);
         while (row.findViewById(R.id.right_rate) == null) row = (View) row.getParent();
         return row.findViewById(R.id.right_rate);
     }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.zaltano.smartscool.k12_teacher.teach.discuss.DiscussTest.listed;
 import static com.zaltano.smartscool.k12_teacher.teach.discuss.DiscussTest.openFromMine;
 import static com.zaltano.smartscool.k12_teacher.teach.discuss.DiscussTest.rowWithText;
-import static com.zaltano.smartscool.k12_teacher.teach.discuss.DiscussTest.withText;
+import static com.zaltano.smartscool.k12_teacher.AppRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -42,17 +42,6 @@ public class DiscussTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The texts the list's rows show, row by row. */
     public static String listed(MultipleStatusRecycleRecylerview list) {
         StringBuilder texts = new StringBuilder();
@@ -74,7 +63,7 @@ public class DiscussTest {
 
     /** The list row (R.id.ll_item) showing the text. */
     public static View rowWithText(View root, String text) {
-        View row = withText(root, text);
+        View row = AppRule.withText(root, text);
         assertNotNull(text, row);
         while (row.getId() != R.id.ll_item) row = (View) row.getParent();
         return row;
@@ -86,7 +75,7 @@ public class DiscussTest {
         assertEquals(DiscussListActivity.class.getName(), next.getComponent().getClassName());
         DiscussListActivity list = AppRule.start(DiscussListActivity.class, next);
         AppRule.settle(1500);
-        assertNotNull("the students' discussion of the class", withText(list.getWindow().getDecorView(), "方程和算式有什么不同？"));
+        assertNotNull("the students' discussion of the class", AppRule.withText(list.getWindow().getDecorView(), "方程和算式有什么不同？"));
 
         list.findViewById(R.id.ibtn_right).performClick();
         next = shadowOf(list).getNextStartedActivity();
