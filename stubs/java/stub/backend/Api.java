@@ -269,6 +269,9 @@ public class Api {
         route("preview/selectTmatrixClassStudentInfo", this::rosterZones);
         route("api/penOffline/uploadData", this::uploadPenDots);
         route("api/penOffline/uploadCorrectedData", this::uploadPenDots);
+        // part-examscan: exams corrected from scanned answer sheets
+        route("examApi/selectExamPaperZone", this::examPaperZone);
+        route("examApi/selectStudentAnswerPicture", this::examAnswerPictures);
     }
 
     private void route(String path, Handler handler) {
@@ -2261,7 +2264,12 @@ public class Api {
             if (!e.isJsonObject()) continue;
             JsonObject dto = e.getAsJsonObject();
             String questionId = Json.str(dto, "questionId");
-            double score = Json.num(dto, "answerScore", 0);
+            JsonObject q = question(examPaper(examId, subjectId), questionId);
+            double qFull = q == null ? full : Json.num(q, "score", 0);
+            String state = Json.str(dto, "answerState");
+            // as classtest/saveCorrect: a written answer marked by points (no state) sends the points deducted
+            double score = state == null || state.isEmpty() ? qFull - Json.num(dto, "answerScore", 0)
+                    : "r".equals(state) ? qFull : "h".equals(state) ? qFull / 2 : 0;
             if (questionId == null || score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
             store.remove("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
                     && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId")));
@@ -4648,9 +4656,13 @@ public class Api {
         JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
         JsonObject layout = store.find("penLayouts", "jobId", r.str("jobId"));
         if (job == null || layout == null) return reply(fail("E1004", "暂无铺码信息"));
+        return reply(ok(tmatrixInfo(layout, penStudents(job))));
+    }
+
+    /** StudentCorrectBean of a pen layout for these students, in their order. */
+    private JsonObject tmatrixInfo(JsonObject layout, List<JsonObject> students) {
         long first = Json.lng(layout, "firstPageId", 0), pages = Json.lng(layout, "pagesPerStudent", 1);
         JsonArray studentList = new JsonArray();
-        List<JsonObject> students = penStudents(job);
         for (int i = 0; i < students.size(); i++) {
             JsonObject s = new JsonObject();
             s.addProperty("userId", Long.parseLong(Json.str(students.get(i), "userId")));
@@ -4665,7 +4677,7 @@ public class Api {
         o.add("studentList", studentList);
         o.add("questionList", Json.arr(layout, "questions").deepCopy());
         o.add("functionZones", Json.arr(layout, "functionZones").deepCopy());
-        return reply(ok(o));
+        return o;
     }
 
     /**
@@ -4678,6 +4690,12 @@ public class Api {
         String studentId = r.str("studentUserId", "");
         JsonArray list = new JsonArray();
         if (job == null || layout == null || !"f".equals(Json.str(studentJobState(Json.str(job, "jobid"), studentId), "state"))) return reply(ok(list));
+        return answerPictures(layout, studentId, r);
+    }
+
+    /** A student's pages of a pen layout, each a blank page image of the layout's size (BookOriginal list). */
+    private Reply answerPictures(JsonObject layout, String studentId, Request r) {
+        JsonArray list = new JsonArray();
         int width = (int) Json.num(layout, "width", 595), height = (int) Json.num(layout, "height", 842);
         java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
         java.awt.Graphics2D g = page.createGraphics();
@@ -5532,5 +5550,33 @@ public class Api {
         o.add("pageIds", pageIds);
         store.add("penUploads", o);
         return reply(ok(o));
+    }
+
+    // ---------------------------------------------------------------- exams from answer sheets (part-examscan)
+
+    /** The answer sheet of an exam subject: a pen layout with examId and subjectId. */
+    private JsonObject examLayout(String examId, String subjectId) {
+        for (JsonObject l : store.list("penLayouts")) {
+            if (examId != null && examId.equals(Json.str(l, "examId")) && Json.matches(l, "subjectId", subjectId)) return l;
+        }
+        return null;
+    }
+
+    /** The class's students' answer sheet pages (in seat order) and the question zones of the sheet, as inclass/getStudentTmatrixInfo. */
+    private Reply examPaperZone(Request r, JsonObject user) {
+        JsonObject layout = examLayout(r.str("examId"), r.str("subjectId"));
+        if (layout == null || store.find("classes", "classId", r.str("classId")) == null) return reply(fail("E1004", "暂无铺码信息"));
+        List<JsonObject> students = new ArrayList<>(students(r.str("classId")));
+        students.sort(Comparator.comparingDouble(s -> Json.num(s, "seatNo", 0)));
+        return reply(ok(tmatrixInfo(layout, students)));
+    }
+
+    /** A student's scanned answer sheet, none for a student marked absent from the exam. */
+    private Reply examAnswerPictures(Request r, JsonObject user) {
+        String examId = r.str("examId", ""), studentId = r.str("studentUserId", "");
+        JsonObject layout = examLayout(examId, r.str("subjectId"));
+        boolean absent = !store.where("absences", a -> examId.equals(Json.str(a, "dataId")) && "e".equals(Json.str(a, "type")) && studentId.equals(Json.str(a, "studentUserId"))).isEmpty();
+        if (layout == null || absent) return reply(ok(new JsonArray()));
+        return answerPictures(layout, studentId, r);
     }
 }

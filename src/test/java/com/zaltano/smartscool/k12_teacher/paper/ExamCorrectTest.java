@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Job 37: an ended exam is corrected student by student from its paper; a student who missed it is marked absent. */
+/** Job 37: an ended exam is corrected student by student on their scanned answer sheets; a student who missed it is marked absent. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamCorrectTest {
     @Rule
@@ -36,10 +36,20 @@ public class ExamCorrectTest {
         assertEquals("七年级1班", correct.classListResponse.data.get(0).className);
 
         String first = String.valueOf(correct.currentStudent.getStudentId());
+        // the student's scanned answer sheet shows, with the written question's score box, where 5 points are deducted
+        assertEquals(1, correct.pagerAdapter.getCount());
+        com.widget.YsCorrectView box = ReviewPaperTest.scoreBox(correct.getWindow().getDecorView());
+        org.junit.Assert.assertNotNull("the written question's score box is on the answer sheet", box);
+        box.mFrameLayout.performClick();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("5");
+        input.findViewById(R.id.submit).performClick();
         correct.getContentViewBinding().llAnswerCard.performClick(); // 保存批阅
         AppRule.settle(1500);
         assertEquals(3, app.server.store().where("examAnswers", a -> "e2".equals(a.get("examId").getAsString())
                 && first.equals(a.get("studentId").getAsString())).size());
+        assertEquals("40 points less the 5 deducted", 35, app.server.store().where("examAnswers", a -> "e2q3".equals(a.get("questionId").getAsString())
+                && first.equals(a.get("studentId").getAsString())).get(0).get("score").getAsDouble(), 0);
 
         correct.getContentViewBinding().tvChange.performClick(); // the class's students
         AppRule.settle(1500);
