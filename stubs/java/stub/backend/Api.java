@@ -269,6 +269,17 @@ public class Api {
         route("preview/selectTmatrixClassStudentInfo", this::rosterZones);
         route("api/penOffline/uploadData", this::uploadPenDots);
         route("api/penOffline/uploadCorrectedData", this::uploadPenDots);
+        // a student's AI results, exercise-book papers and error books (part-aidetail)
+        route("aiJobApi/aiStuQuestionList", this::aiStudentQuestions);
+        route("aiJobApi/aiStuQueryErrorAnswer", this::aiStudentWrongAnswers);
+        route("aiJobApi/gradesAnalyse", this::aiKnowledgeAnalysis);
+        route("aiJobApi/challengeRecord", this::aiChallengeRecords);
+        route("tmatrixTestBookAPI/selectTestBookQuestionDetailByChapterId", this::testBookPaper);
+        route("tmatrixTestBookAPI/selectTestBookQuestionAnswerDetailByChapterId", this::testBookQuestionGraph);
+        route("tmatrixTestBookAPI/selectStudentTmatrixTestBookQuestionAnswerList", (r, u) -> testBookStudentAnswers(r, true));
+        route("tmatrixTestBookAPI/selectTmatrixTestBookQuestionAnswerListByStudentAndChapterId", (r, u) -> testBookStudentAnswers(r, false));
+        route("tmatrixTestBookAPI/getStudentQuestionAnswerGeneral", this::testBookStudentGeneral);
+        route("tmatrixTestBookAPI/findStuAnswerPicByTmatrixTestBookChapterId", this::testBookStudentPages);
     }
 
     private void route(String path, Handler handler) {
@@ -5532,5 +5543,342 @@ public class Api {
         o.add("pageIds", pageIds);
         store.add("penUploads", o);
         return reply(ok(o));
+    }
+
+    // ---------------------------------------------------------------- a student's AI results (part-aidetail)
+
+    /** The student's answer to a question of an AI job, or null. */
+    private JsonObject aiAnswer(String jobId, String studentId, String questionId) {
+        for (JsonObject a : store.list("answers")) {
+            if (jobId.equals(Json.str(a, "jobId")) && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId"))) return a;
+        }
+        return null;
+    }
+
+    /** A question of the AI job's paper with the student's answer and how the student's class did on it (wrongNum, scoreRateStr). */
+    private List<JsonObject> aiStudentQuestionBeans(Request r, boolean wrongOnly) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        String studentId = r.str("studentUserId");
+        JsonObject student = store.find("users", "userId", studentId);
+        if (job == null || student == null) return out;
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        int index = 0;
+        for (JsonElement e : Json.arr(paper, "questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject mine = aiAnswer(Json.str(job, "jobid"), studentId, Json.str(q, "questionId"));
+            if (wrongOnly && (mine == null || "r".equals(Json.str(mine, "answerState")))) continue;
+            int answered = 0, wrong = 0;
+            double sum = 0;
+            for (JsonObject s : students(Json.str(student, "classId"))) {
+                JsonObject a = aiAnswer(Json.str(job, "jobid"), Json.str(s, "userId"), Json.str(q, "questionId"));
+                if (a == null) continue;
+                answered++;
+                sum += Json.num(a, "score", 0);
+                if (!"r".equals(Json.str(a, "answerState"))) wrong++;
+            }
+            double full = Json.num(q, "score", 0);
+            JsonObject o = questionBean(q, index++, mine);
+            o.addProperty("score", scoreText(full));
+            o.addProperty("wrongNum", wrong);
+            o.addProperty("scoreRateStr", percent(answered == 0 || full == 0 ? 0 : sum / answered / full));
+            o.addProperty("rightAnswer", Json.str(q, "answer"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Reply aiStudentQuestions(Request r, JsonObject user) {
+        return reply(ok(page(aiStudentQuestionBeans(r, false), r.integer("pageNo", 1), r.integer("pageSize", 20))));
+    }
+
+    /** The questions the student got wrong, with the student's answers (SmartAnswer) in answerList. */
+    private Reply aiStudentWrongAnswers(Request r, JsonObject user) {
+        JsonObject data = page(aiStudentQuestionBeans(r, true), r.integer("pageNo", 1), r.integer("pageSize", 20));
+        JsonArray answers = new JsonArray();
+        for (JsonElement e : Json.arr(data, "list")) {
+            JsonObject a = aiAnswer(r.str("jobId"), r.str("studentUserId"), Json.str(e.getAsJsonObject(), "questionId"));
+            JsonObject o = Json.pick(a, "questionId", "answerState", "correctState");
+            o.addProperty("studentUserId", r.str("studentUserId"));
+            o.addProperty("answerSet", Json.str(a, "answer"));
+            o.addProperty("answerScore", Json.num(a, "score", 0));
+            o.addProperty("correctTime", Json.lng(a, "submitTime", 0));
+            answers.add(o);
+        }
+        data.add("answerList", answers);
+        return reply(ok(data));
+    }
+
+    /** [score, full marks] of some students' answers to the questions of a knowledge point. */
+    private double[] aiScores(String jobId, List<JsonObject> questions, List<JsonObject> students) {
+        double[] n = new double[2];
+        for (JsonObject s : students) {
+            for (JsonObject q : questions) {
+                JsonObject a = aiAnswer(jobId, Json.str(s, "userId"), Json.str(q, "questionId"));
+                if (a == null) continue;
+                n[0] += Json.num(a, "score", 0);
+                n[1] += Json.num(q, "score", 0);
+            }
+        }
+        return n;
+    }
+
+    /**
+     * The knowledge tree (KnowledeAnalyse) over the AI job's questions (a question's knowledgeIds,
+     * else its paper's knowledge point): the student's right answers and score rate under each
+     * node, beside the class's and the grade's.
+     */
+    private JsonArray aiKnowledgeNodes(JsonArray nodes, JsonObject job, JsonObject student, List<JsonObject> grade) {
+        JsonArray out = new JsonArray();
+        JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
+        for (JsonElement e : nodes) {
+            JsonObject node = e.getAsJsonObject();
+            Set<String> ids = new HashSet<>();
+            java.util.ArrayDeque<JsonObject> open = new java.util.ArrayDeque<>(java.util.Collections.singleton(node));
+            while (!open.isEmpty()) {
+                JsonObject k = open.pop();
+                ids.add(Json.str(k, "knowledgeId"));
+                for (JsonElement c : Json.arr(k, "children")) open.push(c.getAsJsonObject());
+            }
+            List<JsonObject> questions = new ArrayList<>();
+            for (JsonElement qe : Json.arr(paper, "questions")) {
+                JsonObject q = qe.getAsJsonObject();
+                JsonArray kids = Json.arr(q, "knowledgeIds");
+                boolean in = kids.size() == 0 && ids.contains(Json.str(paper, "knowledgeId"));
+                for (JsonElement k : kids) in |= ids.contains(k.getAsString());
+                if (in) questions.add(q);
+            }
+            if (questions.isEmpty()) continue;
+            String jobId = Json.str(job, "jobid");
+            int right = 0;
+            for (JsonObject q : questions) {
+                JsonObject a = aiAnswer(jobId, Json.str(student, "userId"), Json.str(q, "questionId"));
+                if (a != null && "r".equals(Json.str(a, "answerState"))) right++;
+            }
+            double[] mine = aiScores(jobId, questions, java.util.Collections.singletonList(student));
+            double[] cls = aiScores(jobId, questions, students(Json.str(student, "classId")));
+            double[] all = aiScores(jobId, questions, grade);
+            JsonObject o = Json.pick(node, "knowledgeId", "name");
+            o.addProperty("totalNum", questions.size());
+            o.addProperty("rightNum", right);
+            o.addProperty("wrongNum", questions.size() - right);
+            o.addProperty("rightRate", mine[1] == 0 ? 0 : mine[0] / mine[1]);
+            o.addProperty("rightRateStr", percent(mine[1] == 0 ? 0 : mine[0] / mine[1]));
+            o.addProperty("classScoreRate", cls[1] == 0 ? 0 : cls[0] / cls[1]);
+            o.addProperty("classScoreRateStr", percent(cls[1] == 0 ? 0 : cls[0] / cls[1]));
+            o.addProperty("gradeScoreRate", all[1] == 0 ? 0 : all[0] / all[1]);
+            o.addProperty("gradeScoreRateStr", percent(all[1] == 0 ? 0 : all[0] / all[1]));
+            o.add("children", aiKnowledgeNodes(Json.arr(node, "children"), job, student, grade));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private Reply aiKnowledgeAnalysis(Request r, JsonObject user) {
+        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
+        JsonObject student = store.find("users", "userId", r.str("studentUserId"));
+        if (job == null || student == null) return reply(fail("E1004", "作业不存在"));
+        List<JsonObject> grade = new ArrayList<>();
+        for (JsonObject j : aiJobs(Json.str(job, "jobid"))) grade.addAll(students(Json.str(j, "classId")));
+        return reply(ok(aiKnowledgeNodes(Json.toArray(store.list("knowledge")), job, student, grade)));
+    }
+
+    /** The student's challenges of the AI job (aiChallenges), oldest first (ChallengeRecord). */
+    private Reply aiChallengeRecords(Request r, JsonObject user) {
+        List<JsonObject> list = store.where("aiChallenges", c -> Json.str(c, "jobId").equals(r.str("jobId")) && Json.str(c, "studentId").equals(r.str("studentUserId")));
+        list.sort(Comparator.comparingLong(c -> Json.lng(c, "startTime", 0)));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : list) {
+            JsonObject o = Json.pick(c, "startTime", "questionCount", "paperTime", "answerDuration");
+            o.addProperty("level", aiLevelName((int) Json.num(c, "level", 0)));
+            o.addProperty("rightRateStr", percent(Json.num(c, "questionCount", 0) == 0 ? 0 : Json.num(c, "rightCount", 0) / Json.num(c, "questionCount", 0)));
+            out.add(o);
+        }
+        return reply(ok(out));
+    }
+
+    // ---------------------------------------------------------------- exercise-book papers and error books (part-aidetail)
+
+    /** The classes that have an exercise book (BookClassAvgRateListBean without the rate). */
+    private List<JsonObject> testBookClasses(String bookId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : store.where("testBooks", b -> bookId != null && bookId.equals(Json.str(b, "tmatrixTestBookId")))) {
+            JsonObject cls = store.find("classes", "classId", Json.str(b, "classId"));
+            if (cls == null) continue;
+            JsonObject o = Json.pick(cls, "classId");
+            o.addProperty("className", Json.str(cls, "gradeClassName"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * A chapter's questions (BookPaperDetailBean): each with its right rate in every class that has
+     * the book and over them all, and the answer card grouped by question set.
+     */
+    private Reply testBookPaper(Request r, JsonObject user) {
+        String bookId = r.str("tmatrixTestBookId");
+        List<JsonObject> classes = testBookClasses(bookId);
+        Set<String> all = new HashSet<>();
+        for (JsonObject c : classes) all.addAll(studentIds(Json.str(c, "classId")));
+        JsonArray tree = new JsonArray();
+        Map<String, JsonObject> card = new LinkedHashMap<>();
+        for (JsonObject q : testBookQuestions(bookId, r.str("tmatrixTestBookChapterId"))) {
+            JsonObject o = Json.pick(q, "tmatrixTestBookQuestionId", "tmatrixTestBookId", "tmatrixTestBookChapterId", "questionNumber", "questionSetName", "bookPageNo", "pageOrder", "questionContent", "answerSet");
+            o.addProperty("baseTypeId", Json.str(q, "baseType"));
+            JsonArray rates = new JsonArray();
+            for (JsonObject c : classes) {
+                double[] n = testBookCounts(java.util.Collections.singletonList(q), studentIds(Json.str(c, "classId")));
+                JsonObject rate = c.deepCopy();
+                rate.addProperty("rightRate", n[0] == 0 ? 0 : n[1] / n[0]);
+                rate.addProperty("rightRateStr", percent(n[0] == 0 ? 0 : n[1] / n[0]));
+                rates.add(rate);
+            }
+            double[] n = testBookCounts(java.util.Collections.singletonList(q), all);
+            o.addProperty("avgRightRate", n[0] == 0 ? 0 : n[1] / n[0]);
+            o.addProperty("avgRightRateStr", percent(n[0] == 0 ? 0 : n[1] / n[0]));
+            o.add("classAvgRateList", rates);
+            tree.add(o);
+            JsonObject set = card.computeIfAbsent(Json.str(q, "questionSetName"), k -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("modelName", k);
+                c.add("children", new JsonArray());
+                return c;
+            });
+            JsonObject child = o.deepCopy();
+            child.remove("classAvgRateList");
+            child.addProperty("moduleName", Json.str(q, "questionSetName"));
+            set.getAsJsonArray("children").add(child);
+        }
+        JsonObject data = new JsonObject();
+        data.add("tmatrixTestBookQuestionTree", tree);
+        data.add("chapter", Json.toArray(new ArrayList<>(card.values())));
+        return reply(ok(data));
+    }
+
+    /**
+     * How a class answered one question (BookGraphBean): who wrote it and who is corrected, and the
+     * students by the answer they gave (a subjective question: by right or wrong).
+     */
+    private Reply testBookQuestionGraph(Request r, JsonObject user) {
+        JsonObject q = store.find("testBookQuestions", "tmatrixTestBookQuestionId", r.str("tmatrixTestBookQuestionId"));
+        if (q == null) return reply(fail("E1004", "题目不存在"));
+        List<JsonObject> students = students(r.str("classId"));
+        Map<String, JsonObject> choices = new java.util.TreeMap<>();
+        JsonArray committed = new JsonArray();
+        int answered = 0, corrected = 0;
+        for (JsonObject s : students) {
+            for (JsonObject a : store.list("testBookAnswers")) {
+                if (!Json.str(q, "tmatrixTestBookQuestionId").equals(Json.str(a, "tmatrixTestBookQuestionId")) || !Json.str(s, "userId").equals(Json.str(a, "studentId"))) continue;
+                answered++;
+                if ("f".equals(Json.str(a, "correctState"))) corrected++;
+                String name = "s".equals(Json.str(q, "baseType")) ? ("r".equals(Json.str(a, "answerState")) ? "正确" : "错误") : Json.str(a, "answerSet");
+                JsonObject choice = choices.computeIfAbsent(name, k -> {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("name", k);
+                    c.add("studentList", new JsonArray());
+                    return c;
+                });
+                JsonObject student = Json.pick(s, "sex");
+                student.addProperty("studentName", Json.str(s, "name"));
+                student.addProperty("userId", Integer.parseInt(Json.str(s, "userId")));
+                choice.getAsJsonArray("studentList").add(student);
+                choice.addProperty("count", choice.getAsJsonArray("studentList").size());
+                JsonObject done = student.deepCopy();
+                done.add("answerList", new JsonArray());
+                committed.add(done);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalNum", students.size());
+        data.addProperty("answerNum", answered);
+        data.addProperty("correctNum", corrected);
+        data.add("chooseList", Json.toArray(new ArrayList<>(choices.values())));
+        data.add("commitedStudentList", committed);
+        return reply(ok(data));
+    }
+
+    /** A student's answers (or wrong answers) in a chapter (TmtrixTestBookQuestionAnswerBean), with the class's right rate of each question. */
+    private Reply testBookStudentAnswers(Request r, boolean wrongOnly) {
+        JsonObject chapter = store.find("testBookChapters", "tmatrixTestBookChapterId", r.str("tmatrixTestBookChapterId"));
+        String bookId = r.str("tmatrixTestBookId", chapter == null ? null : Json.str(chapter, "tmatrixTestBookId"));
+        String studentId = r.str("studentId");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject q : testBookQuestions(bookId, r.str("tmatrixTestBookChapterId"))) {
+            for (JsonObject a : store.list("testBookAnswers")) {
+                if (!Json.str(q, "tmatrixTestBookQuestionId").equals(Json.str(a, "tmatrixTestBookQuestionId")) || !Json.str(a, "studentId").equals(studentId)
+                        || wrongOnly && "r".equals(Json.str(a, "answerState"))) continue;
+                double[] n = testBookCounts(java.util.Collections.singletonList(q), studentIds(r.str("classId")));
+                JsonObject o = Json.pick(q, "questionNumber");
+                o.addProperty("correct", "f".equals(Json.str(a, "correctState")) ? Json.str(a, "answerState") : "n");
+                o.addProperty("accurateDouble", n[0] == 0 ? 0 : n[1] / n[0]);
+                o.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
+                o.addProperty("questionType", Json.str(q, "baseType"));
+                o.addProperty("questionTypeName", "s".equals(Json.str(q, "baseType")) ? "主观题" : "客观题");
+                o.addProperty("useType", "original");
+                o.addProperty("questionAnswerSet", Json.str(q, "answerSet"));
+                o.addProperty("studentAnswerSet", Json.str(a, "answerSet"));
+                JsonObject question = new JsonObject();
+                question.addProperty("question_id", Json.str(q, "tmatrixTestBookQuestionId"));
+                question.addProperty("content", Json.str(q, "questionContent") == null ? "" : Json.str(q, "questionContent"));
+                question.addProperty("subobjective", "s".equals(Json.str(q, "baseType")) ? "s" : "j");
+                o.add("question", question);
+                list.add(o);
+            }
+        }
+        return reply(ok(page(list, r.integer("pageNum", 1), r.integer("pageSize", 20))));
+    }
+
+    /** A student's totals in a chapter (BookAllQuestionGenaral): questions, answered, right rate, wrong answers, minutes. */
+    private Reply testBookStudentGeneral(Request r, JsonObject user) {
+        List<JsonObject> questions = testBookQuestions(r.str("tmatrixTestBookId"), r.str("tmatrixTestBookChapterId"));
+        double[] n = testBookCounts(questions, java.util.Collections.singleton(r.str("studentId")));
+        JsonObject o = new JsonObject();
+        o.addProperty("questionCount", questions.size());
+        o.addProperty("answerQuestionCount", (int) n[0]);
+        o.addProperty("myAccuratePercent", n[0] == 0 ? "" : percent(n[1] / n[0]));
+        o.addProperty("myErrorCount", (int) (n[2] + n[3]));
+        o.addProperty("myUseTime", Math.round(n[4] / 60 * 10) / 10.0);
+        return reply(ok(o));
+    }
+
+    /**
+     * The pages of a chapter a student wrote on (BookOriginal). The pen's page scans are a device:
+     * each is served as a blank A4 page image.
+     */
+    private Reply testBookStudentPages(Request r, JsonObject user) {
+        String studentId = r.str("studentId");
+        Set<Integer> pages = new java.util.TreeSet<>();
+        for (JsonObject q : testBookQuestions(r.str("tmatrixTestBookId"), r.str("tmatrixTestBookChapterId"))) {
+            for (JsonObject a : store.list("testBookAnswers")) {
+                if (Json.str(q, "tmatrixTestBookQuestionId").equals(Json.str(a, "tmatrixTestBookQuestionId")) && Json.str(a, "studentId").equals(studentId)) pages.add((int) Json.num(q, "bookPageNo", 1));
+            }
+        }
+        java.awt.image.BufferedImage page = new java.awt.image.BufferedImage(595, 842, java.awt.image.BufferedImage.TYPE_BYTE_GRAY);
+        java.awt.Graphics2D g = page.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 595, 842);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(page, "png", png);
+        } catch (java.io.IOException e) {
+            return reply(fail("E1004", "原图生成失败"));
+        }
+        JsonArray list = new JsonArray();
+        for (int p : pages) {
+            Store.StoredFile f = store.putFile(studentId + "-p" + p + ".png", "image/png", png.toByteArray());
+            JsonObject o = new JsonObject();
+            o.addProperty("tmatrixTestBookId", r.str("tmatrixTestBookId"));
+            o.addProperty("userId", Integer.parseInt(studentId));
+            o.addProperty("bookPageNo", p);
+            o.addProperty("width", 595);
+            o.addProperty("height", 842);
+            o.addProperty("finishState", "f");
+            o.addProperty("picFileId", f.fileId);
+            o.addProperty("picFileUrl", r.baseUrl + "files/" + f.fileId);
+            list.add(o);
+        }
+        return reply(ok(list));
     }
 }

@@ -120,10 +120,10 @@ public abstract class KnowledgeAnalyseItemBinding extends ViewDataBinding {
     this.llContent = knowledgeLayout;
     this.analyseLayout = analyseLayout;
     this.titleView = titleView;
-    this.classScoreRateText = titleView;
+    this.gradeScoreRateText = titleView;
     this.tvAllScoreRate = titleView;
     this.countView = countView;
-    this.gradeScoreRateText = countView;
+    this.classScoreRateText = countView;
     this.tvClassScoreRate = countView;
     this.rateView = rateView;
     this.nameText = rateView;

@@ -8,6 +8,6 @@ public class StudentErrorAnswerFragment extends StudentQuestionListFragment{
     public void loadData() {
         // This requests one page of wrong answers, mPage, with Integer.MAX_VALUE as the last
         // argument.
-        mPresent.aiStuQueryErrorAnswer(new  StudentMarkPresenter.AiStuQuestionList(jobId, classId, studentUserId, mPage, Integer.MAX_VALUE));
+        mPresent.aiStuQueryErrorAnswer(new  StudentMarkPresenter.AiStuQuestionList(studentUserId, jobId, classId, mPage, Integer.MAX_VALUE));
     }
 }

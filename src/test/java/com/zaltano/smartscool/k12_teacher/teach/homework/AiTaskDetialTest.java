@@ -1,13 +1,18 @@
 package com.zaltano.smartscool.k12_teacher.teach.homework;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
+import com.bin.david.form.core.SmartTable;
 import com.zaltano.smartscool.k12_teacher.teach.homework.fragment.AiErrorQuestionFragment;
+import com.zaltano.smartscool.k12_teacher.teach.homework.fragment.ChallengeRecordFragment;
+import com.zaltano.smartscool.k12_teacher.teach.homework.fragment.StudentMarkFragment;
 import com.zaltano.smartscool.k12_teacher.teach.homework.fragment.StudyOverviewFragment;
 
 import org.junit.Rule;
@@ -16,15 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 32: an AI homework's results: the class overview, and the questions most often got wrong. */
+/** Job 32: an AI homework's results: the class overview, the questions most often got wrong, and one student's details. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTaskDetialTest {
     @Rule
     public AppRule app = new AppRule();
 
-    private static <T extends Fragment> T fragment(AiTaskDetialActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.getClass() == type) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
 
@@ -51,5 +57,51 @@ public class AiTaskDetialTest {
         list = errors.getRecyclerView().getRecyclerView();
         assertEquals("2", AppRule.text(AppRule.row(list, 0), R.id.wrongnum)); // question 3
         assertEquals("0%", AppRule.text(AppRule.row(list, 0), R.id.scoreRateStr));
+
+        ai.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 学生成绩
+        AppRule.settle(1500);
+        SmartTable<?> table = fragment(ai, StudentMarkFragment.class).getContentViewBinding().table;
+        float y = 0;
+        for (String f : new String[]{"titleHeight", "rowHeight"}) { // the middle of the first student's row
+            try {
+                java.lang.reflect.Field h = SmartTable.class.getDeclaredField(f);
+                h.setAccessible(true);
+                y += h.getInt(table) / ("titleHeight".equals(f) ? 1f : 2f);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        long down = SystemClock.uptimeMillis();
+        table.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, y, 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 10, y, 0));
+        next = shadowOf(ai).getNextStartedActivity();
+        assertEquals(StudentMarkDetailActivity.class.getName(), next.getComponent().getClassName());
+        StudentMarkDetailActivity student = AppRule.start(StudentMarkDetailActivity.class, next);
+        AppRule.settle(1500);
+        assertEquals("赵欣然", student.getContentViewBinding().dateText.getText().toString());
+        assertEquals("3", student.getContentViewBinding().nameText.getText().toString()); // challenges
+        assertEquals("67%", student.getContentViewBinding().scoreText.getText().toString());
+        list = fragment(student, com.zaltano.smartscool.k12_teacher.teach.homework.fragment.StudentQuestionListFragment.class).getRecyclerView().getRecyclerView();
+        assertEquals("the paper's questions", 3, list.getAdapter().getItemCount());
+        assertEquals("1", AppRule.text(AppRule.row(list, 0), R.id.wrongnum)); // the class's wrong answers to question 1
+
+        student.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 错题本
+        AppRule.settle(1500);
+        list = fragment(student, app.studentmark.StudentErrorAnswerFragment.class).getRecyclerView().getRecyclerView();
+        assertEquals("the student's wrong answer", 1, list.getAdapter().getItemCount());
+        assertEquals("x=5", fragment(student, app.studentmark.StudentErrorAnswerFragment.class).mDatas.get(0).answerSet);
+
+        student.getContentViewBinding().tabLayout.getChildAt(2).performClick(); // 知识点分析
+        AppRule.settle(1500);
+        list = fragment(student, app.studentmark.StudentMarkDetailFragment.class).getRecyclerView().getRecyclerView();
+        assertEquals("第二章 一元一次方程", AppRule.text(AppRule.row(list, 0), R.id.tv_knowlege));
+        assertEquals("50%", AppRule.text(AppRule.row(list, 0), R.id.tv_one_score_rate)); // 10 of 20 points
+        assertEquals("38%", AppRule.text(AppRule.row(list, 0), R.id.tv_class_score_rate)); // 15 of 40
+
+        student.getContentViewBinding().tabLayout.getChildAt(3).performClick(); // 挑战列表
+        AppRule.settle(1500);
+        SmartTable<?> records = fragment(student, ChallengeRecordFragment.class).getContentViewBinding().table;
+        assertEquals("three challenges", 3, records.getTableData().getT().size());
+        assertEquals("熟练", records.getTableData().getColumns().get(1).format(records.getTableData().getT().get(2))); // the last one's level
     }
 }
