@@ -141,5 +141,9 @@ public class AppRule extends ExternalResource {
         java.lang.reflect.Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        // the other click throttle's last click, as the repeat-click guard's above
+        java.lang.reflect.Field throttle = com.zaltano.acc369common.accutils.ClickUtils.class.getDeclaredField("lastClickTime");
+        throttle.setAccessible(true);
+        throttle.set(null, 0L);
     }
 }

@@ -41,6 +41,12 @@ public class BookChapterSelectTest {
         return null;
     }
 
+    /** A form column's row, the column measured at its full height (a header row as tall as a bounded column hides the others). */
+    private static View formRow(RecyclerView column, int position) {
+        column.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return column.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void chapterAnalysisShowsItsQuestionsAndStudents() {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
@@ -66,6 +72,16 @@ public class BookChapterSelectTest {
         JobAnalysisFragment questions = find(chapter.getSupportFragmentManager().getFragments(), JobAnalysisFragment.class);
         com.widget.FormListView rates = questions.getView().findViewById(R.id.form_listview);
         assertEquals("the header and the chapter's two questions", 3, rates.recyclerView2.getAdapter().getItemCount());
+        formRow(rates.recyclerView1, 1).findViewById(R.id.tv_left_bottom).performClick(); // question 1
+        next = shadowOf(chapter).getNextStartedActivity();
+        assertEquals(CheckBookPaperActivity.class.getName(), next.getComponent().getClassName());
+        CheckBookPaperActivity paper = AppRule.start(CheckBookPaperActivity.class, next);
+        AppRule.settle(1500);
+        assertEquals("one page a question", 2, paper.getContentViewBinding().viewPager.getAdapter().getCount());
+        BookPaperDetailFragment page1 = find(paper.getSupportFragmentManager().getFragments(), BookPaperDetailFragment.class);
+        assertEquals("50%", page1.getContentViewBinding().tvClassAvgRate.getText().toString()); // one of two answers right
+        assertEquals("作答人数: 2/3", page1.getContentViewBinding().barTitle.getText().toString());
+        assertEquals("the two answers given (A, B)", 2, page1.chartView.getmDatas().size());
 
         chapter.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 学生作业
         AppRule.settle(1500);
@@ -76,6 +92,29 @@ public class BookChapterSelectTest {
         assertEquals("1", students.getContentViewBinding().scoreView.getText().toString()); // nothing left to correct
         assertEquals("1人", students.getContentViewBinding().titleView.getText().toString()); // wrong answers to correct
         assertEquals("the header and the class's students", 4, ((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2.getAdapter().getItemCount());
+        View errors = formRow(((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2, 3); // last: the one with a wrong answer
+        ((android.view.ViewGroup) errors.findViewById(R.id.ll_left)).getChildAt(4).performClick(); // 错题数
+        next = shadowOf(chapter).getNextStartedActivity();
+        assertEquals(ExcerciseErrorsBookActivity.class.getName(), next.getComponent().getClassName());
+        ExcerciseErrorsBookActivity wrong = AppRule.start(ExcerciseErrorsBookActivity.class, next);
+        AppRule.settle(1500);
+        RecyclerView wrongList = wrong.getRecyclerView().getRecyclerView();
+        assertEquals("the student's wrong answer", 1, wrongList.getAdapter().getItemCount());
+        assertEquals("A", ((com.teltevia.excerciseBook.bean.TmtrixTestBookQuestionAnswerBean) wrong.mDatas.get(0)).studentAnswerSet);
+        formRow(((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView1, 1).findViewById(R.id.tv_left_bottom2).performClick(); // the first student
+        next = shadowOf(chapter).getNextStartedActivity();
+        assertEquals(ExcerciseBookDetailActivity.class.getName(), next.getComponent().getClassName());
+        ExcerciseBookDetailActivity detail = AppRule.start(ExcerciseBookDetailActivity.class, next);
+        AppRule.settle(1500);
+        app.databinding.ValtaTroDetailBinding summary = (app.databinding.ValtaTroDetailBinding) detail.getContentViewBinding();
+        assertEquals("2", summary.secondText.getText().toString()); // answered
+        assertEquals("/2", summary.seventhText.getText().toString());
+        assertEquals("100%", summary.firstText.getText().toString());
+        assertEquals("the student's answers", 2, detail.getRecyclerView().getRecyclerView().getAdapter().getItemCount());
+        summary.fifthText.performClick(); // 原图
+        next = AppRule.waitForNextActivity(detail);
+        assertEquals(com.zaltano.acc369common.ui.BookOriginalScanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("the page the student wrote on", 1, ((java.util.List<?>) next.getSerializableExtra("bookContents")).size());
 
         AppRule.settle(1500);
         select.getContentViewBinding().btnChosed.performClick(); // 整本分析
