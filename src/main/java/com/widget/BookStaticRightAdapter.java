@@ -13,13 +13,12 @@ import java.util.List;
 
 /**
  * Right columns of the exercise-book statistics form by student. The "正确率" header (column 3)
- * sorts the rows and shows the order with an arrow; a student's "错题数" cell (column 5) opens
+ * sorts the rows and shows the order with an arrow; a student's "错题数" cell (column 4 or 5, by form) opens
  * that student's errors. Both report (view, column, row) to the OnFormClickListener.
  */
 public class BookStaticRightAdapter extends BaseFormRightAdapter {
 
     private static final int ACCURACY_COLUMN = 3;
-    private static final int ERROR_COUNT_COLUMN = 5;
 
     // true: the rows are in descending accuracy and the next tap sorts ascending.
     private final boolean mAscending;
@@ -50,14 +49,14 @@ public class BookStaticRightAdapter extends BaseFormRightAdapter {
     @Override
     public View getUnRelateView(final int realRow, final int index, FormTopBean topBean) {
         View view = super.getUnRelateView(realRow, index, topBean);
-        if (realRow == ERROR_COUNT_COLUMN && view instanceof TextView) {
+        if ("错题数".equals(topBean.title) && view instanceof TextView) {
             TextView textView = (TextView) view;
             textView.setTextColor(mContext.getResources().getColor(R.color.red));
             textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             textView.getPaint().setAntiAlias(true);
             textView.setOnClickListener(v -> {
                 if (formClickListener != null) {
-                    formClickListener.onFormClick(v, ERROR_COUNT_COLUMN, index);
+                    formClickListener.onFormClick(v, realRow, index);
                 }
             });
         }
