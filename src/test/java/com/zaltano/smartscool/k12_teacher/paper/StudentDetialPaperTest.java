@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,9 @@ public class StudentDetialPaperTest {
         AppRule.settle(2500);
         ViewPager pages = paper.findViewById(R.id.vp_content);
         assertEquals("one page per question of the paper", 3, pages.getAdapter().getCount());
+        String start = open.getStringExtra("startQuestionId");
+        assertNotEquals("the written question is not the paper's first", start, paper.mQuestionList.get(0).questionId);
+        assertEquals("the paper opens on the written question", start, paper.mQuestionList.get(pages.getCurrentItem()).questionId);
         paper.findViewById(R.id.ll_comment).performClick();
         PopupWindow replies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = replies.getContentView().findViewById(R.id.recycler);

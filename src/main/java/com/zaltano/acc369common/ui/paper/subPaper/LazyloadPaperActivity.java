@@ -499,8 +499,8 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
         for (int i = 0; i < mQuestionList.size(); i++) {
             Question question = mQuestionList.get(i);
             int childIndex = -1;
-            if (!questionId.equals(question.questionId) && question.childQuestions != null) {
-                for (int j = 0; j < question.childQuestions.size(); j++) {
+            if (!questionId.equals(question.questionId)) {
+                for (int j = 0; question.childQuestions != null && j < question.childQuestions.size(); j++) {
                     if (questionId.equals(question.childQuestions.get(j).questionId)) {
                         childIndex = j;
                         break;
