@@ -269,6 +269,8 @@ public class Api {
         route("preview/selectTmatrixClassStudentInfo", this::rosterZones);
         route("api/penOffline/uploadData", this::uploadPenDots);
         route("api/penOffline/uploadCorrectedData", this::uploadPenDots);
+        // part-dispatch: a resource released to the chosen students of one class
+        route("prepareLessons/prepareLessonsReleaseSourceApi", this::releaseToStudents);
     }
 
     private void route(String path, Handler handler) {
@@ -2855,6 +2857,7 @@ public class Api {
             if (paper != null) job.addProperty("paperType", Json.str(paper, "res_type"));
             job.addProperty("publishAnswerState", r.str("publishAnswnswerState"));
             job.addProperty("correctMode", r.str("correctMode", "t"));
+            job.addProperty("objectType", r.str("objectType", "c"));
             Double total = r.number("totalScore");
             job.addProperty("total_score", total != null ? total : paper != null ? Json.num(paper, "total_score", 0) : 0);
             job.addProperty("create_time", now);
@@ -5532,5 +5535,23 @@ public class Api {
         o.add("pageIds", pageIds);
         store.add("penUploads", o);
         return reply(ok(o));
+    }
+
+    // ---------------------------------------------------------------- part-dispatch: release to chosen students
+
+    /**
+     * ClassResourcesDispatchTargetActivity's release (DispatchRequestBean): as releasePrepareSource
+     * for the one class of classId, the job keeping the students of studentidsList it goes to.
+     */
+    private Reply releaseToStudents(Request r, JsonObject user) {
+        JsonArray classIds = new JsonArray();
+        if (r.str("classId") != null) classIds.add(r.str("classId"));
+        r.params.add("classIds", classIds);
+        if (!r.params.has("subjectId")) r.params.addProperty("subjectId", r.str("subjectNo"));
+        int before = store.list("jobs").size();
+        Reply reply = releasePrepareSource(r, user);
+        List<JsonObject> jobs = store.list("jobs");
+        if (jobs.size() > before) jobs.get(jobs.size() - 1).add("studentIds", r.array("studentidsList"));
+        return reply;
     }
 }

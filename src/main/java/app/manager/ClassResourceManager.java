@@ -62,15 +62,15 @@ public class ClassResourceManager extends BaseManager<ClassResourceService> {
     }
 
     /**
-     * Same service method and threading as dispatchResource; only the parameter name differs. A
-     * change to one belongs in both.
+     * prepareLessonsReleaseSourceNewApi (classIds); dispatchResource below posts a
+     * DispatchRequestBean (one class, chosen students) to prepareLessonsReleaseSourceApi.
      */
     public Observable<ResponseBody> dispatchResourceAsync(ClassResourceService.DispatchRequestNewBean dispatchRequestNewBean) {
         return mService.dispatchResource2(dispatchRequestNewBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ResponseBody> dispatchResource(ClassResourceService.DispatchRequestNewBean requestBean) {
-        return mService.dispatchResource2(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ResponseBody> dispatchResource(ClassResourceService.DispatchRequestBean requestBean) {
+        return mService.dispatchResource(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ResponseBody> requestInteractionResource(ClassResourceService.InteractionRequestBean requestBean) {

@@ -179,7 +179,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * counts. If the state key is missing or the body is not JSON, the exception is caught and
      * printed, and neither view callback runs. Network failures are only logged.
      */
-    public void dispatchResource(ClassResourceService.DispatchRequestNewBean bean) {
+    public void dispatchResource(ClassResourceService.DispatchRequestBean bean) {
         mManager.dispatchResource(bean).subscribe(new DialogObserver<ResponseBody>(mContext, false) {
             @Override
             public void onFailure(Throwable e) {

@@ -118,6 +118,20 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
         startTimeView.setText("立即下发");
         startTimeView.setOnClickListener(this);
         endTimeView.setOnClickListener(this);
+        timeSelectWindow = new SelectDataWindow(this, true, true);
+        timeSelectWindow.setDateClickListener(new SelectDataWindow.OnDateClickListener() {
+            @Override
+            public void onClick(String year, String month, String day, String hour, String minute) {
+                String time = year + "-" + month + "-" + day + " " + hour + ":" + minute;
+                if (selectingStartTime) {
+                    startTime = time;
+                    startTimeView.setText(time);
+                } else {
+                    endTime = time;
+                    endTimeView.setText(time);
+                }
+            }
+        });
 
         recyclerView = getContentViewBinding().recyclerView;
         // This empty UserMapBean is only a placeholder until onSuccess supplies the real one.
@@ -408,6 +422,7 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
                 Toast("请选择下发对象");
                 return;
             }
+            mPresent.dispatchResource(request);
 
         }
     }

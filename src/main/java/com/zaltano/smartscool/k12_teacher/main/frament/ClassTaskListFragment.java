@@ -185,6 +185,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 					if (mClassBean.getShowName().equals(classListBean.getShowName())) {
 						classListBean.setSelect(true);
 						selectedClass = classListBean;
+						MyApplication.getInstance().setCurrentClass(classListBean);
 						classText.setText(selectedClass.getShowName());
 						break;
 					}
@@ -311,6 +312,8 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 					if (mClassBean.getShowName().equals(classBean.getShowName())) {
 						classBean.setSelect(true);
 						selectedClass = classBean;
+						// the list's own entry, which carries the class number too, becomes the current class
+						MyApplication.getInstance().setCurrentClass(classBean);
 						classText.setText(selectedClass.getShowName());
 						break;
 					}

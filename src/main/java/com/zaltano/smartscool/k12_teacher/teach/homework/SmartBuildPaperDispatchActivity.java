@@ -435,7 +435,10 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // The target screen hands back whom the homework goes to (result code 2).
+        if (resultCode == 2 && data != null) {
+            objectType = ((ClassResourceService.DispatchRequestBean) data.getSerializableExtra("dispatchRequestBean")).objectType;
+        }
     }
 
 
@@ -534,7 +537,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
         dispatchRequest.periodType = periodType;
         dispatchRequest.publishAnswnswerState = publishAnswerState;
         dispatchRequest.subjectId = MyApplication.getInstance().getCurrentClassBean().getSubjectId();
-        mPresent.dispatchResource(dispatchRequest);
+        mPresent.dispatchResource2(dispatchRequest);
 
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.main.Resources.ClassResourcesDispatchTargetActivity;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.frament.ClassTaskListFragment;
 import com.zaltano.smartscool.k12_teacher.paper.ChapterKnowledgeSelectActivity;
@@ -43,6 +44,8 @@ public class BuildPaperHomeworkTest {
     public AppRule app = new AppRule();
 
     private MainActivity main;
+    /** When set, the dispatch goes (下发对象, 个人) to this student of the class alone. */
+    private String toStudent;
 
     static void layOut(View root) {
         for (int i = 0; i < 2; i++) {
@@ -108,6 +111,7 @@ public class BuildPaperHomeworkTest {
         View classRow = AppRule.row(dispatch.getContentViewBinding().listView, 0);
         assertEquals("七年级1班 (3)", AppRule.text(classRow, R.id.tv_class_name));
         classRow.findViewById(R.id.ll_class_item).performClick();
+        if (toStudent != null) chooseStudent(dispatch);
         dispatch.getContentViewBinding().submitButton.performClick();
         Intent home = AppRule.waitForNextActivity(dispatch);
         assertEquals("下发成功", ShadowToast.getTextOfLatestToast());
@@ -116,8 +120,27 @@ public class BuildPaperHomeworkTest {
         List<JsonObject> jobs = app.server.store().where("jobs", j -> title.equals(j.get("jobname").getAsString()));
         assertEquals(1, jobs.size());
         assertEquals("101", jobs.get(0).get("classId").getAsString());
+        assertEquals(toStudent != null ? "p" : "c", jobs.get(0).get("objectType").getAsString());
         onHomeworkPage(home, title);
         return app.server.store().find("papers", "resource_id", jobs.get(0).get("data_id").getAsString());
+    }
+
+    /** 下发对象: the class's students load; 个人, the student tapped, back to the dispatch with the choice. */
+    private void chooseStudent(SmartBuildPaperDispatchActivity dispatch) {
+        dispatch.getContentViewBinding().optionsLayout.performClick();
+        Intent open = shadowOf(dispatch).getNextStartedActivity();
+        ClassResourcesDispatchTargetActivity target = AppRule.start(ClassResourcesDispatchTargetActivity.class, open);
+        AppRule.settle(1500);
+        target.findViewById(R.id.personMode).performClick();
+        RecyclerView students = target.findViewById(R.id.recycler);
+        layOut(students);
+        assertEquals("the class's three students", 3, students.getAdapter().getItemCount());
+        View student = find(students, toStudent);
+        assertNotNull(student);
+        student.performClick();
+        target.findViewById(R.id.ll_left).performClick();
+        assertEquals(2, shadowOf(target).getResultCode());
+        shadowOf(dispatch).receiveResult(open, 2, shadowOf(target).getResultIntent());
     }
 
     /** The main screen the dispatch returned to shows the homework on its 作业 page. */
@@ -213,6 +236,7 @@ public class BuildPaperHomeworkTest {
         ((TextView) AppRule.row(types, 0).findViewById(R.id.easy_count)).setText("1");
         ((TextView) AppRule.row(types, 1).findViewById(R.id.geneal_count)).setText("1");
         template.getContentViewBinding().btnLastItem.performClick(); // 预览
+        toStudent = "陈思雨";
         JsonObject paper = previewAndDispatch(AppRule.waitForNextActivity(template), "解方程 智能练习");
         assertEquals("[bq104, bq105]", questionIds(paper).toString());
     }
