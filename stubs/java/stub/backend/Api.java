@@ -2874,6 +2874,7 @@ public class Api {
             if (paper != null) job.addProperty("paperType", Json.str(paper, "res_type"));
             job.addProperty("publishAnswerState", r.str("publishAnswnswerState"));
             job.addProperty("correctMode", r.str("correctMode", "t"));
+            job.addProperty("objectType", r.str("objectType", "c"));
             Double total = r.number("totalScore");
             job.addProperty("total_score", total != null ? total : paper != null ? Json.num(paper, "total_score", 0) : 0);
             job.addProperty("create_time", now);

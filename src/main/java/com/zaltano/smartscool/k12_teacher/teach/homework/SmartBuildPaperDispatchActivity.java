@@ -435,7 +435,10 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-
+        // The target screen hands back whom the homework goes to (result code 2).
+        if (resultCode == 2 && data != null) {
+            objectType = ((ClassResourceService.DispatchRequestBean) data.getSerializableExtra("dispatchRequestBean")).objectType;
+        }
     }
 
 
