@@ -1000,26 +1000,6 @@ public class Api {
         int index = 0;
         for (JsonElement e : Json.arr(paper, "questions")) {
             JsonObject q = e.getAsJsonObject();
-            JsonObject o = new JsonObject();
-            o.addProperty("jobId", jobId);
-            o.addProperty("position", index);
-            o.addProperty("questionIndex", index);
-            o.addProperty("questionId", Json.str(q, "questionId"));
-            o.addProperty("questionNo", (int) Json.num(q, "questionNo", index + 1));
-            o.addProperty("questionNoStr", Json.str(q, "questionNo"));
-            o.addProperty("typeId", Json.str(q, "typeId"));
-            o.addProperty("questionType", Json.str(q, "questionType"));
-            o.addProperty("questionTypeName", Json.str(q, "typeName"));
-            o.addProperty("subobjective", Json.str(q, "subobjective"));
-            o.addProperty("subjectId", Json.str(job, "subjectId"));
-            o.addProperty("content", Json.str(q, "content"));
-            o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
-            double full = Json.num(q, "score", 0);
-            o.addProperty("questionScore", full);
-            // answerScore / answerScoreString: the question's full marks; score and
-            // curAnnotationsScore: what the student got.
-            o.addProperty("answerScore", full);
-            o.addProperty("answerScoreString", scoreText(full));
             JsonObject answer = null;
             if (studentId != null) {
                 for (JsonObject a : store.list("answers")) {
@@ -1028,20 +1008,16 @@ public class Api {
                     }
                 }
             }
+            // answerScore / answerScoreString: the question's full marks; score and
+            // curAnnotationsScore: what the student got.
+            JsonObject o = questionBean(q, index, answer);
+            o.addProperty("jobId", jobId);
+            o.addProperty("subjectId", Json.str(job, "subjectId"));
             if (answer == null) {
-                o.addProperty("answerState", "u");
-                o.addProperty("correctState", "n");
-                o.addProperty("state", "u");
-                o.addProperty("score", "0");
                 o.addProperty("curAnnotationsScore", "0");
             } else {
                 o.addProperty("answerId", Json.str(answer, "answerId") != null ? Json.str(answer, "answerId") : jobId + "-" + studentId + "-" + Json.str(q, "questionId"));
                 o.addProperty("answerSet", Json.str(answer, "answer"));
-                o.addProperty("answerState", Json.str(answer, "answerState"));
-                o.addProperty("correctState", Json.str(answer, "correctState"));
-                o.addProperty("state", "f");
-                o.addProperty("score", scoreText(Json.num(answer, "score", 0)));
-                o.addProperty("curAnnotationsScore", scoreText(Json.num(answer, "score", 0)));
                 if (answer.has("correctContent")) {
                     o.addProperty("annotation", Json.str(answer, "correctContent"));
                     o.addProperty("curAnnotationsDesc", Json.str(answer, "correctContent"));
