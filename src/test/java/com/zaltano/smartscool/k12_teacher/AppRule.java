@@ -119,6 +119,18 @@ public class AppRule extends ExternalResource {
         return null;
     }
 
+    /** The view with exactly this text (first found), shown or not, searched depth-first. */
+    public static android.view.View anyWithText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = anyWithText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The text of the TextView with the id under the view. */
     public static String text(android.view.View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();

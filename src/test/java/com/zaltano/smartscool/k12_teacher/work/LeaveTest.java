@@ -71,18 +71,6 @@ public class LeaveTest {
         ParamsKey.IS_WENZHONG_K12 = false;
     }
 
-    /** The view showing exactly this text, searched depth-first. */
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The texts of all text views under the view. */
     static List<String> texts(View v, List<String> into) {
         if (v instanceof TextView) into.add(((TextView) v).getText().toString());
@@ -100,7 +88,7 @@ public class LeaveTest {
     static <T extends Activity> T openTile(MainActivity main, String title, Class<T> type) {
         MainActivity.getTabHost(main).setCurrentTabByTag("工作台");
         AppRule.settle(1000);
-        View tile = withText(main.getWindow().getDecorView(), title);
+        View tile = AppRule.anyWithText(main.getWindow().getDecorView(), title);
         while (!(tile.getTag() instanceof WorkbeachBean)) tile = (View) tile.getParent();
         tile.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -248,7 +236,7 @@ public class LeaveTest {
         View teacherRow = null;
         for (int i = 0; i < counts.getAdapter().getItemCount(); i++) {
             counts.scrollToPosition(i);
-            if (withText(AppRule.row(counts, i), "王老师") != null) teacherRow = AppRule.row(counts, i);
+            if (AppRule.anyWithText(AppRule.row(counts, i), "王老师") != null) teacherRow = AppRule.row(counts, i);
         }
         List<String> shown = texts(teacherRow, new ArrayList<>());
         shown.sort(null);

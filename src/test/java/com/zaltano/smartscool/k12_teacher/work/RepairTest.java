@@ -52,7 +52,7 @@ public class RepairTest {
     /** Taps the newest repair of 维修列表 and starts the detail it opens. */
     private static RepairDetailActivity openNewest(RepairFragmentActivity host, String state) {
         View row = AppRule.row(list(host), 0);
-        assertNotNull(state, LeaveTest.withText(row, state));
+        assertNotNull(state, AppRule.anyWithText(row, state));
         row.performClick();
         RepairDetailActivity detail = AppRule.start(RepairDetailActivity.class, AppRule.waitForNextActivity(host));
         AppRule.settle(500);
@@ -102,7 +102,7 @@ public class RepairTest {
         assertNotNull(app.server.store().file(repair.getAsJsonArray("fileIds").get(0).getAsString()));
         shadowOf(host).receiveResult(formIntent, Activity.RESULT_OK, null);
         AppRule.settle(1500);
-        assertNotNull(LeaveTest.withText(AppRule.row(list(host), 0), "总务未分配"));
+        assertNotNull(AppRule.anyWithText(AppRule.row(list(host), 0), "总务未分配"));
 
         // general affairs (teacher02) gives it to the electrician for two days
         MainActivity affairs = LeaveTest.logIn(LeaveTest.logOut(main), "teacher02", "Teach#2026");
@@ -143,7 +143,7 @@ public class RepairTest {
         assertEquals("f", repair.get("applyState").getAsString());
         shadowOf(teacherHost).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         AppRule.settle(1500);
-        assertNotNull(LeaveTest.withText(AppRule.row(list(teacherHost), 0), "维修完成"));
+        assertNotNull(AppRule.anyWithText(AppRule.row(list(teacherHost), 0), "维修完成"));
     }
 
     /** The reporter takes back a repair nobody was given yet (撤销 → 确定); the list shows it revoked. */
@@ -158,6 +158,6 @@ public class RepairTest {
         assertEquals("c", app.server.store().find("repairs", "repairId", "rp2").get("applyState").getAsString());
         shadowOf(host).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         AppRule.settle(1500);
-        assertNotNull(LeaveTest.withText(AppRule.row(list(host), 0), "已撤销"));
+        assertNotNull(AppRule.anyWithText(AppRule.row(list(host), 0), "已撤销"));
     }
 }

@@ -53,7 +53,7 @@ public class PrepareLessonDispatchTest {
 
     private static void tap(View root, String text) {
         layOut(root);
-        View v = find(root, text);
+        View v = AppRule.anyWithText(root, text);
         assertNotNull("shows " + text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -64,17 +64,6 @@ public class PrepareLessonDispatchTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = shown(((ViewGroup) v).getChildAt(i), id);
             if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
         }
         return null;
     }
@@ -124,7 +113,7 @@ public class PrepareLessonDispatchTest {
         for (Object o : exercises.mDatas) names.add(((com.zaltano.acc369common.model.bean.SmartResourceBean) o).getPrepare_name());
         assertEquals(2, names.size());
         layOut(exercises.getView());
-        assertNotNull(find(exercises.getView(), names.get(0)));
+        assertNotNull(AppRule.anyWithText(exercises.getView(), names.get(0)));
 
         tap(exercises.getView(), "下发");
         next = shadowOf(resources).getNextStartedActivity();

@@ -42,34 +42,25 @@ public class HomeBookFilterTest {
         return null;
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void theClassHeaderOpensThePopupAndAnotherClassListsItsWork() {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(2500);
         HomeBookListFragment books = page(main.getSupportFragmentManager().getFragments());
         View list = books.getRecyclerView().getRecyclerView();
-        assertNotNull(withText(list, "七年级数学上册 同步练习册"));
+        assertNotNull(AppRule.anyWithText(list, "七年级数学上册 同步练习册"));
 
         books.getView().findViewById(R.id.classId_layout).performClick();
         AppRule.settle(300);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the class popup opens", popup != null && popup.isShowing());
-        View otherClass = withText(popup.getContentView(), "七年级2班");
+        View otherClass = AppRule.anyWithText(popup.getContentView(), "七年级2班");
         assertNotNull(otherClass);
         otherClass.performClick();
         AppRule.settle(1500);
 
         assertEquals("七年级2班", AppRule.text(books.getView(), R.id.tv_header));
-        assertNotNull("class 2's homework", withText(list, "从算式到方程 随堂测"));
-        assertNull("class 1's workbook is gone", withText(list, "七年级数学上册 同步练习册"));
+        assertNotNull("class 2's homework", AppRule.anyWithText(list, "从算式到方程 随堂测"));
+        assertNull("class 1's workbook is gone", AppRule.anyWithText(list, "七年级数学上册 同步练习册"));
     }
 }

@@ -56,21 +56,10 @@ public class BuildPaperHomeworkTest {
         }
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the view showing the text, or its nearest ancestor that takes clicks. */
     static void tap(View root, String text) {
         layOut(root);
-        View v = find(root, text);
+        View v = AppRule.anyWithText(root, text);
         assertNotNull("shows " + text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
@@ -135,7 +124,7 @@ public class BuildPaperHomeworkTest {
         RecyclerView students = target.findViewById(R.id.recycler);
         layOut(students);
         assertEquals("the class's three students", 3, students.getAdapter().getItemCount());
-        View student = find(students, toStudent);
+        View student = AppRule.anyWithText(students, toStudent);
         assertNotNull(student);
         student.performClick();
         target.findViewById(R.id.ll_left).performClick();
@@ -154,7 +143,7 @@ public class BuildPaperHomeworkTest {
         }
         RecyclerView list = page.getRecyclerView().getRecyclerView();
         layOut(list);
-        assertNotNull("the 作业 page shows " + title, find(list, title));
+        assertNotNull("the 作业 page shows " + title, AppRule.anyWithText(list, title));
     }
 
     private static List<String> questionIds(JsonObject paper) {
@@ -170,7 +159,7 @@ public class BuildPaperHomeworkTest {
         AppRule.settle(1500);
         View root = chapters.getWindow().getDecorView();
         layOut(root);
-        View section = find(root, "2.2 解一元一次方程");
+        View section = AppRule.anyWithText(root, "2.2 解一元一次方程");
         assertNotNull(section);
         ((View) section.getParent()).findViewById(R.id.tv_confirm).performClick();
         next = shadowOf(chapters).getNextStartedActivity();
@@ -211,11 +200,11 @@ public class BuildPaperHomeworkTest {
         AppRule.settle(1500);
         View root = choose.getWindow().getDecorView();
         layOut(root);
-        View section = find(root, "2.2 解一元一次方程");
+        View section = AppRule.anyWithText(root, "2.2 解一元一次方程");
         if (section == null) { // the chapter opens on a tap
             tap(root, "第二章 一元一次方程");
             layOut(root);
-            section = find(root, "2.2 解一元一次方程");
+            section = AppRule.anyWithText(root, "2.2 解一元一次方程");
         }
         assertNotNull(section);
         ((View) section.getParent()).findViewById(R.id.id_item_checkbox).performClick();
