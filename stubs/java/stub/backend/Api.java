@@ -647,7 +647,9 @@ public class Api {
             if (Json.matches(t, "yearId", yearId)) terms.add(Json.pick(t, "termId", "name", "state", "yearId"));
         }
         data.add("terms", terms);
-        List<JsonObject> pairs = teachingPairs(user, yearId, null);
+        // the subjects and classes of the term asked for; on the first load, none asked, those of the current term, which the app then selects
+        JsonObject current = (yearId == null || yearId.isEmpty()) && (termId == null || termId.isEmpty()) ? currentTerm() : null;
+        List<JsonObject> pairs = current == null ? teachingPairs(user, yearId, termId) : teachingPairs(user, Json.str(current, "yearId"), Json.str(current, "termId"));
         Map<String, JsonObject> subjects = new LinkedHashMap<>();
         Map<String, JsonObject> classes = new LinkedHashMap<>();
         for (JsonObject p : pairs) {
