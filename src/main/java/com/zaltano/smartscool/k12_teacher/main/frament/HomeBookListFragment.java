@@ -552,6 +552,8 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 			List<ClassListResponse.DataBean.ClassListBean> beanList = data.getClassList();
 			MyApplication.getInstance().setClassList(beanList);
 			SharedPrefsUserInfo.getInstance().saveClassList(new Gson().toJson(data.getClassList()));
+			// the semester's list comes after the chosen class was saved at login: the current class becomes the list's own entry
+			if (selectedClass != null && selectedSubject != null) saveCurrentClass();
 		}
 	}
 

@@ -46,6 +46,8 @@ public class BuildPaperHomeworkTest {
     private MainActivity main;
     /** When set, the dispatch goes (下发对象, 个人) to this student of the class alone. */
     private String toStudent;
+    /** When cleared, 添加作业 is tapped on the 作业本 page that 纸笔教学 opens on right after login. */
+    private boolean homeworkPageFirst = true;
 
     static void layOut(View root) {
         for (int i = 0; i < 2; i++) {
@@ -77,10 +79,10 @@ public class BuildPaperHomeworkTest {
     /** Logs in, opens the 作业 page (七年级1班) and 添加作业's tile. */
     private Intent openTile(String tile) {
         main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
-        main.findViewById(R.id.homework).performClick();
+        if (homeworkPageFirst) main.findViewById(R.id.homework).performClick();
         AppRule.settle(1500);
-        assertEquals("the 作业 page works with its first class", "101", com.MyApplication.getInstance().getCurrentClassBean().getClassId());
-        main.findViewById(R.id.iv_more).performClick();
+        assertEquals("the page works with its first class", "101", com.MyApplication.getInstance().getCurrentClassBean().getClassId());
+        main.findViewById(homeworkPageFirst ? R.id.iv_more : R.id.more).performClick(); // the 作业 page's 添加作业, or 纸笔教学's over the 作业本 page
         PaperBuildTypeActivity types = AppRule.start(PaperBuildTypeActivity.class, shadowOf(main).getNextStartedActivity());
         AppRule.settle(300);
         tap(types.getWindow().getDecorView(), tile);
@@ -154,6 +156,8 @@ public class BuildPaperHomeworkTest {
 
     @Test
     public void chapterPaperFromChosenQuestions() {
+        homeworkPageFirst = false;
+        toStudent = "刘子涵";
         Intent next = openTile("同步组卷");
         ChapterKnowledgeSelectActivity chapters = AppRule.start(ChapterKnowledgeSelectActivity.class, next);
         AppRule.settle(1500);
