@@ -140,6 +140,22 @@ public class AppRule extends ExternalResource {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** CameraX anew (its provider is the process's): the app's configuration, with the camera stand-in as this host's camera. */
+    public static void cameraStandIn() throws Exception {
+        androidx.camera.lifecycle.ProcessCameraProvider.shutdown().get();
+        androidx.camera.lifecycle.ProcessCameraProvider.configureInstance(stub.camera.StandInCamera.config(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The camera stand-in sees a QR code of the text, made by zxing's encoder; false when no scan screen analyses. */
+    public static boolean showQrCode(String text) throws com.google.zxing.WriterException {
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+        byte[] grey = new byte[400 * 400];
+        for (int i = 0; i < grey.length; i++) grey[i] = (byte) (code.get(i % 400, i / 400) ? 0 : 255);
+        boolean shown = stub.camera.StandInCamera.show(grey, 400, 400);
+        settle(1000);
+        return shown;
+    }
+
     private static void sleep() {
         try {
             Thread.sleep(20);

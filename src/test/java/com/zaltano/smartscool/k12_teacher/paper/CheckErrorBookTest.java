@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,20 +35,26 @@ public class CheckErrorBookTest {
         return b.get("examineState").isJsonNull() ? null : b.get("examineState").getAsString();
     }
 
-    /** From the 工作台 tile to the student list of the seeded error book. */
-    private CheckStudentListActivity openStudentList() {
+    /** The 工作台 tile 错题本检查: the class's error books. */
+    private CheckErrorListActivity openBooks() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent next = ErrorSettingTest.tapWorkbenchTile("错题本检查");
         assertEquals(CheckErrorListActivity.class.getName(), next.getComponent().getClassName());
         CheckErrorListActivity books = AppRule.start(CheckErrorListActivity.class, next);
         AppRule.settle(1500);
+        return books;
+    }
+
+    /** From the 工作台 tile to the student list of the seeded error book. */
+    private CheckStudentListActivity openStudentList() {
+        CheckErrorListActivity books = openBooks();
         View title = AppRule.withText(books.getWindow().getDecorView(), "第二章 错题本");
         assertNotNull("the class's error book is listed", title);
         View row = title;
         while (row.getId() != R.id.item) row = (View) row.getParent();
         assertEquals("1/3", ((TextView) row.findViewById(R.id.check_num)).getText().toString());
         row.performClick();
-        next = shadowOf(books).getNextStartedActivity();
+        Intent next = shadowOf(books).getNextStartedActivity();
         assertEquals(CheckStudentListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("w1", ((CheckErrorListBean) next.getSerializableExtra("data")).wrongBookClassId);
         CheckStudentListActivity students = AppRule.start(CheckStudentListActivity.class, next);
@@ -83,5 +92,25 @@ public class CheckErrorBookTest {
         AppRule.settle(1500);
         assertEquals("n", examineState("uw2"));
         assertTrue(page.isFinishing());
+    }
+
+    /** The scan icon: the code on a student's book (Base64 of id, name, grade, class, number, book) opens that book, whose check is recorded. */
+    @Test
+    public void scanningAStudentsCodeOpensTheBookAndRecordsItsCheck() throws Exception {
+        AppRule.cameraStandIn();
+        CheckErrorListActivity books = openBooks();
+        books.findViewById(R.id.iv_scan).performClick();
+        Intent next = shadowOf(books).getNextStartedActivity();
+        assertEquals(CheckErrorBookActivity.class.getName(), next.getComponent().getClassName());
+        CheckErrorBookActivity scan = AppRule.start(CheckErrorBookActivity.class, next);
+        AppRule.settle(1000);
+        assertTrue(AppRule.showQrCode(Base64.getEncoder().encodeToString("uw2,陈思雨,七年级,1班,2,第二章 错题本".getBytes(StandardCharsets.UTF_8))));
+        next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(SubmitErrorCheckActivity.class.getName(), next.getComponent().getClassName());
+        SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, next);
+        AppRule.settle(1000);
+        page.findViewById(R.id.cb2).performClick(); // 部分完成
+        AppRule.settle(1500);
+        assertEquals("h", examineState("uw2"));
     }
 }

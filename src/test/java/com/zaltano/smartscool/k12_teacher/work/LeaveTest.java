@@ -19,7 +19,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.MyApplication;
 import com.google.gson.JsonObject;
+import com.ixletra.WebViewActivity;
 import com.zaltano.acc369common.ui.dialog.AlertDialogFragmentTwoButton;
 import com.zaltano.acc369common.ui.dialog.InputEditextDialogFragment;
 import com.zaltano.acc369common.global.ParamsKey;
@@ -30,6 +32,8 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.frament.MineWorkerFragment;
 import com.zaltano.smartscool.k12_teacher.main.user.MyProfileActivity;
+import com.zaltano.smartscool.k12_teacher.teach.meeting.MeetingListActivity;
+import com.zaltano.smartscool.k12_teacher.teach.meeting.ScanCodeActivity;
 import com.zaltano.smartscool.k12_teacher.user.LoginActivity;
 
 import org.junit.After;
@@ -51,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** 工作台 → 请假/销假 of a Wenzhong build (job 52): ask for leave, approve it, report back, statistics. */
+/** 工作台 → 请假/销假 of a Wenzhong build (job 52): ask for leave, approve it, report back, statistics; 会议考勤's scan (job 55). */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     @Rule
@@ -254,5 +258,24 @@ public class LeaveTest {
         AppRule.settle(1000);
         assertEquals("r", app.server.store().find("leaves", "leaveId", "lv2").get("auditState").getAsString());
         assertEquals("已撤销", ((TextView) firstRecord(host).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** 会议考勤 (job 55): the meetings page's scan icon reads a meeting's code and opens its page with the teacher's token. */
+    @Test
+    public void meetingCodeScannedFromTheMeetingsPageOpensItsPage() throws Exception {
+        wenzhongBuild();
+        AppRule.cameraStandIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MeetingListActivity meetings = openTile(logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"), "会议考勤", MeetingListActivity.class);
+        meetings.findViewById(R.id.iv_right).performClick();
+        Intent next = shadowOf(meetings).getNextStartedActivity();
+        assertEquals(ScanCodeActivity.class.getName(), next.getComponent().getClassName());
+        ScanCodeActivity scan = AppRule.start(ScanCodeActivity.class, next);
+        AppRule.settle(1000);
+        assertTrue(AppRule.showQrCode("static/conference/index.html#/sign?meetingId=m7"));
+        next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("/static/conference/index.html#/sign?meetingId=m7&token=" + MyApplication.getInstance().getToken()));
+        assertTrue(scan.isFinishing());
     }
 }

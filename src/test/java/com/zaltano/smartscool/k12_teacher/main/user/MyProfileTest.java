@@ -1,10 +1,13 @@
 package com.zaltano.smartscool.k12_teacher.main.user;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -22,6 +25,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Store;
@@ -162,6 +167,31 @@ public class MyProfileTest {
 
         WelcomeActivity welcome = AppRule.start(WelcomeActivity.class, new Intent());
         assertEquals(LoginActivity.class.getName(), AppRule.waitForNextActivity(welcome).getComponent().getClassName());
+    }
+
+    /** Job 8: 纸笔教学's and 我的's scan icons open the QR login; the PC's code, confirmed with 确定, logs the PC in as the teacher. */
+    @Test
+    public void scanningAPcsQrCodeLogsThePcIn() throws Exception {
+        AppRule.cameraStandIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
+        AppRule.settle(1000);
+        main.getSupportFragmentManager().findFragmentByTag("纸笔教学").getView().findViewById(R.id.login_scan).performClick();
+        assertEquals(ScanLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ((android.widget.TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+        AppRule.settle(1500);
+        main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.login_scan).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScanLoginActivity.class.getName(), next.getComponent().getClassName());
+        ScanLoginActivity scan = AppRule.start(ScanLoginActivity.class, next);
+        AppRule.settle(1000);
+        assertTrue("the screen's camera analyses", AppRule.showQrCode("QRCODELOGIN:pc-7f3a"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定
+        AppRule.settle(1500);
+        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1001", app.server.store().find("qrLogins", "key", "QRCODELOGIN:pc-7f3a").get("userId").getAsString());
+        assertTrue(scan.isFinishing());
     }
 
     @Test
