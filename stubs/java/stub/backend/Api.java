@@ -2316,7 +2316,9 @@ public class Api {
     private JsonObject fileBean(Store.StoredFile f, JsonObject user, String baseUrl) {
         JsonObject file = new JsonObject();
         file.addProperty("fileId", f.fileId);
-        file.addProperty("serverFileId", f.fileId);
+        int dot = f.name.lastIndexOf('.');
+        // the file's link, as the app shows and opens it; it ends in the file's type, which the viewers read
+        file.addProperty("serverFileId", baseUrl + "files/" + f.fileId + "/" + f.fileId + (dot < 0 ? "" : f.name.substring(dot)));
         file.addProperty("name", f.name);
         file.addProperty("size", f.data.length);
         file.addProperty("createTime", System.currentTimeMillis());
@@ -2324,7 +2326,6 @@ public class Api {
         file.addProperty("localUrl", baseUrl + "files/" + f.fileId);
         file.addProperty("fileUrl", baseUrl + "files/" + f.fileId);
         file.addProperty("url", baseUrl + "files/" + f.fileId);
-        int dot = f.name.lastIndexOf('.');
         file.addProperty("suffixName", dot < 0 ? "" : f.name.substring(dot + 1));
         file.addProperty("state", "y");
         return file;
@@ -4323,18 +4324,24 @@ public class Api {
     }
 
     /**
-     * inclass/downloadPaperTmatrixByJob: the job's dot-code sheet as a PDF, one code line per
-     * student ("u", 一人一码) or one for the class ("a", 整班铺码); answers HomeBookDownloadBean.
+     * inclass/downloadPaperTmatrixByJob: the dot-code sheet of a job, or of the jobs that
+     * submitJobApi answered joined with commas (one per class), as a PDF with a page per job: one
+     * code line per student ("u", 一人一码) or one for the class (any other, labelled 整班铺码 as the
+     * 作业本 page labels it); answers HomeBookDownloadBean.
      */
     private Reply downloadPaperTmatrix(Request r, JsonObject user) {
-        JsonObject job = store.find("jobs", "jobid", r.str("jobId"));
-        if (job == null) return reply(fail("E1004", "作业不存在"));
-        String jobId = Json.str(job, "jobid");
-        List<String> lines = new ArrayList<>();
-        lines.add("job " + jobId + " paper " + Json.str(job, "data_id") + " class " + Json.str(job, "classId"));
-        if ("a".equals(Json.str(job, "tmatrixType"))) lines.add("page code " + jobId + "-" + Json.str(job, "classId"));
-        else for (JsonObject s : students(Json.str(job, "classId"))) lines.add("student " + Json.str(s, "no") + " page code " + jobId + "-" + Json.str(s, "userId"));
-        Store.StoredFile f = store.putFile(jobId + ".pdf", "application/pdf", pdf(java.util.Collections.singletonList(lines)));
+        List<List<String>> pages = new ArrayList<>();
+        for (String id : r.str("jobId", "").split(",")) {
+            JsonObject job = store.find("jobs", "jobid", id);
+            if (job == null) return reply(fail("E1004", "作业不存在"));
+            String jobId = Json.str(job, "jobid");
+            List<String> lines = new ArrayList<>();
+            lines.add("job " + jobId + " paper " + Json.str(job, "data_id") + " class " + Json.str(job, "classId"));
+            if (!"u".equals(Json.str(job, "tmatrixType"))) lines.add("page code " + jobId + "-" + Json.str(job, "classId"));
+            else for (JsonObject s : students(Json.str(job, "classId"))) lines.add("student " + Json.str(s, "no") + " page code " + jobId + "-" + Json.str(s, "userId"));
+            pages.add(lines);
+        }
+        Store.StoredFile f = store.putFile(r.str("jobId").replace(',', '_') + ".pdf", "application/pdf", pdf(pages));
         return fileReply(f, "pdf", r);
     }
 

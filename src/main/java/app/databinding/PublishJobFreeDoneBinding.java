@@ -57,7 +57,7 @@ public abstract class PublishJobFreeDoneBinding extends ViewDataBinding {
   /** The same view as titleTextView, under the name its screen reads. */
   @NonNull
   public final TextView tvClassNames;
-  /** The same view as subtitleTextView, under the name its screen reads. */
+  /** The same view as doneTextView (tv_time2), under the name its screen reads. */
   @NonNull
   public final TextView tvEndTime;
   /** The same view as priceTextView, under the name its screen reads. */
@@ -66,7 +66,7 @@ public abstract class PublishJobFreeDoneBinding extends ViewDataBinding {
   /** The same view as dateTextView, under the name its screen reads. */
   @NonNull
   public final TextView tvJobScore;
-  /** The same view as typeTextView, under the name its screen reads. */
+  /** The same view as actionTextView (tv_time1), under the name its screen reads. */
   @NonNull
   public final TextView tvStartTime;
 
@@ -85,19 +85,19 @@ public abstract class PublishJobFreeDoneBinding extends ViewDataBinding {
     this.titleTextView = titleTextView;
     this.tvClassNames = titleTextView;
     this.subtitleTextView = subtitleTextView;
-    this.tvEndTime = subtitleTextView;
     this.tvJobName = subtitleTextView;
     this.priceTextView = priceTextView;
     this.tvJobRemarks = priceTextView;
     this.dateTextView = dateTextView;
     this.tvJobScore = dateTextView;
     this.typeTextView = typeTextView;
-    this.tvStartTime = typeTextView;
     this.tvSubject = typeTextView;
     this.tipTextView = tipTextView;
     this.tvTeacherName = tipTextView;
     this.actionTextView = actionTextView;
+    this.tvStartTime = actionTextView;
     this.doneTextView = doneTextView;
+    this.tvEndTime = doneTextView;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public class FilePickerTest {
     @Rule
     public AppRule app = new AppRule();
 
-    private static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);

@@ -59,7 +59,7 @@ public class AssignHomeworkTest {
     }
 
     @Test
-    public void publishesALibraryPaperToAClass() throws Exception {
+    public void publishesALibraryPaperToTwoClasses() throws Exception {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1500);
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
@@ -75,6 +75,7 @@ public class AssignHomeworkTest {
         RecyclerView classes = assign.findViewById(R.id.class_list);
         assertEquals("the teacher's two classes", 2, classes.getAdapter().getItemCount());
         classes.getChildAt(0).performClick();
+        classes.getChildAt(1).performClick();
 
         assign.findViewById(R.id.ll_select_paper).performClick();
         Intent choose = shadowOf(assign).getNextStartedActivity();
@@ -127,14 +128,15 @@ public class AssignHomeworkTest {
         assertEquals("the sheet is offered for sharing", Intent.ACTION_CHOOSER, share.getAction());
 
         List<JsonObject> jobs = app.server.store().where("jobs", j -> "方程 周末练习".equals(j.get("jobname").getAsString()));
-        assertEquals(1, jobs.size());
+        assertEquals("one per class", 2, jobs.size());
         assertEquals("101", jobs.get(0).get("classId").getAsString());
         JsonObject paper = app.server.store().find("papers", "resource_id", jobs.get(0).get("data_id").getAsString());
         assertEquals("p2", paper.get("source_id").getAsString());
         assertEquals("a", jobs.get(0).get("tmatrixType").getAsString());
         assertEquals("h", jobs.get(0).get("scoreType").getAsString());
-        // one code for the whole class on the downloaded sheet
+        // one code for each whole class on the downloaded sheet
         String sheet = new String(java.nio.file.Files.readAllBytes(new java.io.File(published.downloadFilePath).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
-        assertTrue(sheet, sheet.startsWith("%PDF") && sheet.contains("page code " + jobs.get(0).get("jobid").getAsString() + "-101"));
+        assertTrue(sheet, sheet.startsWith("%PDF") && sheet.contains("page code " + jobs.get(0).get("jobid").getAsString() + "-101")
+                && sheet.contains("page code " + jobs.get(1).get("jobid").getAsString() + "-102"));
     }
 }

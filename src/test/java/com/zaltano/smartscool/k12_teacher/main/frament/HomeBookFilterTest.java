@@ -43,7 +43,7 @@ public class HomeBookFilterTest {
     }
 
     @Test
-    public void theClassHeaderOpensThePopupAndAnotherClassListsItsWork() {
+    public void theClassHeaderOpensThePopupAndAnotherClassListsItsWork() throws Exception {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(2500);
         HomeBookListFragment books = page(main.getSupportFragmentManager().getFragments());
@@ -62,5 +62,18 @@ public class HomeBookFilterTest {
         assertEquals("七年级2班", AppRule.text(books.getView(), R.id.tv_header));
         assertNotNull("class 2's homework", AppRule.anyWithText(list, "从算式到方程 随堂测"));
         assertNull("class 1's workbook is gone", AppRule.anyWithText(list, "七年级数学上册 同步练习册"));
+
+        // job 24: its 下载 prints the sheet its label names
+        View row = AppRule.anyWithText(list, "从算式到方程 随堂测");
+        while (row.getParent() != list) row = (View) row.getParent();
+        com.zaltano.smartscool.k12_teacher.teach.homework.PaperJobDetailTest.grantAllFilesAccess();
+        row.findViewById(R.id.download).performClick();
+        android.app.Dialog type = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("整班铺码", ((TextView) type.findViewById(R.id.tv_type)).getText().toString());
+        type.findViewById(R.id.consume).performClick();
+        assertNotNull("the downloaded sheet is offered for sharing", AppRule.waitForNextActivity(main));
+        java.io.File sheet = new java.io.File(com.zaltano.acc369common.global.ParamsKey.DOWNLOAD_PATH + "作业-从算式到方程 随堂测.pdf");
+        String pdf = new String(java.nio.file.Files.readAllBytes(sheet.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        assertTrue(pdf, pdf.contains("page code j2-102") && !pdf.contains("student "));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zaltano.acc369common.ui.previewFile.GalleryImageActivity;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
@@ -26,6 +27,7 @@ import java.util.List;
 import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 自由布置 (job 17): 添加作业 → 自由布置 → name, remarks, score → preview → classes and end time → published. */
@@ -80,9 +82,26 @@ public class PublishJobFreeTest {
         Intent gallery = shadowOf(form).getNextStartedActivity();
         java.io.File png = new java.io.File(form.getCacheDir(), "task.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            android.graphics.Bitmap.createBitmap(24, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(form).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        AppRule.settle(2000);
+        // a handout from the device's files: the folder grant, then the app's file picker
+        java.io.File handout = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "资料/讲义.pdf");
+        handout.getParentFile().mkdirs();
+        java.nio.file.Files.write(handout.toPath(), PackageResourceTest.PDF);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.getContentViewBinding().addFile.performClick();
+        Intent folder = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(folder, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        com.zaltano.filepicker.FilePickerActivity picker = AppRule.start(com.zaltano.filepicker.FilePickerActivity.class, pick);
+        picker.findViewById(R.id.btn_all).performClick();
+        com.zaltano.filepicker.FilePickerTest.tap(picker.getWindow().getDecorView(), "资料");
+        com.zaltano.filepicker.FilePickerTest.tap(picker.getWindow().getDecorView(), "讲义.pdf");
+        picker.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRule.settle(2000);
         form.getContentViewBinding().btnPublish.performClick();
 
@@ -92,6 +111,18 @@ public class PublishJobFreeTest {
         assertEquals("周末阅读笔记", text(root, R.id.tv_job_name));
         assertEquals("摘抄三段并写感想", text(root, R.id.tv_remarks));
         assertEquals("20", text(root, R.id.tv_score));
+        // the photo opens full-size, loaded from its link on the stand-in
+        AppRule.row(preview.getContentViewBinding().rvPhotos, 0).findViewById(R.id.fl_picture_item).performClick();
+        GalleryImageActivity photo = AppRule.start(GalleryImageActivity.class, shadowOf(preview).getNextStartedActivity());
+        AppRule.settle(2000);
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) photo.findViewById(R.id.iv_image)).getDrawable();
+        assertTrue("the uploaded photo, not the placeholder", shown instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getWidth() == 24);
+        // the handout reaches the document viewer, which downloads it and hands it to the PDF pages
+        AppRule.row(preview.getContentViewBinding().rvFiles, 0).findViewById(R.id.iv_file).performClick();
+        com.zaltano.acc369common.ui.DocumentScanAvtivity viewer = AppRule.start(com.zaltano.acc369common.ui.DocumentScanAvtivity.class, shadowOf(preview).getNextStartedActivity());
+        Intent pages = AppRule.waitForNextActivity(viewer);
+        assertEquals(com.ixletra.PDFScanActivity.class.getName(), pages.getComponent().getClassName());
+        org.junit.Assert.assertArrayEquals(PackageResourceTest.PDF, java.nio.file.Files.readAllBytes(new java.io.File(pages.getStringExtra("url")).toPath()));
         preview.getContentViewBinding().btnNext.performClick();
 
         PublishJobFreeDispatchActivity dispatch = AppRule.start(PublishJobFreeDispatchActivity.class, shadowOf(preview).getNextStartedActivity());
@@ -104,11 +135,16 @@ public class PublishJobFreeTest {
         Intent done = AppRule.waitForNextActivity(dispatch);
         assertNotNull(ShadowToast.getTextOfLatestToast(), done);
         assertEquals(PublishJobDoneActivity.class.getName(), done.getComponent().getClassName());
+        // the done screen shows each value in its own place
+        View summary = AppRule.start(PublishJobDoneActivity.class, done).getWindow().getDecorView();
+        assertEquals("周末阅读笔记", text(summary, R.id.tv_job_name));
+        assertEquals(done.getStringExtra("time1"), text(summary, R.id.tv_time1));
+        assertEquals(done.getStringExtra("time2"), text(summary, R.id.tv_time2));
 
         List<JsonObject> jobs = app.server.store().where("jobs", j -> "周末阅读笔记".equals(j.get("jobname").getAsString()));
         assertEquals(1, jobs.size());
         assertEquals("摘抄三段并写感想", jobs.get(0).get("job_describe").getAsString());
         assertEquals(20, jobs.get(0).get("total_score").getAsInt());
-        assertEquals("the uploaded photo", 1, jobs.get(0).getAsJsonArray("fileList").size());
+        assertEquals("the uploaded photo and handout", 2, jobs.get(0).getAsJsonArray("fileList").size());
     }
 }

@@ -55,7 +55,8 @@ public class PaperPenRecordTest {
                 .getAsJsonArray("questions").get(1).getAsJsonObject();
         JsonArray pictures = stored.getAsJsonArray("picAnalysis");
         assertEquals(1, pictures.size());
-        assertNotNull("the drawing is a stored picture", app.server.store().file(pictures.get(0).getAsString()));
+        String link = pictures.get(0).getAsString(); // the upload's link, files/<id>/...
+        assertNotNull("the drawing is a stored picture", app.server.store().file(link.substring(link.indexOf("files/") + 6).split("/")[0]));
         assertTrue("the screen closes after saving", pen.isFinishing());
     }
 }
