@@ -947,10 +947,17 @@ public class Api {
         if (job == null) return reply(fail("E1004", "作业不存在"));
         JsonObject paper = store.find("papers", "resource_id", Json.str(job, "data_id"));
         int questionCount = Json.arr(paper, "questions").size();
+        // the paper's objective [0] and subjective [1] questions
+        int[] kindCount = new int[2];
+        for (JsonElement e : Json.arr(paper, "questions")) kindCount["s".equals(Json.str(e.getAsJsonObject(), "subobjective")) ? 1 : 0]++;
         JsonObject cls = store.find("classes", "classId", Json.str(job, "classId"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject s : students(Json.str(job, "classId"))) {
             JsonObject state = studentJobState(jobId, Json.str(s, "userId"));
+            int[] kindRight = new int[2];
+            for (JsonObject a : store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && Json.str(s, "userId").equals(Json.str(a, "studentId")))) {
+                if ("r".equals(Json.str(a, "answerState"))) kindRight["s".equals(Json.str(question(paper, Json.str(a, "questionId")), "subobjective")) ? 1 : 0]++;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("studentId", Long.parseLong(Json.str(s, "userId")));
             o.addProperty("studentNo", Json.str(s, "no"));
@@ -971,8 +978,11 @@ public class Api {
             o.addProperty("objectiveScore", Json.num(state, "objectiveScore", 0));
             o.addProperty("subjectiveScore", Json.num(state, "subjectiveScore", 0));
             double rate = questionCount == 0 ? 0 : Json.num(state, "rightCount", 0) / questionCount;
-            o.addProperty("rightRate", rate);
+            // the review screen reads the rates as percents (objective and subjective as number text)
+            o.addProperty("rightRate", Math.round(rate * 10000) / 100.0);
             o.addProperty("rightRateStr", Math.round(rate * 100) + "%");
+            o.addProperty("objectiveRightRate", String.valueOf(kindCount[0] == 0 ? 0 : Math.round(kindRight[0] * 10000.0 / kindCount[0]) / 100.0));
+            o.addProperty("subjectiveRightRate", String.valueOf(kindCount[1] == 0 ? 0 : Math.round(kindRight[1] * 10000.0 / kindCount[1]) / 100.0));
             list.add(o);
         }
         List<JsonObject> ranked = new ArrayList<>(list);

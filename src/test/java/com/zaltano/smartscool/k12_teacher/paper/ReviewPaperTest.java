@@ -89,12 +89,23 @@ public class ReviewPaperTest {
                 && "2001".equals(a.get("studentId").getAsString()) && "q3".equals(a.get("questionId").getAsString())).get(0);
         assertEquals("10 points less the 2 deducted", 8, answer.get("score").getAsDouble(), 0);
         assertEquals("f", answer.get("correctState").getAsString());
+        // back on the review list, which reloads: 张一鸣 is corrected, both choices right, the written answer not full marks
+        correct.findViewById(R.id.back).performClick();
+        ReviewPaperActivity review = ReviewPaperActivity.instance;
+        shadowOf(review).receiveResult(correct.getIntent(), shadowOf(correct).getResultCode(), null);
+        AppRule.settle(2000);
+        app.databinding.ReviewPaperBinding stats = review.getContentViewBinding();
+        assertEquals("corrected", "1", stats.textViewOne.getText().toString());
+        assertEquals("2 of 3 right", "66.67%", stats.textViewThree.getText().toString());
+        assertEquals("objective", "100.00%", stats.textViewSeven.getText().toString());
+        assertEquals("subjective", "0.00%", stats.textViewFive.getText().toString());
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void reviewListsTheStudentsAndOpensTheUnscoredOnesForChecking() {
         ReviewPaperActivity review = openReview();
+        assertEquals("the refresh layout holds the list", review.findViewById(R.id.smartLayout), review.findViewById(R.id.form_listview).getParent().getParent());
         View check = review.findViewById(R.id.ll_correct_error);
         assertEquals("two students handed in a written answer that has no score yet", View.VISIBLE, check.getVisibility());
         check.performClick();
