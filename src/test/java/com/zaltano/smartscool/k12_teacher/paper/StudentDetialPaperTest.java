@@ -55,7 +55,7 @@ public class StudentDetialPaperTest {
         long down = SystemClock.uptimeMillis();
         page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        AppRule.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "直接点评").performClick();
         Intent open = shadowOf(correct).getNextStartedActivity();
         assertEquals(StudentDetialPaperActivity.class.getName(), open.getComponent().getClassName());
 

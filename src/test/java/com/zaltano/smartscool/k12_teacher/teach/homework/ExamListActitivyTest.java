@@ -61,6 +61,22 @@ public class ExamListActitivyTest {
         CorrectExamActivity paper = AppRule.start(CorrectExamActivity.class, correct);
         AppRule.settle(1500);
         View top = paper.getWindow().getDecorView();
+        // job 63: on the written question (the third page) 录入学生答案 takes the student's answer, typed in, which the page then shows
+        androidx.viewpager.widget.ViewPager pages = paper.findViewById(R.id.vp_content);
+        pages.setCurrentItem(2);
+        AppRule.settle(500);
+        AppRule.withText(top, "录入学生答案").performClick();
+        Intent enter = shadowOf(paper).getNextStartedActivity();
+        assertEquals(com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity.class.getName(), enter.getComponent().getClassName());
+        com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity input = AppRule.start(com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity.class, enter);
+        AppRule.settle(700);
+        input.getContentViewBinding().editConntent.setText("x=7，检验左右相等");
+        AppRule.withText(input.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(paper).receiveResult(enter, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        AppRule.settle(500);
+        android.webkit.WebView shown = ((com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(2)).mPaperAnalysis.wvYourAnswer;
+        assertTrue("the page shows the entered answer as the student's", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
+
         assertTrue("the paper's name heads the correcting", (AppRule.text(top, R.id.tv_left) + AppRule.text(top, R.id.tv_title)).contains("第二单元测试"));
     }
 }
