@@ -132,6 +132,7 @@ public class Api {
         // exams
         route("examApi/getAllExam", this::allExams);
         route("examApi/selectExamScoreList", this::examScoreList);
+        route("examApi/selectStudentScoreGeneral", this::examScoreGeneral);
         route("examApi/saveTeacherCorrect", this::saveExamCorrect);
         route("examApi/endExamSubjectClass", this::endExamSubjectClass);
         // exams
@@ -2224,6 +2225,40 @@ public class Api {
         data.addProperty("totalScore", Json.num(exam, "fullScore", 100));
         data.add("list", Json.toArray(list));
         return reply(ok(data));
+    }
+
+    /** One class's summary in an exam subject (ScoreGeneral): scored students, average, and the objective and subjective averages of the corrected papers. */
+    private Reply examScoreGeneral(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String subjectId = r.str("subjectId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        List<JsonObject> students = students(r.str("classId"));
+        int read = 0, corrected = 0;
+        double sum = 0, objective = 0, subjective = 0;
+        for (JsonObject s : students) {
+            Double score = examScore(examId, subjectId, Json.str(s, "userId"));
+            if (score == null) continue;
+            read++;
+            sum += score;
+            boolean any = false;
+            for (JsonElement e : Json.arr(examPaper(examId, subjectId), "questions")) {
+                JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(e.getAsJsonObject(), "questionId"));
+                if (a == null) continue;
+                any = true;
+                if ("s".equals(Json.str(e.getAsJsonObject(), "subobjective"))) subjective += Json.num(a, "score", 0);
+                else objective += Json.num(a, "score", 0);
+            }
+            if (any) corrected++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", students.size());
+        o.addProperty("readCount", read);
+        o.addProperty("totalScore", Json.num(exam, "fullScore", 100));
+        o.addProperty("avgScore", scoreText(read == 0 ? 0 : sum / read));
+        o.addProperty("objectiveAvgScore", scoreText(corrected == 0 ? 0 : objective / corrected));
+        o.addProperty("subjectiveAvgScore", scoreText(corrected == 0 ? 0 : subjective / corrected));
+        return reply(ok(o));
     }
 
     /** Ranks a list sorted by score: equal scores share a rank ("u" students come last). */
@@ -4441,16 +4476,20 @@ public class Api {
 
     /** The students of a job's class who answered a question, grouped by their answer (choice questions) or score: AnswerStaticDataBean. */
     private JsonArray chooseList(String jobId, JsonObject q) {
+        return chooseList(store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && Json.str(q, "questionId").equals(Json.str(a, "questionId"))), q);
+    }
+
+    /** These answers to a question grouped as chooseList above (an exam's corrected answers group by score where no answer is stored). */
+    private JsonArray chooseList(List<JsonObject> answers, JsonObject q) {
         boolean choice = "j".equals(Json.str(q, "subobjective"));
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject a : store.list("answers")) {
-            if (!jobId.equals(Json.str(a, "jobId")) || !Json.str(q, "questionId").equals(Json.str(a, "questionId"))) continue;
-            String key = choice ? Json.str(a, "answer") : scoreText(Json.num(a, "score", 0));
+        for (JsonObject a : answers) {
+            String key = choice && a.has("answer") ? Json.str(a, "answer") : scoreText(Json.num(a, "score", 0));
             JsonObject g = groups.get(key);
             if (g == null) {
                 g = new JsonObject();
                 g.addProperty("xName", key);
-                g.addProperty("answerSet", choice ? key : "");
+                g.addProperty("answerSet", choice && a.has("answer") ? key : "");
                 g.addProperty("answerscore", Json.num(a, "score", 0));
                 g.addProperty("questionType", Json.str(q, "questionType"));
                 g.add("studentList", new JsonArray());
@@ -4810,9 +4849,11 @@ public class Api {
             if (questionId != null && !questionId.isEmpty() && !questionId.equals(Json.str(q, "questionId"))) continue;
             int answered = 0, right = 0, wrong = 0;
             double sum = 0;
+            List<JsonObject> answers = new ArrayList<>();
             for (JsonObject s : students) {
                 JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(q, "questionId"));
                 if (a == null) continue;
+                answers.add(a);
                 answered++;
                 sum += Json.num(a, "score", 0);
                 if ("r".equals(Json.str(a, "answerState"))) right++;
@@ -4830,6 +4871,7 @@ public class Api {
             o.addProperty("avgScore", scoreText(avg));
             o.addProperty("avgRightRate", full == 0 ? 0 : avg / full);
             o.addProperty("avgRightRateStr", percent(full == 0 ? 0 : avg / full));
+            o.add("chooseList", chooseList(answers, q));
             list.add(o);
         }
         JsonObject o = new JsonObject();

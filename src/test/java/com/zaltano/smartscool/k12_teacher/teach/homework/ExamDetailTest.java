@@ -59,6 +59,10 @@ public class ExamDetailTest {
         AppRule.settle(2000);
         androidx.viewpager.widget.ViewPager pages = paper.findViewById(R.id.vp_content);
         assertEquals("one page per question of the exam paper", 3, pages.getAdapter().getCount());
+        // the first question's answers of the class: B twice, C once
+        assertTrue(AppRule.withText(paper.getWindow().getDecorView(), "批阅人数：3/3") != null);
+        assertEquals("B", paper.mQuestionList.get(0).getChooseList().get(0).xName);
+        assertEquals(2, paper.mQuestionList.get(0).getChooseList().get(0).getCount());
 
         AppRule.settle(400);
         b.layoutExport.performClick();

@@ -13,6 +13,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.frament.WorkbenchFragment;
 import com.zaltano.smartscool.k12_teacher.paper.CorrectExamActivity;
+import com.zaltano.smartscool.k12_teacher.teach.homework.fragment.ExamStudentMarkFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose 批阅 opens the pen correcting of an exam. */
+/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose exam opens its 学情总览 and whose 批阅 opens the pen correcting of an exam. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActitivyTest {
     @Rule
@@ -48,11 +49,22 @@ public class ExamListActitivyTest {
         ExamListActitivy exams = AppRule.start(ExamListActitivy.class, open);
         AppRule.settle(2500);
         RecyclerView list = exams.getRecyclerView().getRecyclerView();
-        View unit = null;
+        View unit = null, midterm = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = AppRule.row(list, i);
             if ("第二单元测试".equals(AppRule.text(row, R.id.title))) unit = row;
+            if ("七年级期中考试".equals(AppRule.text(row, R.id.title))) midterm = row;
         }
+        // the exam's 学情总览: the class's students with their stored scores, and the summary
+        midterm.findViewById(R.id.item).performClick();
+        ExamDetialActivity detail = AppRule.start(ExamDetialActivity.class, shadowOf(exams).getNextStartedActivity());
+        AppRule.settle(2000);
+        ExamStudentMarkFragment overview = (ExamStudentMarkFragment) detail.getSupportFragmentManager().findFragmentByTag(ExamStudentMarkFragment.class.getName());
+        assertEquals("the students of 七年级1班", 3, overview.studentList.size());
+        assertEquals("92", overview.studentList.get(0).scoreStr);
+        assertEquals("average of 92, 78 and 55", "75", overview.getContentViewBinding().nameView.getText().toString());
+        assertEquals("3", overview.getContentViewBinding().commentView.getText().toString()); // scored
+        assertEquals("/3", overview.getContentViewBinding().statusView.getText().toString());
         unit.findViewById(R.id.correct).performClick();
         Intent correct = AppRule.waitForNextActivity(exams);
         assertEquals(CorrectExamActivity.class.getName(), correct.getComponent().getClassName());
