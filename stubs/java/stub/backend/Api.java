@@ -273,6 +273,9 @@ public class Api {
         // part-examscan: exams corrected from scanned answer sheets
         route("examApi/selectExamPaperZone", this::examPaperZone);
         route("examApi/selectStudentAnswerPicture", this::examAnswerPictures);
+        route("examApi/selectTmatrixPaperZone", this::examAnswerCardZones);
+        route("examApi/selectAnswerCardTmatrixZone", this::examAnswerCardZones);
+        route("examApi/saveStudentAnswerAndCorrect", this::saveExamAnswerAndCorrect);
         // a student's AI results, exercise-book papers and error books (part-aidetail)
         route("aiJobApi/aiStuQuestionList", this::aiStudentQuestions);
         route("aiJobApi/aiStuQueryErrorAnswer", this::aiStudentWrongAnswers);
@@ -5608,6 +5611,58 @@ public class Api {
         boolean absent = !store.where("absences", a -> examId.equals(Json.str(a, "dataId")) && "e".equals(Json.str(a, "type")) && studentId.equals(Json.str(a, "studentUserId"))).isEmpty();
         if (layout == null || absent) return reply(ok(new JsonArray()));
         return answerPictures(layout, studentId, r);
+    }
+
+    /** The answer card of an exam subject (ExamBookTmatrix): one sheet's pages and the question zones of its layout (pixels at its dpi). */
+    private Reply examAnswerCardZones(Request r, JsonObject user) {
+        JsonObject layout = examLayout(r.str("examId"), r.str("subjectId"));
+        if (layout == null) return reply(fail("E1004", "暂无铺码信息"));
+        long first = Json.lng(layout, "firstPageId", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("startPageId", first);
+        o.addProperty("endPageId", first + Json.lng(layout, "pagesPerStudent", 1) - 1);
+        o.add("list", Json.arr(layout, "questions").deepCopy());
+        return reply(ok(o));
+    }
+
+    /**
+     * examApi/saveStudentAnswerAndCorrect: one student's corrected exam paper (StudentAnswerDTO list, with childAnswers).
+     * answerScore is the score given; where a choice comes without one, it is scored against the paper's answer.
+     */
+    private Reply saveExamAnswerAndCorrect(Request r, JsonObject user) {
+        String examId = r.str("examId"), subjectId = r.str("subjectId"), studentId = r.str("studentUserId");
+        JsonObject paper = examPaper(examId, subjectId);
+        if (paper == null || studentId == null) return reply(fail("E1004", "考试不存在"));
+        List<JsonObject> dtos = new ArrayList<>();
+        for (JsonElement e : r.array("answerList")) {
+            dtos.add(e.getAsJsonObject());
+            for (JsonElement c : Json.arr(e.getAsJsonObject(), "childAnswers")) dtos.add(c.getAsJsonObject());
+        }
+        for (JsonObject dto : dtos) {
+            String questionId = Json.str(dto, "questionId");
+            JsonObject q = question(paper, questionId);
+            if (q == null) continue;
+            double full = Json.num(q, "score", 0);
+            String answer = Json.str(dto, "answerSet");
+            double score = Json.str(dto, "answerScore") != null ? Json.num(dto, "answerScore", 0)
+                    : answer != null && answer.equals(Json.str(q, "answer")) ? full : 0;
+            if (score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
+            store.remove("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
+                    && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId")));
+            JsonObject a = new JsonObject();
+            a.addProperty("examId", examId);
+            a.addProperty("subjectId", Json.str(paper, "subjectId"));
+            a.addProperty("studentId", studentId);
+            a.addProperty("questionId", questionId);
+            a.addProperty("score", score);
+            if (answer != null && !answer.isEmpty()) a.addProperty("answer", answer);
+            a.addProperty("answerState", score == full ? "r" : score == 0 ? "e" : "h");
+            a.addProperty("correctState", "f");
+            a.addProperty("correctUserId", Json.str(user, "userId"));
+            a.addProperty("correctTime", System.currentTimeMillis());
+            store.add("examAnswers", a);
+        }
+        return reply(ok(null));
     }
 
     // ---------------------------------------------------------------- a student's AI results (part-aidetail)

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrilor.bpen.model.PointData;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
@@ -74,5 +76,15 @@ public class ExamListActitivyTest {
         AppRule.settle(1500);
         View top = paper.getWindow().getDecorView();
         assertTrue("the paper's name heads the correcting", (AppRule.text(top, R.id.tv_left) + AppRule.text(top, R.id.tv_title)).contains("第二单元测试"));
+
+        // the pen writes in question 3's score box on the exam's answer sheet (1000..1200 x 1500..1600 px at 150 dpi)
+        java.util.concurrent.CopyOnWriteArrayList<PointData> stroke = new java.util.concurrent.CopyOnWriteArrayList<>();
+        long t = System.currentTimeMillis();
+        stroke.add(new PointData(0, 890000, 180f, 260f, 1f, true, t, false, false));
+        stroke.add(new PointData(0, 890000, 182f, 262f, 1f, false, t + 10, true, false));
+        LocalBroadcastManager.getInstance(paper).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", stroke).putExtra("SYNC_MODE", true));
+        AppRule.settle(1500);
+        assertEquals("第3题(扣分区)", AppRule.text(top, R.id.tv_question_n));
+        assertEquals("the stroke is kept for the upload", 2, paper.pointDataMap.get(890000L).size());
     }
 }
