@@ -132,6 +132,7 @@ public class Api {
         // exams
         route("examApi/getAllExam", this::allExams);
         route("examApi/selectExamScoreList", this::examScoreList);
+        route("examApi/selectStudentScoreGeneral", this::examScoreGeneral);
         route("examApi/saveTeacherCorrect", this::saveExamCorrect);
         route("examApi/endExamSubjectClass", this::endExamSubjectClass);
         // exams
@@ -272,6 +273,9 @@ public class Api {
         // part-examscan: exams corrected from scanned answer sheets
         route("examApi/selectExamPaperZone", this::examPaperZone);
         route("examApi/selectStudentAnswerPicture", this::examAnswerPictures);
+        route("examApi/selectTmatrixPaperZone", this::examAnswerCardZones);
+        route("examApi/selectAnswerCardTmatrixZone", this::examAnswerCardZones);
+        route("examApi/saveStudentAnswerAndCorrect", this::saveExamAnswerAndCorrect);
         // a student's AI results, exercise-book papers and error books (part-aidetail)
         route("aiJobApi/aiStuQuestionList", this::aiStudentQuestions);
         route("aiJobApi/aiStuQueryErrorAnswer", this::aiStudentWrongAnswers);
@@ -2236,6 +2240,40 @@ public class Api {
         data.addProperty("totalScore", Json.num(exam, "fullScore", 100));
         data.add("list", Json.toArray(list));
         return reply(ok(data));
+    }
+
+    /** One class's summary in an exam subject (ScoreGeneral): scored students, average, and the objective and subjective averages of the corrected papers. */
+    private Reply examScoreGeneral(Request r, JsonObject user) {
+        String examId = r.str("examId");
+        String subjectId = r.str("subjectId");
+        JsonObject exam = store.find("exams", "examId", examId);
+        if (exam == null) return reply(fail("E1004", "考试不存在"));
+        List<JsonObject> students = students(r.str("classId"));
+        int read = 0, corrected = 0;
+        double sum = 0, objective = 0, subjective = 0;
+        for (JsonObject s : students) {
+            Double score = examScore(examId, subjectId, Json.str(s, "userId"));
+            if (score == null) continue;
+            read++;
+            sum += score;
+            boolean any = false;
+            for (JsonElement e : Json.arr(examPaper(examId, subjectId), "questions")) {
+                JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(e.getAsJsonObject(), "questionId"));
+                if (a == null) continue;
+                any = true;
+                if ("s".equals(Json.str(e.getAsJsonObject(), "subobjective"))) subjective += Json.num(a, "score", 0);
+                else objective += Json.num(a, "score", 0);
+            }
+            if (any) corrected++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalCount", students.size());
+        o.addProperty("readCount", read);
+        o.addProperty("totalScore", Json.num(exam, "fullScore", 100));
+        o.addProperty("avgScore", scoreText(read == 0 ? 0 : sum / read));
+        o.addProperty("objectiveAvgScore", scoreText(corrected == 0 ? 0 : objective / corrected));
+        o.addProperty("subjectiveAvgScore", scoreText(corrected == 0 ? 0 : subjective / corrected));
+        return reply(ok(o));
     }
 
     /** Ranks a list sorted by score: equal scores share a rank ("u" students come last). */
@@ -4460,16 +4498,20 @@ public class Api {
 
     /** The students of a job's class who answered a question, grouped by their answer (choice questions) or score: AnswerStaticDataBean. */
     private JsonArray chooseList(String jobId, JsonObject q) {
+        return chooseList(store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && Json.str(q, "questionId").equals(Json.str(a, "questionId"))), q);
+    }
+
+    /** These answers to a question grouped as chooseList above (an exam's corrected answers group by score where no answer is stored). */
+    private JsonArray chooseList(List<JsonObject> answers, JsonObject q) {
         boolean choice = "j".equals(Json.str(q, "subobjective"));
         Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject a : store.list("answers")) {
-            if (!jobId.equals(Json.str(a, "jobId")) || !Json.str(q, "questionId").equals(Json.str(a, "questionId"))) continue;
-            String key = choice ? Json.str(a, "answer") : scoreText(Json.num(a, "score", 0));
+        for (JsonObject a : answers) {
+            String key = choice && a.has("answer") ? Json.str(a, "answer") : scoreText(Json.num(a, "score", 0));
             JsonObject g = groups.get(key);
             if (g == null) {
                 g = new JsonObject();
                 g.addProperty("xName", key);
-                g.addProperty("answerSet", choice ? key : "");
+                g.addProperty("answerSet", choice && a.has("answer") ? key : "");
                 g.addProperty("answerscore", Json.num(a, "score", 0));
                 g.addProperty("questionType", Json.str(q, "questionType"));
                 g.add("studentList", new JsonArray());
@@ -4829,9 +4871,11 @@ public class Api {
             if (questionId != null && !questionId.isEmpty() && !questionId.equals(Json.str(q, "questionId"))) continue;
             int answered = 0, right = 0, wrong = 0;
             double sum = 0;
+            List<JsonObject> answers = new ArrayList<>();
             for (JsonObject s : students) {
                 JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(q, "questionId"));
                 if (a == null) continue;
+                answers.add(a);
                 answered++;
                 sum += Json.num(a, "score", 0);
                 if ("r".equals(Json.str(a, "answerState"))) right++;
@@ -4849,6 +4893,7 @@ public class Api {
             o.addProperty("avgScore", scoreText(avg));
             o.addProperty("avgRightRate", full == 0 ? 0 : avg / full);
             o.addProperty("avgRightRateStr", percent(full == 0 ? 0 : avg / full));
+            o.add("chooseList", chooseList(answers, q));
             list.add(o);
         }
         JsonObject o = new JsonObject();
@@ -5585,6 +5630,58 @@ public class Api {
         boolean absent = !store.where("absences", a -> examId.equals(Json.str(a, "dataId")) && "e".equals(Json.str(a, "type")) && studentId.equals(Json.str(a, "studentUserId"))).isEmpty();
         if (layout == null || absent) return reply(ok(new JsonArray()));
         return answerPictures(layout, studentId, r);
+    }
+
+    /** The answer card of an exam subject (ExamBookTmatrix): one sheet's pages and the question zones of its layout (pixels at its dpi). */
+    private Reply examAnswerCardZones(Request r, JsonObject user) {
+        JsonObject layout = examLayout(r.str("examId"), r.str("subjectId"));
+        if (layout == null) return reply(fail("E1004", "暂无铺码信息"));
+        long first = Json.lng(layout, "firstPageId", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("startPageId", first);
+        o.addProperty("endPageId", first + Json.lng(layout, "pagesPerStudent", 1) - 1);
+        o.add("list", Json.arr(layout, "questions").deepCopy());
+        return reply(ok(o));
+    }
+
+    /**
+     * examApi/saveStudentAnswerAndCorrect: one student's corrected exam paper (StudentAnswerDTO list, with childAnswers).
+     * answerScore is the score given; where a choice comes without one, it is scored against the paper's answer.
+     */
+    private Reply saveExamAnswerAndCorrect(Request r, JsonObject user) {
+        String examId = r.str("examId"), subjectId = r.str("subjectId"), studentId = r.str("studentUserId");
+        JsonObject paper = examPaper(examId, subjectId);
+        if (paper == null || studentId == null) return reply(fail("E1004", "考试不存在"));
+        List<JsonObject> dtos = new ArrayList<>();
+        for (JsonElement e : r.array("answerList")) {
+            dtos.add(e.getAsJsonObject());
+            for (JsonElement c : Json.arr(e.getAsJsonObject(), "childAnswers")) dtos.add(c.getAsJsonObject());
+        }
+        for (JsonObject dto : dtos) {
+            String questionId = Json.str(dto, "questionId");
+            JsonObject q = question(paper, questionId);
+            if (q == null) continue;
+            double full = Json.num(q, "score", 0);
+            String answer = Json.str(dto, "answerSet");
+            double score = Json.str(dto, "answerScore") != null ? Json.num(dto, "answerScore", 0)
+                    : answer != null && answer.equals(Json.str(q, "answer")) ? full : 0;
+            if (score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
+            store.remove("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
+                    && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId")));
+            JsonObject a = new JsonObject();
+            a.addProperty("examId", examId);
+            a.addProperty("subjectId", Json.str(paper, "subjectId"));
+            a.addProperty("studentId", studentId);
+            a.addProperty("questionId", questionId);
+            a.addProperty("score", score);
+            if (answer != null && !answer.isEmpty()) a.addProperty("answer", answer);
+            a.addProperty("answerState", score == full ? "r" : score == 0 ? "e" : "h");
+            a.addProperty("correctState", "f");
+            a.addProperty("correctUserId", Json.str(user, "userId"));
+            a.addProperty("correctTime", System.currentTimeMillis());
+            store.add("examAnswers", a);
+        }
+        return reply(ok(null));
     }
 
     // ---------------------------------------------------------------- a student's AI results (part-aidetail)

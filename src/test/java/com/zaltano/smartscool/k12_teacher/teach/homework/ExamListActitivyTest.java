@@ -4,15 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrilor.bpen.model.PointData;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.frament.WorkbenchFragment;
 import com.zaltano.smartscool.k12_teacher.paper.CorrectExamActivity;
+import com.zaltano.smartscool.k12_teacher.teach.homework.fragment.ExamStudentMarkFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose 批阅 opens the pen correcting of an exam. */
+/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose exam opens its 学情总览 and whose 批阅 opens the pen correcting of an exam. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActitivyTest {
     @Rule
@@ -48,11 +51,22 @@ public class ExamListActitivyTest {
         ExamListActitivy exams = AppRule.start(ExamListActitivy.class, open);
         AppRule.settle(2500);
         RecyclerView list = exams.getRecyclerView().getRecyclerView();
-        View unit = null;
+        View unit = null, midterm = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = AppRule.row(list, i);
             if ("第二单元测试".equals(AppRule.text(row, R.id.title))) unit = row;
+            if ("七年级期中考试".equals(AppRule.text(row, R.id.title))) midterm = row;
         }
+        // the exam's 学情总览: the class's students with their stored scores, and the summary
+        midterm.findViewById(R.id.item).performClick();
+        ExamDetialActivity detail = AppRule.start(ExamDetialActivity.class, shadowOf(exams).getNextStartedActivity());
+        AppRule.settle(2000);
+        ExamStudentMarkFragment overview = (ExamStudentMarkFragment) detail.getSupportFragmentManager().findFragmentByTag(ExamStudentMarkFragment.class.getName());
+        assertEquals("the students of 七年级1班", 3, overview.studentList.size());
+        assertEquals("92", overview.studentList.get(0).scoreStr);
+        assertEquals("average of 92, 78 and 55", "75", overview.getContentViewBinding().nameView.getText().toString());
+        assertEquals("3", overview.getContentViewBinding().commentView.getText().toString()); // scored
+        assertEquals("/3", overview.getContentViewBinding().statusView.getText().toString());
         unit.findViewById(R.id.correct).performClick();
         Intent correct = AppRule.waitForNextActivity(exams);
         assertEquals(CorrectExamActivity.class.getName(), correct.getComponent().getClassName());
@@ -78,5 +92,15 @@ public class ExamListActitivyTest {
         assertTrue("the page shows the entered answer as the student's", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
 
         assertTrue("the paper's name heads the correcting", (AppRule.text(top, R.id.tv_left) + AppRule.text(top, R.id.tv_title)).contains("第二单元测试"));
+
+        // the pen writes in question 3's score box on the exam's answer sheet (1000..1200 x 1500..1600 px at 150 dpi)
+        java.util.concurrent.CopyOnWriteArrayList<PointData> stroke = new java.util.concurrent.CopyOnWriteArrayList<>();
+        long t = System.currentTimeMillis();
+        stroke.add(new PointData(0, 890000, 180f, 260f, 1f, true, t, false, false));
+        stroke.add(new PointData(0, 890000, 182f, 262f, 1f, false, t + 10, true, false));
+        LocalBroadcastManager.getInstance(paper).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", stroke).putExtra("SYNC_MODE", true));
+        AppRule.settle(1500);
+        assertEquals("第3题(扣分区)", AppRule.text(top, R.id.tv_question_n));
+        assertEquals("the stroke is kept for the upload", 2, paper.pointDataMap.get(890000L).size());
     }
 }
