@@ -5359,7 +5359,7 @@ public class Api {
                 && (chapters.isEmpty() || chapters.contains(Json.str(q, "tmatrixTestBookChapterId"))));
     }
 
-    /** The answers of some students to some questions of a book: [written, right, wrong not yet corrected, corrected, time]. */
+    /** The answers of some students to some questions of a book: [written, right, wrong not yet corrected, corrected, seconds]. */
     private double[] testBookCounts(List<JsonObject> questions, Set<String> studentIds) {
         Set<String> ids = new HashSet<>();
         for (JsonObject q : questions) ids.add(Json.str(q, "tmatrixTestBookQuestionId"));
@@ -5400,7 +5400,7 @@ public class Api {
                 double[] n = testBookCounts(java.util.Collections.singletonList(q), studentIds(Json.str(c, "classId")));
                 JsonObject rate = Json.pick(c, "classId", "classNo");
                 rate.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
-                rate.addProperty("useTime", n[0] == 0 ? 0 : n[4] / n[0]);
+                rate.addProperty("useTime", n[0] == 0 ? 0 : n[4] / n[0] / 60); // minutes
                 rate.addProperty("classCorrectState", n[2] == 0);
                 perClass.add(rate);
             }
@@ -5460,7 +5460,7 @@ public class Api {
             o.addProperty("correctState", state);
             o.addProperty("accurate", n[0] == 0 ? 0 : n[1] / n[0]);
             o.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
-            o.addProperty("useTime", n[4]);
+            o.addProperty("useTime", n[4] / 60); // minutes
             list.add(o);
         }
         return reply(ok(list));

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 33: an exercise book's chapters; a chapter's analysis by question and by student; the whole book's analysis. */
@@ -43,8 +44,12 @@ public class BookChapterSelectTest {
 
     /** A form column's row, the column measured at its full height (a header row as tall as a bounded column hides the others). */
     private static View formRow(RecyclerView column, int position) {
+        return measured(column).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView measured(RecyclerView column) {
         column.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        return column.findViewHolderForAdapterPosition(position).itemView;
+        return column;
     }
 
     @Test
@@ -120,7 +125,18 @@ public class BookChapterSelectTest {
         select.getContentViewBinding().btnChosed.performClick(); // 整本分析
         next = shadowOf(select).getNextStartedActivity();
         assertEquals(ChapterAllDetailTeachActivity.class.getName(), next.getComponent().getClassName());
-        AppRule.start(ChapterAllDetailTeachActivity.class, next);
+        ChapterAllDetailTeachActivity book = AppRule.start(ChapterAllDetailTeachActivity.class, next);
         AppRule.settle(1500);
+        book.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 作业分析, the chapter the screen names (tb004u1c3c1)
+        AppRule.settle(1500);
+        com.widget.FormListView bookRates = find(book.getSupportFragmentManager().getFragments(), QuestionAnalysisFragment.class).getContentViewBinding().analysisForm;
+        assertEquals("the header and the book's two questions", 3, bookRates.recyclerView2.getAdapter().getItemCount());
+        assertNotNull("question 2: right, in 120 s", AppRule.anyWithText(measured(bookRates.recyclerView2), "100%"));
+        assertNotNull(AppRule.anyWithText(bookRates.recyclerView2, "2分钟"));
+        book.getContentViewBinding().tabLayout.getChildAt(2).performClick(); // 学生学情
+        AppRule.settle(1500);
+        RecyclerView bookStudents = ((com.widget.FormListView) find(book.getSupportFragmentManager().getFragments(), StudentAnalysisFragment.class).getView().findViewById(R.id.form_listview)).recyclerView2;
+        assertNotNull("the student with a wrong answer wrote one of two", AppRule.anyWithText(measured(bookStudents), "1/2"));
+        assertNotNull("in 60 s", AppRule.anyWithText(bookStudents, "1分钟"));
     }
 }
