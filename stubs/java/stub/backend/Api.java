@@ -772,12 +772,9 @@ public class Api {
 
     // ---------------------------------------------------------------- homework
 
-    private static final java.util.TimeZone CHINA = java.util.TimeZone.getTimeZone("Asia/Shanghai");
-
+    /** Times are read and written in the JVM's default zone, the one the app formats them in. */
     private static SimpleDateFormat format(String pattern) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
-        f.setTimeZone(CHINA);
-        return f;
+        return new SimpleDateFormat(pattern, Locale.CHINA);
     }
 
     /** A job with the counts of its students' answers filled in (Task / HomeBookBean shape). */

@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 朗读 (job 19): 添加作业 → 朗读 → + → content → class and end time → the read-aloud job, listed under 朗读. */
@@ -39,6 +40,7 @@ public class ReadAloudTest {
         assertEquals("the current class is chosen", "已选1/2", dispatch.getContentViewBinding().textThree.getText().toString());
         dispatch.getContentViewBinding().textDescription.performClick();
         PublishJobFreeTest.pickNextYear();
+        String end = dispatch.getContentViewBinding().textDescription.getText().toString(); // yyyy-MM-dd HH:mm, a year on
         dispatch.findViewById(R.id.class_before).performClick(); // 课前
         dispatch.getContentViewBinding().submitButton.performClick();
         android.content.Intent back = AppRule.waitForNextActivity(dispatch);
@@ -55,5 +57,7 @@ public class ReadAloudTest {
         AppRule.settle(1500);
         assertEquals(1, again.mDatas.size());
         assertEquals("朗读 第一课", ((com.zaltano.smartscool.k12_teacher.entity.networks.Task) again.mDatas.get(0)).getJobname());
+        String shown = AppRule.text(AppRule.row(again.getRecyclerView().getRecyclerView(), 0), R.id.text_view3);
+        assertTrue(shown + " ends at " + end, shown.endsWith(" " + Integer.parseInt(end.substring(11, 13)) + end.substring(13) + "结束"));
     }
 }
