@@ -778,12 +778,9 @@ public class Api {
 
     // ---------------------------------------------------------------- homework
 
-    private static final java.util.TimeZone CHINA = java.util.TimeZone.getTimeZone("Asia/Shanghai");
-
+    /** Times are read and written in the JVM's default zone, the one the app formats them in. */
     private static SimpleDateFormat format(String pattern) {
-        SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.CHINA);
-        f.setTimeZone(CHINA);
-        return f;
+        return new SimpleDateFormat(pattern, Locale.CHINA);
     }
 
     /** A job with the counts of its students' answers filled in (Task / HomeBookBean shape). */
@@ -5423,7 +5420,7 @@ public class Api {
                 && (chapters.isEmpty() || chapters.contains(Json.str(q, "tmatrixTestBookChapterId"))));
     }
 
-    /** The answers of some students to some questions of a book: [written, right, wrong not yet corrected, corrected, time]. */
+    /** The answers of some students to some questions of a book: [written, right, wrong not yet corrected, corrected, seconds]. */
     private double[] testBookCounts(List<JsonObject> questions, Set<String> studentIds) {
         Set<String> ids = new HashSet<>();
         for (JsonObject q : questions) ids.add(Json.str(q, "tmatrixTestBookQuestionId"));
@@ -5464,7 +5461,7 @@ public class Api {
                 double[] n = testBookCounts(java.util.Collections.singletonList(q), studentIds(Json.str(c, "classId")));
                 JsonObject rate = Json.pick(c, "classId", "classNo");
                 rate.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
-                rate.addProperty("useTime", n[0] == 0 ? 0 : n[4] / n[0]);
+                rate.addProperty("useTime", n[0] == 0 ? 0 : n[4] / n[0] / 60); // minutes
                 rate.addProperty("classCorrectState", n[2] == 0);
                 perClass.add(rate);
             }
@@ -5524,7 +5521,7 @@ public class Api {
             o.addProperty("correctState", state);
             o.addProperty("accurate", n[0] == 0 ? 0 : n[1] / n[0]);
             o.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
-            o.addProperty("useTime", n[4]);
+            o.addProperty("useTime", n[4] / 60); // minutes
             list.add(o);
         }
         return reply(ok(list));
