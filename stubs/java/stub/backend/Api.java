@@ -4818,6 +4818,19 @@ public class Api {
         o.addProperty("subobjective", Json.str(q, "subobjective"));
         o.addProperty("content", Json.str(q, "content"));
         o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
+        // a choice question's options (OptionSet: name A, B, ..., content, answer "true" for a right one)
+        JsonArray options = new JsonArray();
+        for (JsonElement e : Json.arr(q, "options")) {
+            JsonObject option = new JsonObject();
+            option.addProperty("name", String.valueOf((char) ('A' + options.size())));
+            option.addProperty("content", e.getAsString());
+            option.addProperty("answer", String.valueOf(marks(Json.str(q, "answer"), Json.str(option, "name"))));
+            options.add(option);
+        }
+        if (options.size() > 0) {
+            o.add("optionSet", options);
+            o.addProperty("subobjective", Json.str(q, "questionType")); // the app reads the type code (a, d, j, s) there
+        }
         double full = Json.num(q, "score", 0);
         o.addProperty("questionScore", full);
         o.addProperty("answerScore", full);
@@ -5646,7 +5659,8 @@ public class Api {
 
     /**
      * examApi/saveStudentAnswerAndCorrect: one student's corrected exam paper (StudentAnswerDTO list, with childAnswers).
-     * answerScore is the score given; where a choice comes without one, it is scored against the paper's answer.
+     * A written question (subobjective s) gets the answerScore given; any other is scored against the paper's answer
+     * (the screen sends its objectScore, 0 unless it marked the answer itself).
      */
     private Reply saveExamAnswerAndCorrect(Request r, JsonObject user) {
         String examId = r.str("examId"), subjectId = r.str("subjectId"), studentId = r.str("studentUserId");
@@ -5663,7 +5677,7 @@ public class Api {
             if (q == null) continue;
             double full = Json.num(q, "score", 0);
             String answer = Json.str(dto, "answerSet");
-            double score = Json.str(dto, "answerScore") != null ? Json.num(dto, "answerScore", 0)
+            double score = "s".equals(Json.str(q, "subobjective")) ? Json.num(dto, "answerScore", 0)
                     : answer != null && answer.equals(Json.str(q, "answer")) ? full : 0;
             if (score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
             store.remove("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
