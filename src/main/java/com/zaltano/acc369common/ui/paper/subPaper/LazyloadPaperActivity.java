@@ -243,7 +243,17 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
                         if (questions != null && (mPagerAdapter == null || questions != mQuestionList)) {
                             showQuestions(questions);
                         }
-                        setViewInfo();
+                        // formatQuestionData takes the loaded questions (a correcting screen keeps its copy
+                        // of the answers as loaded) and ends with setViewInfo; it reads the answer card, so
+                        // one is made before any is shown.
+                        if (mAnswersCardDialog == null) {
+                            mAnswersCardDialog = PrettyAnswerCardDialog.getInstance();
+                        }
+                        if (mQuestionList != null && !mQuestionList.isEmpty()) {
+                            formatQuestionData();
+                        } else {
+                            setViewInfo();
+                        }
                         if (mViewPager != null && msg.what >= 0 && mPagerAdapter != null && msg.what < mPagerAdapter.getCount()) {
                             mViewPager.setCurrentItem(msg.what, false);
                         }

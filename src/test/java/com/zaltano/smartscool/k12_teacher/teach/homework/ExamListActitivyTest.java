@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose exam opens its 学情总览 and whose 批阅 opens the pen correcting of an exam. */
+/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose exam opens its 学情总览 and whose 批阅 opens the pen correcting of an exam, where a pen tick chooses an answer and 提交批阅 saves the scores. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActitivyTest {
     @Rule
@@ -102,5 +102,27 @@ public class ExamListActitivyTest {
         AppRule.settle(1500);
         assertEquals("第3题(扣分区)", AppRule.text(top, R.id.tv_question_n));
         assertEquals("the stroke is kept for the upload", 2, paper.pointDataMap.get(890000L).size());
+
+        // a tick in question 1's option box B (350..450 x 300..360 px) chooses B, the right answer; 提交批阅 on the answer card saves it
+        stroke.clear();
+        stroke.add(new PointData(0, 890000, 67f, 55f, 1f, true, t + 100, false, false));
+        LocalBroadcastManager.getInstance(paper).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", stroke).putExtra("SYNC_MODE", true));
+        AppRule.settle(1000);
+        paper.findViewById(R.id.ll_answer_card_correct).performClick();
+        AppRule.settle(700);
+        com.zaltano.acc369common.ui.paper.K12AnswerCardDialog card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
+        assertEquals("the changed paper can be submitted", View.VISIBLE, card.mBtnSubmit.getVisibility());
+        assertEquals("提交批阅", card.mBtnSubmit.getText().toString());
+        card.mBtnSubmit.performClick();
+        AppRule.settle(3000);
+        String student = correct.getStringExtra("studentUserId");
+        java.util.function.Function<String, com.google.gson.JsonObject> stored = q -> app.server.store().where("examAnswers", a -> "e2".equals(a.get("examId").getAsString())
+                && student.equals(a.get("studentId").getAsString()) && q.equals(a.get("questionId").getAsString())).get(0);
+        assertEquals("B", stored.apply("e2q1").get("answer").getAsString());
+        assertEquals(30, stored.apply("e2q1").get("score").getAsDouble(), 0);
+        assertEquals("the entered answer is saved", "x=7，检验左右相等", stored.apply("e2q3").get("answer").getAsString());
+        card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
+        assertTrue("the answer card reopens on the reloaded paper", card.isShowing());
+        assertEquals("its score: question 1's 30 and the written question's 40 (full marks, no deduction)", 70, card.resultInfo.result.getScore(), 0);
     }
 }
