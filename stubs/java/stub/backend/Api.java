@@ -2246,6 +2246,7 @@ public class Api {
         JsonObject exam = store.find("exams", "examId", examId);
         if (exam == null) return reply(fail("E1004", "考试不存在"));
         List<JsonObject> students = students(r.str("classId"));
+        JsonArray questions = Json.arr(examPaper(examId, subjectId), "questions");
         int read = 0, corrected = 0;
         double sum = 0, objective = 0, subjective = 0;
         for (JsonObject s : students) {
@@ -2254,7 +2255,7 @@ public class Api {
             read++;
             sum += score;
             boolean any = false;
-            for (JsonElement e : Json.arr(examPaper(examId, subjectId), "questions")) {
+            for (JsonElement e : questions) {
                 JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(e.getAsJsonObject(), "questionId"));
                 if (a == null) continue;
                 any = true;
