@@ -63,6 +63,9 @@ public class Api {
         route("user/getTeacherLearnSituation", this::learnSituation);
         route("user/getStudentLearnSituation", this::learnSituation);
         route("user/setTokenByQrCodeKey", this::setTokenByQrCodeKey);
+        // the forgotten password (ResetPasswordActivity): a code to the account's mobile, then the new password with it
+        publicRoute("user/sendSMS", this::sendSmsCode);
+        publicRoute("user/useMobilebyType", this::resetPasswordByCode);
         // classes and selections
         route("rest/class/classList", this::classList);
         route("api/imgOffline/getYearAndGradeAndStudySection", this::yearTermSubjectClass);
@@ -113,6 +116,9 @@ public class Api {
         route("preview/saveAnswerFileApi", this::saveAnswerFile);
         route("preview/saveQuestionVideoResource", this::saveQuestionVideos);
         route("preview/uploadVideoGetToken", this::videoUploadSignature);
+        route("preview/uploadVideoCallback", this::videoUploadCallback);
+        route("preview/deleteAnswerFileApi", this::deleteFile);
+        route("preview/saveAnswerFileError", (r, u) -> errorReport("answerFileErrors", r, u));
         // error books (错题本检查、错题规则)
         route("errorBookAPI/selectErrorClassList", this::errorClassList);
         route("errorBookAPI/selectErrorClassStudentList", this::errorClassStudents);
@@ -240,6 +246,8 @@ public class Api {
         route("preview/getPaperTmatrixData", this::paperTmatrixData);
         route("preview/getAnswerCardTmatrixDataByJobId", this::paperTmatrixData);
         route("preview/queryStuHandwritingRecordByJobId", this::handwritingRecordsByJob);
+        route("preview/saveStuHandwritingRecord", this::saveHandwritingRecord);
+        route("inclass/saveOcrScoreErrorLog", (r, u) -> errorReport("ocrScoreErrors", r, u));
         route("classtest/saveStudentAnswerAndCorrect", this::saveStudentAnswerAndCorrect);
         route("inclass/getStudentTmatrixInfo", this::studentTmatrixInfo);
         route("inclass/selectStudentAnswerPicture", this::studentAnswerPictures);
@@ -270,6 +278,8 @@ public class Api {
         route("preview/selectTmatrixClassStudentInfo", this::rosterZones);
         route("api/penOffline/uploadData", this::uploadPenDots);
         route("api/penOffline/uploadCorrectedData", this::uploadPenDots);
+        route("api/penOffline/selectRecordById", this::penUploadRecord);
+        route("preview/getCorrectionCardTmatrixData", this::examPaperTmatrixData);
         // part-examscan: exams corrected from scanned answer sheets
         route("examApi/selectExamPaperZone", this::examPaperZone);
         route("examApi/selectStudentAnswerPicture", this::examAnswerPictures);
@@ -540,6 +550,35 @@ public class Api {
             o.addProperty("message", "修改成功");
         }
         return reply(o);
+    }
+
+    /**
+     * user/sendSMS: a six-digit code for the mobile of an account. The SMS itself is a host, so the
+     * code is kept in "smsCodes" (key, mobile, code), where a test reads it; the answer is its key.
+     */
+    private Reply sendSmsCode(Request r, JsonObject ignored) {
+        String mobile = r.str("mobile");
+        if (store.find("users", "mobile", mobile) == null) return reply(fail("E1004", "该手机号未绑定账号"));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("key", store.newId("sms"));
+        sms.addProperty("mobile", mobile);
+        sms.addProperty("code", String.format("%06d", new java.util.Random().nextInt(1000000)));
+        sms.addProperty("createTime", System.currentTimeMillis());
+        store.add("smsCodes", sms);
+        return reply(ok(new JsonPrimitive(Json.str(sms, "key"))));
+    }
+
+    /** user/useMobilebyType: the code sent under the key to that mobile (used once) sets the account's new password (newpwd, plain). */
+    private Reply resetPasswordByCode(Request r, JsonObject ignored) {
+        String key = r.str("key", ""), mobile = r.str("mobile", ""), code = r.str("code", ""), password = r.str("newpwd", "");
+        if (store.remove("smsCodes", s -> key.equals(Json.str(s, "key")) && mobile.equals(Json.str(s, "mobile")) && code.equals(Json.str(s, "code"))) == 0) {
+            return reply(fail("E1004", "验证码错误"));
+        }
+        if (password.isEmpty()) return reply(fail("E1004", "新密码不能为空"));
+        JsonObject user = store.find("users", "mobile", mobile);
+        user.addProperty("passwordHash", Store.sha1Base64(password));
+        user.remove("password");
+        return reply(ok(null));
     }
 
     private Reply schoolYearAndTerm(Request r, JsonObject user) {
@@ -2706,6 +2745,22 @@ public class Api {
         return reply(o);
     }
 
+    /** The VOD host's video (qVodFileId, or videoId from UploadFileUtils) becomes a file of the user; its bytes stay at the host. */
+    private Reply videoUploadCallback(Request r, JsonObject user) {
+        String vodId = r.str("qVodFileId", r.str("videoId", ""));
+        if (vodId.isEmpty()) return reply(fail("E1004", "缺少视频"));
+        return reply(ok(fileBean(store.putFile(vodId + ".mp4", "video/mp4", new byte[0]), user, r.baseUrl)));
+    }
+
+    /** An error report of the app (the request's fields), kept with its user and time in the collection. */
+    private Reply errorReport(String collection, Request r, JsonObject user) {
+        JsonObject o = r.params.deepCopy();
+        o.addProperty("userId", Json.str(user, "userId"));
+        o.addProperty("createTime", System.currentTimeMillis());
+        store.add(collection, o);
+        return reply(ok(null));
+    }
+
     /** Links uploaded videos (list of qVodFileId, name) to a question of the resources. */
     private Reply saveQuestionVideos(Request r, JsonObject user) {
         JsonObject q = null;
@@ -4649,8 +4704,27 @@ public class Api {
 
     /** The pen strokes saved for a student's job (HandwritingResponseBean list). */
     private Reply handwritingRecordsByJob(Request r, JsonObject user) {
-        String jobId = r.str("jobId", ""), studentId = r.str("studentUserId", "");
+        String jobId = r.str("jobId", r.str("examId", "")), studentId = r.str("studentUserId", "");
         return reply(ok(Json.toArray(store.where("handwritingRecords", h -> jobId.equals(Json.str(h, "jobId")) && studentId.equals(Json.str(h, "studentUserId"))))));
+    }
+
+    /**
+     * The pen strokes of a question of a student's job (jobId) or exam (examId), as HandwritingResponseBean:
+     * the record (QuestionHandwritingBean) as JSON text, type "c" for a teacher's and "a" for a student's; a new save replaces it.
+     */
+    private Reply saveHandwritingRecord(Request r, JsonObject user) {
+        String jobId = r.str("jobId", r.str("examId", "")), studentId = r.str("studentUserId", ""), questionId = r.str("questionId", "");
+        JsonObject record = r.object("handwritingRecord");
+        if (jobId.isEmpty() || record == null) return reply(fail("E1004", "没有笔迹"));
+        store.remove("handwritingRecords", h -> jobId.equals(Json.str(h, "jobId")) && studentId.equals(Json.str(h, "studentUserId")) && questionId.equals(Json.str(h, "questionId")));
+        JsonObject o = Json.pick(r.params, "subjectId", "cardId");
+        o.addProperty("jobId", jobId);
+        o.addProperty("studentUserId", studentId);
+        o.addProperty("questionId", questionId);
+        o.addProperty("type", "s".equals(Json.str(user, "type")) ? "a" : "c");
+        o.addProperty("handwritingRecord", record.toString());
+        store.add("handwritingRecords", o);
+        return reply(ok(null));
     }
 
     /** The teacher's marks of one student's paper (StudentAnswerDTO list, composite questions with childAnswers): each answer's score, state and comment are stored, and it counts as corrected. */
@@ -5612,6 +5686,26 @@ public class Api {
         for (long p : pages) pageIds.add(p);
         o.add("pageIds", pageIds);
         store.add("penUploads", o);
+        return reply(ok(o));
+    }
+
+    /** api/penOffline/selectRecordById: an uploaded pen record; the stand-in reads the dots as they arrive, so a stored one is done (progress 1). */
+    private Reply penUploadRecord(Request r, JsonObject user) {
+        JsonObject record = store.find("penUploads", "pouRecordId", r.str("pouRecordId"));
+        if (record == null) return reply(fail("E1004", "笔迹记录不存在"));
+        JsonObject o = record.deepCopy();
+        o.addProperty("progress", 1);
+        return reply(ok(o));
+    }
+
+    /** The printed layout (PaperTmatrixBean) of an exam paper, by its resource id: the question and function zones its record holds. */
+    private Reply examPaperTmatrixData(Request r, JsonObject user) {
+        JsonObject paper = store.find("examPapers", "resource_id", r.str("resourceId"));
+        if (paper == null) return reply(fail("E1004", "试卷不存在"));
+        JsonObject o = new JsonObject();
+        o.addProperty("resourceId", Json.str(paper, "resource_id"));
+        o.add("tmatrixZone", Json.arr(paper, "tmatrixZone").deepCopy());
+        o.add("functionZone", Json.arr(paper, "functionZone").deepCopy());
         return reply(ok(o));
     }
 
