@@ -44,5 +44,18 @@ public class ScoreRecognitionTest {
         JsonObject answer = app.server.store().where("answers", a -> "j1".equals(a.get("jobId").getAsString())
                 && "2001".equals(a.get("studentId").getAsString()) && "q3".equals(a.get("questionId").getAsString())).get(0);
         assertEquals(7, answer.get("score").getAsDouble(), 0);
+
+        // the OCR host no longer knows the app's token: nothing is read, and the failed reading is reported to the school's server
+        app.server.store().remove("ocrTokens", token -> true);
+        strokes.clear();
+        t = System.currentTimeMillis();
+        strokes.add(new PointData(0, 880000, 170f, 249f, 1f, true, t, false, false));
+        strokes.add(new PointData(0, 880000, 170f, 255f, 1f, false, t + 10, true, false));
+        LocalBroadcastManager.getInstance(correct).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", strokes).putExtra("SYNC_MODE", true));
+        AppRule.settle(3000);
+        assertEquals("7", correct.questionMap.get("q3").curAnnotationsScore);
+        JsonObject report = app.server.store().list("ocrScoreErrors").get(0);
+        assertEquals("q3", report.get("questionId").getAsString());
+        assertEquals("2001", report.get("studentUserId").getAsString());
     }
 }

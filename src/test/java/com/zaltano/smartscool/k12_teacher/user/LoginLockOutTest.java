@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 2: the app's own lock after the fifth wrong password, (n−4)×5 minutes (LoginActivity.checkAccountLocked). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +76,29 @@ public class LoginLockOutTest {
         lockText(login);
         tryLogIn(login, "Teach#2026");
         assertEquals("账户被锁定，请10分钟后重试！", lockText(login));
+    }
+
+    /** 忘记密码 (a link the login layout keeps hidden): the code texted to the account's mobile resets its password, which then logs in; a wrong code is refused. */
+    @Test
+    public void forgottenPasswordIsResetWithTheTextedCode() {
+        LoginActivity login = AppRule.consentAndOpenLogin();
+        login.findViewById(com.zaltano.smartscool.k12_teacher.R.id.tv_forget_password).performClick();
+        com.teltevia.ResetPasswordActivity reset = AppRule.start(com.teltevia.ResetPasswordActivity.class, org.robolectric.Shadows.shadowOf(login).getNextStartedActivity());
+        reset.getContentViewBinding().edtPhone.setText("13800000001");
+        reset.getContentViewBinding().tvGetCode.performClick();
+        AppRule.settle(800);
+        assertEquals("验证码已发送", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String code = app.server.store().find("smsCodes", "mobile", "13800000001").get("code").getAsString();
+        reset.getContentViewBinding().edtCode.setText(code.equals("000000") ? "000001" : "000000");
+        reset.getContentViewBinding().edtPassword1.setText("Newpass#2027");
+        reset.getContentViewBinding().edtPassword2.setText("Newpass#2027");
+        reset.getContentViewBinding().btnSubmit.performClick();
+        AppRule.settle(800);
+        assertEquals("验证码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        reset.getContentViewBinding().edtCode.setText(code);
+        reset.getContentViewBinding().btnSubmit.performClick();
+        AppRule.settle(800);
+        assertTrue(reset.isFinishing());
+        assertNotNull("the new password logs in", AppRule.logIn(login, "teacher01", "Newpass#2027"));
     }
 }

@@ -224,6 +224,18 @@ public class LeaveTest {
         row.findViewById(R.id.first_layout).performClick();
         ReportBackLeaveActivity back = AppRule.start(ReportBackLeaveActivity.class, AppRule.waitForNextActivity(teacherHost));
         AppRule.settle(1000);
+        // a photo added to the report and deleted again (是否删除此图片？ 确定) is gone from the form
+        back.findViewById(R.id.add_file).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
+        shadowOf(back).receiveResult(shadowOf(back).getNextStartedActivity(), Activity.RESULT_OK, photo());
+        AppRule.settle(2000);
+        RecyclerView attached = back.getContentViewBinding().rvAttachment;
+        int attachments = attached.getAdapter().getItemCount();
+        AppRule.row(attached, attachments - 1).findViewById(R.id.iv_delete_answer_image).performClick();
+        AppRule.settle(300);
+        ((AlertDialogFragmentTwoButton) back.getFragmentManager().findFragmentByTag("delete")).mBtnLeft.performClick();
+        AppRule.settle(1000);
+        assertEquals(attachments - 1, attached.getAdapter().getItemCount());
         ((EditText) back.findViewById(R.id.new_leave_reason)).setText("已返校");
         back.findViewById(R.id.confirm).performClick();
         AppRule.settle(1500);

@@ -103,6 +103,18 @@ public class PublishJobFreeTest {
         picker.findViewById(R.id.tv_confirm).performClick();
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRule.settle(2000);
+        // a video from the device (本地视频; the device's decoder gives its first frame), sent to the video host and recorded on the stand-in
+        java.io.File video = new java.io.File(form.getCacheDir(), "lesson.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(form, android.net.Uri.parse(video.getAbsolutePath()), 1, android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        form.getContentViewBinding().addVideo.performClick();
+        AppRule.settle(300);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent videos = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(videos, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(video)));
+        AppRule.settle(2000);
+        assertEquals(ShadowToast.getTextOfLatestToast(), View.GONE, form.getContentViewBinding().addVideo.getVisibility());
         form.getContentViewBinding().btnPublish.performClick();
 
         // the preview shows each field in its own place
@@ -145,6 +157,6 @@ public class PublishJobFreeTest {
         assertEquals(1, jobs.size());
         assertEquals("摘抄三段并写感想", jobs.get(0).get("job_describe").getAsString());
         assertEquals(20, jobs.get(0).get("total_score").getAsInt());
-        assertEquals("the uploaded photo and handout", 2, jobs.get(0).getAsJsonArray("fileList").size());
+        assertEquals("the uploaded photo, handout and video", 3, jobs.get(0).getAsJsonArray("fileList").size());
     }
 }
