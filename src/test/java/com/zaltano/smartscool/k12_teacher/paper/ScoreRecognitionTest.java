@@ -50,7 +50,7 @@ public class ScoreRecognitionTest {
         strokes.clear();
         t = System.currentTimeMillis();
         strokes.add(new PointData(0, 880000, 170f, 249f, 1f, true, t, false, false));
-        strokes.add(new PointData(0, 880000, 170f, 255f, 1f, false, t + 10, true, false));
+        strokes.add(new PointData(0, 880000, 178f, 255f, 1f, false, t + 10, true, false));
         LocalBroadcastManager.getInstance(correct).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", strokes).putExtra("SYNC_MODE", true));
         AppRule.settle(3000);
         assertEquals("7", correct.questionMap.get("q3").curAnnotationsScore);
