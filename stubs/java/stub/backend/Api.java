@@ -1378,7 +1378,18 @@ public class Api {
         String classId = r.str("classId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject b : store.list("testBooks")) {
-            if (Json.matches(b, "subjectId", subjectId) && Json.matches(b, "classId", classId)) list.add(b.deepCopy());
+            if (!Json.matches(b, "subjectId", subjectId) || !Json.matches(b, "classId", classId)) continue;
+            // from the book's chapters and questions and the class's answers: the questions a student wrote on average, and their share
+            String bookId = Json.str(b, "tmatrixTestBookId");
+            List<JsonObject> questions = testBookQuestions(bookId, null);
+            Set<String> ids = studentIds(Json.str(b, "classId"));
+            double written = testBookCounts(questions, ids)[0];
+            JsonObject o = b.deepCopy();
+            o.addProperty("chapterCount", store.where("testBookChapters", c -> bookId.equals(Json.str(c, "tmatrixTestBookId"))).size());
+            o.addProperty("questionCount", questions.size());
+            o.addProperty("avgAnswerQuestionCount", ids.isEmpty() ? 0 : Math.round(written / ids.size()));
+            o.addProperty("finishRate", ids.isEmpty() || questions.isEmpty() ? 0 : written / ids.size() / questions.size());
+            list.add(o);
         }
         return reply(ok(page(list, pageNum(r), r.integer("pageSize", 1000))));
     }
@@ -2201,6 +2212,7 @@ public class Api {
         String subjectId = r.str("subjectId");
         JsonObject exam = store.find("exams", "examId", examId);
         if (exam == null) return reply(fail("E1004", "考试不存在"));
+        JsonArray questions = Json.arr(examPaper(examId, subjectId), "questions");
         List<JsonObject> grade = new ArrayList<>();
         for (JsonElement c : Json.arr(exam, "classIds")) {
             JsonObject cls = store.find("classes", "classId", c.getAsString());
@@ -2222,6 +2234,11 @@ public class Api {
                 o.addProperty("score", value);
                 o.addProperty("teaCorrectTotalScore", value);
                 o.addProperty("scoreStr", score == null ? "-" : (value == Math.floor(value) ? String.valueOf((long) value) : String.valueOf(value)));
+                double[] parts = examParts(examId, subjectId, Json.str(s, "userId"), questions);
+                o.addProperty("objectiveScore", parts[0]);
+                o.addProperty("subjectiveScore", parts[1]);
+                o.addProperty("objectiveScoreStr", parts[2] == 0 ? "-" : scoreText(parts[0]));
+                o.addProperty("subjectiveScoreStr", parts[2] == 0 ? "-" : scoreText(parts[1]));
                 grade.add(o);
             }
         }
@@ -2239,6 +2256,18 @@ public class Api {
         return reply(ok(data));
     }
 
+    /** A student's corrected answers to an exam paper's questions: [objective score, subjective score (written questions), answers]. */
+    private double[] examParts(String examId, String subjectId, String studentId, JsonArray questions) {
+        double[] n = new double[3];
+        for (JsonElement e : questions) {
+            JsonObject a = examAnswer(examId, subjectId, studentId, Json.str(e.getAsJsonObject(), "questionId"));
+            if (a == null) continue;
+            n["s".equals(Json.str(e.getAsJsonObject(), "subobjective")) ? 1 : 0] += Json.num(a, "score", 0);
+            n[2]++;
+        }
+        return n;
+    }
+
     /** One class's summary in an exam subject (ScoreGeneral): scored students, average, and the objective and subjective averages of the corrected papers. */
     private Reply examScoreGeneral(Request r, JsonObject user) {
         String examId = r.str("examId");
@@ -2254,15 +2283,10 @@ public class Api {
             if (score == null) continue;
             read++;
             sum += score;
-            boolean any = false;
-            for (JsonElement e : questions) {
-                JsonObject a = examAnswer(examId, subjectId, Json.str(s, "userId"), Json.str(e.getAsJsonObject(), "questionId"));
-                if (a == null) continue;
-                any = true;
-                if ("s".equals(Json.str(e.getAsJsonObject(), "subobjective"))) subjective += Json.num(a, "score", 0);
-                else objective += Json.num(a, "score", 0);
-            }
-            if (any) corrected++;
+            double[] parts = examParts(examId, subjectId, Json.str(s, "userId"), questions);
+            objective += parts[0];
+            subjective += parts[1];
+            if (parts[2] > 0) corrected++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("totalCount", students.size());
@@ -2734,8 +2758,8 @@ public class Api {
 
     /**
      * The grade-wide comparison of one exam subject (JobGradeBean): per class of the exam, how many
-     * students took part, their average and score rate (average / full score), and the same over
-     * all classes.
+     * students took part (have a score), how many of them the teacher corrected (批阅率, as a
+     * homework's), their average, and the same over all classes.
      */
     private Reply gradeExamAnalysis(Request r, JsonObject user) {
         String examId = r.str("examId");
@@ -2743,12 +2767,13 @@ public class Api {
         JsonObject exam = store.find("exams", "examId", examId);
         if (exam == null) return reply(fail("E1004", "考试不存在"));
         double full = Json.num(exam, "fullScore", 100);
-        int students = 0, joined = 0;
+        JsonArray questions = Json.arr(examPaper(examId, subjectId), "questions");
+        int students = 0, joined = 0, corrected = 0;
         double sum = 0;
         JsonArray list = new JsonArray();
         for (JsonElement c : Json.arr(exam, "classIds")) {
             JsonObject cls = store.find("classes", "classId", c.getAsString());
-            int classStudents = 0, classJoined = 0;
+            int classStudents = 0, classJoined = 0, classCorrected = 0;
             double classSum = 0;
             for (JsonObject s : students(c.getAsString())) {
                 classStudents++;
@@ -2756,6 +2781,7 @@ public class Api {
                 if (score != null) {
                     classJoined++;
                     classSum += score;
+                    if (examParts(examId, subjectId, Json.str(s, "userId"), questions)[2] > 0) classCorrected++;
                 }
             }
             JsonObject o = new JsonObject();
@@ -2763,24 +2789,26 @@ public class Api {
             o.addProperty("className", Json.str(cls, "gradeClassName"));
             o.addProperty("classStudentCount", classStudents);
             o.addProperty("classJoinCount", classJoined);
-            o.addProperty("classCorrectCount", classJoined);
+            o.addProperty("classCorrectCount", classCorrected);
             double rate = classStudents == 0 ? 0 : (double) classJoined / classStudents;
             double average = classJoined == 0 ? 0 : classSum / classJoined;
             o.addProperty("classRate", rate);
             o.addProperty("classRateStr", percent(rate));
             o.addProperty("classAverageScore", average);
-            o.addProperty("classCorrectRate", average / full);
-            o.addProperty("classCorrectRateStr", percent(average / full));
+            double correctRate = classJoined == 0 ? 0 : (double) classCorrected / classJoined;
+            o.addProperty("classCorrectRate", correctRate);
+            o.addProperty("classCorrectRateStr", percent(correctRate));
             list.add(o);
             students += classStudents;
             joined += classJoined;
+            corrected += classCorrected;
             sum += classSum;
         }
         JsonObject data = new JsonObject();
         data.addProperty("classCount", list.size());
         data.addProperty("studentCount", students);
         data.addProperty("joinStudentCount", joined);
-        data.addProperty("correctCount", joined);
+        data.addProperty("correctCount", corrected);
         double rate = students == 0 ? 0 : (double) joined / students;
         data.addProperty("rate", rate);
         data.addProperty("rateStr", percent(rate));
@@ -4537,13 +4565,14 @@ public class Api {
         return reply(ok(null));
     }
 
-    /** The students' answers to one question (OtherAnswerBean: cardId is the student id) with their praises. */
+    /** The students' answers to one question of a job or an exam (OtherAnswerBean: cardId is the student id) with their praises. */
     private Reply studentAnswerCommentList(Request r, JsonObject user) {
         String jobId = r.str("jobId"), questionId = r.str("questionId");
         String userId = Json.str(user, "userId");
+        boolean exam = jobId != null && store.find("exams", "examId", jobId) != null;
         JsonArray list = new JsonArray();
-        for (JsonObject a : store.list("answers")) {
-            if (!Json.str(a, "jobId").equals(jobId) || !Json.str(a, "questionId").equals(questionId)) continue;
+        for (JsonObject a : store.list(exam ? "examAnswers" : "answers")) {
+            if (!Json.str(a, exam ? "examId" : "jobId").equals(jobId) || !Json.str(a, "questionId").equals(questionId)) continue;
             String cardId = Json.str(a, "studentId");
             List<JsonObject> praises = store.where("praises", p -> jobId.equals(Json.str(p, "jobId")) && questionId.equals(Json.str(p, "questionId")) && cardId.equals(Json.str(p, "cardId")));
             JsonObject o = new JsonObject();
@@ -4852,7 +4881,10 @@ public class Api {
         int index = 0;
         for (JsonElement e : Json.arr(paper, "questions")) {
             JsonObject q = e.getAsJsonObject();
-            list.add(questionBean(q, index++, studentId == null ? null : examAnswer(examId, subjectId, studentId, Json.str(q, "questionId"))));
+            JsonObject answer = studentId == null ? null : examAnswer(examId, subjectId, studentId, Json.str(q, "questionId"));
+            JsonObject o = questionBean(q, index++, answer);
+            if (answer != null) o.addProperty("answerSet", Json.str(answer, "answer")); // the entered answer, as a job's paper sends it
+            list.add(o);
         }
         JsonObject data = new JsonObject();
         data.addProperty("scoreType", "h");
@@ -5450,6 +5482,11 @@ public class Api {
         return n;
     }
 
+    /** Seconds as the minutes the screens show, to a tenth. */
+    private static double minutes(double seconds) {
+        return Math.round(seconds / 60 * 10) / 10.0;
+    }
+
     private Set<String> studentIds(String classId) {
         Set<String> ids = new HashSet<>();
         for (JsonObject s : students(classId)) ids.add(Json.str(s, "userId"));
@@ -5475,7 +5512,7 @@ public class Api {
                 double[] n = testBookCounts(java.util.Collections.singletonList(q), studentIds(Json.str(c, "classId")));
                 JsonObject rate = Json.pick(c, "classId", "classNo");
                 rate.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
-                rate.addProperty("useTime", n[0] == 0 ? 0 : n[4] / n[0] / 60); // minutes
+                rate.addProperty("useTime", minutes(n[0] == 0 ? 0 : n[4] / n[0]));
                 rate.addProperty("classCorrectState", n[2] == 0);
                 perClass.add(rate);
             }
@@ -5510,7 +5547,7 @@ public class Api {
         o.addProperty("emendCount", toCorrect);
         o.addProperty("correctCount", corrected);
         o.addProperty("accuratePercent", percent(written == 0 ? 0 : right / written));
-        o.addProperty("avgUseTime", finished == 0 ? 0 : time / finished / 60); // minutes
+        o.addProperty("avgUseTime", minutes(finished == 0 ? 0 : time / finished));
         return reply(ok(o));
     }
 
@@ -5531,11 +5568,11 @@ public class Api {
             o.addProperty("questionCount", questions.size());
             o.addProperty("writeCount", (int) n[0]);
             o.addProperty("errorCount", (int) (n[2] + n[3]));
-            o.addProperty("emendCount", (int) n[2]);
+            o.addProperty("emendCount", (int) n[3]);
             o.addProperty("correctState", state);
             o.addProperty("accurate", n[0] == 0 ? 0 : n[1] / n[0]);
             o.addProperty("accuratePercent", percent(n[0] == 0 ? 0 : n[1] / n[0]));
-            o.addProperty("useTime", n[4] / 60); // minutes
+            o.addProperty("useTime", minutes(n[4]));
             list.add(o);
         }
         return reply(ok(list));
@@ -5989,7 +6026,7 @@ public class Api {
         o.addProperty("answerQuestionCount", (int) n[0]);
         o.addProperty("myAccuratePercent", n[0] == 0 ? "" : percent(n[1] / n[0]));
         o.addProperty("myErrorCount", (int) (n[2] + n[3]));
-        o.addProperty("myUseTime", Math.round(n[4] / 60 * 10) / 10.0);
+        o.addProperty("myUseTime", minutes(n[4]));
         return reply(ok(o));
     }
 

@@ -47,7 +47,7 @@ public class BookChapterSelectTest {
         return measured(column).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static RecyclerView measured(RecyclerView column) {
+    public static RecyclerView measured(RecyclerView column) {
         column.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return column;
     }
@@ -91,13 +91,18 @@ public class BookChapterSelectTest {
         chapter.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 学生作业
         AppRule.settle(1500);
         BookByStudentFragment students = find(chapter.getSupportFragmentManager().getFragments(), BookByStudentFragment.class);
-        assertEquals("2", students.getContentViewBinding().nameView.getText().toString()); // wrote in the chapter
+        assertEquals("3", students.getContentViewBinding().nameView.getText().toString()); // wrote in the chapter
         assertEquals("/3", students.getContentViewBinding().timeView.getText().toString());
-        assertEquals("67%", students.getContentViewBinding().statusView.getText().toString()); // right answers
-        assertEquals("1", students.getContentViewBinding().scoreView.getText().toString()); // nothing left to correct
+        assertEquals("50%", students.getContentViewBinding().statusView.getText().toString()); // right answers
+        assertEquals("2", students.getContentViewBinding().scoreView.getText().toString()); // nothing left to correct
         assertEquals("1人", students.getContentViewBinding().titleView.getText().toString()); // wrong answers to correct
+        assertEquals("293 s over 3 students", "1.6分钟", students.getContentViewBinding().dateView.getText().toString());
         assertEquals("the header and the class's students", 4, ((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2.getAdapter().getItemCount());
-        View errors = formRow(((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2, 3); // last: the one with a wrong answer
+        View emended = formRow(((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2, 2); // 刘子涵: one wrong answer, emended, in 73 s
+        assertNotNull("已订正", AppRule.anyWithText(emended, "1/1"));
+        assertNotNull(AppRule.anyWithText(emended, "1.2分钟"));
+        View errors = formRow(((com.widget.FormListView) students.getView().findViewById(R.id.form_listview)).recyclerView2, 3); // last: the one with a wrong answer to correct
+        assertNotNull("已订正", AppRule.anyWithText(errors, "0/1"));
         ((android.view.ViewGroup) errors.findViewById(R.id.ll_left)).getChildAt(4).performClick(); // 错题数
         next = shadowOf(chapter).getNextStartedActivity();
         assertEquals(ExcerciseErrorsBookActivity.class.getName(), next.getComponent().getClassName());
@@ -131,12 +136,13 @@ public class BookChapterSelectTest {
         AppRule.settle(1500);
         com.widget.FormListView bookRates = find(book.getSupportFragmentManager().getFragments(), QuestionAnalysisFragment.class).getContentViewBinding().analysisForm;
         assertEquals("the header and the book's two questions", 3, bookRates.recyclerView2.getAdapter().getItemCount());
-        assertNotNull("question 2: right, in 120 s", AppRule.anyWithText(measured(bookRates.recyclerView2), "100%"));
-        assertNotNull(AppRule.anyWithText(bookRates.recyclerView2, "2分钟"));
+        assertNotNull("question 2: one of two right, in 120 s and 73 s", AppRule.anyWithText(measured(bookRates.recyclerView2), "50%"));
+        assertNotNull(AppRule.anyWithText(bookRates.recyclerView2, "1.6分钟"));
         book.getContentViewBinding().tabLayout.getChildAt(2).performClick(); // 学生学情
         AppRule.settle(1500);
         RecyclerView bookStudents = ((com.widget.FormListView) find(book.getSupportFragmentManager().getFragments(), StudentAnalysisFragment.class).getView().findViewById(R.id.form_listview)).recyclerView2;
         assertNotNull("the student with a wrong answer wrote one of two", AppRule.anyWithText(measured(bookStudents), "1/2"));
         assertNotNull("in 60 s", AppRule.anyWithText(bookStudents, "1分钟"));
+        assertNotNull("刘子涵's emended wrong answer", AppRule.anyWithText(bookStudents, "1/1"));
     }
 }

@@ -534,8 +534,8 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     }
 
     /**
-     * Fills the paper's total, objective and achieved score from the questions themselves, for
-     * when the server sent no answer card totals.
+     * Fills the paper's total, objective, subjective and achieved score from the questions
+     * themselves, for when the server sent no answer card totals.
      */
     public void nativeCountScore(ExamResultInfo info, List<Question> questions) {
         if (info == null || info.result == null) {
@@ -548,6 +548,7 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
             info.result.objectiveScore = 0;
         }
         info.result.score = toDouble(PaperUtil.getRightScore(questions));
+        info.result.subjectiveScore = info.result.score - info.result.objectiveScore;
     }
 
     private static double toDouble(String value) {

@@ -66,6 +66,8 @@ public class HomeBookListTest {
         assertEquals(2, list.getChildCount());
         String rows = texts(list);
         assertTrue(rows, rows.contains("七年级数学上册 同步练习册|") && rows.contains("一元一次方程 课时练|"));
+        // the book's 3 chapters and 2 questions; the class's 3 students wrote 4 answers
+        assertTrue(rows, rows.contains("章节数：3|完成题数：1/2|67%|"));
 
         View homework = list.getChildAt(1);
         homework.performClick();

@@ -63,6 +63,10 @@ public class ExamDetailTest {
         assertTrue(AppRule.withText(paper.getWindow().getDecorView(), "批阅人数：3/3") != null);
         assertEquals("B", paper.mQuestionList.get(0).getChooseList().get(0).xName);
         assertEquals(2, paper.mQuestionList.get(0).getChooseList().get(0).getCount());
+        pages.setCurrentItem(2); // the written question lists the students' answers to it
+        AppRule.settle(2500);
+        android.widget.GridView answers = PaperJobDetailTest.answersGrid(paper.getWindow().getDecorView());
+        assertEquals("the two written answers", 2, answers.getAdapter().getCount());
 
         AppRule.settle(400);
         b.layoutExport.performClick();
@@ -88,5 +92,8 @@ public class ExamDetailTest {
         assertEquals("100", grade.getContentViewBinding().scoreText.getText().toString()); // full score
         assertEquals("75", grade.getContentViewBinding().examDate.getText().toString()); // average
         assertEquals("the header and a row per class", 3, grade.getContentViewBinding().analysisList.recyclerView2.getAdapter().getItemCount());
+        // 批阅率: 七年级1班's papers are corrected, 七年级2班 has imported scores only
+        androidx.recyclerview.widget.RecyclerView rows = com.zaltano.smartscool.k12_teacher.valtaTro.BookChapterSelectTest.measured(grade.getContentViewBinding().analysisList.recyclerView2);
+        assertTrue(AppRule.anyWithText(rows, "100%") != null && AppRule.anyWithText(rows, "0%") != null);
     }
 }

@@ -67,6 +67,10 @@ public class ExamListActitivyTest {
         assertEquals("average of 92, 78 and 55", "75", overview.getContentViewBinding().nameView.getText().toString());
         assertEquals("3", overview.getContentViewBinding().commentView.getText().toString()); // scored
         assertEquals("/3", overview.getContentViewBinding().statusView.getText().toString());
+        // 张一鸣's corrected answers: 30 + 30 on the objective questions, 32 on the written one; 陈思雨's 60 and 18
+        RecyclerView marks = com.zaltano.smartscool.k12_teacher.valtaTro.BookChapterSelectTest.measured(overview.getContentViewBinding().markList.recyclerView2);
+        assertTrue("客观题得分", AppRule.anyWithText(marks, "60") != null);
+        assertTrue("主观题得分", AppRule.anyWithText(marks, "32") != null && AppRule.anyWithText(marks, "18") != null);
         unit.findViewById(R.id.correct).performClick();
         Intent correct = AppRule.waitForNextActivity(exams);
         assertEquals(CorrectExamActivity.class.getName(), correct.getComponent().getClassName());
@@ -124,5 +128,12 @@ public class ExamListActitivyTest {
         card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
         assertTrue("the answer card reopens on the reloaded paper", card.isShowing());
         assertEquals("its score: question 1's 30 and the written question's 40 (full marks, no deduction)", 70, card.resultInfo.result.getScore(), 0);
+        assertEquals("主观题得分", "40分", card.mTvQuestionGetSubjectScore.getText().toString());
+        card.dismiss();
+        pages = paper.findViewById(R.id.vp_content);
+        pages.setCurrentItem(2);
+        AppRule.settle(500);
+        shown = ((com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(2)).mPaperAnalysis.wvYourAnswer;
+        assertTrue("the reopened paper shows the entered answer", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
     }
 }

@@ -116,7 +116,7 @@ public class PaperJobDetailTest {
         assertEquals(View.VISIBLE, paper.findViewById(R.id.barView).getVisibility());
     }
 
-    private static android.widget.GridView answersGrid(View v) {
+    static android.widget.GridView answersGrid(View v) {
         if (v instanceof android.widget.GridView && v.getId() == R.id.gv_others_answer && ((android.widget.GridView) v).getAdapter() != null
                 && ((android.widget.GridView) v).getAdapter().getCount() > 0) return (android.widget.GridView) v;
         if (v instanceof android.view.ViewGroup) {
