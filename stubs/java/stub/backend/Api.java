@@ -602,7 +602,7 @@ public class Api {
             o.addProperty("subjectName", Json.str(subject, "name"));
             o.addProperty("subjectNo", Json.str(subject, "subjectNo"));
             o.addProperty("studySection", Json.str(cls, "studySections"));
-            o.addProperty("name", Json.str(cls, "gradeClassName"));
+            o.addProperty("name", Json.str(cls, "className"));
             o.addProperty("showName", Json.str(cls, "gradeClassName") + "(" + Json.str(subject, "name") + ")");
             int boys = 0, girls = 0;
             for (JsonObject s : students(Json.str(cls, "classId"))) {
@@ -1242,32 +1242,21 @@ public class Api {
         return o;
     }
 
-    /** A paper's questions (ClassTestQuestionListResponse). */
+    /** A paper's questions (ClassTestQuestionListResponse), with their options, and its layout. */
     private Reply paperDetail(Request r, JsonObject user) {
         JsonObject paper = store.find("papers", "resource_id", r.str("resourceId"));
         if (paper == null) return reply(fail("E1004", "试卷不存在"));
         JsonArray list = new JsonArray();
         for (JsonElement e : Json.arr(paper, "questions")) {
-            JsonObject q = e.getAsJsonObject();
-            JsonObject o = new JsonObject();
-            o.addProperty("questionId", Json.str(q, "questionId"));
-            o.addProperty("questionNo", (int) Json.num(q, "questionNo", 0));
-            o.addProperty("questionType", Json.str(q, "questionType"));
-            o.addProperty("questionTypeName", Json.str(q, "typeName"));
-            o.addProperty("typeId", Json.str(q, "typeId"));
-            o.addProperty("subobjective", Json.str(q, "subobjective"));
+            JsonObject o = questionBean(e.getAsJsonObject(), list.size(), null);
             o.addProperty("subjectId", Json.str(paper, "subject_id"));
-            o.addProperty("content", Json.str(q, "content"));
-            o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
-            o.addProperty("questionScore", Json.num(q, "score", 0));
-            o.addProperty("answerScore", Json.num(q, "score", 0));
-            o.addProperty("answerScoreString", scoreText(Json.num(q, "score", 0)));
             list.add(o);
         }
         JsonObject o = new JsonObject();
         o.addProperty("state", true);
         o.addProperty("message", "成功");
         o.add("list", list);
+        o.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(o);
     }
 
@@ -2579,8 +2568,10 @@ public class Api {
     private Reply bookResourceQuestions(Request r, JsonObject user) {
         JsonObject b = bookResource(r.str("bookResourceId"));
         if (b == null) return reply(fail("E1004", "资源不存在"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(b, "questions")) list.add(withOptions(e.getAsJsonObject().deepCopy(), e.getAsJsonObject()));
         JsonObject data = new JsonObject();
-        data.add("list", Json.arr(b, "questions").deepCopy());
+        data.add("list", list);
         return reply(ok(data));
     }
 
@@ -3833,6 +3824,16 @@ public class Api {
         int papers = 0;
         for (JsonObject p : store.list("papers")) if (question(p, Json.str(q, "questionId")) != null) papers++;
         o.addProperty("paperCount", papers);
+        return withOptions(o, q);
+    }
+
+    /** The bean with a choice question's options (optionSet) and type code, as a paper's question sends them. */
+    private JsonObject withOptions(JsonObject o, JsonObject q) {
+        JsonObject asPaper = questionBean(q, 0, null);
+        if (asPaper.has("optionSet")) {
+            o.add("optionSet", asPaper.get("optionSet"));
+            o.add("subobjective", asPaper.get("subobjective"));
+        }
         return o;
     }
 

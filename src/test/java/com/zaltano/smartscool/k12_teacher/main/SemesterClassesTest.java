@@ -44,7 +44,7 @@ public class SemesterClassesTest {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1500);
         List<String> classes = new ArrayList<>();
-        for (ClassListResponse.DataBean.ClassListBean c : MyApplication.getInstance().getClassList()) classes.add(c.getName());
+        for (ClassListResponse.DataBean.ClassListBean c : MyApplication.getInstance().getClassList()) classes.add(c.getGradeClassName());
         assertEquals("[七年级2班]", classes.toString());
 
         // the 作业本 page's filter offers the current semester's classes; switched to 第一学期 in its popup, that term's

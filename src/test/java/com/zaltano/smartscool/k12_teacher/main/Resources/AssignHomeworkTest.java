@@ -14,6 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
 import com.zaltano.smartscool.k12_teacher.main.frament.WorkbenchFragment;
+import com.zaltano.smartscool.k12_teacher.paper.ToViewPaperAcrivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +75,7 @@ public class AssignHomeworkTest {
         AppRule.settle(1500);
         RecyclerView classes = assign.findViewById(R.id.class_list);
         assertEquals("the teacher's two classes", 2, classes.getAdapter().getItemCount());
+        assertEquals("七年级1班（3）", AppRule.text(classes.getChildAt(0), R.id.tv_className));
         classes.getChildAt(0).performClick();
         classes.getChildAt(1).performClick();
 
@@ -83,6 +85,17 @@ public class AssignHomeworkTest {
         PaperSelectActivity papers = AppRule.start(PaperSelectActivity.class, choose);
         AppRule.settle(1500);
         assertEquals("the grade's papers of the subject", 2, papers.mDatas.size());
+        // a tap on a paper's row shows its questions, a choice question with its options
+        View row = AppRule.anyWithText(papers.getWindow().getDecorView(), "2.2 解一元一次方程 课时练");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppRule.settle(300);
+        Intent preview = shadowOf(papers).getNextStartedActivity();
+        assertEquals(ToViewPaperAcrivity.class.getName(), preview.getComponent().getClassName());
+        ToViewPaperAcrivity view = AppRule.start(ToViewPaperAcrivity.class, preview);
+        AppRule.settle(1500);
+        assertEquals(3, view.mQuestionList.size());
+        assertNotNull("question 1's option B", AppRule.anyWithText(view.getWindow().getDecorView(), "x=2"));
         View select = withTag(papers.getWindow().getDecorView(), com.zaltano.smartscool.k12_teacher.entity.bean.PaperBean.class, papers.mDatas.get(1));
         select.performClick();
         AppRule.settle(300); // the screen ignores a second tap within 200 ms

@@ -173,6 +173,7 @@ public class BuildPaperHomeworkTest {
         AppRule.settle(1500);
         RecyclerView questions = choice.getRecyclerView().getRecyclerView();
         assertEquals(2, questions.getAdapter().getItemCount());
+        assertNotNull("the choice question's option D", AppRule.anyWithText(AppRule.row(questions, 0), "x=10"));
         AppRule.row(questions, 0).findViewById(R.id.chioce_state).performClick();
         AppRule.settle(800);
         AppRule.row(questions, 1).findViewById(R.id.chioce_state).performClick();

@@ -99,6 +99,7 @@ public class BrowseBookResourcesTest {
         AppRule.settle(1500);
         // each question page asks for its answer detail (examApi/queryQuestionAnswerDetailApi)
         org.junit.Assert.assertFalse(org.robolectric.shadows.ShadowToast.showedToast("网络异常，请检查您的网络"));
+        org.junit.Assert.assertNotNull("the choice question's option D", AppRule.anyWithText(activity.getWindow().getDecorView(), "x=6"));
         activity.openAnswerCardDialog();
         RecyclerView card = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         assertEquals("单选题 and 解答题", 2, card.getAdapter().getItemCount());
