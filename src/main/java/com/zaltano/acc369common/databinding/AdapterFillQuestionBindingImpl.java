@@ -13,7 +13,7 @@ import com.zaltano.acc369common.R;
 
 /**
  * Binding of layout adapter_fill_question for AdapterFillQuestionBinding. Views are found by id (and included layouts by their
- * root tag); the variables are stored for the screen to read back.
+ * root tag); the index is written to tv_index.
  */
 public class AdapterFillQuestionBindingImpl extends AdapterFillQuestionBinding {
 
@@ -89,8 +89,13 @@ public class AdapterFillQuestionBindingImpl extends AdapterFillQuestionBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIndex, mIndex == null ? null : String.valueOf(mIndex));
     }
   }
 }
