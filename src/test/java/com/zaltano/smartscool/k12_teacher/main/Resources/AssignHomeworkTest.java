@@ -13,6 +13,8 @@ import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.WorkbeachBean;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
+import com.zaltano.smartscool.k12_teacher.main.frament.HomeBookListFragment;
+import com.zaltano.smartscool.k12_teacher.main.frament.HomeBookListTest;
 import com.zaltano.smartscool.k12_teacher.main.frament.WorkbenchFragment;
 
 import org.junit.Rule;
@@ -138,5 +140,11 @@ public class AssignHomeworkTest {
         String sheet = new String(java.nio.file.Files.readAllBytes(new java.io.File(published.downloadFilePath).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(sheet, sheet.startsWith("%PDF") && sheet.contains("page code " + jobs.get(0).get("jobid").getAsString() + "-101")
                 && sheet.contains("page code " + jobs.get(1).get("jobid").getAsString() + "-102"));
+
+        // the publish brings the main screen back to 纸笔教学's 作业本, which lists the new homework
+        AppRule.settle(1500);
+        HomeBookListFragment books = (HomeBookListFragment) main.getSupportFragmentManager().findFragmentByTag(HomeBookListFragment.class.getName());
+        String rows = HomeBookListTest.texts(books.getRecyclerView().getRecyclerView());
+        assertTrue(rows, rows.contains("方程 周末练习|"));
     }
 }

@@ -44,13 +44,22 @@ public class HomeBookListTest {
         return null;
     }
 
-    private static String texts(View v) {
+    public static String texts(View v) {
         StringBuilder b = new StringBuilder();
         if (v instanceof TextView && v.isShown()) b.append(((TextView) v).getText()).append('|');
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return b.toString();
+    }
+
+    /**
+     * Chooses the main screen's bottom tab of this word. Robolectric's TabHost shows the tabs' words
+     * without TabWidget's tap handling, so the tab is chosen by its tag, as that handler does.
+     */
+    private static void tapTab(MainActivity main, String word) {
+        MainActivity.getTabHost(main).setCurrentTabByTag(word);
+        AppRule.settle(1000);
     }
 
     @Test
@@ -66,6 +75,14 @@ public class HomeBookListTest {
         assertEquals(2, list.getChildCount());
         String rows = texts(list);
         assertTrue(rows, rows.contains("七年级数学上册 同步练习册|") && rows.contains("一元一次方程 课时练|"));
+
+        // 工作台 and back: 纸笔教学 shows its 作业本 rows again
+        tapTab(main, "工作台");
+        assertEquals("", texts(list));
+        tapTab(main, "纸笔教学");
+        page = find(main.getSupportFragmentManager().getFragments());
+        list = page.getRecyclerView().getRecyclerView();
+        assertEquals(rows, texts(list));
 
         View homework = list.getChildAt(1);
         homework.performClick();
