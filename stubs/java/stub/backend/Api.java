@@ -3910,12 +3910,19 @@ public class Api {
         return withOptions(o, q);
     }
 
-    /** The bean with a choice question's options (optionSet) and type code, as a paper's question sends them. */
+    /** The bean with a choice question's options (OptionSet: name A, B, ..., content, answer "true" for a right one) and type code. */
     private JsonObject withOptions(JsonObject o, JsonObject q) {
-        JsonObject asPaper = questionBean(q, 0, null);
-        if (asPaper.has("optionSet")) {
-            o.add("optionSet", asPaper.get("optionSet"));
-            o.add("subobjective", asPaper.get("subobjective"));
+        JsonArray options = new JsonArray();
+        for (JsonElement e : Json.arr(q, "options")) {
+            JsonObject option = new JsonObject();
+            option.addProperty("name", String.valueOf((char) ('A' + options.size())));
+            option.addProperty("content", e.getAsString());
+            option.addProperty("answer", String.valueOf(marks(Json.str(q, "answer"), Json.str(option, "name"))));
+            options.add(option);
+        }
+        if (options.size() > 0) {
+            o.add("optionSet", options);
+            o.addProperty("subobjective", Json.str(q, "questionType")); // the app reads the type code (a, d, j, s) there
         }
         return o;
     }
@@ -4920,19 +4927,7 @@ public class Api {
         o.addProperty("subobjective", Json.str(q, "subobjective"));
         o.addProperty("content", Json.str(q, "content"));
         o.addProperty("analysis", "答案：" + Json.str(q, "answer"));
-        // a choice question's options (OptionSet: name A, B, ..., content, answer "true" for a right one)
-        JsonArray options = new JsonArray();
-        for (JsonElement e : Json.arr(q, "options")) {
-            JsonObject option = new JsonObject();
-            option.addProperty("name", String.valueOf((char) ('A' + options.size())));
-            option.addProperty("content", e.getAsString());
-            option.addProperty("answer", String.valueOf(marks(Json.str(q, "answer"), Json.str(option, "name"))));
-            options.add(option);
-        }
-        if (options.size() > 0) {
-            o.add("optionSet", options);
-            o.addProperty("subobjective", Json.str(q, "questionType")); // the app reads the type code (a, d, j, s) there
-        }
+        withOptions(o, q);
         double full = Json.num(q, "score", 0);
         o.addProperty("questionScore", full);
         o.addProperty("answerScore", full);
