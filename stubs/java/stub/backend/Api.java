@@ -2805,7 +2805,7 @@ public class Api {
     /**
      * The grade-wide comparison of one exam subject (JobGradeBean): per class of the exam, how many
      * students took part (have a score), how many of them the teacher corrected (批阅率, as a
-     * homework's), their average, and the same over all classes.
+     * homework's), their average (to one decimal, as the other averages), and the same over all classes.
      */
     private Reply gradeExamAnalysis(Request r, JsonObject user) {
         String examId = r.str("examId");
@@ -2837,10 +2837,9 @@ public class Api {
             o.addProperty("classJoinCount", classJoined);
             o.addProperty("classCorrectCount", classCorrected);
             double rate = classStudents == 0 ? 0 : (double) classJoined / classStudents;
-            double average = classJoined == 0 ? 0 : classSum / classJoined;
             o.addProperty("classRate", rate);
             o.addProperty("classRateStr", percent(rate));
-            o.addProperty("classAverageScore", average);
+            o.addProperty("classAverageScore", average(classSum, classJoined));
             double correctRate = classJoined == 0 ? 0 : (double) classCorrected / classJoined;
             o.addProperty("classCorrectRate", correctRate);
             o.addProperty("classCorrectRateStr", percent(correctRate));
@@ -2859,7 +2858,7 @@ public class Api {
         data.addProperty("rate", rate);
         data.addProperty("rateStr", percent(rate));
         data.addProperty("totalScore", full);
-        data.addProperty("averageScore", joined == 0 ? 0 : sum / joined);
+        data.addProperty("averageScore", average(sum, joined));
         data.add("list", list);
         return reply(ok(data));
     }
@@ -4940,7 +4939,26 @@ public class Api {
         return o;
     }
 
-    /** One student's exam paper with the teacher's corrections so far (BaseQuestionApiResponse in data). */
+    /**
+     * A stored exam answer as the app's SmartAnswer, which the correcting screens copy onto the question: the
+     * score given (read once correctTime is set) and the answer's files (fileList: file id to link).
+     */
+    private JsonObject examSmartAnswer(JsonObject a, JsonObject q, String baseUrl) {
+        JsonObject o = Json.pick(a, "questionId", "answerState", "correctState", "correctTime");
+        o.addProperty("studentUserId", Json.str(a, "studentId"));
+        o.addProperty("answerSet", Json.str(a, "answer"));
+        o.addProperty("answerScore", Json.num(a, "score", 0));
+        o.addProperty("typeId", Json.str(q, "subobjective"));
+        JsonObject files = new JsonObject();
+        for (JsonElement id : Json.arr(a, "fileIds")) {
+            Store.StoredFile f = store.file(id.getAsString());
+            if (f != null) files.addProperty(f.fileId, Json.str(fileBean(f, null, baseUrl), "serverFileId"));
+        }
+        o.add("fileList", files);
+        return o;
+    }
+
+    /** One student's exam paper with the teacher's corrections so far (BaseQuestionApiResponse in data, the answers in answerList). */
     private Reply examQuestions(Request r, JsonObject user) {
         String examId = r.str("examId");
         String subjectId = r.str("subjectId");
@@ -4948,18 +4966,22 @@ public class Api {
         JsonObject paper = examPaper(examId, subjectId);
         if (paper == null) return reply(fail("E1004", "试题不存在或已被删除"));
         JsonArray list = new JsonArray();
+        JsonArray answers = new JsonArray();
         int index = 0;
         for (JsonElement e : Json.arr(paper, "questions")) {
             JsonObject q = e.getAsJsonObject();
             JsonObject answer = studentId == null ? null : examAnswer(examId, subjectId, studentId, Json.str(q, "questionId"));
             JsonObject o = questionBean(q, index++, answer);
-            if (answer != null) o.addProperty("answerSet", Json.str(answer, "answer")); // the entered answer, as a job's paper sends it
+            if (answer != null) {
+                o.addProperty("answerSet", Json.str(answer, "answer")); // the entered answer, as a job's paper sends it
+                answers.add(examSmartAnswer(answer, q, r.baseUrl));
+            }
             list.add(o);
         }
         JsonObject data = new JsonObject();
         data.addProperty("scoreType", "h");
         data.add("list", list);
-        data.add("answerList", new JsonArray());
+        data.add("answerList", answers);
         data.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(ok(data));
     }
@@ -5785,7 +5807,8 @@ public class Api {
     /**
      * examApi/saveStudentAnswerAndCorrect: one student's corrected exam paper (StudentAnswerDTO list, with childAnswers).
      * A written question (subobjective s) gets the answerScore given; any other is scored against the paper's answer
-     * (the screen sends its objectScore, 0 unless it marked the answer itself).
+     * (the screen sends its objectScore, 0 unless it marked the answer itself). The answer keeps its files (fileIds, the
+     * uploaded files' ids joined by commas).
      */
     private Reply saveExamAnswerAndCorrect(Request r, JsonObject user) {
         String examId = r.str("examId"), subjectId = r.str("subjectId"), studentId = r.str("studentUserId");
@@ -5814,6 +5837,10 @@ public class Api {
             a.addProperty("questionId", questionId);
             a.addProperty("score", score);
             if (answer != null && !answer.isEmpty()) a.addProperty("answer", answer);
+            String fileIds = Json.str(dto, "fileIds");
+            JsonArray files = new JsonArray(); // the answer's pictures and recordings, uploaded before
+            for (String id : fileIds == null ? new String[0] : fileIds.split(",")) if (store.file(id.trim()) != null) files.add(id.trim());
+            if (files.size() > 0) a.add("fileIds", files);
             a.addProperty("answerState", score == full ? "r" : score == 0 ? "e" : "h");
             a.addProperty("correctState", "f");
             a.addProperty("correctUserId", Json.str(user, "userId"));

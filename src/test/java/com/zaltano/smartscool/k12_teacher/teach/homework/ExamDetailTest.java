@@ -71,7 +71,7 @@ public class ExamDetailTest {
         AppRule.settle(400);
         b.layoutExport.performClick();
         String sheet = ExamListTest.downloaded(ParamsKey.DOWNLOAD_PATH + "成绩单-七年级期中考试.csv");
-        assertTrue(sheet, sheet.contains("张一鸣,S2026001,七年级1班,92,1\n陈思雨,S2026002,七年级1班,78,2\n刘子涵,S2026003,七年级1班,55,3"));
+        assertTrue(sheet, sheet.contains("张一鸣,S2026001,七年级1班,92,1\n陈思雨,S2026002,七年级1班,78,2\n刘子涵,S2026003,七年级1班,56,3"));
     }
 
     @Test
@@ -90,10 +90,12 @@ public class ExamDetailTest {
         assertEquals("2", grade.getContentViewBinding().examName.getText().toString()); // classes
         assertEquals("5/5", grade.getContentViewBinding().rankText.getText().toString()); // took part
         assertEquals("100", grade.getContentViewBinding().scoreText.getText().toString()); // full score
-        assertEquals("75", grade.getContentViewBinding().examDate.getText().toString()); // average
+        assertEquals("75.2", grade.getContentViewBinding().examDate.getText().toString()); // average
         assertEquals("the header and a row per class", 3, grade.getContentViewBinding().analysisList.recyclerView2.getAdapter().getItemCount());
         // 批阅率: 七年级1班's papers are corrected, 七年级2班 has imported scores only
         androidx.recyclerview.widget.RecyclerView rows = com.zaltano.smartscool.k12_teacher.valtaTro.BookChapterSelectTest.measured(grade.getContentViewBinding().analysisList.recyclerView2);
         assertTrue(AppRule.anyWithText(rows, "100%") != null && AppRule.anyWithText(rows, "0%") != null);
+        // 班级平均分: 七年级1班's 92, 78 and 56 to one decimal, 七年级2班's 86 and 64
+        assertTrue(AppRule.anyWithText(rows, "75.3") != null && AppRule.anyWithText(rows, "75") != null);
     }
 }

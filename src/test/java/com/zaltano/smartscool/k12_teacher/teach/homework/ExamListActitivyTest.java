@@ -28,14 +28,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose exam opens its 学情总览 and whose 批阅 opens the pen correcting of an exam, where a pen tick chooses an answer and 提交批阅 saves the scores. */
+/** Job 38 (latent: the 工作台 never adds its tile): the older exam list, whose exam opens its 学情总览 and whose 批阅 opens the pen correcting of an exam, where a pen tick chooses an answer, a typed score marks the written question and 提交批阅 saves the scores, which the correcting shows again when reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActitivyTest {
     @Rule
     public AppRule app = new AppRule();
 
     @Test
-    public void correctingAnExamOpensItsFirstStudentWithThePaper() {
+    public void correctingAnExamOpensItsFirstStudentWithThePaper() throws Exception {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1500);
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
@@ -64,7 +64,7 @@ public class ExamListActitivyTest {
         ExamStudentMarkFragment overview = (ExamStudentMarkFragment) detail.getSupportFragmentManager().findFragmentByTag(ExamStudentMarkFragment.class.getName());
         assertEquals("the students of 七年级1班", 3, overview.studentList.size());
         assertEquals("92", overview.studentList.get(0).scoreStr);
-        assertEquals("average of 92, 78 and 55", "75", overview.getContentViewBinding().nameView.getText().toString());
+        assertEquals("average of 92, 78 and 56", "75.3", overview.getContentViewBinding().nameView.getText().toString());
         assertEquals("3", overview.getContentViewBinding().commentView.getText().toString()); // scored
         assertEquals("/3", overview.getContentViewBinding().statusView.getText().toString());
         // 张一鸣's corrected answers: 30 + 30 on the objective questions, 32 on the written one; 陈思雨's 60 and 18
@@ -79,18 +79,29 @@ public class ExamListActitivyTest {
         CorrectExamActivity paper = AppRule.start(CorrectExamActivity.class, correct);
         AppRule.settle(1500);
         View top = paper.getWindow().getDecorView();
-        // job 63: on the written question (the third page) 录入学生答案 takes the student's answer, typed in, which the page then shows
+        // job 63: on the written question (the third page) 录入学生答案 takes the student's answer, typed in, and a picture of it, which the page then shows
         androidx.viewpager.widget.ViewPager pages = paper.findViewById(R.id.vp_content);
         pages.setCurrentItem(2);
         AppRule.settle(500);
         AppRule.withText(top, "录入学生答案").performClick();
         Intent enter = shadowOf(paper).getNextStartedActivity();
         assertEquals(com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity.class.getName(), enter.getComponent().getClassName());
-        com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity input = AppRule.start(com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity.class, enter);
+        com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity input = AppRule.start(com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity.class, parcelled(enter));
         AppRule.settle(700);
         input.getContentViewBinding().editConntent.setText("x=7，检验左右相等");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        input.getContentViewBinding().llAddPhoto.performClick();
+        Intent gallery = shadowOf(input).getNextStartedActivity();
+        java.io.File png = new java.io.File(input.getCacheDir(), "answer.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(24, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(input).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        AppRule.settle(2000);
+        assertEquals("the picture is uploaded to the answer", 1, input.getContentViewBinding().recyclerPic.getAdapter().getItemCount());
         AppRule.withText(input.getWindow().getDecorView(), "确定").performClick();
-        shadowOf(paper).receiveResult(enter, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        shadowOf(paper).receiveResult(enter, shadowOf(input).getResultCode(), parcelled(shadowOf(input).getResultIntent()));
         AppRule.settle(500);
         android.webkit.WebView shown = ((com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(2)).mPaperAnalysis.wvYourAnswer;
         assertTrue("the page shows the entered answer as the student's", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
@@ -112,6 +123,10 @@ public class ExamListActitivyTest {
         stroke.add(new PointData(0, 890000, 67f, 55f, 1f, true, t + 100, false, false));
         LocalBroadcastManager.getInstance(paper).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", stroke).putExtra("SYNC_MODE", true));
         AppRule.settle(1000);
+        // the written question gets 27.5 of its 40 points, typed in its score box
+        pages.setCurrentItem(2);
+        AppRule.settle(500);
+        scoreBox(pages).setText("27.5");
         paper.findViewById(R.id.ll_answer_card_correct).performClick();
         AppRule.settle(700);
         com.zaltano.acc369common.ui.paper.K12AnswerCardDialog card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
@@ -125,15 +140,63 @@ public class ExamListActitivyTest {
         assertEquals("B", stored.apply("e2q1").get("answer").getAsString());
         assertEquals(30, stored.apply("e2q1").get("score").getAsDouble(), 0);
         assertEquals("the entered answer is saved", "x=7，检验左右相等", stored.apply("e2q3").get("answer").getAsString());
+        assertEquals("the typed score is saved", 27.5, stored.apply("e2q3").get("score").getAsDouble(), 0);
+        String picture = stored.apply("e2q3").getAsJsonArray("fileIds").get(0).getAsString();
+        assertTrue("the answer keeps its uploaded picture", app.server.store().file(picture) != null);
         card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
         assertTrue("the answer card reopens on the reloaded paper", card.isShowing());
-        assertEquals("its score: question 1's 30 and the written question's 40 (full marks, no deduction)", 70, card.resultInfo.result.getScore(), 0);
-        assertEquals("主观题得分", "40分", card.mTvQuestionGetSubjectScore.getText().toString());
+        assertEquals("its score: question 1's 30 and the written question's 27.5", 57.5, card.resultInfo.result.getScore(), 0);
+        assertEquals("主观题得分", "27.5分", card.mTvQuestionGetSubjectScore.getText().toString());
         card.dismiss();
         pages = paper.findViewById(R.id.vp_content);
         pages.setCurrentItem(2);
         AppRule.settle(500);
         shown = ((com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(2)).mPaperAnalysis.wvYourAnswer;
-        assertTrue("the reopened paper shows the entered answer", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
+        assertTrue("the reloaded paper shows the entered answer", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
+        assertEquals("and the typed score", "27.5", scoreBox(pages).getText().toString());
+        AppRule.withText(paper.getWindow().getDecorView(), "录入学生答案").performClick();
+        input = AppRule.start(com.zaltano.acc369common.ui.paper.AnswerHlepInputActivity.class, parcelled(shadowOf(paper).getNextStartedActivity()));
+        AppRule.settle(700);
+        assertEquals("x=7，检验左右相等", input.getContentViewBinding().editConntent.getText().toString());
+        assertEquals("录入学生答案 shows the saved picture", 1, input.getContentViewBinding().recyclerPic.getAdapter().getItemCount());
+
+        // the student's paper opened again, from the exam's 学情总览: the written question's answer and picture
+        unit.findViewById(R.id.item).performClick();
+        ExamDetialActivity unitDetail = AppRule.start(ExamDetialActivity.class, shadowOf(exams).getNextStartedActivity());
+        AppRule.settle(2000);
+        overview = (ExamStudentMarkFragment) unitDetail.getSupportFragmentManager().findFragmentByTag(ExamStudentMarkFragment.class.getName());
+        RecyclerView names = com.zaltano.smartscool.k12_teacher.valtaTro.BookChapterSelectTest.measured(overview.getContentViewBinding().markList.recyclerView1);
+        View mine = null;
+        for (int i = 1; i < names.getChildCount(); i++) {
+            if (AppRule.anyWithText(names.getChildAt(i), correct.getStringExtra("studentName")) != null) mine = names.getChildAt(i);
+        }
+        mine.findViewById(R.id.ll_left_item).performClick();
+        paper = AppRule.start(CorrectExamActivity.class, AppRule.waitForNextActivity(unitDetail));
+        AppRule.settle(1500);
+        pages = paper.findViewById(R.id.vp_content);
+        pages.setCurrentItem(2);
+        AppRule.settle(500);
+        com.zaltano.acc369common.ui.paper.BasePaperAnalysis analysis = page(pages, 2).mPaperAnalysis;
+        assertTrue("the reopened paper shows the entered answer", shadowOf(analysis.wvYourAnswer).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
+        assertEquals("the answer's picture", 1, analysis.mRwAnswerImage.getAdapter().getItemCount());
+    }
+
+    /** The intent as another activity gets it on a device, through a Parcel (its Question a copy, not the page's). */
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
+    private static com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment page(androidx.viewpager.widget.ViewPager pages, int index) {
+        return (com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(index);
+    }
+
+    /** The written question's (third page's) score box. */
+    private static android.widget.EditText scoreBox(androidx.viewpager.widget.ViewPager pages) {
+        return page(pages, 2).mPaperQuestin.correctviews.findViewById(R.id.edit_correct_score);
     }
 }
