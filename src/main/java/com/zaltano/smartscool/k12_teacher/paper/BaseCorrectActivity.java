@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -586,6 +587,25 @@ public class BaseCorrectActivity extends BBPBluetoothConnectActivity<CorrectPres
         } else {
             recyclerView.showContentView();
         }
+        // rb1 shows everyone, rb2 the corrected students and rb3 the others, as in CorrectErrorJobActivity's popup.
+        RadioGroup radioGroup = contentView.findViewById(R.id.radio_group);
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                List<ResultStaticBean.ListBean> shown = new ArrayList<>();
+                for (ResultStaticBean.ListBean student : students) {
+                    if (checkedId == R.id.rb1 || student.isAmendment == (checkedId == R.id.rb2)) {
+                        shown.add(student);
+                    }
+                }
+                studentAdapter.setDatas(shown);
+                if (shown.isEmpty()) {
+                    recyclerView.showEmptyView();
+                } else {
+                    recyclerView.showContentView();
+                }
+            }
+        });
         studentPopup.showAtLocation(getContentViewBinding().getRoot(), Gravity.CENTER, 0, 0);
     }
 

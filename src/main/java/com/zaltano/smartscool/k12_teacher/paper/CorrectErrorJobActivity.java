@@ -105,17 +105,17 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
                     studentAdapter.notifyDataSetChanged();
                     studentPopup.dismiss();
                     break;
-                case R.id.back:
+                case R.id.iv_back:
                     finish();
                     break;
-                case R.id.ll_speak:
+                case R.id.bottom_layout:
                     speakEnabled = !speakEnabled;
                     // The switch is saved so that initView restores it the next time the activity
                     // opens.
                     SharedPrefsUserInfo.getInstance().saveSpeakSwitch(speakEnabled);
                     speakIcon.setImageResource(speakEnabled ? R.drawable.speak_voice : R.drawable.speak_voice_close);
                     break;
-                case R.id.tv_change:
+                case R.id.tv_count:
                     showStudentPopup();
                     break;
                 case R.id.tv_submit:
