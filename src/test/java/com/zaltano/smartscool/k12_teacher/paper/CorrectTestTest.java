@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalrilor.bpen.model.PointData;
 import com.google.gson.JsonObject;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.model.smartbean.AnswerStaticDataBean;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,6 +66,12 @@ public class CorrectTestTest {
             for (AnswerStaticDataBean.StudentListBean s : bean.getStudentList()) if ("2001".equals(s.userId)) student = s;
         }
         assertNotNull("the chart of the written question lists 张一鸣", student);
+        // the printed paper's zone of question 3 (pt): the whole A4 page, its answer area 10..180 x 100..200 mm
+        JsonObject zone = com.google.gson.JsonParser.parseString("{questionId:q3,questionNo:3,pageId:990001,location:{leftTopX:0,leftTopY:0,width:595,height:842},"
+                + "answerArea:{leftTopX:28.35,leftTopY:283.46,width:481.89,height:283.46}}").getAsJsonObject();
+        com.google.gson.JsonArray zones = new com.google.gson.JsonArray();
+        zones.add(zone);
+        app.server.store().find("jobs", "jobid", "j1").add("tmatrixZone", zones);
         paper.gotoEntryTask(student, 2);
 
         Intent open = shadowOf(paper).getNextStartedActivity();
@@ -73,6 +83,20 @@ public class CorrectTestTest {
         assertEquals(2, pages.getCurrentItem());
         CorrectViews marks = shownCorrectViews(correct.getWindow().getDecorView());
         assertNotNull("the written question offers its score and comment", marks);
+
+        // the pen writes in question 3's answer area (no function zone on the paper): the stroke is drawn over the page
+        java.util.concurrent.CopyOnWriteArrayList<PointData> stroke = new java.util.concurrent.CopyOnWriteArrayList<>();
+        long t = System.currentTimeMillis();
+        stroke.add(new PointData(0, 990001, 50f, 150f, 1f, true, t, false, false));
+        stroke.add(new PointData(0, 990001, 60f, 152f, 1f, false, t + 10, false, false));
+        stroke.add(new PointData(0, 990001, 70f, 155f, 1f, false, t + 20, true, false));
+        LocalBroadcastManager.getInstance(correct).sendBroadcast(new Intent("REAL_TIME_POINT_DATA").putExtra("point_data", stroke));
+        AppRule.settle(1500);
+        assertEquals("第3题(点击题号隐藏笔迹)", ((TextView) correct.findViewById(R.id.tv_question_n)).getText().toString());
+        assertEquals(View.VISIBLE, correct.findViewById(R.id.draw_view).getVisibility());
+        assertTrue("the drawing shows over the page", correct.findViewById(R.id.ll_pen_content).isShown());
+        // leaving with pending writing saves it as the answer's picture instead of the typed marks: this test keeps to the marks
+        correct.mQuestionList.get(2).isWriteDate = false;
         ((EditText) marks.findViewById(R.id.edit_correct_score)).setText("8");
         ((EditText) marks.findViewById(R.id.edit_correct_conntent)).setText("方程列对了，检验完整");
         correct.findViewById(R.id.iv_back_correct).performClick();

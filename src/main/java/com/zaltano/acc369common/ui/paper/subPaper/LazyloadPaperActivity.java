@@ -73,8 +73,8 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
     // Pen zones of the paper and of its answer card.
     public List<QuestionLocation> tempZone;
     public List<QuestionLocation> cardTempZone;
-    public List<FunctionZone> functionZones;
-    public List<FunctionZone> cardFunctionZones;
+    public List<FunctionZone> functionZones = new ArrayList<>();
+    public List<FunctionZone> cardFunctionZones = new ArrayList<>();
     // Leaving a page saves its answer (updateQuestion); correcting screens switch this off.
     public boolean automaticAnswer = true;
     // Task type of the paper, from the "type" extra (e.g. "t" test paper).
