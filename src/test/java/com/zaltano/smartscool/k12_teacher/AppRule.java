@@ -136,6 +136,15 @@ public class AppRule extends ExternalResource {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The gallery that the activity opened returns a small PNG picture of that name. */
+    public static void returnPicture(Activity activity, Intent gallery, String name) throws java.io.IOException {
+        java.io.File png = new java.io.File(activity.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(24, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    }
+
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -93,11 +93,7 @@ public class ExamListActitivyTest {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         input.getContentViewBinding().llAddPhoto.performClick();
         Intent gallery = shadowOf(input).getNextStartedActivity();
-        java.io.File png = new java.io.File(input.getCacheDir(), "answer.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(24, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(input).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        AppRule.returnPicture(input, gallery, "answer.png");
         AppRule.settle(2000);
         assertEquals("the picture is uploaded to the answer", 1, input.getContentViewBinding().recyclerPic.getAdapter().getItemCount());
         AppRule.withText(input.getWindow().getDecorView(), "确定").performClick();

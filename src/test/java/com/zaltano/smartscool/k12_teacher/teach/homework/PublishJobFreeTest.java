@@ -80,11 +80,7 @@ public class PublishJobFreeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         form.getContentViewBinding().addPic.performClick();
         Intent gallery = shadowOf(form).getNextStartedActivity();
-        java.io.File png = new java.io.File(form.getCacheDir(), "task.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(24, 16, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        AppRule.returnPicture(form, gallery, "task.png");
         AppRule.settle(2000);
         // a handout from the device's files: the folder grant, then the app's file picker
         java.io.File handout = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "资料/讲义.pdf");
