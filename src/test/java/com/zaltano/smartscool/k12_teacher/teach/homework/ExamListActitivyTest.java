@@ -99,7 +99,7 @@ public class ExamListActitivyTest {
         AppRule.withText(input.getWindow().getDecorView(), "确定").performClick();
         shadowOf(paper).receiveResult(enter, shadowOf(input).getResultCode(), parcelled(shadowOf(input).getResultIntent()));
         AppRule.settle(500);
-        android.webkit.WebView shown = ((com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(2)).mPaperAnalysis.wvYourAnswer;
+        android.webkit.WebView shown = page(pages, 2).mPaperAnalysis.wvYourAnswer;
         assertTrue("the page shows the entered answer as the student's", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
 
         assertTrue("the paper's name heads the correcting", (AppRule.text(top, R.id.tv_left) + AppRule.text(top, R.id.tv_title)).contains("第二单元测试"));
@@ -147,7 +147,7 @@ public class ExamListActitivyTest {
         pages = paper.findViewById(R.id.vp_content);
         pages.setCurrentItem(2);
         AppRule.settle(500);
-        shown = ((com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pages.getAdapter()).getItem(2)).mPaperAnalysis.wvYourAnswer;
+        shown = page(pages, 2).mPaperAnalysis.wvYourAnswer;
         assertTrue("the reloaded paper shows the entered answer", shadowOf(shown).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
         assertEquals("and the typed score", "27.5", scoreBox(pages).getText().toString());
         AppRule.withText(paper.getWindow().getDecorView(), "录入学生答案").performClick();
