@@ -91,7 +91,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
         @Override
         public void onNoDoubleClick(View v) {
             switch (v.getId()) {
-                case R.id.ll_item:
+                case R.id.container:
                     ResultStaticBean.ListBean temp = (ResultStaticBean.ListBean) v.getTag();
                     // Picking the student who is already shown only shows a toast, so the data is
                     // not loaded again.

@@ -129,5 +129,15 @@ public class ReviewPaperTest {
         assertEquals(7, answer.get("score").getAsDouble(), 0);
         assertEquals("f", answer.get("correctState").getAsString());
         assertEquals("the check moves on to the next student waiting for a score", "陈思雨", photos.studentNameText.getText().toString());
+        // 切换学生: a tap on 张一鸣's row in the popup switches back to him and closes the popup
+        photos.findViewById(R.id.tv_count).performClick();
+        AppRule.settle(500);
+        com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview list = photos.studentPopup.getContentView().findViewById(R.id.list);
+        View row = AppRule.row(list.getRecyclerView(), 0);
+        for (int i = 1; !"张一鸣".equals(AppRule.text(row, R.id.label_one)); i++) row = AppRule.row(list.getRecyclerView(), i);
+        row.findViewById(R.id.container).performClick();
+        AppRule.settle(2000);
+        assertEquals("张一鸣", photos.studentNameText.getText().toString());
+        org.junit.Assert.assertFalse(photos.studentPopup.isShowing());
     }
 }
