@@ -99,6 +99,12 @@ public class ReviewPaperTest {
         assertEquals("2 of 3 right", "66.67%", stats.textViewThree.getText().toString());
         assertEquals("objective", "100.00%", stats.textViewSeven.getText().toString());
         assertEquals("subjective", "0.00%", stats.textViewFive.getText().toString());
+        // each number stands beside the word that says what it is
+        String[] words = {"已批阅", "正确率", "客观题正确率", "主观题正确率"};
+        android.widget.TextView[] numbers = {stats.textViewOne, stats.textViewThree, stats.textViewSeven, stats.textViewFive};
+        for (int i = 0; i < words.length; i++) {
+            assertEquals(words[i], ((android.widget.TextView) ((android.view.ViewGroup) numbers[i].getParent()).getChildAt(0)).getText().toString().trim());
+        }
     }
 
     @Test

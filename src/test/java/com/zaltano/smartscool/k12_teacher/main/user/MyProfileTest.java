@@ -86,6 +86,11 @@ public class MyProfileTest {
         // the counters: the teacher's seeded homework and exams
         assertEquals(String.valueOf(app.server.store().where("jobs", j -> "1001".equals(j.get("userId").getAsString())).size()),
                 ((TextView) header.findViewById(R.id.zuoye_num)).getText().toString());
+        int[] counts = {R.id.zuoye_num, R.id.kaoshi_num, R.id.ziyuan_num, R.id.timu_num};
+        String[] words = {"作业", "考试", "资源", "题目"};
+        for (int i = 0; i < counts.length; i++) {
+            assertEquals("each count stands with its word", words[i], ((TextView) ((android.view.ViewGroup) header.findViewById(counts[i]).getParent()).getChildAt(1)).getText().toString());
+        }
 
         assertEquals("王老师", text(profile, R.id.tv_name));
         assertEquals("T2026001", text(profile, R.id.tv_no));
