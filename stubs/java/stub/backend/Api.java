@@ -4967,14 +4967,20 @@ public class Api {
         if (paper == null) return reply(fail("E1004", "试题不存在或已被删除"));
         JsonArray list = new JsonArray();
         JsonArray answers = new JsonArray();
+        double total = 0, userScore = 0, objectiveScore = 0;
+        boolean corrected = true;
         int index = 0;
         for (JsonElement e : Json.arr(paper, "questions")) {
             JsonObject q = e.getAsJsonObject();
             JsonObject answer = studentId == null ? null : examAnswer(examId, subjectId, studentId, Json.str(q, "questionId"));
             JsonObject o = questionBean(q, index++, answer);
+            total += Json.num(q, "score", 0);
             if (answer != null) {
                 o.addProperty("answerSet", Json.str(answer, "answer")); // the entered answer, as a job's paper sends it
                 answers.add(examSmartAnswer(answer, q, r.baseUrl));
+                userScore += Json.num(answer, "score", 0);
+                if (!"s".equals(Json.str(q, "subobjective"))) objectiveScore += Json.num(answer, "score", 0);
+                corrected &= "f".equals(Json.str(answer, "correctState"));
             }
             list.add(o);
         }
@@ -4982,6 +4988,14 @@ public class Api {
         data.addProperty("scoreType", "h");
         data.add("list", list);
         data.add("answerList", answers);
+        if (answers.size() > 0) { // the student's answer card (SmartAnswerCard): "f" once the teacher has corrected every stored answer
+            JsonObject card = new JsonObject();
+            card.addProperty("totalScore", total);
+            card.addProperty("userScore", userScore);
+            card.addProperty("objectiveScore", objectiveScore);
+            card.addProperty("correctState", corrected ? "f" : "n");
+            data.add("answerCardBean", card);
+        }
         data.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(ok(data));
     }

@@ -156,7 +156,7 @@ public class ExamListActitivyTest {
         assertEquals("x=7，检验左右相等", input.getContentViewBinding().editConntent.getText().toString());
         assertEquals("录入学生答案 shows the saved picture", 1, input.getContentViewBinding().recyclerPic.getAdapter().getItemCount());
 
-        // the student's paper opened again, from the exam's 学情总览: the written question's answer and picture
+        // the student's paper opened again, from the exam's 学情总览: the written question's answer and picture, and its 批阅结果 with the typed score
         unit.findViewById(R.id.item).performClick();
         ExamDetialActivity unitDetail = AppRule.start(ExamDetialActivity.class, shadowOf(exams).getNextStartedActivity());
         AppRule.settle(2000);
@@ -175,6 +175,7 @@ public class ExamListActitivyTest {
         com.zaltano.acc369common.ui.paper.BasePaperAnalysis analysis = page(pages, 2).mPaperAnalysis;
         assertTrue("the reopened paper shows the entered answer", shadowOf(analysis.wvYourAnswer).getLastLoadDataWithBaseURL().data.contains("x=7，检验左右相等"));
         assertEquals("the answer's picture", 1, analysis.mRwAnswerImage.getAdapter().getItemCount());
+        assertTrue("the reopened paper shows the typed score", AppRule.withText(page(pages, 2).getView(), "批阅结果：27.5分") != null);
     }
 
     /** The intent as another activity gets it on a device, through a Parcel (its Question a copy, not the page's). */
