@@ -888,7 +888,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
     }
 
     /**
-     * Publishes the same class and subject fields as getCurrentClassBean through MyApplication, so
+     * Publishes the class and subject fields of getCurrentClassBean, and the showName, through MyApplication, so
      * other screens see the current selection.
      */
     public void saveCurrentClass() {
@@ -900,6 +900,9 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         currentClass.setGradeId(selectedClass.getGradeId());
         currentClass.setSubjectName(selectedSubject.getName());
         currentClass.setSubjectId(selectedSubject.getSubjectId());
+        // the class list's name of a class and subject, which the other pages match the current class by
+        currentClass.setGradeClassName(selectedClass.getGradeClassName());
+        currentClass.setShowName(selectedClass.getGradeClassName() + "(" + selectedSubject.getName() + ")");
         MyApplication.getInstance().setCurrentClass(currentClass);
     }
 

@@ -50,9 +50,11 @@ public class ExamListTest {
         return tasks.examFragment;
     }
 
-    /** The row of the exam list that shows the exam with this name. */
+    /** The row of the exam list that shows the exam with this name, scrolled to in the list. */
     public static View row(ExamListFragment page, String name) {
         RecyclerView list = page.mRecyclerView.getRecyclerView();
+        for (int i = 0; i < page.mDatas.size(); i++) if (name.equals(page.mDatas.get(i).name)) list.scrollToPosition(i);
+        AppRule.settle(200);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.title);
@@ -68,6 +70,17 @@ public class ExamListTest {
         List<String> names = new ArrayList<>();
         for (ExamTask e : page.mDatas) names.add(e.name);
         assertEquals("[第二单元测试, 七年级期中考试]", names.toString());
+        // at 400x800 the list fills the rest of the window, so its last row's 批阅 scrolls into it (issue 36)
+        RecyclerView list = page.mRecyclerView.getRecyclerView();
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        View window = main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 400, 800);
+        View correct = list.getLayoutManager().findViewByPosition(last).findViewById(R.id.correct);
+        int[] at = new int[2];
+        correct.getLocationInWindow(at);
+        assertTrue("批阅 ends at " + (at[1] + correct.getHeight()), at[1] + correct.getHeight() <= 800);
         View midterm = row(page, "七年级期中考试");
         assertEquals("进行中", ((TextView) midterm.findViewById(R.id.state)).getText().toString());
 
@@ -78,6 +91,17 @@ public class ExamListTest {
         assertEquals("e1", exam.examId);
         assertEquals("101", exam.classId);
         assertNotNull(next.getSerializableExtra("currentListBean"));
+
+        // back from the exam, the 作业 page opens for the first time on the same class (issue 36)
+        PaperExamDetialActivity detail = AppRule.start(PaperExamDetialActivity.class, next);
+        AppRule.settle(1000);
+        detail.findViewById(R.id.ll_left).performClick();
+        assertTrue(detail.isFinishing());
+        TaskListFragment tasks = (TaskListFragment) main.getSupportFragmentManager().getFragments().get(0);
+        tasks.homeworkTab.performClick();
+        AppRule.settle(2500);
+        assertTrue(tasks.homeworkFragment.isVisible());
+        assertEquals("七年级1班(数学)", AppRule.text(tasks.homeworkFragment.getView(), R.id.classId));
     }
 
     @Test
