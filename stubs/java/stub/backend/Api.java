@@ -4763,7 +4763,7 @@ public class Api {
         return reply(ok(null));
     }
 
-    /** The teacher's marks of one student's paper (StudentAnswerDTO list, composite questions with childAnswers): each answer's score, state and comment are stored, and it counts as corrected. */
+    /** The teacher's marks of one student's paper (StudentAnswerDTO list, composite questions with childAnswers): each answer's score, state, comment and correction files are stored, and it counts as corrected. */
     private Reply saveStudentAnswerAndCorrect(Request r, JsonObject user) {
         String jobId = r.str("jobId"), studentId = r.str("studentUserId");
         if (store.find("jobs", "jobid", jobId) == null || studentId == null) return reply(fail("E1004", "作业不存在"));
@@ -4792,6 +4792,12 @@ public class Api {
             String state = Json.str(dto, "answerState");
             if (state != null && !state.isEmpty()) a.addProperty("answerState", state);
             if (Json.str(dto, "correctContent") != null) a.addProperty("correctContent", Json.str(dto, "correctContent"));
+            String correctFileIds = Json.str(dto, "correctFileIds");
+            if (correctFileIds != null) { // the correction's pictures and recordings, uploaded before
+                JsonArray files = new JsonArray();
+                for (String id : correctFileIds.split(",")) if (store.file(id.trim()) != null) files.add(id.trim());
+                a.add("correctFileIds", files);
+            }
             a.addProperty("correctState", "f");
             a.addProperty("correctUserId", Json.str(user, "userId"));
         }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import com.MyApplication;
 import com.bumptech.glide.Glide;
@@ -79,13 +80,22 @@ public class ImageUtil {
 
     /** Opens the gallery for up to PHOTO_NUM_TO_ADD pictures (answer with request code 2). */
     public static void pickMutiPicture(Activity activity) {
+        activity.startActivityForResult(mutiPictureIntent(), REQUEST_CODE_GALLERY);
+    }
+
+    /** Same as pickMutiPicture, answered to the fragment. */
+    public static void pickMutiPicture(Fragment fragment) {
+        fragment.startActivityForResult(mutiPictureIntent(), REQUEST_CODE_GALLERY);
+    }
+
+    private static Intent mutiPictureIntent() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (PHOTO_NUM_TO_ADD > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
-        activity.startActivityForResult(Intent.createChooser(intent, "选择图片"), REQUEST_CODE_GALLERY);
+        return Intent.createChooser(intent, "选择图片");
     }
 
     /** Opens the document picker for several pictures (answer with request code 2). */
@@ -125,6 +135,15 @@ public class ImageUtil {
 
     /** Opens the camera, sharing the output file through the FileProvider of the authority. */
     public static void openCapture(Activity activity, String authority) {
+        activity.startActivityForResult(captureIntent(activity, authority), REQUEST_CODE_CAMERA);
+    }
+
+    /** Same as openCapture, answered to the fragment. */
+    public static void openCapture(Fragment fragment) {
+        fragment.startActivityForResult(captureIntent(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider"), REQUEST_CODE_CAMERA);
+    }
+
+    private static Intent captureIntent(Context activity, String authority) {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = new File(activity.getFilesDir(), Environment.DIRECTORY_PICTURES);
@@ -141,7 +160,7 @@ public class ImageUtil {
             cameraUri = Uri.fromFile(file);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
-        activity.startActivityForResult(intent, REQUEST_CODE_CAMERA);
+        return intent;
     }
 
     /**

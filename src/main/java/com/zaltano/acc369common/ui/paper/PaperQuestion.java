@@ -913,10 +913,9 @@ public abstract class PaperQuestion implements PaperView {
         MyApplication.getInstance();
         // At five correction pictures the add-picture button is hidden. Below five it is shown
         // again.
-        if (MyApplication.launchCount >= 5) {
-            ivCorrectImage.setVisibility(View.GONE);
-        } else {
-            ivCorrectImage.setVisibility(View.VISIBLE);
+        // (a sub-question's page has no add-picture button)
+        if (ivCorrectImage != null) {
+            ivCorrectImage.setVisibility(MyApplication.launchCount >= 5 ? View.GONE : View.VISIBLE);
         }
 
         if (mQuestion.videoFile != null) {

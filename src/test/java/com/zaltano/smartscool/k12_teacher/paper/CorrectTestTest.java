@@ -1,5 +1,6 @@
 package com.zaltano.smartscool.k12_teacher.paper;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 28: one student's paper on the correcting screen, opened by the paper statistics' handler for a student
- * of a question's chart (gotoEntryTask, which no view calls); the teacher's score and comment are stored on leaving.
+ * of a question's chart (gotoEntryTask, which no view calls); the teacher's score, the comment typed in the correction panel and its correction picture are stored on leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectTestTest {
@@ -52,7 +54,7 @@ public class CorrectTestTest {
     }
 
     @Test
-    public void teachersScoreAndCommentOnAStudentsPaperAreStored() {
+    public void teachersScoreAndCommentOnAStudentsPaperAreStored() throws Exception {
         PaperJobDetailActivity detail = AppRule.start(PaperJobDetailActivity.class, PaperJobDetailTest.openHomeworkRow("一元一次方程 课时练"));
         detail.findViewById(R.id.ll_query_paper).performClick();
         QueryPaperActivity paper = AppRule.start(QueryPaperActivity.class, shadowOf(detail).getNextStartedActivity());
@@ -98,7 +100,23 @@ public class CorrectTestTest {
         // leaving with pending writing saves it as the answer's picture instead of the typed marks: this test keeps to the marks
         correct.mQuestionList.get(2).isWriteDate = false;
         ((EditText) marks.findViewById(R.id.edit_correct_score)).setText("8");
-        ((EditText) marks.findViewById(R.id.edit_correct_conntent)).setText("方程列对了，检验完整");
+        // the writing icon opens the comment input; the multimedia icon its row, whose 图片 picks a correction picture
+        marks.findViewById(R.id.iv_correct_writing).performClick();
+        AppRule.settle(300);
+        EditText comment = marks.findViewById(R.id.edit_correct_conntent);
+        assertTrue("the comment input shows", comment.isShown() && comment.getWidth() > 0 && comment.getHeight() > 0);
+        comment.setText("方程列对了，检验完整");
+        marks.findViewById(R.id.iv_correct_multimedia).performClick();
+        AppRule.settle(300);
+        assertTrue(marks.findViewById(R.id.ll_correct_photo).isShown());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        marks.findViewById(R.id.ll_correct_photo).performClick();
+        AppRule.returnPicture(correct, shadowOf(correct).getNextStartedActivity(), "correct.png");
+        AppRule.settle(2000);
+        Question marked = correct.mQuestionList.get(2);
+        assertEquals("the panel shows the correction picture", 1, marked.correctPictureUrlList.size());
+        String pictureId = marked.correctPictureUrlList.get(0).fileId;
         correct.findViewById(R.id.iv_back_correct).performClick();
         screen.pause().stop().destroy();
         AppRule.settle(1500);
@@ -108,5 +126,6 @@ public class CorrectTestTest {
         assertEquals(8, answer.get("score").getAsDouble(), 0);
         assertEquals("方程列对了，检验完整", answer.get("correctContent").getAsString());
         assertEquals("f", answer.get("correctState").getAsString());
+        assertEquals("the correction picture is kept with the marks", pictureId, answer.getAsJsonArray("correctFileIds").get(0).getAsString());
     }
 }

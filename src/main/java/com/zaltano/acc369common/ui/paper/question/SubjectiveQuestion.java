@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoCompressor;
 import com.zaltano.acc369common.accutils.ToastUtil;
+import com.zaltano.acc369common.localbean.FileUrlBean;
 import com.zaltano.acc369common.model.bean.PaperStateBean;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment;
@@ -73,6 +74,10 @@ public class SubjectiveQuestion extends AbstractPaperQuestion {
         super.setViewInfo();
         if (mLlSubjective != null) {
             mLlSubjective.setVisibility(View.VISIBLE);
+        }
+        if (correctviews != null) {
+            correctviews.setOnViewClick(new CorrectViewsClickListener(this));
+            correctviews.mFragment = mFragment;
         }
     }
 
@@ -195,6 +200,15 @@ public class SubjectiveQuestion extends AbstractPaperQuestion {
                             mQuestion.correctFileList = new LinkedHashMap<>();
                         }
                         mQuestion.correctFileList.put(fileId, url);
+                        // shown on the correction panel and sent with the correction
+                        if (mQuestion.correctPictureUrlList == null) {
+                            mQuestion.correctPictureUrlList = new ArrayList<>();
+                        }
+                        mQuestion.correctPictureUrlList.add(new FileUrlBean(fileId, url));
+                        countCorrectFileIds();
+                        if (correctviews != null) {
+                            correctviews.upDatePictureState();
+                        }
                     } else {
                         if (mQuestion.fileListTemp == null) {
                             mQuestion.fileListTemp = new LinkedHashMap<>();
