@@ -357,7 +357,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
     }
 
     private io.reactivex.Observable<BaseResponse<VideoIdResponse>> uploadVideoCallback2(UploadCallbackRequest uploadCallbackRequest) {
-        return ((UploadApi)RetrofitHelper.getInstance(mContext).privideServer(UpLoadVideoManager.UploadVideoService.class)).uploadVideoCallback(uploadCallbackRequest)
+        return ((UploadApi)RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).uploadVideoCallback(uploadCallbackRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

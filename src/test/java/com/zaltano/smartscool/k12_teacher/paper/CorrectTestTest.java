@@ -117,6 +117,16 @@ public class CorrectTestTest {
         Question marked = correct.mQuestionList.get(2);
         assertEquals("the panel shows the correction picture", 1, marked.correctPictureUrlList.size());
         String pictureId = marked.correctPictureUrlList.get(0).fileId;
+        // 视频 → 拍摄上传: the recorded video goes to the video host and joins the correction's files
+        java.io.File video = new java.io.File(correct.getCacheDir(), "correct.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        marks.findViewById(R.id.ll_correct_video).performClick();
+        AppRule.settle(300);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(correct).receiveResult(shadowOf(correct).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().putExtra("intent_path", video.getAbsolutePath()));
+        AppRule.settle(2000);
+        String videoId = marked.videoFile.fileId;
         correct.findViewById(R.id.iv_back_correct).performClick();
         screen.pause().stop().destroy();
         AppRule.settle(1500);
@@ -126,6 +136,6 @@ public class CorrectTestTest {
         assertEquals(8, answer.get("score").getAsDouble(), 0);
         assertEquals("方程列对了，检验完整", answer.get("correctContent").getAsString());
         assertEquals("f", answer.get("correctState").getAsString());
-        assertEquals("the correction picture is kept with the marks", pictureId, answer.getAsJsonArray("correctFileIds").get(0).getAsString());
+        assertEquals("the correction picture and video are kept with the marks", "[\"" + pictureId + "\",\"" + videoId + "\"]", answer.get("correctFileIds").toString());
     }
 }

@@ -14,12 +14,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.liuzhongjun.videorecorddemo.videocompressor.VideoCompressor;
+import com.response.UploadFileResponse;
+import com.response.VideoIdResponse;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.localbean.FileUrlBean;
 import com.zaltano.acc369common.model.bean.PaperStateBean;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.paper.BasePaperQuestionFragment;
 import com.zaltano.framework.network.UploadImage.UploadImageHelper;
+import com.zaltano.framework.util.UploadFileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -263,10 +266,18 @@ public class SubjectiveQuestion extends AbstractPaperQuestion {
     }
 
     /**
-     * The video answer (a local file), kept on the question until it is submitted.
+     * The correction video that the panel's 视频 recorded or picked (the fragment's result codes 6
+     * and 8): uploaded as the correcting screens upload theirs, then shown on the panel and sent
+     * with the correction's files.
      */
     public void setVideoPath(String path) {
         mQuestion.localVideoPath = path;
+        UploadFileUtils.getInstance().upLoadVideo(mActivity, path, data -> {
+            String fileId = data instanceof UploadFileResponse.FileBean ? ((UploadFileResponse.FileBean) data).getFileId() : ((VideoIdResponse) data).getFileId();
+            mQuestion.videoFile = new FileUrlBean(fileId, path);
+            countCorrectFileIds();
+            correctviews.upDateAllState(null);
+        });
     }
 
     /**
