@@ -4763,6 +4763,13 @@ public class Api {
         return reply(ok(null));
     }
 
+    /** The ids among comma-joined file ids (a DTO's fileIds or correctFileIds) whose files were uploaded before. */
+    private JsonArray storedFiles(String ids) {
+        JsonArray files = new JsonArray();
+        for (String id : ids == null ? new String[0] : ids.split(",")) if (store.file(id.trim()) != null) files.add(id.trim());
+        return files;
+    }
+
     /** The teacher's marks of one student's paper (StudentAnswerDTO list, composite questions with childAnswers): each answer's score, state, comment and correction files are stored, and it counts as corrected. */
     private Reply saveStudentAnswerAndCorrect(Request r, JsonObject user) {
         String jobId = r.str("jobId"), studentId = r.str("studentUserId");
@@ -4793,11 +4800,7 @@ public class Api {
             if (state != null && !state.isEmpty()) a.addProperty("answerState", state);
             if (Json.str(dto, "correctContent") != null) a.addProperty("correctContent", Json.str(dto, "correctContent"));
             String correctFileIds = Json.str(dto, "correctFileIds");
-            if (correctFileIds != null) { // the correction's pictures and recordings, uploaded before
-                JsonArray files = new JsonArray();
-                for (String id : correctFileIds.split(",")) if (store.file(id.trim()) != null) files.add(id.trim());
-                a.add("correctFileIds", files);
-            }
+            if (correctFileIds != null) a.add("correctFileIds", storedFiles(correctFileIds)); // the correction's pictures and recordings
             a.addProperty("correctState", "f");
             a.addProperty("correctUserId", Json.str(user, "userId"));
         }
@@ -5857,9 +5860,7 @@ public class Api {
             a.addProperty("questionId", questionId);
             a.addProperty("score", score);
             if (answer != null && !answer.isEmpty()) a.addProperty("answer", answer);
-            String fileIds = Json.str(dto, "fileIds");
-            JsonArray files = new JsonArray(); // the answer's pictures and recordings, uploaded before
-            for (String id : fileIds == null ? new String[0] : fileIds.split(",")) if (store.file(id.trim()) != null) files.add(id.trim());
+            JsonArray files = storedFiles(Json.str(dto, "fileIds")); // the answer's pictures and recordings
             if (files.size() > 0) a.add("fileIds", files);
             a.addProperty("answerState", score == full ? "r" : score == 0 ? "e" : "h");
             a.addProperty("correctState", "f");

@@ -66,7 +66,7 @@ class CorrectViewsClickListener implements CorrectViews.OnViewClick {
                                 question.recoedWindow.dismiss();
                                 if (response != null && response.file != null) {
                                     question.mQuestion.recordFile = new FileUrlBean(response.file.getFileId(), response.file.getLocalUrl(), recordPath);
-                                    filesChanged();
+                                    question.correctFilesChanged();
                                 }
                             }
 
@@ -108,16 +108,11 @@ class CorrectViewsClickListener implements CorrectViews.OnViewClick {
         if (q.recordFile == bean) {
             q.recordFile = null;
         }
-        filesChanged();
+        question.correctFilesChanged();
     }
 
     @Override
     public void onCorrectClose() {
         question.isCorrectImage = false;
-    }
-
-    private void filesChanged() {
-        question.countCorrectFileIds();
-        question.correctviews.upDateAllState(null);
     }
 }

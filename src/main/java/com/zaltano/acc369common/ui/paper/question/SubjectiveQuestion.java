@@ -275,9 +275,14 @@ public class SubjectiveQuestion extends AbstractPaperQuestion {
         UploadFileUtils.getInstance().upLoadVideo(mActivity, path, data -> {
             String fileId = data instanceof UploadFileResponse.FileBean ? ((UploadFileResponse.FileBean) data).getFileId() : ((VideoIdResponse) data).getFileId();
             mQuestion.videoFile = new FileUrlBean(fileId, path);
-            countCorrectFileIds();
-            correctviews.upDateAllState(null);
+            correctFilesChanged();
         });
+    }
+
+    /** The correction's files changed (added or removed): their ids are counted again and the panel shows them. */
+    void correctFilesChanged() {
+        countCorrectFileIds();
+        correctviews.upDateAllState(null);
     }
 
     /**
