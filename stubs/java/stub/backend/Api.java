@@ -2251,7 +2251,7 @@ public class Api {
                 o.addProperty("name", Json.str(s, "name"));
                 o.addProperty("sex", Json.str(s, "sex"));
                 o.addProperty("seatno", (int) Json.num(s, "seatNo", 0));
-                o.addProperty("className", Json.str(cls, "gradeClassName"));
+                o.addProperty("className", Json.str(cls, "className"));
                 o.addProperty("gradeName", Json.str(cls, "gradeName"));
                 o.addProperty("classId", c.getAsString());
                 Double score = examScore(examId, subjectId, Json.str(s, "userId"));

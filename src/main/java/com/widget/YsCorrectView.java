@@ -128,7 +128,7 @@ public class YsCorrectView extends FrameLayout implements View.OnClickListener {
                 mIvResult.setImageResource(R.drawable.icon_correct_right);
             } else if (PaperUtil.isHalfRightSubjective(mQuestion)){
                 isShowScore(true);
-                mTvScore.setText(String.format("",StringUtil.formatZeroDecimalPoint(Double.parseDouble(q.getAnswerScoreString())-Double.parseDouble(q.curAnnotationsScore))));
+                mTvScore.setText(String.format("%s",StringUtil.formatZeroDecimalPoint(Double.parseDouble(q.getAnswerScoreString())-Double.parseDouble(q.curAnnotationsScore))));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mTvScore.setAutoSizeTextTypeUniformWithConfiguration(4,13,2,2);
 

@@ -56,6 +56,7 @@ public class ExamCorrectTest {
         MultipleStatusRecycleRecylerview list = correct.studentPopup.getContentView().findViewById(R.id.list);
         list.getRecyclerView().scrollToPosition(1);
         View other = AppRule.row(list.getRecyclerView(), 1);
+        assertEquals("the row's class names its grade once", "七年级1班", AppRule.text(other, R.id.title_text));
         other.findViewById(R.id.container).performClick();
         AppRule.settle(1500);
         String absent = String.valueOf(correct.currentStudent.getStudentId());

@@ -128,6 +128,8 @@ public class ReviewPaperTest {
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("3");
         input.findViewById(R.id.submit).performClick();
+        assertEquals("the half-right answer's box shows the points deducted", "3", box.mTvScore.getText().toString());
+        assertEquals(View.VISIBLE, box.mTvScore.getVisibility());
         photos.findViewById(R.id.tv_submit).performClick();
         AppRule.settle(2000);
         com.google.gson.JsonObject answer = app.server.store().where("answers", a -> "j1".equals(a.get("jobId").getAsString())
