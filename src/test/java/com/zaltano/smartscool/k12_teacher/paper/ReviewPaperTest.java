@@ -112,6 +112,27 @@ public class ReviewPaperTest {
     public void reviewListsTheStudentsAndOpensTheUnscoredOnesForChecking() {
         ReviewPaperActivity review = openReview();
         assertEquals("the refresh layout holds the list", review.findViewById(R.id.smartLayout), review.findViewById(R.id.form_listview).getParent().getParent());
+        // at 400x800 the table's right-hand columns (header and rows) move under a finger swiped sideways; the names stay
+        View screen = review.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 400, 800);
+        View table = review.findViewById(R.id.form_listview), status = AppRule.withText(table, "批阅状态"), name = AppRule.withText(table, "张一鸣");
+        int[] statusAt = new int[2], nameAt = new int[2], nameAfter = new int[2];
+        status.getLocationInWindow(statusAt);
+        name.getLocationInWindow(nameAt);
+        org.junit.Assert.assertTrue("批阅状态 starts beyond the window's right edge", statusAt[0] + status.getWidth() > 400);
+        float y = nameAt[1] + name.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 390, y, 0));
+        for (int x = 370; x >= 30; x -= 20) screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + (390 - x), android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 380, android.view.MotionEvent.ACTION_UP, 30, y, 0));
+        status.getLocationInWindow(statusAt);
+        name.getLocationInWindow(nameAfter);
+        org.junit.Assert.assertTrue("the swipe brings 批阅状态 into the window: " + statusAt[0], statusAt[0] >= nameAt[0] + name.getWidth() && statusAt[0] + status.getWidth() <= 400);
+        assertEquals("the names stay", nameAt[0], nameAfter[0]);
+        int[] cellAt = new int[2];
+        AppRule.withText(table, "未批阅").getLocationInWindow(cellAt);
+        assertEquals("the rows' 未批阅 moved with its header 批阅状态", statusAt[0], cellAt[0]);
         View check = review.findViewById(R.id.ll_correct_error);
         assertEquals("two students handed in a written answer that has no score yet", View.VISIBLE, check.getVisibility());
         check.performClick();
