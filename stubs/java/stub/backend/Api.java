@@ -1796,13 +1796,23 @@ public class Api {
         return reply(ok(null));
     }
 
+    /** A student's book pages (ErrorAnswerBean): each of the book's pics, a picture beside the seed, is served from the store's files. */
     private Reply errorAnswerPics(Request r, JsonObject user) {
         JsonObject b = store.find("userWrongBooks", "userWrongBookId", r.str("userWrongBookId"));
         if (b == null) return reply(fail("E1004", "错题本不存在"));
         JsonArray list = new JsonArray();
         for (JsonElement e : Json.arr(b, "pics")) {
+            java.io.File pic;
+            byte[] data;
+            try {
+                pic = new java.io.File(Store.defaultSeedFile().getParentFile(), e.getAsString());
+                data = java.nio.file.Files.readAllBytes(pic.toPath());
+            } catch (java.io.IOException x) {
+                return reply(fail("E1004", "答案图片不存在"));
+            }
+            Store.StoredFile f = store.putFile(pic.getName(), "image/png", data);
             JsonObject o = new JsonObject();
-            o.addProperty("url", e.getAsString());
+            o.addProperty("url", r.baseUrl + "files/" + f.fileId);
             list.add(o);
         }
         return reply(ok(list));

@@ -2,8 +2,15 @@ package com.zaltano.smartscool.k12_teacher.paper;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zaltano.smartscool.k12_teacher.AppRule;
@@ -87,7 +94,23 @@ public class CheckErrorBookTest {
         Intent next = shadowOf(students).getNextStartedActivity();
         assertEquals(SubmitErrorCheckActivity.class.getName(), next.getComponent().getClassName());
         SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, next);
-        AppRule.settle(1000);
+        AppRule.settle(2000);
+        // the book's two pages, each its picture loaded from the stand-in
+        ViewPager pages = page.findViewById(R.id.viewpager);
+        assertEquals("1 / 2", AppRule.text(page.getWindow().getDecorView(), R.id.tv_index));
+        assertEquals(2, pages.getChildCount());
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            Drawable shown = ((ImageView) pages.getChildAt(i).findViewById(R.id.iv_image)).getDrawable();
+            assertTrue("the page's picture", shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() == 300);
+        }
+        // a finger swipes the page to the left
+        long down = SystemClock.uptimeMillis(), t = down;
+        int y = pages.getHeight() / 2;
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, pages.getWidth() - 20, y, 0));
+        for (int x = pages.getWidth() - 60; x > 20; x -= 40) pages.dispatchTouchEvent(MotionEvent.obtain(down, t += 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(down, t + 10, MotionEvent.ACTION_UP, 20, y, 0));
+        AppRule.settle(500);
+        assertEquals("2 / 2", AppRule.text(page.getWindow().getDecorView(), R.id.tv_index));
         page.findViewById(R.id.cb3).performClick(); // 未完成
         AppRule.settle(1500);
         assertEquals("n", examineState("uw2"));
