@@ -1040,7 +1040,7 @@ public class Api {
 
     /**
      * The paper of a job with one student's answers and corrections (ClassTestQuestionListResponse /
-     * BaseQuestionApiResponse: list of Question at the top level).
+     * BaseQuestionApiResponse: list of Question at the top level, the stored answers as SmartAnswer in answerList).
      */
     private Reply jobQuestions(Request r, JsonObject user) {
         String jobId = r.str("jobId");
@@ -1049,6 +1049,7 @@ public class Api {
         if (job == null) return reply(fail("E1004", "作业不存在"));
         JsonObject paper = store.find("papers", "resource_id", jobId == null ? r.str("resourceId") : Json.str(job, "data_id"));
         JsonArray list = new JsonArray();
+        JsonArray answers = new JsonArray();
         int index = 0;
         for (JsonElement e : Json.arr(paper, "questions")) {
             JsonObject q = e.getAsJsonObject();
@@ -1074,6 +1075,7 @@ public class Api {
                     o.addProperty("annotation", Json.str(answer, "correctContent"));
                     o.addProperty("curAnnotationsDesc", Json.str(answer, "correctContent"));
                 }
+                answers.add(jobSmartAnswer(answer, q, Json.str(o, "answerId"), r.baseUrl));
             }
             list.add(o);
             index++;
@@ -1083,9 +1085,39 @@ public class Api {
         o.addProperty("message", "成功");
         o.addProperty("scoreType", Json.str(job, "scoreType"));
         o.add("list", list);
-        o.add("answerList", new JsonArray());
+        o.add("answerList", answers);
         o.add("paperQuestionBean", paperQuestionBean(paper));
         return reply(o);
+    }
+
+    /**
+     * A stored job answer as the app's SmartAnswer, which the paper screens copy onto the question: the score given
+     * (read once correctTime is set), the comment, the correction's files (correctFileList) and the answer's (fileList).
+     */
+    private JsonObject jobSmartAnswer(JsonObject a, JsonObject q, String answerId, String baseUrl) {
+        JsonObject o = Json.pick(a, "questionId", "answerState", "correctState", "correctContent");
+        o.addProperty("studentUserId", Json.str(a, "studentId"));
+        o.addProperty("answerId", answerId);
+        o.addProperty("answerSet", Json.str(a, "answer"));
+        o.addProperty("answerScore", Json.num(a, "score", 0));
+        o.addProperty("typeId", Json.str(q, "subobjective"));
+        // corrected: when the marks were saved (a seeded corrected answer: when it was handed in)
+        if ("f".equals(Json.str(a, "correctState"))) o.addProperty("correctTime", Json.lng(a, "correctTime", Json.lng(a, "submitTime", 0)));
+        o.add("correctFileList", fileLinks(Json.arr(a, "correctFileIds"), baseUrl));
+        JsonArray fileIds = new JsonArray();
+        if (Json.str(a, "fileId") != null) fileIds.add(Json.str(a, "fileId"));
+        o.add("fileList", fileLinks(fileIds, baseUrl));
+        return o;
+    }
+
+    /** The stored files among fileIds as a SmartAnswer's file list: file id to link (the link ends in the file's type, which the panels read). */
+    private JsonObject fileLinks(JsonArray fileIds, String baseUrl) {
+        JsonObject files = new JsonObject();
+        for (JsonElement id : fileIds) {
+            Store.StoredFile f = store.file(id.getAsString());
+            if (f != null) files.addProperty(f.fileId, Json.str(fileBean(f, null, baseUrl), "serverFileId"));
+        }
+        return files;
     }
 
     private static String percent(double rate) {
@@ -4803,6 +4835,7 @@ public class Api {
             if (correctFileIds != null) a.add("correctFileIds", storedFiles(correctFileIds)); // the correction's pictures and recordings
             a.addProperty("correctState", "f");
             a.addProperty("correctUserId", Json.str(user, "userId"));
+            a.addProperty("correctTime", System.currentTimeMillis());
         }
         return reply(ok(null));
     }
@@ -4958,12 +4991,7 @@ public class Api {
         o.addProperty("answerSet", Json.str(a, "answer"));
         o.addProperty("answerScore", Json.num(a, "score", 0));
         o.addProperty("typeId", Json.str(q, "subobjective"));
-        JsonObject files = new JsonObject();
-        for (JsonElement id : Json.arr(a, "fileIds")) {
-            Store.StoredFile f = store.file(id.getAsString());
-            if (f != null) files.addProperty(f.fileId, Json.str(fileBean(f, null, baseUrl), "serverFileId"));
-        }
-        o.add("fileList", files);
+        o.add("fileList", fileLinks(Json.arr(a, "fileIds"), baseUrl));
         return o;
     }
 

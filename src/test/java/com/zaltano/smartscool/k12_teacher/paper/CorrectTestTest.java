@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 28: one student's paper on the correcting screen, opened by the paper statistics' handler for a student
- * of a question's chart (gotoEntryTask, which no view calls); the teacher's score, the comment typed in the correction panel and its correction picture are stored on leaving.
+ * of a question's chart (gotoEntryTask, which no view calls); the teacher's score, the comment typed in the correction panel and its correction picture and video are stored on leaving, and shown again when the paper is reopened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectTestTest {
@@ -137,5 +137,22 @@ public class CorrectTestTest {
         assertEquals("方程列对了，检验完整", answer.get("correctContent").getAsString());
         assertEquals("f", answer.get("correctState").getAsString());
         assertEquals("the correction picture and video are kept with the marks", "[\"" + pictureId + "\",\"" + videoId + "\"]", answer.get("correctFileIds").toString());
+
+        // reopened, the panel shows the stored marks (its writing icon the comment, picture and video); leaving again keeps them
+        paper.gotoEntryTask(student, 2);
+        screen = Robolectric.buildActivity(CorrectTestActivity.class, shadowOf(paper).getNextStartedActivity()).setup();
+        AppRule.settle(2500);
+        marks = shownCorrectViews(screen.get().getWindow().getDecorView());
+        assertEquals(8, Double.parseDouble(((EditText) marks.findViewById(R.id.edit_correct_score)).getText().toString()), 0);
+        marks.findViewById(R.id.iv_correct_writing).performClick();
+        AppRule.settle(300);
+        assertEquals("方程列对了，检验完整", ((EditText) marks.findViewById(R.id.edit_correct_conntent)).getText().toString());
+        androidx.recyclerview.widget.RecyclerView pictures = marks.findViewById(R.id.recycler_correct_pic);
+        assertTrue("the picture and the video show", pictures.isShown() && pictures.getAdapter().getItemCount() == 1 && marks.findViewById(R.id.fl_correct_video).isShown());
+        screen.get().findViewById(R.id.iv_back_correct).performClick();
+        screen.pause().stop().destroy();
+        AppRule.settle(1500);
+        assertEquals(8, answer.get("score").getAsDouble(), 0);
+        assertEquals("[\"" + pictureId + "\",\"" + videoId + "\"]", answer.get("correctFileIds").toString());
     }
 }
