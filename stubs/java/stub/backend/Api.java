@@ -1095,18 +1095,13 @@ public class Api {
      * (read once correctTime is set), the comment, the correction's files (correctFileList) and the answer's (fileList).
      */
     private JsonObject jobSmartAnswer(JsonObject a, JsonObject q, String answerId, String baseUrl) {
-        JsonObject o = Json.pick(a, "questionId", "answerState", "correctState", "correctContent");
-        o.addProperty("studentUserId", Json.str(a, "studentId"));
+        JsonArray fileIds = new JsonArray();
+        if (Json.str(a, "fileId") != null) fileIds.add(Json.str(a, "fileId"));
+        JsonObject o = smartAnswer(a, q, fileIds, baseUrl, "questionId", "answerState", "correctState", "correctContent");
         o.addProperty("answerId", answerId);
-        o.addProperty("answerSet", Json.str(a, "answer"));
-        o.addProperty("answerScore", Json.num(a, "score", 0));
-        o.addProperty("typeId", Json.str(q, "subobjective"));
         // corrected: when the marks were saved (a seeded corrected answer: when it was handed in)
         if ("f".equals(Json.str(a, "correctState"))) o.addProperty("correctTime", Json.lng(a, "correctTime", Json.lng(a, "submitTime", 0)));
         o.add("correctFileList", fileLinks(Json.arr(a, "correctFileIds"), baseUrl));
-        JsonArray fileIds = new JsonArray();
-        if (Json.str(a, "fileId") != null) fileIds.add(Json.str(a, "fileId"));
-        o.add("fileList", fileLinks(fileIds, baseUrl));
         return o;
     }
 
@@ -4992,16 +4987,17 @@ public class Api {
     }
 
     /**
-     * A stored exam answer as the app's SmartAnswer, which the correcting screens copy onto the question: the
-     * score given (read once correctTime is set) and the answer's files (fileList: file id to link).
+     * A stored exam or job answer as the app's SmartAnswer, which the correcting screens copy onto the question: the
+     * answer's stored fields named, the score given (read once correctTime is set) and the answer's files (fileList:
+     * file id to link).
      */
-    private JsonObject examSmartAnswer(JsonObject a, JsonObject q, String baseUrl) {
-        JsonObject o = Json.pick(a, "questionId", "answerState", "correctState", "correctTime");
+    private JsonObject smartAnswer(JsonObject a, JsonObject q, JsonArray fileIds, String baseUrl, String... stored) {
+        JsonObject o = Json.pick(a, stored);
         o.addProperty("studentUserId", Json.str(a, "studentId"));
         o.addProperty("answerSet", Json.str(a, "answer"));
         o.addProperty("answerScore", Json.num(a, "score", 0));
         o.addProperty("typeId", Json.str(q, "subobjective"));
-        o.add("fileList", fileLinks(Json.arr(a, "fileIds"), baseUrl));
+        o.add("fileList", fileLinks(fileIds, baseUrl));
         return o;
     }
 
@@ -5024,7 +5020,7 @@ public class Api {
             total += Json.num(q, "score", 0);
             if (answer != null) {
                 o.addProperty("answerSet", Json.str(answer, "answer")); // the entered answer, as a job's paper sends it
-                answers.add(examSmartAnswer(answer, q, r.baseUrl));
+                answers.add(smartAnswer(answer, q, Json.arr(answer, "fileIds"), r.baseUrl, "questionId", "answerState", "correctState", "correctTime"));
                 userScore += Json.num(answer, "score", 0);
                 if (!"s".equals(Json.str(q, "subobjective"))) objectiveScore += Json.num(answer, "score", 0);
                 corrected &= "f".equals(Json.str(answer, "correctState"));
