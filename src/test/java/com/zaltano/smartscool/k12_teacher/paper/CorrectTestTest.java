@@ -149,6 +149,21 @@ public class CorrectTestTest {
         assertEquals("方程列对了，检验完整", ((EditText) marks.findViewById(R.id.edit_correct_conntent)).getText().toString());
         androidx.recyclerview.widget.RecyclerView pictures = marks.findViewById(R.id.recycler_correct_pic);
         assertTrue("the picture and the video show", pictures.isShown() && pictures.getAdapter().getItemCount() == 1 && marks.findViewById(R.id.fl_correct_video).isShown());
+        // at 400x800 the question bar shows card 2 within the list; a finger's tap on it turns to question 2
+        View window = screen.get().getWindow().getDecorView(), bar = screen.get().findViewById(R.id.rv_questions_list);
+        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 400, 800);
+        View two = AppRule.withText(bar, "2");
+        int[] at = new int[2], barAt = new int[2];
+        assertNotNull("card 2 shows", two);
+        two.getLocationInWindow(at);
+        bar.getLocationInWindow(barAt);
+        assertTrue("card 2 lies within the bar", two.getWidth() > 0 && at[0] >= barAt[0] && at[0] + two.getWidth() <= barAt[0] + bar.getWidth());
+        long t2 = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t2, t2, android.view.MotionEvent.ACTION_DOWN, at[0] + two.getWidth() / 2f, at[1] + two.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t2, t2 + 50, android.view.MotionEvent.ACTION_UP, at[0] + two.getWidth() / 2f, at[1] + two.getHeight() / 2f, 0));
+        AppRule.settle(1000);
+        assertEquals("question 2's page shows", 1, ((ViewPager) screen.get().findViewById(R.id.vp_content)).getCurrentItem());
         screen.get().findViewById(R.id.iv_back_correct).performClick();
         screen.pause().stop().destroy();
         AppRule.settle(1500);
