@@ -126,6 +126,7 @@ public class ExamListActitivyTest {
         paper.findViewById(R.id.ll_answer_card_correct).performClick();
         AppRule.settle(700);
         com.zaltano.acc369common.ui.paper.K12AnswerCardDialog card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
+        assertEquals("the card's white window hides the paper behind it", android.graphics.PixelFormat.OPAQUE, card.getDialog().getWindow().getDecorView().getBackground().getOpacity());
         assertEquals("the changed paper can be submitted", View.VISIBLE, card.mBtnSubmit.getVisibility());
         assertEquals("提交批阅", card.mBtnSubmit.getText().toString());
         card.mBtnSubmit.performClick();
