@@ -2189,13 +2189,13 @@ public class Api {
                 JsonObject cls = store.find("classes", "classId", c.getAsString());
                 if (cls != null) classNames.add(Json.str(cls, "gradeClassName"));
             }
-            o.addProperty("classNames", String.join(",", classNames));
+            o.addProperty("classNames", String.join("、", classNames));
             List<String> subjectNames = new ArrayList<>();
             for (JsonElement s : Json.arr(e, "subjectIds")) {
                 JsonObject subject = store.find("subjects", "subjectId", s.getAsString());
                 if (subject != null) subjectNames.add(Json.str(subject, "name"));
             }
-            o.addProperty("subjectNames", String.join(",", subjectNames));
+            o.addProperty("subjectNames", String.join("、", subjectNames));
             o.add("examRate", examRate(e, classId, subjectId));
             list.add(o);
         }

@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
+import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.entity.networks.CheckErrorListBean;
 
 import org.junit.Rule;
@@ -52,9 +55,8 @@ public class CheckErrorBookTest {
         return books;
     }
 
-    /** From the 工作台 tile to the student list of the seeded error book. */
-    private CheckStudentListActivity openStudentList() {
-        CheckErrorListActivity books = openBooks();
+    /** From the books list to the student list of the seeded error book. */
+    private CheckStudentListActivity openStudentList(CheckErrorListActivity books) {
         View title = AppRule.withText(books.getWindow().getDecorView(), "第二章 错题本");
         assertNotNull("the class's error book is listed", title);
         View row = title;
@@ -71,7 +73,8 @@ public class CheckErrorBookTest {
 
     @Test
     public void teacherMarksAStudentsBookFromTheList() {
-        CheckStudentListActivity students = openStudentList();
+        CheckErrorListActivity books = openBooks();
+        CheckStudentListActivity students = openStudentList(books);
         // the 待检查 tab: the one exported book not yet checked
         View name = AppRule.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
         assertNotNull(name);
@@ -81,11 +84,36 @@ public class CheckErrorBookTest {
         AppRule.settle(1500);
         assertEquals("h", examineState("uw2"));
         assertTrue(AppRule.withText(students.getWindow().getDecorView(), "(2) 陈思雨") == null);
+
+        // 已检查: 张一鸣's stored 完成 opens ticked
+        students.findViewById(R.id.radio2).performClick();
+        AppRule.settle(1500);
+        View row2 = AppRule.withText(students.getWindow().getDecorView(), "(1) 张一鸣");
+        while (row2.findViewById(R.id.tv_check) == null) row2 = (View) row2.getParent();
+        row2.findViewById(R.id.tv_check).performClick();
+        SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, shadowOf(students).getNextStartedActivity());
+        AppRule.settle(1000);
+        assertTrue("张一鸣's stored 完成 is ticked", ((CheckBox) page.findViewById(R.id.cb1)).isChecked());
+
+        // 检查记录: each count stands with its word, and each record takes a row of its own at 400x800
+        books.findViewById(R.id.tv_right).performClick();
+        CheckErrorRecordActivity records = AppRule.start(CheckErrorRecordActivity.class, shadowOf(books).getNextStartedActivity());
+        AppRule.settle(1500);
+        int[] counts = {R.id.date_text, R.id.score_text, R.id.status_text};
+        String[] shown = {"1完成", "1部分完成", "0未完成"};
+        for (int i = 0; i < counts.length; i++) {
+            ViewGroup box = (ViewGroup) records.findViewById(counts[i]).getParent();
+            assertEquals(shown[i], ((TextView) box.getChildAt(0)).getText() + "" + ((TextView) box.getChildAt(1)).getText());
+        }
+        View window = records.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 400, 800);
+        assertEquals("both records on screen", 2, ((MultipleStatusRecycleRecylerview) records.findViewById(R.id.record_list)).getRecyclerView().getChildCount());
     }
 
     @Test
     public void teacherOpensAStudentsBookFromTheListAndRecordsItsCheck() {
-        CheckStudentListActivity students = openStudentList();
+        CheckStudentListActivity students = openStudentList(openBooks());
         assertEquals("七年级1班 学生名单", AppRule.text(students.getWindow().getDecorView(), R.id.tv_menu_title));
         View name = AppRule.withText(students.getWindow().getDecorView(), "(2) 陈思雨");
         View row = name;
@@ -95,6 +123,7 @@ public class CheckErrorBookTest {
         assertEquals(SubmitErrorCheckActivity.class.getName(), next.getComponent().getClassName());
         SubmitErrorCheckActivity page = AppRule.start(SubmitErrorCheckActivity.class, next);
         AppRule.settle(2000);
+        assertTrue("a book with no state opens with 完成 ticked", ((CheckBox) page.findViewById(R.id.cb1)).isChecked());
         // the book's two pages, each its picture loaded from the stand-in
         ViewPager pages = page.findViewById(R.id.viewpager);
         assertEquals("1 / 2", AppRule.text(page.getWindow().getDecorView(), R.id.tv_index));

@@ -83,6 +83,7 @@ public class ExamListTest {
         assertTrue("批阅 ends at " + (at[1] + correct.getHeight()), at[1] + correct.getHeight() <= 800);
         View midterm = row(page, "七年级期中考试");
         assertEquals("进行中", ((TextView) midterm.findViewById(R.id.state)).getText().toString());
+        assertEquals("the exam's two classes", "班级（2）:七年级1班、七年级2班", ((TextView) midterm.findViewById(R.id.class_name)).getText().toString());
 
         midterm.findViewById(R.id.item).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
