@@ -252,8 +252,8 @@ public class Api {
         route("inclass/getStudentTmatrixInfo", this::studentTmatrixInfo);
         route("inclass/selectStudentAnswerPicture", this::studentAnswerPictures);
         route("classtest/saveStudentJobCorrectContent", this::saveStudentJobComment);
-        // the photo check (纠错) of a homework saves its corrected marks as classtest/saveCorrect does
-        route("examApi/saveErrJobTeacherCorrect", this::saveCorrect);
+        // the photo check (纠错) of a homework saves its corrected marks as classtest/saveCorrect does, of an exam (examId) as examApi/saveTeacherCorrect
+        route("examApi/saveErrJobTeacherCorrect", (r, u) -> r.str("examId") != null ? saveExamCorrect(r, u) : saveCorrect(r, u));
         // exams, read-aloud, AI and exercise-book results, pen upload (part-exams)
         route("examApi/downloadTmatrixPaper", this::downloadExamPaper);
         route("examApi/queryStudentExamSubjectQuestionList", this::examQuestions);
@@ -996,6 +996,7 @@ public class Api {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject s : students(Json.str(job, "classId"))) {
             JsonObject state = studentJobState(jobId, Json.str(s, "userId"));
+            if (absent(jobId, "t", null, Json.str(s, "userId"))) state.addProperty("state", "n"); // 缺考 (inclass/absentTask), as the correcting marks it
             int[] kindRight = new int[2];
             for (JsonObject a : store.where("answers", a -> jobId.equals(Json.str(a, "jobId")) && Json.str(s, "userId").equals(Json.str(a, "studentId")))) {
                 if ("r".equals(Json.str(a, "answerState"))) kindRight["s".equals(Json.str(question(paper, Json.str(a, "questionId")), "subobjective")) ? 1 : 0]++;
@@ -2256,7 +2257,7 @@ public class Api {
         double sum = 0;
         boolean corrected = false;
         for (JsonObject a : store.list("examAnswers")) {
-            if (examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId) && studentId.equals(Json.str(a, "studentId"))) {
+            if (examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId) && studentId.equals(Json.str(a, "studentId")) && "f".equals(Json.str(a, "correctState"))) {
                 sum += Json.num(a, "score", 0);
                 corrected = true;
             }
@@ -2292,9 +2293,13 @@ public class Api {
                 o.addProperty("gradeName", Json.str(cls, "gradeName"));
                 o.addProperty("classId", c.getAsString());
                 Double score = examScore(examId, subjectId, Json.str(s, "userId"));
-                o.addProperty("state", score == null ? "u" : "f");
-                o.addProperty("stuScoreState", score == null ? "u" : "f");
-                o.addProperty("correctState", score == null ? "n" : "f");
+                // state "v" handed in, "m" marked absent (inclass/absentTask), "u" neither; stuScoreState "n" as the job's
+                // student list: handed in, with answers still waiting for a score (校对 / 纠错)
+                boolean waiting = !store.where("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
+                        && Json.str(s, "userId").equals(Json.str(a, "studentId")) && !"f".equals(Json.str(a, "correctState"))).isEmpty();
+                o.addProperty("state", absent(examId, "e", subjectId, Json.str(s, "userId")) ? "m" : score == null && !waiting ? "u" : "v");
+                o.addProperty("stuScoreState", waiting ? "n" : score == null ? "u" : "f");
+                o.addProperty("correctState", score == null || waiting ? "n" : "f");
                 double value = score == null ? 0 : score;
                 o.addProperty("score", value);
                 o.addProperty("teaCorrectTotalScore", value);
@@ -2395,19 +2400,21 @@ public class Api {
             double score = state == null || state.isEmpty() ? qFull - Json.num(dto, "answerScore", 0)
                     : "r".equals(state) ? qFull : "h".equals(state) ? qFull / 2 : 0;
             if (questionId == null || score < 0 || score > full) return reply(fail("E1004", "分数超出范围: " + questionId));
-            store.remove("examAnswers", a -> examId.equals(Json.str(a, "examId")) && Json.matches(a, "subjectId", subjectId)
-                    && studentId.equals(Json.str(a, "studentId")) && questionId.equals(Json.str(a, "questionId")));
-            JsonObject a = new JsonObject();
-            a.addProperty("examId", examId);
-            a.addProperty("subjectId", subjectId);
-            a.addProperty("studentId", studentId);
-            a.addProperty("questionId", questionId);
+            // the stored answer keeps its own fields (answer, files); a question left out gets a record
+            JsonObject a = examAnswer(examId, subjectId, studentId, questionId);
+            if (a == null) {
+                a = new JsonObject();
+                a.addProperty("examId", examId);
+                a.addProperty("subjectId", subjectId);
+                a.addProperty("studentId", studentId);
+                a.addProperty("questionId", questionId);
+                store.add("examAnswers", a);
+            }
             a.addProperty("score", score);
             a.addProperty("answerState", Json.str(dto, "answerState"));
             a.addProperty("correctState", "f");
             a.addProperty("correctUserId", Json.str(user, "userId"));
             a.addProperty("correctTime", now);
-            store.add("examAnswers", a);
         }
         return reply(ok(null));
     }
@@ -5113,6 +5120,12 @@ public class Api {
         a.addProperty("userId", Json.str(user, "userId"));
         store.add("absences", a);
         return reply(ok(null));
+    }
+
+    /** Whether inclass/absentTask marked the student absent from the homework ("t") or exam ("e") subject. */
+    private boolean absent(String dataId, String type, String subjectId, String studentId) {
+        return !store.where("absences", a -> dataId.equals(Json.str(a, "dataId")) && type.equals(Json.str(a, "type"))
+                && studentId.equals(Json.str(a, "studentUserId")) && Json.matches(a, "subjectId", subjectId)).isEmpty();
     }
 
     private Reply fileReply(Store.StoredFile f, String suffix, Request r) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** Job 37: an ended exam is corrected student by student on their scanned answer sheets; a student who missed it is marked absent. */
+/** Job 37: an ended exam is corrected student by student on their scanned answer sheets; a student who missed it is marked absent, and shows so when the correcting is opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamCorrectTest {
     @Rule
@@ -66,5 +66,22 @@ public class ExamCorrectTest {
         assertEquals(1, app.server.store().where("absences", a -> "e2".equals(a.get("dataId").getAsString())
                 && "e".equals(a.get("type").getAsString()) && absent.equals(a.get("studentUserId").getAsString())).size());
         assertEquals("m", correct.currentStudent.getState());
+
+        // left and opened again, 切换学生 shows the student as 缺考
+        String name = correct.currentStudent.getStudentName();
+        correct.findViewById(R.id.back).performClick();
+        // the pen permission asked for once, the screen now binds the app's pen service, which the system starts
+        android.app.Application context = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(context).setComponentNameAndServiceForBindService(new android.content.ComponentName(context, com.dalrilor.bpen.service.BluetoothLEService.class),
+                org.robolectric.Robolectric.buildService(com.dalrilor.bpen.service.BluetoothLEService.class).create().get().onBind(null));
+        ExamListTest.row(page, "第二单元测试").findViewById(R.id.correct).performClick();
+        correct = AppRule.start(ExamCorrectActivity.class, AppRule.waitForNextActivity(page.getActivity()));
+        AppRule.settle(2000);
+        correct.getContentViewBinding().tvChange.performClick();
+        AppRule.settle(1500);
+        list = correct.studentPopup.getContentView().findViewById(R.id.list);
+        View row = AppRule.row(list.getRecyclerView(), 0);
+        for (int i = 1; !name.equals(AppRule.text(row, R.id.label_one)); i++) row = AppRule.row(list.getRecyclerView(), i);
+        assertEquals("缺考", AppRule.text(row, R.id.label_four));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.smartscool.k12_teacher.AppRule;
+import com.zaltano.smartscool.k12_teacher.paper.CorrectErrorExamActivity;
 import com.zaltano.smartscool.k12_teacher.paper.QueryPaperActivity;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.main.frament.ExamListFragment;
@@ -21,14 +22,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An exam's results page (job 36) opened from the 考试 page, and its grade-wide comparison (job 57). */
+/** An exam's results page (job 36) opened from the 考试 page, its 校对 of the papers waiting for a score, and its grade-wide comparison (job 57). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamDetailTest {
     @Rule
     public AppRule app = new AppRule();
 
-    static PaperExamDetialActivity openExam(String name) {
-        ExamListFragment page = ExamListTest.openExamPage();
+    static PaperExamDetialActivity openExam(ExamListFragment page, String name) {
         ExamListTest.row(page, name).findViewById(R.id.item).performClick();
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         PaperExamDetialActivity detail = AppRule.start(PaperExamDetialActivity.class, next);
@@ -43,7 +43,7 @@ public class ExamDetailTest {
     @Test
     public void eachTileOpensItsPageAndTheGradeSheetIsExported() throws Exception {
         ExamListTest.allowAllFilesAccess();
-        PaperExamDetialActivity detail = openExam("七年级期中考试");
+        PaperExamDetialActivity detail = openExam(ExamListTest.openExamPage(), "七年级期中考试");
         app.databinding.ActivityExamDetailBinding b = detail.getContentViewBinding();
         b.layoutAnswerAnalysis.performClick();
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -75,8 +75,40 @@ public class ExamDetailTest {
     }
 
     @Test
+    public void proofreadingScoresTheHandedInPaperWaitingForIt() {
+        ExamListFragment page = ExamListTest.openExamPage();
+        PaperExamDetialActivity detail = openExam(page, "第二单元测试");
+        android.view.View proofread = detail.findViewById(R.id.tv_right);
+        assertEquals("张一鸣's written answer waits for a score", android.view.View.VISIBLE, proofread.getVisibility());
+        assertEquals("校对", ((TextView) proofread).getText().toString());
+        proofread.performClick();
+        CorrectErrorExamActivity check = AppRule.start(CorrectErrorExamActivity.class, shadowOf(detail).getNextStartedActivity());
+        AppRule.settle(2500);
+        assertEquals("张一鸣", check.studentNameText.getText().toString());
+        // on his answer sheet the written question's score box: 5 of its 40 points deducted, then 提交
+        ViewGroup sheet = check.findViewById(R.id.frameLayout); // the sheet's picture with its zones and score box
+        com.widget.YsCorrectView box = null;
+        for (int i = 0; i < sheet.getChildCount(); i++) if (sheet.getChildAt(i) instanceof com.widget.YsCorrectView) box = (com.widget.YsCorrectView) sheet.getChildAt(i);
+        box.mFrameLayout.performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("5");
+        input.findViewById(R.id.submit).performClick();
+        check.findViewById(R.id.tv_submit).performClick();
+        AppRule.settle(2000);
+        com.google.gson.JsonObject answer = app.server.store().where("examAnswers", a -> "e2".equals(a.get("examId").getAsString())
+                && "2001".equals(a.get("studentId").getAsString()) && "e2q3".equals(a.get("questionId").getAsString())).get(0);
+        assertEquals(35, answer.get("score").getAsDouble(), 0);
+        assertEquals("f", answer.get("correctState").getAsString());
+        assertEquals("his answer is kept", "设女生 x 人，x + x + 5 = 45，x = 20；男生 25 人，女生 20 人", answer.get("answer").getAsString());
+        assertTrue("the only student waiting is done", check.isFinishing());
+        // opened again, no student waits for a score
+        detail = openExam(page, "第二单元测试");
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.tv_right).getVisibility());
+    }
+
+    @Test
     public void examResultsShowTheExamAndCompareTheClassesOfTheGrade() {
-        PaperExamDetialActivity detail = openExam("七年级期中考试");
+        PaperExamDetialActivity detail = openExam(ExamListTest.openExamPage(), "七年级期中考试");
         Intent next;
         assertEquals("七年级期中考试", detail.getContentViewBinding().tvTitle.getText().toString());
         assertEquals("科目：数学", detail.getContentViewBinding().tvSubject.getText().toString());
