@@ -2331,7 +2331,7 @@ public class Api {
         double[] n = new double[3];
         for (JsonElement e : questions) {
             JsonObject a = examAnswer(examId, subjectId, studentId, Json.str(e.getAsJsonObject(), "questionId"));
-            if (a == null) continue;
+            if (a == null || !"f".equals(Json.str(a, "correctState"))) continue;
             n["s".equals(Json.str(e.getAsJsonObject(), "subobjective")) ? 1 : 0] += Json.num(a, "score", 0);
             n[2]++;
         }

@@ -33,7 +33,7 @@ public class ReviewPaperTest {
         return review;
     }
 
-    static com.widget.YsCorrectView scoreBox(View v) {
+    public static com.widget.YsCorrectView scoreBox(View v) {
         if (v instanceof com.widget.YsCorrectView) return (com.widget.YsCorrectView) v;
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {

@@ -86,9 +86,7 @@ public class ExamDetailTest {
         AppRule.settle(2500);
         assertEquals("张一鸣", check.studentNameText.getText().toString());
         // on his answer sheet the written question's score box: 5 of its 40 points deducted, then 提交
-        ViewGroup sheet = check.findViewById(R.id.frameLayout); // the sheet's picture with its zones and score box
-        com.widget.YsCorrectView box = null;
-        for (int i = 0; i < sheet.getChildCount(); i++) if (sheet.getChildAt(i) instanceof com.widget.YsCorrectView) box = (com.widget.YsCorrectView) sheet.getChildAt(i);
+        com.widget.YsCorrectView box = com.zaltano.smartscool.k12_teacher.paper.ReviewPaperTest.scoreBox(check.findViewById(R.id.frameLayout));
         box.mFrameLayout.performClick();
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("5");
