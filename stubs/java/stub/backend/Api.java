@@ -5857,8 +5857,7 @@ public class Api {
     private Reply examAnswerPictures(Request r, JsonObject user) {
         String examId = r.str("examId", ""), studentId = r.str("studentUserId", "");
         JsonObject layout = examLayout(examId, r.str("subjectId"));
-        boolean absent = !store.where("absences", a -> examId.equals(Json.str(a, "dataId")) && "e".equals(Json.str(a, "type")) && studentId.equals(Json.str(a, "studentUserId"))).isEmpty();
-        if (layout == null || absent) return reply(ok(new JsonArray()));
+        if (layout == null || absent(examId, "e", null, studentId)) return reply(ok(new JsonArray()));
         return answerPictures(layout, studentId, r);
     }
 
