@@ -107,6 +107,18 @@ public class AppRule extends ExternalResource {
         return holder.itemView;
     }
 
+    /** Lays the window out as a 400x800 phone shows it: the list's first rows each start within its bounds (a row its content's size, not the list's). */
+    public static void rowsOnScreen(android.view.View window, androidx.recyclerview.widget.RecyclerView list, int rows) {
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 400, 800);
+        for (int i = 0; i < rows; i++) {
+            android.view.View row = list.getLayoutManager().findViewByPosition(i);
+            org.junit.Assert.assertTrue("row " + i + " within the list", row != null && row.getHeight() > 0 && row.getWidth() > 0
+                    && row.getTop() < list.getHeight() && row.getLeft() < list.getWidth());
+        }
+    }
+
     /** The shown view with exactly this text (first found), searched depth-first. */
     public static android.view.View withText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) return v;

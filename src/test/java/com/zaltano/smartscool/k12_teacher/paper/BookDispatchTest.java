@@ -45,7 +45,7 @@ public class BookDispatchTest {
         assertEquals("七年级数学上册 课时练习册", text(root, R.id.classLevel));
         RecyclerView chapters = books.getContentViewBinding().recyclerView.getRecyclerView();
         assertEquals("the chapter and its two sections", 3, chapters.getAdapter().getItemCount());
-        chapters.scrollToPosition(2); // each row is a screen tall
+        AppRule.rowsOnScreen(books.getWindow().getDecorView(), chapters, 3); // at 400x800 the chapter and its sections at once
         View section = AppRule.row(chapters, 2);
         assertEquals("2.2 解一元一次方程", ((com.zaltano.smartscool.k12_teacher.entity.networks.BookChapter) section.findViewById(R.id.tv_confirm).getTag()).chapterName);
         section.findViewById(R.id.tv_confirm).performClick();

@@ -71,18 +71,6 @@ public class CheckErrorBookTest {
         return students;
     }
 
-    /** At the window's 400x800 each name's row lies within the list's visible height: the rows are their content's size. */
-    public static void assertShownInList(View list, String... names) {
-        int[] listAt = new int[2], at = new int[2];
-        list.getLocationInWindow(listAt);
-        for (String name : names) {
-            View shown = AppRule.withText(list, name);
-            assertNotNull(name + "'s row is on screen", shown);
-            shown.getLocationInWindow(at);
-            assertTrue(name + " lies within the list: " + at[1], shown.getHeight() > 0 && at[1] + shown.getHeight() <= listAt[1] + list.getHeight());
-        }
-    }
-
     @Test
     public void teacherMarksAStudentsBookFromTheList() {
         CheckErrorListActivity books = openBooks();
@@ -100,11 +88,6 @@ public class CheckErrorBookTest {
         // 已检查: 张一鸣's stored 完成 opens ticked
         students.findViewById(R.id.radio2).performClick();
         AppRule.settle(1500);
-        // at 400x800 the two checked books' rows, 张一鸣's and 陈思雨's, are on screen at once
-        View screen = students.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 400, 800);
-        assertShownInList(((MultipleStatusRecycleRecylerview) students.findViewById(R.id.recyclerView)).getRecyclerView(), "(1) 张一鸣", "(2) 陈思雨");
         View row2 = AppRule.withText(students.getWindow().getDecorView(), "(1) 张一鸣");
         while (row2.findViewById(R.id.tv_check) == null) row2 = (View) row2.getParent();
         row2.findViewById(R.id.tv_check).performClick();

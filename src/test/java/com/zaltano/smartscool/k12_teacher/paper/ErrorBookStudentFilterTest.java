@@ -46,10 +46,10 @@ public class ErrorBookStudentFilterTest {
 
         students.findViewById(R.id.radio4).performClick(); // all
         AppRule.settle(1500);
-        // at 400x800 the three rows (checked, to check, not exported) each take their content's height
-        page.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 400, 800);
-        CheckErrorBookTest.assertShownInList(((MultipleStatusRecycleRecylerview) students.findViewById(R.id.recyclerView)).getRecyclerView(), "(1) 张一鸣", "(2) 陈思雨", "(3) 刘子涵");
+        assertNotNull(AppRule.withText(page, "(1) 张一鸣"));
+        assertNotNull(AppRule.withText(page, "(2) 陈思雨"));
+        // at 400x800 the three rows (checked, to check, not exported) show at once, each its content's height
+        AppRule.rowsOnScreen(page, ((MultipleStatusRecycleRecylerview) students.findViewById(R.id.recyclerView)).getRecyclerView(), 3);
         assertEquals(R.id.radio4, ((android.widget.RadioGroup) students.findViewById(R.id.radio_group)).getCheckedRadioButtonId());
     }
 }

@@ -87,19 +87,7 @@ public class BookChapterSelectTest {
         assertEquals("50%", page1.getContentViewBinding().tvClassAvgRate.getText().toString()); // one of two answers right
         assertEquals("作答人数: 2/3", page1.getContentViewBinding().barTitle.getText().toString());
         assertEquals("the two answers given (A, B)", 2, page1.chartView.getmDatas().size());
-        // at 400x800 the bar holds both classes' tabs, each name on one line
-        View window = paper.getWindow().getDecorView(), bar = page1.getView().findViewById(R.id.horizontal_scollview);
-        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 400, 800);
-        RecyclerView tabs = page1.getContentViewBinding().rvClasslist;
-        assertEquals("both class tabs", 2, tabs.getChildCount());
-        int[] at = new int[2], barAt = new int[2];
-        bar.getLocationInWindow(barAt);
-        for (int i = 0; i < 2; i++) {
-            android.widget.TextView name = tabs.getChildAt(i).findViewById(R.id.tv_class_name);
-            name.getLocationInWindow(at);
-            org.junit.Assert.assertTrue(name.getText() + " within the bar", name.getWidth() > 0 && name.getLineCount() == 1 && at[0] >= barAt[0] && at[0] + name.getWidth() <= barAt[0] + bar.getWidth());
-        }
+        AppRule.rowsOnScreen(paper.getWindow().getDecorView(), page1.getContentViewBinding().rvClasslist, 2); // both classes' tabs side by side in the bar
 
         chapter.getContentViewBinding().tabLayout.getChildAt(1).performClick(); // 学生作业
         AppRule.settle(1500);

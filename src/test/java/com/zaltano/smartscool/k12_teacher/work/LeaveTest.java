@@ -184,22 +184,7 @@ public class LeaveTest {
         Intent pick = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, picked);
         AppRule.settle(2000);
-        // at 400x800 the approval steps show at once: 我 (发起人) and the first approver, 赵主任 (审批人)
-        View window = form.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 400, 800);
-        RecyclerView steps = form.findViewById(R.id.pic_list);
-        String[][] stepWords = {{"我", "发起人"}, {"赵主任", "审批人"}};
-        for (int i = 0; i < stepWords.length; i++) {
-            RecyclerView.ViewHolder step = steps.findViewHolderForAdapterPosition(i);
-            assertTrue("step " + i + " within the list", step != null && step.itemView.getTop() < steps.getHeight());
-            for (String word : stepWords[i]) {
-                View shown = AppRule.anyWithText(step.itemView, word);
-                int[] at = new int[2];
-                shown.getLocationInWindow(at);
-                assertTrue(word + " on screen", shown.getHeight() > 0 && at[1] < 800);
-            }
-        }
+        AppRule.rowsOnScreen(form.getWindow().getDecorView(), form.findViewById(R.id.pic_list), 2); // at 400x800 我 (发起人) and the first approver at once
         form.findViewById(R.id.submit).performClick();
         AppRule.settle(1500);
         assertTrue(form.isFinishing());

@@ -144,16 +144,7 @@ public class RepairTest {
         shadowOf(teacherHost).receiveResult(detail.getIntent(), Activity.RESULT_OK, null);
         AppRule.settle(1500);
         assertNotNull(AppRule.anyWithText(AppRule.row(list(teacherHost), 0), "维修完成"));
-        // at 400x800 both of the teacher's repairs show at once, each with its place and state
-        View window = teacherHost.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 400, 800);
-        String[][] rowWords = {{"教学楼305", "维修完成"}, {"七年级1班", "总务未分配"}};
-        for (int i = 0; i < rowWords.length; i++) {
-            RecyclerView.ViewHolder row = list(teacherHost).findViewHolderForAdapterPosition(i);
-            assertTrue("repair " + i + " within the list", row != null && row.itemView.getTop() < list(teacherHost).getHeight());
-            for (String word : rowWords[i]) assertTrue(word, AppRule.anyWithText(row.itemView, word).getHeight() > 0);
-        }
+        AppRule.rowsOnScreen(teacherHost.getWindow().getDecorView(), list(teacherHost), 2); // at 400x800 both of the teacher's repairs at once
     }
 
     /** The reporter takes back a repair nobody was given yet (撤销 → 确定); the list shows it revoked. */

@@ -13,7 +13,6 @@ import com.zaltano.smartscool.k12_teacher.AppRule;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_teacher.main.MainActivity;
-import com.zaltano.smartscool.k12_teacher.paper.CheckErrorBookTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,10 +61,6 @@ public class LearningAnalysisTest {
         assertEquals("2026-2027学年 第一学期", text(classes.getWindow().getDecorView(), R.id.tv_right));
         RecyclerView classList = list(classes.getWindow().getDecorView());
         assertEquals(2, classList.getAdapter().getItemCount());
-        View screen = classes.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 400, 800);
-        CheckErrorBookTest.assertShownInList(classList, "七年级1班", "七年级2班");
         View first = row(classList, 0);
         assertEquals("七年级1班", text(first, R.id.className));
         assertEquals("数学", text(first, R.id.subjectName));

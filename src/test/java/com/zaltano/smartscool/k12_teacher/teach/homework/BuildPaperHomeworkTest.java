@@ -197,7 +197,7 @@ public class BuildPaperHomeworkTest {
         SetQuestionTypeScoreActivity scores = AppRule.start(SetQuestionTypeScoreActivity.class, shadowOf(preview).getNextStartedActivity());
         AppRule.settle(500);
         RecyclerView kinds = scores.getRecyclerView().getRecyclerView();
-        PublishJobFreeTest.rowsOnScreen(scores, kinds, kinds.getAdapter().getItemCount()); // each kind's score row at once
+        AppRule.rowsOnScreen(scores.getWindow().getDecorView(), kinds, kinds.getAdapter().getItemCount()); // each kind's score row at once
         scores.getContentViewBinding().submitButton.performClick();
         return dispatch(shadowOf(scores).getNextStartedActivity(), title);
     }
@@ -281,7 +281,7 @@ public class BuildPaperHomeworkTest {
         assertEquals("2.2 解一元一次方程", knowledge.getText().toString());
         knowledge.performClick();
         AppRule.settle(1000);
-        PublishJobFreeTest.rowsOnScreen(weak, weak.findViewById(R.id.recyclerview), 2); // the template's 单选题 and 解答题
+        AppRule.rowsOnScreen(weak.getWindow().getDecorView(), weak.findViewById(R.id.recyclerview), 2); // the template's 单选题 and 解答题
         weak.getContentViewBinding().btnSave.performClick(); // 生成试卷 with the template: one 单选题, one 解答题
         JsonObject paper = previewAndDispatch(AppRule.waitForNextActivity(weak), "解方程 薄弱项练习");
         assertEquals("[bq104, bq105]", questionIds(paper).toString());

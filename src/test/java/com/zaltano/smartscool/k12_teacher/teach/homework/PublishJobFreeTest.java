@@ -57,17 +57,6 @@ public class PublishJobFreeTest {
         AppRule.settle(300);
     }
 
-    /** Lays the screen out at 400x800; the list's first rows each start within its visible height. */
-    public static void rowsOnScreen(android.app.Activity screen, RecyclerView list, int rows) {
-        View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 400, 800);
-        for (int i = 0; i < rows; i++) {
-            View row = list.getLayoutManager().findViewByPosition(i);
-            assertTrue("row " + i + " on screen", row != null && row.getHeight() > 0 && row.getTop() < list.getHeight());
-        }
-    }
-
     /** From the launcher to the 添加作业 tiles. */
     public static PaperBuildTypeActivity buildTypes() {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
@@ -147,7 +136,7 @@ public class PublishJobFreeTest {
         PublishJobFreeDispatchActivity dispatch = AppRule.start(PublishJobFreeDispatchActivity.class, shadowOf(preview).getNextStartedActivity());
         AppRule.settle(1500);
         RecyclerView classes = dispatch.getContentViewBinding().recyclerView;
-        rowsOnScreen(dispatch, classes, 2); // 七年级1班 and 七年级2班 at once
+        AppRule.rowsOnScreen(dispatch.getWindow().getDecorView(), classes, 2); // 七年级1班 and 七年级2班 at once
         assertEquals("七年级2班 (2)", text(classes.getLayoutManager().findViewByPosition(1), R.id.tv_class_name));
         AppRule.row(classes, 0).findViewById(R.id.ll_class_item).performClick();
         dispatch.getContentViewBinding().etCount.performClick();

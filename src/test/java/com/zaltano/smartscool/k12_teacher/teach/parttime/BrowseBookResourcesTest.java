@@ -66,10 +66,7 @@ public class BrowseBookResourcesTest {
         DirectoryPaperListActivity papers = openDirectory();
         // sorted by state by default: the resource in progress before the finished one
         assertEquals(2, papers.mDatas.size());
-        View window = papers.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 400, 800);
-        assertEquals("both papers on screen at 400x800", 2, papers.getRecyclerView().getRecyclerView().getChildCount());
+        AppRule.rowsOnScreen(papers.getWindow().getDecorView(), papers.getRecyclerView().getRecyclerView(), 2); // both papers at once
         View first = row(papers.getRecyclerView(), 0);
         assertEquals("2.2 解一元一次方程 第1课时", text(first, R.id.title));
         assertEquals("进行中", text(first, R.id.state));
@@ -107,10 +104,7 @@ public class BrowseBookResourcesTest {
         activity.openAnswerCardDialog();
         RecyclerView card = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         assertEquals("单选题 and 解答题", 2, card.getAdapter().getItemCount());
-        View cardWindow = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        cardWindow.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        cardWindow.layout(0, 0, 400, 800);
-        assertEquals("both kinds on the card at 400x800", 2, card.getChildCount());
+        AppRule.rowsOnScreen(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), card, 2); // both kinds at once
     }
 
     @Test
