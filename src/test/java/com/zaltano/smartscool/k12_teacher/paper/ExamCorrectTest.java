@@ -40,10 +40,7 @@ public class ExamCorrectTest {
         assertEquals(1, correct.pagerAdapter.getCount());
         com.widget.YsCorrectView box = ReviewPaperTest.scoreBox(correct.getWindow().getDecorView());
         org.junit.Assert.assertNotNull("the written question's score box is on the answer sheet", box);
-        box.mFrameLayout.performClick();
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("5");
-        input.findViewById(R.id.submit).performClick();
+        ReviewPaperTest.deduct(box, "5");
         correct.getContentViewBinding().llAnswerCard.performClick(); // 保存批阅
         AppRule.settle(1500);
         assertEquals(3, app.server.store().where("examAnswers", a -> "e2".equals(a.get("examId").getAsString())

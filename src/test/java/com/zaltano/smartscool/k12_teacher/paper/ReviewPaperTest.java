@@ -33,6 +33,14 @@ public class ReviewPaperTest {
         return review;
     }
 
+    /** Taps the score box and deducts the points in its dialog. */
+    public static void deduct(com.widget.YsCorrectView box, String points) {
+        box.mFrameLayout.performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText(points);
+        input.findViewById(R.id.submit).performClick();
+    }
+
     public static com.widget.YsCorrectView scoreBox(View v) {
         if (v instanceof com.widget.YsCorrectView) return (com.widget.YsCorrectView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -79,10 +87,7 @@ public class ReviewPaperTest {
         BaseCorrectActivity correct = openCorrectingByPen();
         com.widget.YsCorrectView box = scoreBox(correct.getWindow().getDecorView());
         org.junit.Assert.assertNotNull("the written question's score box is on the page", box);
-        box.mFrameLayout.performClick();
-        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("2");
-        input.findViewById(R.id.submit).performClick();
+        deduct(box, "2");
         correct.findViewById(R.id.ll_answer_card).performClick();
         AppRule.settle(1500);
         com.google.gson.JsonObject answer = app.server.store().where("answers", a -> "j1".equals(a.get("jobId").getAsString())
@@ -145,10 +150,7 @@ public class ReviewPaperTest {
         // on his page scan the teacher corrects the written question's score (3 deducted) and submits the check
         com.widget.YsCorrectView box = scoreBox(photos.getWindow().getDecorView());
         org.junit.Assert.assertNotNull("the written question's score box is on the page scan", box);
-        box.mFrameLayout.performClick();
-        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("3");
-        input.findViewById(R.id.submit).performClick();
+        deduct(box, "3");
         assertEquals("the half-right answer's box shows the points deducted", "3", box.mTvScore.getText().toString());
         assertEquals(View.VISIBLE, box.mTvScore.getVisibility());
         photos.findViewById(R.id.tv_submit).performClick();

@@ -87,10 +87,7 @@ public class ExamDetailTest {
         assertEquals("张一鸣", check.studentNameText.getText().toString());
         // on his answer sheet the written question's score box: 5 of its 40 points deducted, then 提交
         com.widget.YsCorrectView box = com.zaltano.smartscool.k12_teacher.paper.ReviewPaperTest.scoreBox(check.findViewById(R.id.frameLayout));
-        box.mFrameLayout.performClick();
-        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) input.findViewById(R.id.edit_correct_score)).setText("5");
-        input.findViewById(R.id.submit).performClick();
+        com.zaltano.smartscool.k12_teacher.paper.ReviewPaperTest.deduct(box, "5");
         check.findViewById(R.id.tv_submit).performClick();
         AppRule.settle(2000);
         com.google.gson.JsonObject answer = app.server.store().where("examAnswers", a -> "e2".equals(a.get("examId").getAsString())
