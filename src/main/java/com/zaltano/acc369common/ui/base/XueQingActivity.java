@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,7 +154,7 @@ public class XueQingActivity extends YsDataBindingActivity<ActivityXueqingBindin
         // platform versions.
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
         mPopupWindow.setAnimationStyle(R.style.choose_class_anim);
-        ScrollView sv_content = (ScrollView) view.findViewById(R.id.sv_content);
+        View sv_content = view.findViewById(R.id.sv_content);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) sv_content.getLayoutParams();
         // Scroll area is the screen height minus twice the label's y; with the numbers above, 1920
         // - 240 = 1680.
