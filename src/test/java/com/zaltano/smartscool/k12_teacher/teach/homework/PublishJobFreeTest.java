@@ -82,23 +82,29 @@ public class PublishJobFreeTest {
         Intent gallery = shadowOf(form).getNextStartedActivity();
         AppRule.returnPicture(form, gallery, "task.png");
         AppRule.settle(2000);
-        // a handout from the device's files: the folder grant, then the app's file picker
+        // a handout and a worksheet from the device's files, one at a time: the folder grant (the first time), then the app's file picker
         java.io.File handout = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "资料/讲义.pdf");
         handout.getParentFile().mkdirs();
         java.nio.file.Files.write(handout.toPath(), PackageResourceTest.PDF);
+        java.nio.file.Files.write(new java.io.File(handout.getParentFile(), "练习.txt").toPath(), "练习".getBytes("UTF-8"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        form.getContentViewBinding().addFile.performClick();
-        Intent folder = shadowOf(form).getNextStartedActivity();
-        shadowOf(form).receiveResult(folder, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"))
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
-        Intent pick = shadowOf(form).getNextStartedActivity();
-        com.zaltano.filepicker.FilePickerActivity picker = AppRule.start(com.zaltano.filepicker.FilePickerActivity.class, pick);
-        picker.findViewById(R.id.btn_all).performClick();
-        com.zaltano.filepicker.FilePickerTest.tap(picker.getWindow().getDecorView(), "资料");
-        com.zaltano.filepicker.FilePickerTest.tap(picker.getWindow().getDecorView(), "讲义.pdf");
-        picker.findViewById(R.id.tv_confirm).performClick();
-        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppRule.settle(2000);
+        for (String name : new String[]{"讲义.pdf", "练习.txt"}) {
+            form.getContentViewBinding().addFile.performClick();
+            Intent pick = shadowOf(form).getNextStartedActivity();
+            if (name.equals("讲义.pdf")) {
+                shadowOf(form).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"))
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                pick = shadowOf(form).getNextStartedActivity();
+            }
+            com.zaltano.filepicker.FilePickerActivity picker = AppRule.start(com.zaltano.filepicker.FilePickerActivity.class, pick);
+            picker.findViewById(R.id.btn_all).performClick();
+            com.zaltano.filepicker.FilePickerTest.tap(picker.getWindow().getDecorView(), "资料");
+            com.zaltano.filepicker.FilePickerTest.tap(picker.getWindow().getDecorView(), name);
+            picker.findViewById(R.id.tv_confirm).performClick();
+            shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            AppRule.settle(2000);
+        }
+        AppRule.rowsOnScreen(form.getWindow().getDecorView(), form.getContentViewBinding().rlFileLayout, 2); // both files at once
         // a video from the device (本地视频; the device's decoder gives its first frame), sent to the video host and recorded on the stand-in
         java.io.File video = new java.io.File(form.getCacheDir(), "lesson.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
@@ -125,6 +131,7 @@ public class PublishJobFreeTest {
         AppRule.settle(2000);
         android.graphics.drawable.Drawable shown = ((android.widget.ImageView) photo.findViewById(R.id.iv_image)).getDrawable();
         assertTrue("the uploaded photo, not the placeholder", shown instanceof android.graphics.drawable.BitmapDrawable && ((android.graphics.drawable.BitmapDrawable) shown).getBitmap().getWidth() == 24);
+        AppRule.rowsOnScreen(root, preview.getContentViewBinding().rvFiles, 2);
         // the handout reaches the document viewer, which downloads it and hands it to the PDF pages
         AppRule.row(preview.getContentViewBinding().rvFiles, 0).findViewById(R.id.iv_file).performClick();
         com.zaltano.acc369common.ui.DocumentScanAvtivity viewer = AppRule.start(com.zaltano.acc369common.ui.DocumentScanAvtivity.class, shadowOf(preview).getNextStartedActivity());
@@ -155,6 +162,6 @@ public class PublishJobFreeTest {
         assertEquals(1, jobs.size());
         assertEquals("摘抄三段并写感想", jobs.get(0).get("job_describe").getAsString());
         assertEquals(20, jobs.get(0).get("total_score").getAsInt());
-        assertEquals("the uploaded photo, handout and video", 3, jobs.get(0).getAsJsonArray("fileList").size());
+        assertEquals("the uploaded photo, two files and video", 4, jobs.get(0).getAsJsonArray("fileList").size());
     }
 }
