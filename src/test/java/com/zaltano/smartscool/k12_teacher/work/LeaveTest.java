@@ -167,7 +167,9 @@ public class LeaveTest {
         form.findViewById(R.id.ll_leave_type).performClick();
         AppRule.settle(300);
         android.app.DialogFragment types = (android.app.DialogFragment) form.getFragmentManager().findFragmentByTag("leave_type");
-        AppRule.row((RecyclerView) types.getDialog().findViewById(R.id.recycler), 1).performClick();
+        RecyclerView typeList = types.getDialog().findViewById(R.id.recycler);
+        AppRule.rowsOnScreen(types.getDialog().getWindow().getDecorView(), typeList, 4); // at 400x800 all four types, 年假 on the second line
+        typeList.getLayoutManager().findViewByPosition(3).performClick();
         types.getDialog().findViewById(R.id.confirm).performClick();
         form.findViewById(R.id.ll_start_time).performClick();
         AppRule.settle(300);
@@ -189,7 +191,7 @@ public class LeaveTest {
         AppRule.settle(1500);
         assertTrue(form.isFinishing());
         JsonObject leave = leaveOf("1001", "s");
-        assertEquals("b", leave.get("leaveType").getAsString());
+        assertEquals("n", leave.get("leaveType").getAsString());
         assertEquals("家中有事", leave.get("reason").getAsString());
         assertEquals(1.0, leave.get("time").getAsDouble(), 0);
         assertNotNull(app.server.store().file(leave.getAsJsonArray("fileIds").get(0).getAsString()));
@@ -198,7 +200,7 @@ public class LeaveTest {
         shadowOf(host).receiveResult(formIntent, Activity.RESULT_OK, null);
         AppRule.settle(1500);
         assertEquals("待审批", ((TextView) firstRecord(host).findViewById(R.id.title)).getText().toString());
-        assertEquals("请假类型:  病假", ((TextView) firstRecord(host).findViewById(R.id.leave_type)).getText().toString());
+        assertEquals("请假类型:  年假", ((TextView) firstRecord(host).findViewById(R.id.leave_type)).getText().toString());
 
         // the approver (teacher02) sees 审批 on it and agrees
         MainActivity approverMain = logIn(logOut(main), "teacher02", "Teach#2026");
@@ -237,6 +239,7 @@ public class LeaveTest {
         ((AlertDialogFragmentTwoButton) back.getFragmentManager().findFragmentByTag("delete")).mBtnLeft.performClick();
         AppRule.settle(1000);
         assertEquals(attachments - 1, attached.getAdapter().getItemCount());
+        AppRule.rowsOnScreen(back.getWindow().getDecorView(), back.getContentViewBinding().rvApprover, 2); // at 400x800 both approval steps are laid out, the form scrolls to them
         ((EditText) back.findViewById(R.id.new_leave_reason)).setText("已返校");
         back.findViewById(R.id.confirm).performClick();
         AppRule.settle(1500);
