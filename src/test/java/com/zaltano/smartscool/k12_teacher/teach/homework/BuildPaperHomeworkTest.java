@@ -1,6 +1,11 @@
 package com.zaltano.smartscool.k12_teacher.teach.homework;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,6 +40,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13-16: building a paper from 添加作业 (chapter, intelligent / AI, wrong answers, weak points) and dispatching it as homework. */
@@ -67,13 +74,27 @@ public class BuildPaperHomeworkTest {
         v.performClick();
     }
 
-    /** Taps a date field and confirms its picker, with the year wheel first moved to the index (or left on this year). */
+    /** Taps a date field and confirms its picker (confirmDate). */
     static void pickDate(View field, int year) {
         field.performClick();
+        confirmDate(year);
+    }
+
+    /** Confirms the date window a tap opened, with the year wheel first moved to the index (or left on this year). */
+    static void confirmDate(int year) {
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("the date window shows", picker != null && picker.isShowing());
         if (year >= 0) ((com.zaltano.framework.util.timeselect.WheelView) picker.getContentView().findViewById(R.id.wv_date_year)).setSeletion(year);
         picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
         AppRule.settle(800);
+    }
+
+    /** A finger's tap on the view: down and up at its middle. */
+    static void fingerTap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        AppRule.settle(300);
     }
 
     /** Logs in, opens the 作业 page (七年级1班) and 添加作业's tile. */
@@ -97,6 +118,15 @@ public class BuildPaperHomeworkTest {
         assertEquals(SmartBuildPaperDispatchActivity.class.getName(), next.getComponent().getClassName());
         SmartBuildPaperDispatchActivity dispatch = AppRule.start(SmartBuildPaperDispatchActivity.class, next);
         AppRule.settle(1500);
+        View window = dispatch.getWindow().getDecorView(); // 400x1000: the form ends within the list's first row
+        window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 400, 1000);
+        RecyclerView classes = dispatch.getContentViewBinding().listView;
+        ((View) classes.getParent().getParent()).scrollBy(0, 4000); // the form swiped to its end
+        for (int i = 0; i < 2; i++) { // 七年级1班 and 七年级2班
+            View row = classes.getLayoutManager().findViewByPosition(i);
+            assertTrue("class " + i + " on screen", row != null && row.getGlobalVisibleRect(new Rect()));
+        }
         dispatch.getContentViewBinding().remarkEditText.setText(title);
         pickDate(dispatch.getContentViewBinding().countEditText, 1);
         View classRow = AppRule.row(dispatch.getContentViewBinding().listView, 0);
@@ -263,6 +293,7 @@ public class BuildPaperHomeworkTest {
 
     @Test
     public void weakPointPaperFromTheClassesLowScoringKnowledge() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // a finger's phone
         WeakTrainBuildPaperActivity weak = AppRule.start(WeakTrainBuildPaperActivity.class, openTile("薄弱项组卷"));
         AppRule.settle(1000);
         weak.getContentViewBinding().rgGroup4.getChildAt(0).performClick(); // 数学
@@ -270,8 +301,10 @@ public class BuildPaperHomeworkTest {
         weak.getContentViewBinding().gvOptionsA.getChildAt(0).performClick(); // 七年级1班
         // since the earliest year on the picker until today, 20-40% score rate, homework after class
         weak.getContentViewBinding().rbB.performClick();
-        pickDate(weak.getContentViewBinding().etInput, 0);
-        pickDate(weak.getContentViewBinding().etScore1, -1);
+        fingerTap(weak.getContentViewBinding().etInput); // 开始时间: one tap opens the date window
+        confirmDate(0);
+        fingerTap(weak.getContentViewBinding().etScore1); // 结束时间
+        confirmDate(-1);
         weak.findViewById(R.id.score_range_2).performClick();
         weak.getContentViewBinding().cbFirst.performClick();
         AppRule.settle(1000);
@@ -281,7 +314,12 @@ public class BuildPaperHomeworkTest {
         assertEquals("2.2 解一元一次方程", knowledge.getText().toString());
         knowledge.performClick();
         AppRule.settle(1000);
-        AppRule.rowsOnScreen(weak.getWindow().getDecorView(), weak.findViewById(R.id.recyclerview), 2); // the template's 单选题 and 解答题
+        Drawable ground = knowledge.getBackground().getCurrent();
+        assertTrue("the ticked label, white, on a coloured ground", ground instanceof GradientDrawable
+                && ((GradientDrawable) ground).getColor().getDefaultColor() != knowledge.getCurrentTextColor());
+        RecyclerView templates = weak.findViewById(R.id.recyclerview);
+        AppRule.rowsOnScreen(weak.getWindow().getDecorView(), templates, 3); // the template's 单选题 and 解答题, and 添加题型
+        assertTrue("添加题型 its words' height", templates.getLayoutManager().findViewByPosition(2).getBottom() <= templates.getHeight());
         weak.getContentViewBinding().btnSave.performClick(); // 生成试卷 with the template: one 单选题, one 解答题
         JsonObject paper = previewAndDispatch(AppRule.waitForNextActivity(weak), "解方程 薄弱项练习");
         assertEquals("[bq104, bq105]", questionIds(paper).toString());
