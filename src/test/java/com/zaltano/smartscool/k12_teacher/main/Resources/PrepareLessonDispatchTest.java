@@ -59,6 +59,14 @@ public class PrepareLessonDispatchTest {
         v.performClick();
     }
 
+    /** The view is shown with a height and lies within its window as last laid out. */
+    private static View onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue("on screen", v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight());
+        return v;
+    }
+
     private static View shown(View v, int id) {
         if (v.getId() == id && v.isShown()) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -112,18 +120,21 @@ public class PrepareLessonDispatchTest {
         List<String> names = new ArrayList<>();
         for (Object o : exercises.mDatas) names.add(((com.zaltano.acc369common.model.bean.SmartResourceBean) o).getPrepare_name());
         assertEquals(2, names.size());
-        layOut(exercises.getView());
-        assertNotNull(AppRule.anyWithText(exercises.getView(), names.get(0)));
-
-        tap(exercises.getView(), "下发");
+        // the pages fill the screen under the tab bar: the first paper's 下发 is on screen
+        View row = exercises.getRecyclerView().getRecyclerView().getLayoutManager().findViewByPosition(0);
+        assertNotNull(AppRule.withText(row, names.get(0)));
+        onScreen(AppRule.withText(row, "下发")).performClick();
         next = shadowOf(resources).getNextStartedActivity();
         assertEquals(ClassResourcesDispatchActivity.class.getName(), next.getComponent().getClassName());
         ClassResourcesDispatchActivity dispatch = AppRule.start(ClassResourcesDispatchActivity.class, next);
         AppRule.settle(1500);
         RecyclerView classes = dispatch.getContentViewBinding().recyclerView;
         assertEquals("the teacher's classes of the subject", 2, classes.getAdapter().getItemCount());
-        layOut(classes);
-        View firstRow = classes.getChildAt(0);
+        // at 400x800, with the form scrolled to its end, both classes are on screen
+        AppRule.rowsOnScreen(dispatch.getWindow().getDecorView(), classes, 2);
+        ((View) classes.getParent().getParent()).scrollTo(0, 4000);
+        onScreen(classes.getLayoutManager().findViewByPosition(1));
+        View firstRow = onScreen(classes.getLayoutManager().findViewByPosition(0));
         String firstClass = text(firstRow, R.id.tv_class_name);
         firstRow.findViewById(R.id.ll_class_item).performClick();
 
