@@ -120,7 +120,8 @@ public class PrepareLessonDispatchTest {
         List<String> names = new ArrayList<>();
         for (Object o : exercises.mDatas) names.add(((com.zaltano.acc369common.model.bean.SmartResourceBean) o).getPrepare_name());
         assertEquals(2, names.size());
-        // the pages fill the screen under the tab bar: the first paper's 下发 is on screen
+        // at 400x800 the pages fill the screen under the tab bar: the first paper's 下发 is on screen
+        AppRule.rowsOnScreen(resources.getWindow().getDecorView(), exercises.getRecyclerView().getRecyclerView(), 1);
         View row = exercises.getRecyclerView().getRecyclerView().getLayoutManager().findViewByPosition(0);
         assertNotNull(AppRule.withText(row, names.get(0)));
         onScreen(AppRule.withText(row, "下发")).performClick();
