@@ -74,14 +74,9 @@ public class BuildPaperHomeworkTest {
         v.performClick();
     }
 
-    /** Taps a date field and confirms its picker (confirmDate). */
+    /** Taps a date field with a finger and confirms its picker, with the year wheel first moved to the index (or left on this year). */
     static void pickDate(View field, int year) {
-        field.performClick();
-        confirmDate(year);
-    }
-
-    /** Confirms the date window a tap opened, with the year wheel first moved to the index (or left on this year). */
-    static void confirmDate(int year) {
+        fingerTap(field);
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the date window shows", picker != null && picker.isShowing());
         if (year >= 0) ((com.zaltano.framework.util.timeselect.WheelView) picker.getContentView().findViewById(R.id.wv_date_year)).setSeletion(year);
@@ -99,6 +94,7 @@ public class BuildPaperHomeworkTest {
 
     /** Logs in, opens the 作业 page (七年级1班) and 添加作业's tile. */
     private Intent openTile(String tile) {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // a finger's phone
         main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         if (homeworkPageFirst) main.findViewById(R.id.homework).performClick();
         AppRule.settle(1500);
@@ -293,7 +289,6 @@ public class BuildPaperHomeworkTest {
 
     @Test
     public void weakPointPaperFromTheClassesLowScoringKnowledge() {
-        ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // a finger's phone
         WeakTrainBuildPaperActivity weak = AppRule.start(WeakTrainBuildPaperActivity.class, openTile("薄弱项组卷"));
         AppRule.settle(1000);
         weak.getContentViewBinding().rgGroup4.getChildAt(0).performClick(); // 数学
@@ -301,10 +296,8 @@ public class BuildPaperHomeworkTest {
         weak.getContentViewBinding().gvOptionsA.getChildAt(0).performClick(); // 七年级1班
         // since the earliest year on the picker until today, 20-40% score rate, homework after class
         weak.getContentViewBinding().rbB.performClick();
-        fingerTap(weak.getContentViewBinding().etInput); // 开始时间: one tap opens the date window
-        confirmDate(0);
-        fingerTap(weak.getContentViewBinding().etScore1); // 结束时间
-        confirmDate(-1);
+        pickDate(weak.getContentViewBinding().etInput, 0); // 开始时间: one tap opens the date window
+        pickDate(weak.getContentViewBinding().etScore1, -1); // 结束时间
         weak.findViewById(R.id.score_range_2).performClick();
         weak.getContentViewBinding().cbFirst.performClick();
         AppRule.settle(1000);
