@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_teacher.entity.natives;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public class JobFreeRequestBean implements Serializable {
     public int totalScore;
     public String objectType;
     public List<String> classIds;
-    public List<String> fileIds;
+    public List<String> fileIds = new ArrayList<>();
     public List<String> answerFileIds;
     public List<String> userIds;
     public List<Person> personList;

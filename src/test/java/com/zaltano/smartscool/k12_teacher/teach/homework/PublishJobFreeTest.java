@@ -67,22 +67,17 @@ public class PublishJobFreeTest {
         return types;
     }
 
-    @Test
-    public void teacherPublishesFreeHomeworkToAClass() throws Exception {
+    /** From the launcher to 自由布置's form. */
+    static PublishJobFreeActivity form() {
         PaperBuildTypeActivity types = buildTypes();
         tile(types.getWindow().getDecorView(), "自由布置").performClick();
         PublishJobFreeActivity form = AppRule.start(PublishJobFreeActivity.class, shadowOf(types).getNextStartedActivity());
         AppRule.settle(300);
-        form.getContentViewBinding().taskName.setText("周末阅读笔记");
-        form.getContentViewBinding().remarks.setText("摘抄三段并写感想");
-        form.getContentViewBinding().score.setText("20");
-        // a photo of the task from the gallery, uploaded to the stand-in
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        form.getContentViewBinding().addPic.performClick();
-        Intent gallery = shadowOf(form).getNextStartedActivity();
-        AppRule.returnPicture(form, gallery, "task.png");
-        AppRule.settle(2000);
-        // a handout and a worksheet from the device's files, one at a time: the folder grant (the first time), then the app's file picker
+        return form;
+    }
+
+    /** A handout and a worksheet from the device's files, one at a time through 添加文件: the folder grant (the first time), then the app's file picker. */
+    static void attachFiles(PublishJobFreeActivity form) throws Exception {
         java.io.File handout = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "资料/讲义.pdf");
         handout.getParentFile().mkdirs();
         java.nio.file.Files.write(handout.toPath(), PackageResourceTest.PDF);
@@ -104,6 +99,21 @@ public class PublishJobFreeTest {
             shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             AppRule.settle(2000);
         }
+    }
+
+    @Test
+    public void teacherPublishesFreeHomeworkToAClass() throws Exception {
+        PublishJobFreeActivity form = form();
+        form.getContentViewBinding().taskName.setText("周末阅读笔记");
+        form.getContentViewBinding().remarks.setText("摘抄三段并写感想");
+        form.getContentViewBinding().score.setText("20");
+        // a photo of the task from the gallery, uploaded to the stand-in
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        form.getContentViewBinding().addPic.performClick();
+        Intent gallery = shadowOf(form).getNextStartedActivity();
+        AppRule.returnPicture(form, gallery, "task.png");
+        AppRule.settle(2000);
+        attachFiles(form);
         AppRule.rowsOnScreen(form.getWindow().getDecorView(), form.getContentViewBinding().rlFileLayout, 2); // both files at once
         // a video from the device (本地视频; the device's decoder gives its first frame), sent to the video host and recorded on the stand-in
         java.io.File video = new java.io.File(form.getCacheDir(), "lesson.mp4");
@@ -163,5 +173,31 @@ public class PublishJobFreeTest {
         assertEquals("摘抄三段并写感想", jobs.get(0).get("job_describe").getAsString());
         assertEquals(20, jobs.get(0).get("total_score").getAsInt());
         assertEquals("the uploaded photo, two files and video", 4, jobs.get(0).getAsJsonArray("fileList").size());
+    }
+
+    /** Files and no picture: 预览 → 下一步 reaches the dispatch screen, and 发布 to both classes stores a job each, each with both files. */
+    @Test
+    public void teacherPublishesFilesWithoutPictureToBothClasses() throws Exception {
+        PublishJobFreeActivity form = form();
+        form.getContentViewBinding().taskName.setText("单元复习资料");
+        attachFiles(form);
+        form.getContentViewBinding().btnPublish.performClick();
+        PublishJobFreePreviewActivity preview = AppRule.start(PublishJobFreePreviewActivity.class, shadowOf(form).getNextStartedActivity());
+        preview.getContentViewBinding().btnNext.performClick();
+        PublishJobFreeDispatchActivity dispatch = AppRule.start(PublishJobFreeDispatchActivity.class, shadowOf(preview).getNextStartedActivity());
+        AppRule.settle(1500);
+        AppRule.row(dispatch.getContentViewBinding().recyclerView, 0).findViewById(R.id.ll_class_item).performClick();
+        AppRule.row(dispatch.getContentViewBinding().recyclerView, 1).findViewById(R.id.ll_class_item).performClick();
+        dispatch.getContentViewBinding().etCount.performClick();
+        pickNextYear();
+        dispatch.getContentViewBinding().btnSubmit.performClick();
+        assertNotNull(ShadowToast.getTextOfLatestToast(), AppRule.waitForNextActivity(dispatch));
+        List<JsonObject> jobs = app.server.store().where("jobs", j -> "单元复习资料".equals(j.get("jobname").getAsString()));
+        assertEquals(2, jobs.size());
+        assertTrue("one job a class", !jobs.get(0).get("classId").equals(jobs.get(1).get("classId")));
+        for (JsonObject job : jobs) {
+            String files = job.getAsJsonArray("fileList").toString();
+            assertTrue(files, job.getAsJsonArray("fileList").size() == 2 && files.contains("\"name\":\"讲义.pdf\"") && files.contains("\"name\":\"练习.txt\""));
+        }
     }
 }
