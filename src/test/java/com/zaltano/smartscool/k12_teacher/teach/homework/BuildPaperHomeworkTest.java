@@ -92,6 +92,13 @@ public class BuildPaperHomeworkTest {
         AppRule.settle(300);
     }
 
+    /** A finger's tap on the shown control with this word. */
+    static void fingerTapWord(View root, String word) {
+        View v = AppRule.withText(root, word);
+        assertNotNull("shows " + word, v);
+        fingerTap(v);
+    }
+
     /** Logs in, opens the 作业 page (七年级1班) and 添加作业's tile. */
     private Intent openTile(String tile) {
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // a finger's phone
@@ -333,13 +340,13 @@ public class BuildPaperHomeworkTest {
         range.getContentViewBinding().radioButtonFive.performClick();
         pickDate(range.getContentViewBinding().editTextOne, 0);
         pickDate(range.getContentViewBinding().editTextTwo, -1);
-        range.getContentViewBinding().checkBoxThree.performClick(); // homework after class
+        fingerTapWord(range.getWindow().getDecorView(), "课后"); // homework after class
         AppRule.settle(1000);
         layOut(range.getWindow().getDecorView());
         CheckBox homework = (CheckBox) range.getContentViewBinding().gridView.getChildAt(0);
         assertEquals("一元一次方程 课时练", homework.getText().toString());
         homework.performClick();
-        range.getContentViewBinding().button.performClick();
+        fingerTapWord(range.getWindow().getDecorView(), "确定");
         assertEquals(2, shadowOf(range).getResultCode());
         shadowOf(wrong).receiveResult(rangeIntent, 2, shadowOf(range).getResultIntent());
 
