@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 28: one student's paper on the correcting screen, opened by the paper statistics' handler for a student
- * of a question's chart (gotoEntryTask, which no view calls); the teacher's score, the comment typed in the correction panel and its correction picture and video are stored on leaving, and shown again when the paper is reopened.
+ * of a question's chart (gotoEntryTask, which no view calls); the teacher's score, the comment typed in the correction panel and its correction picture and video are stored on leaving, and shown again when the paper is reopened, where a finger's tap on the panel's 半对 stores half the points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorrectTestTest {
@@ -51,6 +51,18 @@ public class CorrectTestTest {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the window at the middle of the view, which lies within the 400x800 window. */
+    private static void tap(View window, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        assertTrue("within the window", v.getWidth() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= 400 && at[1] >= 0 && at[1] + v.getHeight() <= 800);
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRule.settle(1000);
     }
 
     @Test
@@ -149,25 +161,27 @@ public class CorrectTestTest {
         assertEquals("方程列对了，检验完整", ((EditText) marks.findViewById(R.id.edit_correct_conntent)).getText().toString());
         androidx.recyclerview.widget.RecyclerView pictures = marks.findViewById(R.id.recycler_correct_pic);
         assertTrue("the picture and the video show", pictures.isShown() && pictures.getAdapter().getItemCount() == 1 && marks.findViewById(R.id.fl_correct_video).isShown());
-        // at 400x800 the question bar shows card 2 within the list; a finger's tap on it turns to question 2
+        // at 400x800 a finger's tap on the panel's 半对 marks the 10-point question 5
         View window = screen.get().getWindow().getDecorView(), bar = screen.get().findViewById(R.id.rv_questions_list);
         window.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 400, 800);
+        View half = AppRule.withText(marks, "半对");
+        assertNotNull("the panel's 半对 shows its word", half);
+        tap(window, half);
+        assertEquals("5", ((EditText) marks.findViewById(R.id.edit_correct_score)).getText().toString());
+        // the question bar shows card 2 within the list; a finger's tap on it turns to question 2
         View two = AppRule.withText(bar, "2");
         int[] at = new int[2], barAt = new int[2];
         assertNotNull("card 2 shows", two);
         two.getLocationInWindow(at);
         bar.getLocationInWindow(barAt);
         assertTrue("card 2 lies within the bar", two.getWidth() > 0 && at[0] >= barAt[0] && at[0] + two.getWidth() <= barAt[0] + bar.getWidth());
-        long t2 = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t2, t2, android.view.MotionEvent.ACTION_DOWN, at[0] + two.getWidth() / 2f, at[1] + two.getHeight() / 2f, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t2, t2 + 50, android.view.MotionEvent.ACTION_UP, at[0] + two.getWidth() / 2f, at[1] + two.getHeight() / 2f, 0));
-        AppRule.settle(1000);
+        tap(window, two);
         assertEquals("question 2's page shows", 1, ((ViewPager) screen.get().findViewById(R.id.vp_content)).getCurrentItem());
         screen.get().findViewById(R.id.iv_back_correct).performClick();
         screen.pause().stop().destroy();
         AppRule.settle(1500);
-        assertEquals(8, answer.get("score").getAsDouble(), 0);
+        assertEquals("半对 is stored", 5, answer.get("score").getAsDouble(), 0);
         assertEquals("[\"" + pictureId + "\",\"" + videoId + "\"]", answer.get("correctFileIds").toString());
     }
 }
