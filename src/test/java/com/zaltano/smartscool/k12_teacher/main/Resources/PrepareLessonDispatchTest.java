@@ -120,8 +120,9 @@ public class PrepareLessonDispatchTest {
         List<String> names = new ArrayList<>();
         for (Object o : exercises.mDatas) names.add(((com.zaltano.acc369common.model.bean.SmartResourceBean) o).getPrepare_name());
         assertEquals(2, names.size());
-        // at 400x800 the pages fill the screen under the tab bar: the first paper's 下发 is on screen
-        AppRule.rowsOnScreen(resources.getWindow().getDecorView(), exercises.getRecyclerView().getRecyclerView(), 1);
+        // at 400x800 the pages fill the screen under the tab bar: both papers are on screen at once
+        AppRule.rowsOnScreen(resources.getWindow().getDecorView(), exercises.getRecyclerView().getRecyclerView(), 2);
+        onScreen(exercises.getRecyclerView().getRecyclerView().getLayoutManager().findViewByPosition(1));
         View row = exercises.getRecyclerView().getRecyclerView().getLayoutManager().findViewByPosition(0);
         assertNotNull(AppRule.withText(row, names.get(0)));
         onScreen(AppRule.withText(row, "下发")).performClick();
