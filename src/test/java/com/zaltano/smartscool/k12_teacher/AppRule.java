@@ -119,6 +119,17 @@ public class AppRule extends ExternalResource {
         }
     }
 
+    /** A finger's tap on the window at the middle of the view: down, then up 50 ms later. */
+    public static void tapAt(android.view.View window, android.view.View v, long settleMillis) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(settleMillis);
+    }
+
     /** The shown view with exactly this text (first found), searched depth-first. */
     public static android.view.View withText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.equals(((android.widget.TextView) v).getText().toString())) return v;

@@ -57,12 +57,8 @@ public class CorrectTestTest {
     private static void tap(View window, View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         assertTrue("within the window", v.getWidth() > 0 && at[0] >= 0 && at[0] + v.getWidth() <= 400 && at[1] >= 0 && at[1] + v.getHeight() <= 800);
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        AppRule.settle(1000);
+        AppRule.tapAt(window, v, 1000);
     }
 
     @Test
