@@ -34,7 +34,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean.List
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         AnswerStaticBean.ListBean bean = mDataList.get(position);
-        QuestionAnswerListItemBinding itemBinding = (QuestionAnswerListItemBinding) getBinding();
+        QuestionAnswerListItemBinding itemBinding = (QuestionAnswerListItemBinding) holder.getBinding();
         itemBinding.setListBean(bean);
         // The tag holds the row index, not the bean.
         holder.itemView.setTag(position);

@@ -52,7 +52,7 @@ public class  AnswerStaticAdapter extends BaseRecyclerAdapter<AnswerStaticBean.L
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         AnswerStaticBean.ListBean listBean = mDataList.get(position);
-        QuestionAnswerListItemBinding binding = (QuestionAnswerListItemBinding)getBinding();
+        QuestionAnswerListItemBinding binding = (QuestionAnswerListItemBinding) holder.getBinding();
         //条纹效果
         binding.bg.setBackgroundColor(mContext.getResources().getColor(position % 2 == 0 ? R.color.white : R.color.recorrect_list_bg));//奇偶数可以不同背景色
         // 0 is View.VISIBLE.

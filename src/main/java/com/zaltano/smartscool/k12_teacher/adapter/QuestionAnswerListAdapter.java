@@ -37,7 +37,7 @@ public class QuestionAnswerListAdapter extends BaseRecyclerAdapter<AnswerStaticB
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int outposition) {
         AnswerStaticBean.ListBean bean = mDataList.get(outposition);
-        QuestionAnswerListItemBinding binding = (QuestionAnswerListItemBinding) getBinding();
+        QuestionAnswerListItemBinding binding = (QuestionAnswerListItemBinding) holder.getBinding();
         binding.title.setVisibility(View.VISIBLE);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         binding.childView.setLayoutManager(manager);
