@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.accutils.ImageUtil;
+import com.bumptech.glide.Glide;
 import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.smartscool.k12_teacher.R;
@@ -94,6 +95,10 @@ public class DiscussAdapter extends BaseRecyclerAdapter<DiscussEntity> {
             if (bean.getPicUrls() != null && bean.getPicUrls().size() != 0) {
                 binding.container.setTag(bean.getPicUrls().get(0));
                 ImageUtil.loadImage(binding.imageLeft, bean.getPicUrls().get(0));
+            } else {
+                binding.container.setTag(null);
+                Glide.with(mContext).clear(binding.imageLeft);
+                binding.imageLeft.setImageDrawable(null);
             }
         }
     }
