@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.accutils.ImageUtil;
@@ -48,6 +49,9 @@ public class DiscussHeaderAdapter extends BaseRecyclerAdapter<DiscussEntity> {
         headerBinding.setOnClick(mOnClickListener);
         if (bean.getPicUrls() != null && bean.getPicUrls().size() != 0) {
             ImageUtil.loadImage(bean.getPicUrls().get(0), headerBinding.ivLeft, imageOptions);
+        } else {
+            Glide.with(mContext).clear(headerBinding.ivLeft);
+            headerBinding.ivLeft.setImageDrawable(null);
         }
 
         // The title is only made visible inside DiscussListActivity. In other hosts it keeps the
