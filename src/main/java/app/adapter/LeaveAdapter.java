@@ -82,8 +82,8 @@ public class LeaveAdapter extends BaseRecyclerAdapter<UserLeaveListResponse.Data
         binding.firstText.setText(DatetimeUtil.getFormatDatetime2(model.getCreateTime(), "yyyy-MM-dd"));
 
         String stateValue = "";
-        // getAuditState() must not be null, for the same reason. The default branch shows 审批中 but
-        // sets no color, so the text keeps the color the view already had.
+        // getAuditState() must not be null, for the same reason. The default branch shows 审批中
+        // with the same color as "i".
         switch (model.getAuditState()) {
             case "w":
                 stateValue = "待审批";
@@ -107,6 +107,7 @@ public class LeaveAdapter extends BaseRecyclerAdapter<UserLeaveListResponse.Data
                 break;
             default:
                 stateValue = "审批中";
+                binding.secondText.setTextColor(context.getResources().getColor(R.color.b1));
                 break;
 
 
