@@ -38,6 +38,7 @@ public class ProcessStepAdapter extends BaseRecyclerAdapter<ProcessResponse.Data
         binding = (ApproverListItemBinding) holder.getBinding();
         binding.titleText.setText(itemData.getProcessTypeName());
         LinearLayout approver_list = binding.approverLayout;
+        approver_list.removeAllViews();
         View approver_view_item = View.inflate(context, R.layout.approver_name_item, null);
         TextView approver_name = (TextView) approver_view_item.findViewById(R.id.approver_name);
         // The current user's own step is labelled "我" instead of their name.

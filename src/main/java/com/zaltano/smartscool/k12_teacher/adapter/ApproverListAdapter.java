@@ -68,6 +68,7 @@ public class ApproverListAdapter extends BaseRecyclerAdapter<ReportLeaveResponse
         List<ReportLeaveResponse.DataBean.OperatorListBean> operatorListBean = bean.getOperatorListBean();
 
         LinearLayout approverLayout = binding.approverLayout;
+        approverLayout.removeAllViews();
 
         // Inflates one name row per operator. An empty operator list leaves only the title.
         for (int i = 0; i < operatorListBean.size(); i++) {
