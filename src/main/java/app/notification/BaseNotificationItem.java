@@ -20,8 +20,8 @@ public abstract class BaseNotificationItem {
 
     public BaseNotificationItem(final int id, String path, String fileName) {
         this.notificationId = id;
-        this.fileName = path;
-        this.filePath = fileName;
+        this.fileName = fileName;
+        this.filePath = path;
     }
 
     /**
