@@ -31,7 +31,11 @@ public class InstanceCache implements Provider
             // Needs an accessible no-argument constructor. Checked failures are rethrown
             // unchecked.
             T instance = classType.newInstance();
-            cache.putIfAbsent( classType, new SoftReference<Object>( instance ) );
+            SoftReference<Object> reference = new SoftReference<Object>( instance );
+            if ( classReference == null || !cache.replace( classType, classReference, reference ) ) 
+            {
+                cache.putIfAbsent( classType, reference );
+            }
             return instance;
         } 
         catch ( InstantiationException e ) 
