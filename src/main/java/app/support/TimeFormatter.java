@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class TimeFormatter {
 
@@ -66,11 +67,12 @@ public class TimeFormatter {
     public static String formatDuration(long milliseconds) {
         if (milliseconds < 1000) return "00:01"; // 小于1秒显示00:01
 
-        Date date = new Date(milliseconds);
+        long totalSeconds = milliseconds / 1000;
+        long hours = totalSeconds / 3600;
 
-        // Hours are dropped. In a whole-hour time zone, 3,725,000 ms (1 h 2 min 5 s) prints
-        // "02:05".
-        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-        return format.format(date);
+        // Hours are shown for durations of an hour or more: 3,725,000 ms (1 h 2 min 5 s) prints
+        // "01:02:05".
+        if (hours > 0) return String.format(Locale.US, "%02d:%02d:%02d", hours, totalSeconds / 60 % 60, totalSeconds % 60);
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 }
