@@ -25,9 +25,9 @@ import jp.wasabeef.glide.transformations.BlurTransformation
  * @param file File?
  */
 fun ImageView.loadCircleFile(file: File?) {
-    // When offline, each loader returns without touching the view. Its current image stays, and no
-    // placeholder or error drawable is shown.
-    if (!AppUtil.isNetworkAvailable(context)) return
+    // When offline, the URL loaders (and this one, for a null file) return without touching the view.
+    // Its current image stays, and no placeholder or error drawable is shown.
+    if (file == null && !AppUtil.isNetworkAvailable(context)) return
     val options = RequestOptions.circleCropTransform()
     Glide.with(context).load(file)
         .placeholder(R.drawable.default_pic_hold_place)
