@@ -1,6 +1,7 @@
 package chat.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One part of a message. Nothing here checks that the filled fields suit type.
@@ -10,6 +11,7 @@ public class ChatCompletionContentPart {
     public String type;
     public String content;
     public String text;
+    @JsonProperty("image_url")
     public ImageUrl imageUrl;
 
     /**
