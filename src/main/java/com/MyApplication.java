@@ -381,7 +381,7 @@ public abstract class MyApplication extends MultiDexApplication{
             UMConfigure.setLogEnabled(false);
         }
         //友盟本地日志开关
-        UMConfigure.setLogEnabled(true);
+        UMConfigure.setLogEnabled(AppUtil.isApkInDebug(this));
         // Throws UnsatisfiedLinkError if the library is missing. It is loaded only here, so it is
         // absent while initSdksAndConfig has not run.
         System.loadLibrary("bbbdraw");
@@ -544,8 +544,8 @@ public abstract class MyApplication extends MultiDexApplication{
             });
 
             // org.json's get and getJSONObject throw JSONException when a key is missing, so a
-            // push without "body", "extra", "type" or "notificationId" ends in the
-            // RuntimeException below. A non-string value fails the String cast with
+            // push without "body", "extra", "type" or "notificationId" stops at that key and the
+            // error is logged below. A non-string value fails the String cast with
             // ClassCastException.
             try {
                 //接收到友盟推送后解析，判断是跳转哪个界面
@@ -602,7 +602,7 @@ public abstract class MyApplication extends MultiDexApplication{
                 Intent intent2 = new Intent("com.zaltano.appcommon.message_arrived");
                 BroadcastReceiverUtil.sendLocalBroadcast(intent2);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                Log.e(TAG, "push parse failed", e);
             }
         }
     };
