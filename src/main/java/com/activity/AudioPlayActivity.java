@@ -33,6 +33,8 @@ public class AudioPlayActivity extends UmengAnalyseActivity {
     private SeekBar mSeekBar;
     private TextView mTimeView;
     private boolean mPrepared;
+    private boolean mStopped;
+    private boolean mResumeOnStart;
 
     private final Runnable mProgressTask = new Runnable() {
         @Override
@@ -108,7 +110,11 @@ public class AudioPlayActivity extends UmengAnalyseActivity {
             if (mSeekBar != null) {
                 mSeekBar.setMax(mp.getDuration());
             }
-            mp.start();
+            if (mStopped) {
+                mResumeOnStart = true;
+            } else {
+                mp.start();
+            }
             mHandler.post(mProgressTask);
         });
         mPlayer.setOnCompletionListener(mp -> mPlayButton.setText("播放"));
@@ -140,6 +146,26 @@ public class AudioPlayActivity extends UmengAnalyseActivity {
     private static String format(int millis) {
         int seconds = millis / 1000;
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mStopped = false;
+        if (mResumeOnStart && mPlayer != null) {
+            mResumeOnStart = false;
+            mPlayer.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        mStopped = true;
+        if (mPlayer != null && mPrepared && mPlayer.isPlaying()) {
+            mPlayer.pause();
+            mResumeOnStart = true;
+        }
+        super.onStop();
     }
 
     @Override
