@@ -203,6 +203,7 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
     public static final int REQUEST_CODE_SCAN = 0;
     public PenCommAgent bleManager;
     public HWCloudManager hwCloudManagerHandSingle;
+    private Thread wlineWorker;
 
     /**
      * 计算手写识别
@@ -210,20 +211,30 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
     public Runnable wlineThread = new Runnable() {
         @Override
         public void run() {
-            // Runs for as long as the process lives. It is started once per initBlueToothOnCreate
-            // call and has no exit path.
-            while (true) {
+            // Runs until its thread is interrupted in onDestroy. It is started once per
+            // initBlueToothOnCreate call.
+            while (!Thread.currentThread().isInterrupted()) {
                 if (start) {
                     long current = System.currentTimeMillis();
                     // Recognition fires only after more than 1000 ms with no new function-zone
                     // dot. Strokes written closer together than that go into the same request.
                     if ((current - now) > 1000) {//毫秒
-                        // Closes the last stroke with the same -1,0 marker used between strokes,
-                        // but without a trailing comma.
-                        sbuilder.append("-1").append(",").append("0");
+                        String batch;
+                        synchronized (BBPBluetoothConnectActivity.this) {
+                            // Closes the last stroke with the same -1,0 marker used between strokes,
+                            // but without a trailing comma.
+                            sbuilder.append("-1").append(",").append("0");
+                            batch = sbuilder.toString();
+                            // The batch is reset before the request is sent. The next dot then
+                            // starts a new request.
+                            start = false;
+                            sbuilder = new StringBuilder();
+                        }
                         // The recognition call runs on this worker thread, not on the UI thread.
-                        String code = hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder.toString());
+                        String code = hwCloudManagerHandSingle == null ? null
+                                : hwCloudManagerHandSingle.handLineLanguage4Https("number", batch);
                         try {
+                            if (code == null) throw new JSONException("empty result");
                             JSONObject jsonObject = new JSONObject(code);
                             String status = jsonObject.getString("code");
                             if ("0".equals(status)) {
@@ -277,13 +288,9 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
                                 });
 
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        // The batch is reset after success, after a non-zero code, and after a
-                        // JSON parse error. The next dot then starts a new request.
-                        start = false;
-                        sbuilder = new StringBuilder();
                     }
                 }
                 // Polls every 80 ms, so recognition starts between 1000 and about 1080 ms after
@@ -292,6 +299,7 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
                     Thread.sleep(80);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
 
@@ -321,6 +329,9 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
         hasMeasured = false;
         // Unregisters the receiver registered in onCreate and stops the pen scan.
         destroyPen();
+        if (wlineWorker != null) {
+            wlineWorker.interrupt();
+        }
     }
 
     @Override
@@ -741,7 +752,8 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
         } finally {
             // The finally block runs even if HWCloudManager construction throws. The recognition
             // loop and screen measurements are set up either way.
-            new Thread(wlineThread).start();
+            wlineWorker = new Thread(wlineThread);
+            wlineWorker.start();
             drawView = findViewById(R.id.draw_view);
             //设置关闭硬件加速功能
             if (drawViewLayout != null)
@@ -776,7 +788,7 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
     /*
      * 处理各个功能区上的点
      */
-    public void processEachFunctionDots(PointData dot, FunctionZone funcZone) {
+    public synchronized void processEachFunctionDots(PointData dot, FunctionZone funcZone) {
 
         // Marks a recognition batch as pending. The previous dot time moves to init and the
         // current time to now. The worker thread measures idle time from now.
