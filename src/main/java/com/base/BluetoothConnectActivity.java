@@ -808,7 +808,10 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
             bDrawl[0].DrawDestroy();
         }
         // Drawing resources are released before the service is unbound and stopped.
-        unbindService(mServiceConnection);
+        pollStopped = true;
+        if (bBind)
+            unbindService(mServiceConnection);
+        bBind = false;
         unregisterReceiver(mGattUpdateReceiver);
         if (mService != null) {
             mService.stopSelf();
@@ -973,6 +976,8 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
 
     public boolean start;
 
+    private volatile boolean pollStopped = false;
+
     /**
      * Polls every 80 ms. Once start is set and more than 1000 ms have passed since the last dot,
      * the collected strokes are sent for recognition.
@@ -981,14 +986,16 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
         @Override
         public void run() {
 
-            while (true) {
+            while (!pollStopped) {
                 if (start) {
                     long timesince = System.currentTimeMillis();
                     if (timesince - now > 1000) {
                         // "-1,0" ends the point list before it is sent.
                         sbuilder.append("-1").append(",").append("0");
-                        String result = hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder.toString());
+                        String result = hwCloudManagerHandSingle == null ? null
+                                : hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder.toString());
                         try {
+                            if (result == null) throw new JSONException("empty result");
                             final JSONObject object = new JSONObject(result);
                             // A code of "0" marks success. Any other code is shown to the user,
                             // the strokes are cleared and the drawing layout is hidden.
@@ -1037,7 +1044,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
                                     }
                                 });
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
                         // Runs after every attempt, including a JSON error, so one batch of
