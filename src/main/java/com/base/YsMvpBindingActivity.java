@@ -83,7 +83,7 @@ public abstract class YsMvpBindingActivity<P extends BasePresent, DBinding exten
         if (requestCode == 0) {
             // Only the first result is read, since getPermissions requests a single permission
             // with code 0.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mFilePMGrantedListener != null) {
                     mFilePMGrantedListener.getFilePMGranted();
                 }
