@@ -76,7 +76,7 @@ public abstract class YsMvpBindingFragment<P extends BasePresent, DBinding exten
         if (requestCode == 0) {
             // Only the first result is read, since getPermissions requests one permission with
             // code 0.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (mFilePMGrantedListener != null) {
                     mFilePMGrantedListener.getFilePMGranted();
                 }
