@@ -54,7 +54,7 @@ public class CloudApi {
                         return;
                     }
                     callback.onSuccess(JsonParser.parseString(text).getAsJsonObject());
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     callback.onFailure(error(-1, e.getMessage()));
                 } finally {
                     response.close();
