@@ -100,7 +100,7 @@ public class PenPointDecoder {
         timestamp32 += ((long) (data[idx + 2] & 0xFF)) << 8;
         timestamp32 += ((long) (data[idx + 1] & 0xFF)) << 0;
         timeChanged = true;
-        if (timestamp32 == (int) (timeStamp & 0xFFFFFFFF)) {
+        if (timestamp32 == (timeStamp & 0xFFFFFFFFL)) {
           timeChanged = false;
         } else {
           // This replaces the whole value and clears the high 32 bits. A following page-number
@@ -206,7 +206,7 @@ public class PenPointDecoder {
         timestamp32 += ((long) (data[idx + 2] & 0xFF)) << 8;
         timestamp32 += ((long) (data[idx + 1] & 0xFF)) << 0;
         timeChanged = true;
-        if (timestamp32 == (int) (timeStamp & 0xFFFFFFFF)) {
+        if (timestamp32 == (timeStamp & 0xFFFFFFFFL)) {
           timeChanged = false;
         } else {
           timeStamp = timestamp32;
@@ -278,7 +278,7 @@ public class PenPointDecoder {
           (data[idx + 1] & 0x03) != secondLastSeq || secondTimeChanged);
       secondLastSeq = (int) (ByteUtils.toUnsigned(data[idx + 1]) & 0x03);
       secondTimeChanged = false;
-      basePointData.setTime(offsetTime);
+      basePointData.setTime(secondOffsetTime);
       secondOffsetTime += 0.008f;
 
     } else {
@@ -294,7 +294,7 @@ public class PenPointDecoder {
         timestamp32 += ((long) (data[idx + 2] & 0xFF)) << 8;
         timestamp32 += ((long) (data[idx + 1] & 0xFF)) << 0;
         secondTimeChanged = true;
-        if (timestamp32 == (int) (secondaryTimeStamp & 0xFFFFFFFF)) {
+        if (timestamp32 == (secondaryTimeStamp & 0xFFFFFFFFL)) {
           secondTimeChanged = false;
         } else {
           secondaryTimeStamp = timestamp32;
@@ -369,7 +369,7 @@ public class PenPointDecoder {
         timestamp32 += ((long) (data[idx + 2] & 0xFF)) << 8;
         timestamp32 += ((long) (data[idx + 1] & 0xFF)) << 0;
         timeChanged = true;
-        if (timestamp32 == (int) (timeStamp & 0xFFFFFFFF)) {
+        if (timestamp32 == (timeStamp & 0xFFFFFFFFL)) {
           timeChanged = false;
         } else {
           timeStamp = timestamp32;
