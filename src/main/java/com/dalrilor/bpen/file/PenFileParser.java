@@ -66,8 +66,8 @@ public class PenFileParser {
             // length[1] holds the type written by writeRecord and is not read here. A 20-byte
             // payload gives length[0] = 26.
             while (fileInputStream.read(length, 0, 2) != -1){
-                // Only lengths 0 to 80 are accepted; any other value stops parsing with -5.
-                if(length[0] > 80 || length[0] < 0)
+                // Only lengths 6 to 80 are accepted; any other value stops parsing with -5.
+                if(length[0] > 80 || length[0] < 6)
                     return -5;
 
                 int len = fileInputStream.read(macAddress, 0, 6);
@@ -117,6 +117,14 @@ public class PenFileParser {
             e.printStackTrace();
         }catch (IOException e1){
             e1.printStackTrace();
+        } finally {
+            if(fileInputStream != null){
+                try {
+                    fileInputStream.close();
+                } catch (IOException e2){
+                    e2.printStackTrace();
+                }
+            }
         }
 
         // I/O errors are only logged, so a parse cut short still returns 1.
