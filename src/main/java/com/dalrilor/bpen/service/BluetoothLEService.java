@@ -276,8 +276,11 @@ public class BluetoothLEService extends Service {
 
     /** Asks the pen to switch to real-time (0) or synchronisation (1) mode. */
     public boolean switchSynchronizationMode(int mode) {
-        this.mode = mode;
         boolean sent = sendCommand(CMD_SWITCH_MODE, (byte) mode);
+        if (!sent) {
+            return false;
+        }
+        this.mode = mode;
         if (blueDelegate != null) {
             blueDelegate.notifyDataSynchronizationMode(mode);
         }
