@@ -88,6 +88,7 @@ public class PDFScanActivity extends YsDataBindingActivity<ActivityPdfScanLayout
     public void onFailure(Exception exception) {
         exception.printStackTrace();
         progressDialog.dismiss();
+        tip.setText("加载失败");
     }
 
 
