@@ -1,5 +1,6 @@
 package com.ixletra;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -73,8 +74,12 @@ public class WebViewActivity extends YsDataBindingActivity<ActivityWebviewBindin
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (isGotoWeixin && url.startsWith("weixin")) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(i);
-                    finish();
+                    try {
+                        startActivity(i);
+                        finish();
+                    } catch (ActivityNotFoundException e) {
+                        // no app can handle this scheme; stay on the page
+                    }
                     return true;
                 }else if(url.startsWith("https://view.officeapps.live.com")){
                     return true;
