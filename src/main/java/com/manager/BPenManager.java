@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -77,6 +78,8 @@ public class BPenManager {
     public static long endTime;
 
     private int reconnectCount;//重连次数
+
+    private boolean userDisconnect;//是否主动断开
 
     private final String FOLDER_NAME = "ZIP";
 
@@ -293,6 +296,7 @@ public class BPenManager {
      */
     public void disconnetPen() {
         if (BiBiCommand.isConnect(mContext)) {
+            userDisconnect = true;
             BiBiCommand.disconnect(mContext);
         }
     }
@@ -409,6 +413,7 @@ public class BPenManager {
             //连接成功后停止扫描
             getInstance().stopScan();
             reconnectCount = 0;
+            userDisconnect = false;
             startSend=false;
 
         }
@@ -449,7 +454,7 @@ public class BPenManager {
             reconnectCount++;
 
             String remotePenAddress=MyApplication.getInstance().getPenDeviceAddress2();
-            if (!TextUtils.isEmpty(remotePenAddress)&& reconnectCount <= 3) {
+            if (!userDisconnect && !TextUtils.isEmpty(remotePenAddress)&& reconnectCount <= 3) {
                 boolean isConnect =BiBiCommand.isConnect(mContext);
                 if (!isConnect&& !TextUtils.isEmpty(remotePenAddress)  ) {
                     connectPen(remotePenAddress);
@@ -527,11 +532,12 @@ public class BPenManager {
                     if (pointData.getPage_id() > 128) {
                         YasPointData yasPointData = new YasPointData(pointData);
                         yasPointDatas.add(yasPointData);
-                        // Fires for each kept point while startSend is false, so one batch can
-                        // send the start broadcast many times.
+                        // Fires once while startSend is false; later points skip it until
+                        // startSend is reset.
                         if (startSend == false) {
                             Intent intent = new Intent("SYNC_POINT_DATA_START");
                             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
+                            startSend = true;
 
                         }
                     }
@@ -556,6 +562,7 @@ public class BPenManager {
                         if (startSend == false) {
                             Intent intent = new Intent("SYNC_POINT_DATA_START");
                             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
+                            startSend = true;
 
                         }
                     }
@@ -639,12 +646,15 @@ public class BPenManager {
         @Override
         public void notifyBoundMobile(String bindMobile) {
             LogUtil.e("BPenManagernotifyBoundMobile " + "连接失败  笔已经被尾号是 "+bindMobile+"手机号绑定了。");
-            // Toast needs a Looper on the calling thread. prepare() throws if this thread already
-            // has one.
-            Looper.prepare();
-            String message = "连接失败，笔已经被尾号是" + bindMobile + "的手机绑定了。";
-            Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
-            Looper.loop();
+            // Toast needs a Looper, so it is shown on the main thread.
+            final String message = "连接失败，笔已经被尾号是" + bindMobile + "的手机绑定了。";
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
+                }
+            });
+            userDisconnect = true;
             BiBiCommand.disconnect(mContext);
         }
 
