@@ -87,7 +87,7 @@ public class DotStrokeFilter {
         float x4 = d.x + (float) d.fx / 128F;
         float y4 = d.y + (float) d.fy / 128F;
         return ((x3 - x1) * ((y2 - y1) * (y3 - y4)) - y3 * (y2 - y1) * (x3 - x4)
-                + y1 * (x2 - x1) * (y3 - y4)) / ((y2 - y1) * (y3 - y4) - (y2 - y1)
+                + y1 * (x2 - x1) * (y3 - y4)) / ((x2 - x1) * (y3 - y4) - (y2 - y1)
                 * (x3 - x4));
     }
 
@@ -179,7 +179,7 @@ public class DotStrokeFilter {
 
             if ((d12 > minDistance) && (d23 > minDistance) && angle123 < 120) {
                 if (angleAt(d3, d1, d4) > 150) {
-                    d2 = shiftBack(d3, d2, d1);
+                    d2 = shiftBack(d2, d1, d4);
                 }
             }
 
@@ -606,7 +606,7 @@ public class DotStrokeFilter {
                                 d4 = shiftForward(d2, d1, d4);
                             }
                             if (angle345 < 30 && distance(d1, d5) < 1 && angle234 < 150) {
-                                d4 = shiftBack(d2, d1, d4);
+                                d4 = shiftForward(d2, d1, d4);
                             }
                             if (d45 > 10 * d34 && angle345 < 150 && angle345 > 120) {
                                 d5 = shiftForward(d1, d4, d5);
@@ -1078,8 +1078,8 @@ public class DotStrokeFilter {
         float y1 = a.y;
         float fy1 = a.fy;
 
-        float x2 = c.x + fx1 / 128F;
-        float y2 = c.y + fy1 / 128F;
+        float x2 = c.x + (float) c.fx / 128F;
+        float y2 = c.y + (float) c.fy / 128F;
         x1 = x1 + fx1 / 128F;
         y1 = y1 + fy1 / 128F;
         float x = (x1 + x2) / 2;
