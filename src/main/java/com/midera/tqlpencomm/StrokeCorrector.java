@@ -34,7 +34,8 @@ public class StrokeCorrector {
 
 
     private static boolean isAngleDiffLarge(double angle_01, double angle_12, double threshold) {
-        return Math.abs(angle_01 - angle_12) > threshold;
+        double diff = Math.abs(angle_01 - angle_12);
+        return Math.min(diff, 2 * Math.PI - diff) > threshold;
     }
 
     private static double normalizeAngle(double angle) {
@@ -126,10 +127,12 @@ public class StrokeCorrector {
                 && (dist_01 > max_limit_dist && dist_12 > max_limit_dist && dist_02 < near_dist)) {
             new StringBuilder().append("detect_fly_point [1], (").append(head_point.ab_x).append(",").append(head_point.ab_y).append("),(").append(middle_point.ab_x).append(",").append(middle_point.ab_y).append("),(").append(tail_point.ab_x).append(",").append(tail_point.ab_y).append(")");
             return 1;
-        } else if ((dist_01 > longlong_dist && dist_12 > longlong_dist && dist_02 < max_limit_dist)
-                || (dist_01 > very_longlong_dist && dist_02 > very_longlong_dist && dist_12 < near_dist)) {
+        } else if (dist_01 > longlong_dist && dist_12 > longlong_dist && dist_02 < max_limit_dist) {
             new StringBuilder().append("detect_fly_point [1], (").append(head_point.ab_x).append(",").append(head_point.ab_y).append("),(").append(middle_point.ab_x).append(",").append(middle_point.ab_y).append("),(").append(tail_point.ab_x).append(",").append(tail_point.ab_y).append(")");
             return 1;
+        } else if (dist_01 > very_longlong_dist && dist_02 > very_longlong_dist && dist_12 < near_dist) {
+            new StringBuilder().append("detect_fly_point [0], (").append(head_point.ab_x).append(",").append(head_point.ab_y).append("),(").append(middle_point.ab_x).append(",").append(middle_point.ab_y).append("),(").append(tail_point.ab_x).append(",").append(tail_point.ab_y).append(")");
+            return 0;
         }
 
         if (tail_point.type == PEN_MOVE_TYPE && (dist_02 > max_limit_dist) && strokes.size() >= MIN_SEGMENT_COUNT) {
