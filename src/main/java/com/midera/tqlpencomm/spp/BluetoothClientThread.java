@@ -125,6 +125,12 @@ public class BluetoothClientThread implements Runnable {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            socket.close();
+                        } catch (IOException e2) {
+                            e2.printStackTrace();
+                        }
                     }
                 }
             });
