@@ -122,7 +122,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, step + 1);
 
 			// 3.计算三个点  4个点的划线
-			gl.glColor4x(0, 1, 1, 1);
+			gl.glColor4f(0, 1, 1, 1);
 			//第一个点
 			points[0] = add(scale(control[0], control[1], 1 - t), scale(control[2], control[3], t));
 			handles[0] = points[0].x;//
@@ -144,7 +144,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 3);
 
 			//4.计算二阶插值的两个点
-			gl.glColor4x(0, 1, 1, 1);
+			gl.glColor4f(0, 1, 1, 1);
 			points[0] = add(
 				scale(handles[0], handles[1], 1 - t),
 				scale(handles[2], handles[3], t)
@@ -162,6 +162,7 @@ public class Bezier extends GLSurfaceView implements GLSurfaceView.Renderer {
 
 			gl.glVertexPointer(2, GL10.GL_FLOAT, 0, Utils.getFloatBuffByArray(p));
 			gl.glLineWidth(2);
+			gl.glDrawArrays(GL10.GL_LINE_STRIP, 0, 2);
 
 			//变更
 			if (t < 0.99f) {
