@@ -31,8 +31,6 @@ public class CircleNumberProgress extends View {
     private  RectF textOval = new RectF();                          //放在进度文字的外接正方形
     private  Path textPath = new Path();                            //文字按圆形展开的路径
 
-    private boolean sized = false;
-
 
     private Context context;
 
@@ -152,10 +150,7 @@ public class CircleNumberProgress extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (!sized){
-            getWidthAndHeight();
-            sized = true;
-        }
+        getWidthAndHeight();
     }
 
     public void setProgress(int progress){
