@@ -223,6 +223,7 @@ public class PaperPresenter extends BasePresent<PaperView, PaperPresenter.PaperM
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable throwable) {
+                        PaperPresenter.this.Toast("网络异常，请检查您的网络");
                     }
 
                     @Override
