@@ -121,11 +121,11 @@ public class ExcerciseBookQuestionAdapter extends BaseRecyclerAdapter<TmtrixTest
         if ("original".equals(value.useType)) {
             value.getQuestion().content = value.getQuestion().content.replace("<p><br/></p>", "");
             value.getQuestion().content = value.getQuestion().content.replace("\n", "");
-            value.getQuestion().content = PaperUtil.getColorHtmlContent(value.getQuestion().content, "#333", (int) PaperQuestion.mFontSize);
-            loadQuestionHtml(binding.wvQuestionTitle, activity, value.getQuestion().content);
+            String coloredContent = PaperUtil.getColorHtmlContent(value.getQuestion().content, "#333", (int) PaperQuestion.mFontSize);
+            loadQuestionHtml(binding.wvQuestionTitle, activity, coloredContent);
             // The asset base URL lets relative references in the HTML resolve to files in the
             // app's assets.
-            binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, value.getQuestion().content, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+            binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, coloredContent, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
             // An empty top-level answer set leaves the nested question's own value in place.
             if (!TextUtils.isEmpty(value.studentAnswerSet)) {
@@ -275,10 +275,10 @@ public class ExcerciseBookQuestionAdapter extends BaseRecyclerAdapter<TmtrixTest
         optionIndexName.setText(name);
         if (item != null) {
             content = PaperUtil.replaceBlank(item.content.trim());
-            // For judge questions ("j"), the option labels become √ and ×. The "对" check uses the
-            // untrimmed content, while the "错" check uses the trimmed, blank-replaced one.
+            // For judge questions ("j"), the option labels become √ and ×. Both checks use the
+            // trimmed, blank-replaced content.
             if ("j".equals(question.subobjective)) {
-                if ("对".equals(item.content)) {
+                if ("对".equals(content)) {
                     item.name = "√";
                 }
                 if (content.equals("错")) {

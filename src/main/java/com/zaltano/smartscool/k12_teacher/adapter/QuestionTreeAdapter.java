@@ -393,7 +393,7 @@ public class QuestionTreeAdapter extends BaseRecyclerAdapter<TmatrixTestBookQues
             htmlContent = PaperUtil.replaceBlank(option.content.trim());
             // For true/false questions ("j") the option named "对" is shown as √ and "错" as ×.
             if("j".equals(question.getQuestionType())){
-                if ("对".equals(option.content)) {
+                if ("对".equals(htmlContent)) {
                     option.name = "√";
                 }
                 if (htmlContent.equals("错")) {
