@@ -116,7 +116,8 @@ public class AiLineIntervalView extends FrameLayout {
 
     /**
      * Collects distinct dataName values across all items, in first-seen order. Each name is paired
-     * with the colour at its position. Returns null when no item has data.
+     * with the colour at its position, wrapping round the colour table. Returns null when no item
+     * has data.
      */
     private List<LineInterval> getIntervalData(List<TwoLevelData> twoLevelDataList) {
 
@@ -140,7 +141,7 @@ public class AiLineIntervalView extends FrameLayout {
         }
 
         for (int i = 0; i < mStringList.size(); i++) {
-            mList.add(new LineInterval(mStringList.get(i), false, ChartColorParams.COLOR[i]));
+            mList.add(new LineInterval(mStringList.get(i), false, ChartColorParams.COLOR[i % ChartColorParams.COLOR.length]));
 
         }
         return mList;
