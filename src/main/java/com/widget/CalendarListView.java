@@ -60,6 +60,9 @@ public class CalendarListView extends FrameLayout {
         if (TextUtils.isEmpty(startDateStr) || TextUtils.isEmpty(endDateStr)) return;
 
         try {
+            clearState();
+            if (currStartDate != null) currStartDate.setItemState(DateBean.ITEM_STATE_NORMAL);
+            if (currEndDate != null) currEndDate.setItemState(DateBean.ITEM_STATE_NORMAL);
             currStartDate = new DateBean();
             currStartDate.setDate(simpleDateFormat.parse(startDateStr));
             currEndDate = new DateBean();
@@ -325,6 +328,7 @@ public class CalendarListView extends FrameLayout {
         adapter.setOnRecyclerviewItemClick(new CalendarAdapter.OnRecyclerviewItemClick() {
             @Override
             public void onItemClick(View v, int position) {
+                if (TextUtils.isEmpty(data.get(position).getDay())) return;
                 Date date = new Date();
                 // For example, "2024-03" + "-" + "5" gives "2024-03-5", which the "yyyy-MM-dd"
                 // parser accepts.
