@@ -16,9 +16,10 @@ public class CustomTextView extends TextView {
     }
 
     public CustomTextView(Context context, AttributeSet attrs) {
-        // This constructor does not chain to the three-argument one, so mWidth stays 0 until
-        // fixViewWidth is called.
+        // This constructor does not chain to the three-argument one; mWidth starts at the
+        // display width from the resources until fixViewWidth is called.
         super(context, attrs, 0);
+        mWidth = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
