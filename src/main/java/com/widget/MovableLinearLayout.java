@@ -89,6 +89,7 @@ public class MovableLinearLayout extends LinearLayout implements View.OnTouchLis
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         if (enabled){
             setBackgroundResource(R.drawable.shape_circle_blue);
         }else {
