@@ -26,6 +26,7 @@ public class MovableLinearLayout extends LinearLayout implements View.OnTouchLis
 
     public MovableLinearLayout(@NonNull Context context) {
         super(context);
+        setOnTouchListener(this);
     }
 
     public MovableLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs) {

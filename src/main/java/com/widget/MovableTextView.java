@@ -24,6 +24,7 @@ public class MovableTextView extends AppCompatTextView implements View.OnTouchLi
 
     public MovableTextView(@NonNull Context context) {
         super(context);
+        setOnTouchListener(this);
     }
 
     public MovableTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
