@@ -146,6 +146,9 @@ public class RealTimeDrawView extends androidx.appcompat.widget.AppCompatImageVi
 
     public void setBitmap(Bitmap bm){
         this.bitmap = bm;
+        if (canvas != null && (bm == null || bm.isMutable())) {
+            canvas.setBitmap(bm);
+        }
     }
 
     public void setPagebg(Bitmap pagebg, float convertRatio, int page_width, int page_height) {
