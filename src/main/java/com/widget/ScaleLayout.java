@@ -24,6 +24,7 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener
     private double oldDist = 0;             //前一次手指捏合的距离
     private double moveDist = 0;            //移动过程中手指捏合的距离
     private double downX = 0 , downY = 0 ;  //记录下触摸点的坐标，用于判断是点击还是移动
+    private double lastX = 0 , lastY = 0 ;  // previous single-finger point, used for drag offsets
     public float scale = 1;                //放大倍数
     public static final float SCALE_MAX = 6;    // 放大最大倍数
     private static final float SCALE_MIN = 1;   //放大最小倍数
@@ -109,13 +110,13 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener
             x = 0;
             y = 0;
         }
-        else if(x>0 && y< 0)
+        else if(x>=0 && y< 0)
         {
             if(x > width)
                 x = width;
             y = 0;
         }
-        else if(x<0 && y>0)
+        else if(x<0 && y>=0)
         {
             if(y > height)
                 y = height;
@@ -166,6 +167,8 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener
                 pointNum = 1;
                 downX = event.getX();
                 downY = event.getY();
+                lastX = downX;
+                lastY = downY;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 AspLog.e("ScaleLayout","ACTION_POINTER_DOWN  excuted");
@@ -175,10 +178,12 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener
             case MotionEvent.ACTION_MOVE:
                 if (pointNum == 1) {    //移动
 
-                    // The drag offset from the down point is multiplied by the scale, capped at 2.
+                    // The drag offset from the previous move point is multiplied by the scale, capped at 2.
                     // At scale 4, a 10 px drag gives an offset of 20.
-                    x= (float) (  (  ( (downX - event.getX()) )  ) * Math.min(scale,2) );
-                    y= (float) (  (  ( (downY - event.getY()) )  )* Math.min(scale,2) );
+                    x= (float) (  (  ( (lastX - event.getX()) )  ) * Math.min(scale,2) );
+                    y= (float) (  (  ( (lastY - event.getY()) )  )* Math.min(scale,2) );
+                    lastX = event.getX();
+                    lastY = event.getY();
                     // Moves within 50 ms after a finger lifts are ignored. This keeps the finger
                     // left over from a pinch from jumping the pivot.
                     if (System.currentTimeMillis() - POINTER_UP_TIME > 50){
@@ -191,6 +196,7 @@ public class ScaleLayout extends RelativeLayout implements View.OnTouchListener
 
                     moveDist = spacing(event);
                     double times = moveDist - oldDist;
+                    oldDist = moveDist;
                     // The scale changes by twice the change in finger spread, relative to the view
                     // width. For example, width 1000 with fingers 100 px further apart than at the
                     // second touch adds 0.2 to the current scaleX.
