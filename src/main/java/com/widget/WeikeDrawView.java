@@ -135,7 +135,9 @@ public class WeikeDrawView extends ScaleView {
         super.onDraw(canvas);
         setLayerType(View.LAYER_TYPE_HARDWARE,null);
         setLayerType(View.LAYER_TYPE_NONE,null);
-        canvas.drawBitmap(bitmap,  0, 0, mDrawpaint);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap,  0, 0, mDrawpaint);
+        }
 
     }
 
