@@ -38,7 +38,9 @@ public class ViewHeightAnimations {
 	}
 
 	public static void expand(View v) {
-		v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
+		int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+		v.measure(widthSpec, heightSpec);
 		final int initialHeight = v.getMeasuredHeight();
 		// Height is zeroed before the view is made visible so the first drawn frame starts empty.
 		v.getLayoutParams().height = 0;
