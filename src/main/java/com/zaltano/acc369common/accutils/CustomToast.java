@@ -98,9 +98,11 @@ public class CustomToast implements IToast{
 		if(mView != null) {
 			if(mView.getParent() != null) {
 				mWindowManager.removeView(mView);
-				mQueue.poll(); //将Toast从队列中移除，延迟时间到达
 			}
 			mView = null;
+		}
+		if(equals(mQueue.peek())) {
+			mQueue.poll(); //将Toast从队列中移除，延迟时间到达
 		}
 	}
 	
@@ -143,7 +145,7 @@ public class CustomToast implements IToast{
 	@Override
 	public IToast setDuration(long durationMillis) {
 		if(durationMillis < 0) {
-			mDurationMillis = 0;
+			durationMillis = 0;
 		}
 		// 0 and 1 act like Toast.LENGTH_SHORT and LENGTH_LONG codes (2000 and 3500 ms). Other
 		// values are taken as milliseconds.
@@ -161,8 +163,8 @@ public class CustomToast implements IToast{
 	@Override
 	public IToast setGravity(int gravity, int x, int y) {
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			// Reads mView, so a view must be set first. makeText calls setText before this.
-			gravity = Gravity.getAbsoluteGravity(gravity, mView.getContext().getResources().getConfiguration().getLayoutDirection());
+			// Resolves against the layout direction of the toast's context.
+			gravity = Gravity.getAbsoluteGravity(gravity, mContext.getResources().getConfiguration().getLayoutDirection());
 		}
 		mParams.gravity = gravity;
 		// The weight is set only when the gravity fills that whole axis.
