@@ -3,7 +3,6 @@ package com.zaltano.acc369common.accutils;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
@@ -16,6 +15,7 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -202,7 +202,7 @@ public class Validate {
 		}
 		// 含单词字符：得10分或25分
 		if (matches(chars, "^\\w+$")) {
-			if (matchesLength(chars, "\\w/+$") <= 1) {
+			if (matchesLength(chars, "^\\w+$") <= 1) {
 				grade += 10;
 			} else {
 				grade += 25;
@@ -306,11 +306,17 @@ public class Validate {
 
 	public static boolean isRunningForeground(Context context) {
 		ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-		// Looks only at the top activity of the first running task.
-		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
-		String currentPackageName = cn.getPackageName();
-		if (!TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
-			return true;
+		// Looks for a foreground process named after this package.
+		List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+		if (processes == null) {
+			return false;
+		}
+		for (ActivityManager.RunningAppProcessInfo info : processes) {
+			String currentPackageName = info.processName;
+			if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+					&& !TextUtils.isEmpty(currentPackageName) && currentPackageName.equals(context.getPackageName())) {
+				return true;
+			}
 		}
 
 		return false;
@@ -406,7 +412,7 @@ public class Validate {
 	}
 
 	public static String stringFilter(String str) {
-		str = str.replaceAll("【", "[").replaceAll("】", "]").replaceAll("！", "!").replaceAll("：", ":").replaceAll("\\(", "）").replaceAll("）",
+		str = str.replaceAll("【", "[").replaceAll("】", "]").replaceAll("！", "!").replaceAll("：", ":").replaceAll("（", "(").replaceAll("）",
 				" )");
 		String regEx = "[『』]"; // 清除掉特殊字符
 		Pattern p = Pattern.compile(regEx);
