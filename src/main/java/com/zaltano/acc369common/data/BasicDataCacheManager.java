@@ -154,6 +154,10 @@ public class BasicDataCacheManager extends BaseCache<ResultBasicDataInfo.Result>
 
         }catch (Exception e){
             e.printStackTrace();
+            if(mDataRefreshState != LOAD_DATA_STATE_ING){
+                mDataRefreshState = LOAD_DATA_STATE_ING;
+                ApiBaseData.getInstance().accountInit(mContext, mHandler, 0);
+            }
         }
     }
 }

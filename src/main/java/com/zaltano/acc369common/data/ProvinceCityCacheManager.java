@@ -113,6 +113,10 @@ public class ProvinceCityCacheManager extends BaseCache<ResultProvinceInfo.Resul
 
         }catch (Exception e){
             e.printStackTrace();
+            if(mDataRefreshState != LOAD_DATA_STATE_ING){
+                mDataRefreshState = LOAD_DATA_STATE_ING;
+                ApiBaseData.getInstance().provinceCityList(mContext, mNetHandler, false);
+            }
         }
     }
 
