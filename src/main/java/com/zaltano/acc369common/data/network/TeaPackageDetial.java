@@ -30,7 +30,7 @@ public class TeaPackageDetial implements Serializable {
     public List<PtprListBean> ptprList;
 
 
-    public static class PtprListBean{
+    public static class PtprListBean implements Serializable {
         public String ptpId;
         public String ptpResourceId;
         public String dataId;
