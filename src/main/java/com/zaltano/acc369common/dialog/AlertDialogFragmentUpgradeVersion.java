@@ -84,7 +84,8 @@ public class AlertDialogFragmentUpgradeVersion extends YsDialogFragment implemen
     }
 
     /**
-     * Data comes in through setInfo, not a Bundle, so it lives only in this instance's fields.
+     * Data comes in through setInfo, not a Bundle. The fields are kept across recreation through
+     * the saved instance state.
      */
     public static AlertDialogFragmentUpgradeVersion newInstance() {
         AlertDialogFragmentUpgradeVersion alertDialogFragment = new AlertDialogFragmentUpgradeVersion();
@@ -223,8 +224,27 @@ public class AlertDialogFragmentUpgradeVersion extends YsDialogFragment implemen
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("upgrade_type", mType);
+        outState.putBoolean("upgrade_force", isForceUpdate);
+        outState.putString("upgrade_content", mContent);
+        outState.putString("upgrade_uri", mDownLoadUri);
+        outState.putString("upgrade_packger_name", packgerName);
+        outState.putString("upgrade_down_type", downType);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         mActivity = getActivity();
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("upgrade_type", mType);
+            isForceUpdate = savedInstanceState.getBoolean("upgrade_force", isForceUpdate);
+            mContent = savedInstanceState.getString("upgrade_content", mContent);
+            mDownLoadUri = savedInstanceState.getString("upgrade_uri", mDownLoadUri);
+            packgerName = savedInstanceState.getString("upgrade_packger_name", packgerName);
+            downType = savedInstanceState.getString("upgrade_down_type", downType);
+        }
         View view = mActivity.getLayoutInflater().inflate(R.layout.dialog_upgrade_version_new, null);
         mDialog = new Dialog(mActivity, R.style.Theme_dialog);
         // The content width equals the display width in pixels.
