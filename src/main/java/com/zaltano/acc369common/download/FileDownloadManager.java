@@ -205,7 +205,7 @@ public class FileDownloadManager {
 
                         BroadcastReceiverUtil.sendLocalBroadcast(intent);
 
-                        map.remove(fileBean);
+                        map.remove(fileBean.getId());
                         // A finished bean leaves the queue list. Error and pause keep it queued.
                         list.remove(fileBean);
                     }
@@ -447,7 +447,7 @@ public class FileDownloadManager {
 
                         BroadcastReceiverUtil.sendLocalBroadcast(intent);
 
-                        map.remove(fileBean);
+                        map.remove(fileBean.getFileId());
                         list.remove(fileBean);
                     }
 
