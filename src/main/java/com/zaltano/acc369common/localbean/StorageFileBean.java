@@ -181,6 +181,9 @@ public class StorageFileBean extends BaseObservable implements Serializable {
 
     public void setCurrentLength(long currentLength) {
         long nowTime = System.currentTimeMillis();
+        if (run == null) {
+            run = new DownloadProgressRunnable(this);
+        }
 
         // Drops any pending re-query so at most one stays queued. A new one is posted below only
         // while the speed is not 0, which ends polling once progress stops.
@@ -343,7 +346,7 @@ public class StorageFileBean extends BaseObservable implements Serializable {
             indexOfExtension = getUrl().lastIndexOf("?");
         }
         String urlExtension = "";
-        if (indexOfP > -1) {
+        if (indexOfP > getUrl().lastIndexOf("/", indexOfExtension - 1)) {
             urlExtension = getUrl().substring(indexOfP, indexOfExtension);
         }
         String fileExtension = urlExtension;
@@ -393,7 +396,7 @@ public class StorageFileBean extends BaseObservable implements Serializable {
             indexOfExtension = imgUrl.lastIndexOf("?");
         }
         String urlExtension = "";
-        if (indexOfP > -1) {
+        if (indexOfP > imgUrl.lastIndexOf("/", indexOfExtension - 1)) {
             urlExtension = imgUrl.substring(indexOfP, indexOfExtension);
         }
         String fileExtension = urlExtension;
