@@ -128,7 +128,7 @@ public class BookGraphBean implements Serializable {
         public String answerSet;
     }
 
-    public static class CommitedStudentListDTO {
+    public static class CommitedStudentListDTO implements Serializable {
 
         private List<AnswerListDTO> answerList;
 
