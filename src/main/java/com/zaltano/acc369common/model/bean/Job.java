@@ -578,7 +578,7 @@ public class Job implements Serializable {
             }
             if (this.name.contains(".")) {
                 String name = this.name;
-                name.substring(0, name.lastIndexOf("."));
+                return name.substring(0, name.lastIndexOf("."));
             }
             return this.name;
         }
