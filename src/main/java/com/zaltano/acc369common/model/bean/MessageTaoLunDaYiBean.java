@@ -173,6 +173,7 @@ public class MessageTaoLunDaYiBean implements Parcelable {
         dest.writeString(this.replyRange);
         dest.writeString(this.schoolId);
         dest.writeString(this.discussionId);
+        dest.writeString(this.createUserName);
     }
 
     /**
@@ -195,6 +196,7 @@ public class MessageTaoLunDaYiBean implements Parcelable {
         this.replyRange = in.readString();
         this.schoolId = in.readString();
         this.discussionId = in.readString();
+        this.createUserName = in.readString();
     }
 
     public static final Creator<MessageTaoLunDaYiBean> CREATOR = new Creator<MessageTaoLunDaYiBean>() {
