@@ -256,7 +256,8 @@ public class MessageTaskBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Write order defines the layout that the Parcel constructor reads back, so both lists
         // must change together. Types matter as well as order: createTime, endTime and startTime
-        // are longs, totalScore is an int, and every other field written here is a String.
+        // are longs, totalScore is an int, isSetAnswer is a byte, and every other field written
+        // here is a String.
         dest.writeLong(this.createTime);
         dest.writeInt(this.totalScore);
         dest.writeString(this.jobId);
@@ -281,12 +282,14 @@ public class MessageTaskBean implements Parcelable {
         dest.writeString(this.objectType);
         dest.writeString(this.createUserId);
         dest.writeString(this.isAllowDoPaper);
+        dest.writeString(this.createUserName);
+        dest.writeByte(this.isSetAnswer ? (byte) 1 : (byte) 0);
 
     }
 
     /**
      * Must read in exactly writeToParcel's sequence: long, int, five Strings, long, String, long,
-     * then twelve Strings. Reading a String where an int was written misaligns every field after
+     * then thirteen Strings and a byte. Reading a String where an int was written misaligns every field after
      * it.
      */
     public MessageTaskBean(Parcel in) {
@@ -312,6 +315,8 @@ public class MessageTaskBean implements Parcelable {
         this.objectType = in.readString();
         this.createUserId = in.readString();
         this.isAllowDoPaper = in.readString();
+        this.createUserName = in.readString();
+        this.isSetAnswer = in.readByte() != 0;
 
     }
 
