@@ -101,6 +101,7 @@ public class PaperStateBean implements Serializable {
         mIsShowAnalysis = isShowAnalysis;
         mIsShowExplain = isShowExplain;
         mCorrectState = correctState;
+        setPaperState();
     }
 
     public PaperStateBean(int paperType, boolean isShowAnalysis, boolean isShowExplain, String correctState, float fontSize, boolean showCata) {
