@@ -250,11 +250,11 @@ public class SmartResourceBean extends StorageFileBean implements Serializable {
 
     public String getJobDescribe() {
         // A total of 0 returns the description unchanged. Otherwise "作业" with 100 gives
-        // "作业（100分）". jobDescribe becomes part of the format pattern, so it must not contain '%'.
+        // "作业（100分）". jobDescribe is passed as an argument, so any '%' in it is kept as text.
         if (getTotalScore() == 0) {
             return jobDescribe;
         }
-        return String.format(jobDescribe + "（%s分）", getTotalScore());
+        return String.format("%s（%s分）", jobDescribe, getTotalScore());
     }
 
     public void setJobDescribe(String jobDescribe) {
