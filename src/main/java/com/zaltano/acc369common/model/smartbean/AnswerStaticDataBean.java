@@ -49,11 +49,11 @@ public class AnswerStaticDataBean extends AnswerStaticBean.ChartListBean impleme
 
     @Override
     public String getTitleX() {
-        if (questionType.equals("o")) {
+        if ("o".equals(questionType)) {
             String answerSet = getAnswerSet();
-            if (answerSet.equals("true")) {
+            if ("true".equals(answerSet)) {
                 return "对";
-            } else if (answerSet.equals("false")) {
+            } else if ("false".equals(answerSet)) {
                 return "错";
             }
             return answerSet;
