@@ -57,6 +57,7 @@ public class PaperQuestionBean implements Serializable {
                 // Each parent is put before its children, so a child reusing its parent's id
                 // overwrites the parent's entry.
                 for (OptionSetScoreBean optionSetScoreBean : optionSetBeanList) {
+                    if (optionSetScoreBean.getOperationSet() == null) continue;
                     for (OptionSetScoreBean.OperationSetBean operationSetBean : optionSetScoreBean.getOperationSet()) {
                         map.put(operationSetBean.questionId, String.valueOf(operationSetBean.questionNo));
                         if (operationSetBean.getChildQuestions() != null) {
@@ -85,6 +86,7 @@ public class PaperQuestionBean implements Serializable {
 
             if (optionSetBeanList != null) {
                 for (OptionSetScoreBean optionSetScoreBean : optionSetBeanList) {
+                    if (optionSetScoreBean.getOperationSet() == null) continue;
                     for (OptionSetScoreBean.OperationSetBean operationSetBean : optionSetScoreBean.getOperationSet()) {
                         map.put(operationSetBean.questionId, operationSetBean.score);
                         if (operationSetBean.getChildQuestions() != null) {

@@ -540,7 +540,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                     ExamResultInfo.CatalogsBean catalogsBean = new ExamResultInfo.CatalogsBean();
                     catalogsBean.cata = optionSetScoreBean.getTitle();
 
-                    for (int i = 0; i < optionSetScoreBean.getOperationSet().size(); i++) {
+                    for (int i = 0; optionSetScoreBean.getOperationSet() != null && i < optionSetScoreBean.getOperationSet().size(); i++) {
                         PaperQuestionBean.OptionSetScoreBean.OperationSetBean operationSetBean = optionSetScoreBean.getOperationSet().get(i);
                         //普通题
                         if (operationSetBean.getChildQuestions() == null) {

@@ -247,7 +247,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
                 List<CardButtonView> cardButtonListForTypeItem = new ArrayList<>();
                 ExamResultInfo.CatalogsBean catalogsEntity = new ExamResultInfo.CatalogsBean();
                 catalogsEntity.cata =  item.getTitle();
-                for (int i = 0; i < item.getOperationSet().size(); i++) {
+                for (int i = 0; item.getOperationSet() != null && i < item.getOperationSet().size(); i++) {
                     PaperQuestionBean.OptionSetScoreBean.OperationSetBean operationSetBean = item.getOperationSet().get(i);
                     // A null child list marks a standalone question. A non-null but empty list
                     // produces no buttons.

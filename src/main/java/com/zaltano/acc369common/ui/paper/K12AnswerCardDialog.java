@@ -679,7 +679,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                 catalogBean.rightRate = getCatalogsRightRate(optionSetScoreBean);
                 catalogBean.isHasCorrect = getCatalogsCorrectState(optionSetScoreBean);
                 float itemGetScore = 0.0f;
-                for (int i = 0; i < optionSetScoreBean.getOperationSet().size(); i++) {
+                for (int i = 0; optionSetScoreBean.getOperationSet() != null && i < optionSetScoreBean.getOperationSet().size(); i++) {
                     PaperQuestionBean.OptionSetScoreBean.OperationSetBean operationSetBean = optionSetScoreBean.getOperationSet().get(i);
                     if (operationSetBean.getChildQuestions() != null && operationSetBean.getChildQuestions().size() != 0) {
                         List<PaperQuestionBean.OptionSetScoreBean.OperationSetBean> smallQues = operationSetBean.getChildQuestions();
