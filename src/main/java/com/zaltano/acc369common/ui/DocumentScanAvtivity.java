@@ -107,9 +107,13 @@ public class DocumentScanAvtivity extends YsDataBindingActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // On grant, the file at the save path is shown in the office view.
+        // On grant, the file at the save path is shown in the office view, downloaded first if absent.
         if (PermissionUtil.checkPermissionsResult(permissions, grantResults)) {
-            displayFile();
+            if (isDownLoad(filePath)) {
+                displayFile();
+            } else {
+                onDownloadFile();
+            }
         } else {
             ToastUtil.Toast(mActivity, R.string.no_permission);
         }
