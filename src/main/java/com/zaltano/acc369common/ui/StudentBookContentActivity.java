@@ -383,10 +383,13 @@ public class StudentBookContentActivity extends YsMvpBindingActivity<CommonBookT
     }
 
     /**
-     * Despite the name, this shows the answer pages for the page being viewed. studentBookContents
-     * must not be empty, since the current item is read from it.
+     * Despite the name, this shows the answer pages for the page being viewed. It does nothing
+     * when studentBookContents is empty, since the current item is read from it.
      */
     private void hideAnswer() {//显示对应试卷的全部答案
+        if(CollectionUtil.isEmpty(studentBookContents)) {
+            return;
+        }
         isShowAnswer = true;
         BookContent nowBookContent = studentBookContents.get(mViewPager.getCurrentItem());
         List<BookContent> answerList = getTargetAnswer(nowBookContent.answerBookPageNos);
@@ -494,6 +497,7 @@ public class StudentBookContentActivity extends YsMvpBindingActivity<CommonBookT
         currentStudent = data.get(0);//默认第一个学生
         mTvName.setText(currentStudent.name);
         mPresent.findStuAnswerPicByTmatrixTestBookId(new CommonBookTestPresent.TestBookStudentInfoList(data_id, currentStudent.studentId));
+        studentInfos = data;
         studentAdapter.setDatas(data);
 
     }
