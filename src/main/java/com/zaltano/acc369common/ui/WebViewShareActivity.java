@@ -69,8 +69,8 @@ public class WebViewShareActivity extends YsDataBindingActivity<ActivityWebviewS
         WebSettings webSetting = webView.getSettings();//支持处理JavaScript函数
         webSetting.setJavaScriptEnabled(true);
 
-        //当js代码调用window.open时，允许webview打开新的窗口
-        webSetting.setSupportMultipleWindows(true);
+        //当js代码调用window.open时，在当前webview中打开
+        webSetting.setSupportMultipleWindows(false);
         //获取文档的标题
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -133,7 +133,7 @@ public class WebViewShareActivity extends YsDataBindingActivity<ActivityWebviewS
             MyOkHttp myOkHttp = new MyOkHttp();
             myOkHttp.download()
                     .url(urls)
-                    .filePath(fileName)
+                    .filePath(fileName + ".tmp")
                     .tag(this)
                     .enqueue(new DownloadResponseHandler() {
                         @Override
@@ -144,6 +144,7 @@ public class WebViewShareActivity extends YsDataBindingActivity<ActivityWebviewS
                         @Override
                         public void onFinish(File download_file) {
                             // The share sheet opens first, then the progress dialog is dismissed.
+                            new File(fileName + ".tmp").renameTo(new File(fileName));
                             openShareBar();
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
@@ -166,7 +167,7 @@ public class WebViewShareActivity extends YsDataBindingActivity<ActivityWebviewS
                             Toast("下载失败,请检查网络连接");
                             // The partial file is removed so the next tap downloads again instead
                             // of sharing an incomplete PDF.
-                            File file = new File(fileName);
+                            File file = new File(fileName + ".tmp");
                             if (file.isFile() && file.exists()) {
                                 file.delete();
                             }
