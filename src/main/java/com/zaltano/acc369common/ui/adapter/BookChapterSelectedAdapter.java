@@ -88,7 +88,7 @@ public class BookChapterSelectedAdapter extends BaseRecyclerAdapter<BookTaskChap
 
     @Override
     public void setmDataList(List<BookTaskChapter> mDataList) {
-        BookTaskChapter.buildHierarchy(this.mDataList, 0);
+        BookTaskChapter.buildHierarchy(mDataList, 0);
         super.setmDataList(mDataList);
 
         openAllTree();
