@@ -15,10 +15,13 @@ import com.zaltano.acc369common.model.bean.ModuleInfoBean;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RATeachingClassHeadModule extends BaseRecyclerAdapter<ModuleInfoBean> {
     private View.OnClickListener mHeaderClick;
+    private final Map<AdapterClassModuleHeaderItemBinding, Observable.OnPropertyChangedCallback> mStateCallbacks = new HashMap<>();
 
     /**
      * Sets the base fields directly and always uses the module header layout.
@@ -34,6 +37,11 @@ public class RATeachingClassHeadModule extends BaseRecyclerAdapter<ModuleInfoBea
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, final int position) {
         final AdapterClassModuleHeaderItemBinding binding = (AdapterClassModuleHeaderItemBinding) holder.getBinding();
+        ModuleInfoBean oldBean = binding.getModuleBean();
+        Observable.OnPropertyChangedCallback oldCallback = mStateCallbacks.remove(binding);
+        if (oldBean != null && oldCallback != null) {
+            oldBean.showLiving.removeOnPropertyChangedCallback(oldCallback);
+        }
         binding.setModuleBean(mDataList.get(position));
         LinearLayout llItem = binding.llItem;
         llItem.setOnClickListener(mHeaderClick);
@@ -41,8 +49,8 @@ public class RATeachingClassHeadModule extends BaseRecyclerAdapter<ModuleInfoBea
         llItem.setTag(position);
 
         // tvState follows later changes of showLiving: shown while it is true, hidden otherwise.
-        // Each bind adds another callback.
-        mDataList.get(position).showLiving.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // The callback added by the previous bind of this row is removed first.
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The value must be non-null when it changes, or unboxing throws.
@@ -54,7 +62,9 @@ public class RATeachingClassHeadModule extends BaseRecyclerAdapter<ModuleInfoBea
 
 
             }
-        });
+        };
+        mDataList.get(position).showLiving.addOnPropertyChangedCallback(callback);
+        mStateCallbacks.put(binding, callback);
 
     }
 
