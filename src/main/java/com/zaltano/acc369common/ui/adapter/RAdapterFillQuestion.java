@@ -23,6 +23,8 @@ import com.zaltano.framework.util.PermissionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * 填空题的适配器
@@ -33,6 +35,7 @@ public class RAdapterFillQuestion extends BaseRecyclerAdapter<String> {
     private Question mQuestion;
     private TextWatcher mTextWatcher;
     private int mPaperState;
+    private Map<BaseViewHolder, TextWatcher> mBoundWatchers = new WeakHashMap<>();
 
     /**
      * paperState 0 is the answering state and makes every blank editable. Any other value makes
@@ -88,6 +91,10 @@ public class RAdapterFillQuestion extends BaseRecyclerAdapter<String> {
 
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+        TextWatcher oldWatcher = mBoundWatchers.remove(holder);
+        if (oldWatcher != null) {
+            ((AdapterFillQuestionBinding) holder.getBinding()).etValue.removeTextChangedListener(oldWatcher);
+        }
         super.onBindViewHolder(holder, position);
         final AdapterFillQuestionBinding binding = (AdapterFillQuestionBinding) holder.getBinding();
         // The badge shows a 1-based index, so position 0 displays "1".
@@ -110,7 +117,7 @@ public class RAdapterFillQuestion extends BaseRecyclerAdapter<String> {
         binding.etValue.setTag(R.id.tag_index, position);
         // 添加监听器
         if (mTextWatcher != null) {
-            binding.etValue.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -130,7 +137,9 @@ public class RAdapterFillQuestion extends BaseRecyclerAdapter<String> {
                     mDataList.set(position, str);
                     mQuestion.answerSet = PaperUtil.convertFillAnswerSet(mGson, mQuestion.getQuestionType(), mDataList);
                 }
-            });
+            };
+            binding.etValue.addTextChangedListener(watcher);
+            mBoundWatchers.put(holder, watcher);
         }
 
         binding.btnPic.setOnClickListener(new View.OnClickListener() {
