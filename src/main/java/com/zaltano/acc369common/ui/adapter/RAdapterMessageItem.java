@@ -26,6 +26,7 @@ import java.util.List;
 public class RAdapterMessageItem extends BaseRecyclerAdapter<CommonMessageListActivity.ItemInfo> {
     private Activity mActivity;
     private View.OnClickListener mClick;
+    private Integer mMonthTopMargin;
 
     public RAdapterMessageItem(Activity context, @Nullable List<CommonMessageListActivity.ItemInfo> data, View.OnClickListener onClick) {
         super(context, data, R.layout.adapter_message_list_item, BR.info);
@@ -57,12 +58,14 @@ public class RAdapterMessageItem extends BaseRecyclerAdapter<CommonMessageListAc
             ViewItemMonthBinding monthBinding = (ViewItemMonthBinding) binding;
             monthBinding.tvMonth.setText((String) itemInfo.info);
             // Only the header at position 0 gets its top margin set to match its bottom margin.
-            if (position == 0) {
-                View itemView = monthBinding.getRoot();
-                RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                lp.topMargin = lp.bottomMargin;
-                itemView.setLayoutParams(lp);
+            // Other headers get the top margin from the layout back.
+            View itemView = monthBinding.getRoot();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) itemView.getLayoutParams();
+            if (mMonthTopMargin == null) {
+                mMonthTopMargin = lp.topMargin;
             }
+            lp.topMargin = position == 0 ? lp.bottomMargin : mMonthTopMargin;
+            itemView.setLayoutParams(lp);
         }
     }
 
