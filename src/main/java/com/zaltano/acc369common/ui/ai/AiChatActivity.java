@@ -164,8 +164,8 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
         tvChat = (TextView) getContentViewBinding().tvChat;
         tvChat.setText("请给出图中题目的解答步骤");
         btnChat = getContentViewBinding().btnChat;
-        // Resends the fixed prompt. This dialog cannot be cancelled, and it is dismissed only when
-        // a successful reply is rendered.
+        // Resends the fixed prompt. This dialog cannot be cancelled, and it is dismissed when the
+        // request completes or fails.
         btnChat.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -247,8 +247,8 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
 
     /**
      * Sends prompt and image asynchronously. The callbacks run on an OkHttp thread, so UI work
-     * goes through runOnUiThread. On network failure only a log line is written, and the progress
-     * dialog stays up.
+     * goes through runOnUiThread. On network failure the progress dialog is dismissed and a
+     * message is shown.
      */
     public void sendMessage(String question) throws IOException {
         // 设置请求 URL
@@ -292,6 +292,15 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("okhttp", "onFailure: " + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if(progressDialog != null && progressDialog.isShowing()){
+                            progressDialog.dismiss();
+                        }
+                        Toast("请求失败，请稍后重试");
+                    }
+                });
             }
 
             @Override
@@ -330,10 +339,18 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
                     // 解析响应体
                     Gson gs = new Gson();
                     // A non-2xx body is parsed as ApiError and its code is toasted. The progress
-                    // dialog is left showing.
+                    // dialog is dismissed.
                     ApiError chatResponse = gs.fromJson(responseBody, ApiError.class);
                     Log.e("DoubaoError",chatResponse.toString());
-                    Toast(chatResponse.getError().getCode());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(progressDialog != null && progressDialog.isShowing()){
+                                progressDialog.dismiss();
+                            }
+                            Toast(chatResponse.getError().getCode());
+                        }
+                    });
                 }
             }
         });
