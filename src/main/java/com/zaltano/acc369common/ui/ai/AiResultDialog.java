@@ -58,6 +58,7 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
     private Bitmap bitmap;
     private Activity activity;
     private ImageView ivLoadingIndicator;
+    private ObjectAnimator rotationAnimator;
     public static String markdownToHtml(String markdown) {
         Parser parser = Parser.builder().build();
         Node document = parser.parse(markdown);
@@ -101,6 +102,31 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
         rotation.setDuration(2000); // 设置动画时长
         rotation.setRepeatCount(ObjectAnimator.INFINITE); // 设置循环次数
         rotation.start();
+        rotationAnimator = rotation;
+    }
+
+    private void showFailure() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (rotationAnimator != null) {
+                    rotationAnimator.cancel();
+                }
+                ivLoadingIndicator.setVisibility(View.GONE);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                tvChat.setText("请求失败，请重试");
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+        }
+        super.onDestroyView();
     }
 
     public String chatContent2Html(String chatContent) {
@@ -189,7 +215,7 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
 
     /**
      * Same request as the chat screen. The callbacks run on an OkHttp thread. Failures and error
-     * responses are only logged.
+     * responses are logged and shown to the user.
      */
     public void sendMessage(String question) throws IOException {
         // 设置请求 URL
@@ -233,6 +259,7 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("okhttp", "onFailure: " + e.getMessage());
+                showFailure();
             }
 
             @Override
@@ -263,7 +290,12 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
                                 tvChat.setText("AI辅导");
                             }
                             // Stops showing progress before the result page loads.
-                            ivLoadingIndicator.clearAnimation();
+                            if (rotationAnimator != null) {
+                                rotationAnimator.cancel();
+                            }
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
                             ivLoadingIndicator.setVisibility(View.GONE);
                             Log.e("DoubaoHtml",html);
                             webView.loadDataWithBaseURL( "data", html, "text/html", "utf-8", null);
@@ -278,6 +310,7 @@ public class AiResultDialog extends YsDataBindingDialogFragment<DialogAiResultBi
                     Gson gs = new Gson();
                     ApiError chatResponse = gs.fromJson(responseBody, ApiError.class);
                     Log.e("DoubaoError",chatResponse.toString());
+                    showFailure();
                 }
             }
         });
