@@ -2,6 +2,8 @@ package com.zaltano.acc369common.ui.analysis.student
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.View
 
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter
@@ -14,6 +16,9 @@ import com.zaltano.acc369common.ui.base.BaseViewHolder
  * Binds one analysis row: its subject, class and error, homework and exam counts.
  */
 class AnalysisListAdapter(context: Context, list: List<AnalysisListBean>?, layoutId: Int, listener: View.OnClickListener?) : BaseRecyclerAdapter<AnalysisListBean>(context, list, layoutId, listener) {
+    private var defaultSubjectColors: ColorStateList? = null
+    private var defaultSubjectBackground: Drawable.ConstantState? = null
+
     @SuppressLint("SetTextI18n")
     override fun setItemData(holder: BaseViewHolder, position: Int, analysis: AnalysisListBean) {
         val binding = holder.binding as AdapterAnalysisListItemBinding
@@ -29,11 +34,17 @@ class AnalysisListAdapter(context: Context, list: List<AnalysisListBean>?, layou
         binding.tvErrorCount.text = "" + analysis.errorCount
         binding.tvHomeworkCount.text = "" + analysis.jobCount
         binding.tvExamCount.text = "" + analysis.examCount
+        if (defaultSubjectColors == null) {
+            defaultSubjectColors = binding.subjectName.textColors
+            defaultSubjectBackground = binding.subjectName.background?.constantState
+        }
         // Each listed subject name gets its own text colour and background. The colours are opaque
         // ARGB ints, negative because the high alpha byte is set.
         when (analysis.subjectName) {
-            // no subject: the item keeps its layout's colours
+            // no subject: the item gets back its layout's colours
             null -> {
+                binding.subjectName.setTextColor(defaultSubjectColors)
+                binding.subjectName.background = defaultSubjectBackground?.newDrawable()
             }
             "语文" -> {
                 binding.subjectName.setTextColor(-14240951)
