@@ -37,7 +37,7 @@ class TeacherAnalysisActivity : YsMvpBindingActivity<AnalysisPresenter,ActivityT
         // Adds the target, tagged by class name, on first use and shows it afterwards; the current
         // fragment is detached either way. The caller commits.
         transaction = supportFragmentManager.beginTransaction()
-        if (!targetFragment.isAdded) {
+        if (!targetFragment.isAdded && !targetFragment.isDetached) {
             if (currentFragment != null) {
                 transaction.detach(currentFragment)
             }
@@ -45,6 +45,7 @@ class TeacherAnalysisActivity : YsMvpBindingActivity<AnalysisPresenter,ActivityT
         } else {
             transaction
                     .detach(currentFragment)
+                    .attach(targetFragment)
                     .show(targetFragment)
         }
         currentFragment = targetFragment
