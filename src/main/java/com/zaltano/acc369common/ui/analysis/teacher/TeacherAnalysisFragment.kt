@@ -304,7 +304,7 @@ class TeacherAnalysisFragment : YsRefreshFragment<AnalysisPresenter, FragmentTea
                 questionTypes.add(titles)
             }
         }
-        return questionTypes.toList()
+        return questionTypes.distinct()
     }
 
     private val semester: UserDataBean.ListBean
