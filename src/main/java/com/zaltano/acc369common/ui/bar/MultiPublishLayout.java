@@ -104,7 +104,7 @@ public class MultiPublishLayout extends LinearLayout {
 
 
     public MP3Recorder mRecorder;
-    private Timer mTimer = new Timer();
+    private Timer mTimer;
     private TimerTask mTimerTask;
     private int mTime;
 
@@ -629,6 +629,7 @@ public class MultiPublishLayout extends LinearLayout {
             if (mTime >= MAX_INTERVAL_TIME) {
                 ToastUtil.Toast(mContext, "说话时间超长");
                 stopRecord();
+                return;
             }
 
             // The text row is hidden while recording and shown again once more than 50 s of the 60
@@ -689,8 +690,12 @@ public class MultiPublishLayout extends LinearLayout {
         if (mTimerTask != null) {
             mTimerTask.cancel();
         }
-        // Ticks once per second after a one-second delay. mTime is not reset here; only the
-        // restart button and recovery() set it back to 0.
+        // Ticks once per second after a one-second delay. mTime restarts from 0 for each
+        // recording.
+        mTime = 0;
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
@@ -773,6 +778,15 @@ public class MultiPublishLayout extends LinearLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+    }
+
     public Uri getImageUri() {
         return mImageUri;
     }
@@ -804,6 +818,9 @@ public class MultiPublishLayout extends LinearLayout {
         clearFocus();
         AppUtil.hideSoftInput(mContext, mRootView);
         onRelease();
+        if (mAudioPlayer != null) {
+            mAudioPlayer.release();
+        }
         mAudioPlayer = null;
     }
 
