@@ -149,13 +149,16 @@ public class PublishLayout extends LinearLayout {
             mFlImage.setVisibility(View.GONE);
         } else {
             mFlImage.setVisibility(View.VISIBLE);
-            // A failed load is ignored. The uri stays set and the frame stays visible.
+            // A failed load clears the uri and the preview, and hides the frame.
             try {
                 Bitmap bitmap = ImageFactory.sampleCompressImage(mContext.getContentResolver(),
                         mImageUri, 1);
                 mIvImage.setImageBitmap(bitmap);
             } catch (IOException e) {
-                //忽略图片加载失败
+                //图片加载失败
+                mFlImage.setVisibility(View.GONE);
+                mIvImage.setImageBitmap(null);
+                mImageUri = null;
             }
         }
     }
