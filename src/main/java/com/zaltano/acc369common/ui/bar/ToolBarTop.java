@@ -100,8 +100,8 @@ public class ToolBarTop extends LinearLayout {
         mCivLeft.setVisibility(VISIBLE);
         mTvLeft.setVisibility(GONE);
 
-        mIvLeft.setImageResource(imageRes);
-        mIvLeft.setOnClickListener(onClickListener);
+        mCivLeft.setImageResource(imageRes);
+        mCivLeft.setOnClickListener(onClickListener);
     }
 
     public void setLeftTextView(String str, OnClickListener onClickListener) {
