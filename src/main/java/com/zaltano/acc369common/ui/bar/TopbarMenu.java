@@ -733,6 +733,7 @@ public class TopbarMenu {
         TextView tv_menu_title = (TextView) mView.findViewById(R.id.tv_menu_title);
         Chronometer chronometer = (Chronometer) mView.findViewById(R.id.chronometer);
         tv_menu_title.setVisibility(View.VISIBLE);
+        chronometer.setVisibility(View.GONE);
         tv_menu_title.setSelected(true);
         tv_menu_title.setText(title);
     }
