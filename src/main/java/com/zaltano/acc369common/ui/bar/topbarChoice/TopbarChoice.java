@@ -138,6 +138,9 @@ public class TopbarChoice extends FrameLayout {
      */
     public void setMenuPopup(IYsPopupWindow popupWindow) {
         mPopupWindow = popupWindow;
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(dataSetObserver);
+        }
         mAdapter = popupWindow.getAdapter();
         if (mAdapter != null) {
             mAdapter.registerDataSetObserver(dataSetObserver);
