@@ -170,6 +170,7 @@ public abstract class BaseBindingXRecyclerViewFragmentNew<M extends ModelInfo, D
         mIsPullDown = true;
         mPage = 1;
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         mRecyclerView.setLoadingMoreEnabled(true);
         loadData();
     }
