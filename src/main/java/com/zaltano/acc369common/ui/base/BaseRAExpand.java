@@ -67,8 +67,8 @@ public class BaseRAExpand<D extends BaseRAExpand.INode> extends BaseRecyclerAdap
                     collapseParent(cd);
                 }
             }
-            int positionStart = mDataList.indexOf(cds.get(0)) + 1;
-            int length = mDataList.indexOf(cds.get(cds.size() - 1));
+            int positionStart = mDataList.indexOf(cds.get(0));
+            int length = cds.size();
             mDataList.removeAll(cds);
             notifyItemRangeRemoved(positionStart, length);
             p.setExpanded(false);
@@ -85,7 +85,7 @@ public class BaseRAExpand<D extends BaseRAExpand.INode> extends BaseRecyclerAdap
         // come back collapsed because collapseParent closed them.
         int index = mDataList.indexOf(p);
         mDataList.addAll(index + 1, p.mChildList);
-        notifyItemRangeInserted(index + 2, p.mChildList.size());
+        notifyItemRangeInserted(index + 1, p.mChildList.size());
         p.setExpanded(true);
     }
 
@@ -171,6 +171,8 @@ public class BaseRAExpand<D extends BaseRAExpand.INode> extends BaseRecyclerAdap
             binding = holder.getBinding();
             binding.getRoot().setOnClickListener(clickListener);
             binding.getRoot().setTag(p);
+        } else {
+            holder.getBinding().getRoot().setOnClickListener(null);
         }
     }
 
