@@ -148,7 +148,9 @@ public class BaseRecyclerAdapter<D> extends RecyclerView.Adapter<BaseViewHolder>
         // attachToParent is false because RecyclerView adds the item view itself.
         final ViewDataBinding binding = DataBindingUtil.inflate(mInflater, mLayoutId, parent,
                 false);
-        final BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
+        final View itemView = binding != null ? binding.getRoot()
+                : mInflater.inflate(mLayoutId, parent, false);
+        final BaseViewHolder holder = new BaseViewHolder(itemView);
         holder.setBinding(binding);
         this.binding = binding;
         return holder;
