@@ -107,15 +107,18 @@ public class WebViewActivity extends YsDataBindingActivity<ActivityWebviewBindin
         }
         if (resultCode != RESULT_OK) {
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
             return;
         }
         List<Uri> pictureUri = ImageUtil.getUriListFromResult(requestCode, resultCode, data, mActivity);
         if (CollectionUtil.isEmpty(pictureUri)) {
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
             return;
         }
         Uri      photoUri = pictureUri.get(0);
         Uri[] uris     = new Uri[]{photoUri};
         uploadMessageAboveL.onReceiveValue(uris);
+        uploadMessageAboveL = null;
     }
 }

@@ -147,16 +147,19 @@ public class CommonH5Activity extends YsDataBindingActivity<ActivityHouseparentB
         if (resultCode != RESULT_OK) {
             // Passing null tells the page the pick was cancelled.
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
             return;
         }
         List<Uri> resultPhotoUrls = ImageUtil.getUriListFromResult(requestCode, resultCode, data, mActivity);
         if (CollectionUtil.isEmpty(resultPhotoUrls)) {
             uploadMessageAboveL.onReceiveValue(null);
+            uploadMessageAboveL = null;
             return;
         }
 
         // Only the first image is returned, matching the limit of one set when the chooser opened.
         Uri uri = resultPhotoUrls.get(0);
         uploadMessageAboveL.onReceiveValue(new Uri[]{uri});
+        uploadMessageAboveL = null;
     }
 }

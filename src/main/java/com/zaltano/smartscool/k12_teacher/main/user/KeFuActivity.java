@@ -521,6 +521,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
         if (resultCode != RESULT_OK) {
             if (fileCallback != null) {
                 fileCallback.onReceiveValue(null);
+                fileCallback = null;
             }
             return;
         }
@@ -550,6 +551,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
             // An empty pick cancels the chooser with null.
             if (CollectionUtil.isEmpty(files)) {
                 fileCallback.onReceiveValue(null);
+                fileCallback = null;
                 return;
             }
 
@@ -561,20 +563,23 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
             } else {
                 fileCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(entity.getFile().getAbsolutePath()))});
             }
+            fileCallback = null;
             // Cleared so the next pick does not reuse this selection.
             PickerManager.getInstance().files.clear();
-        } else {
+        } else if (fileCallback != null) {
             // Camera and gallery results from onShowFileChooser arrive here. Only the first Uri
             // reaches the page.
             List<Uri> uri_list = ImageUtil.getUriListFromResult(requestCode, resultCode, data, mActivity);
 
             if (CollectionUtil.isEmpty(uri_list)) {
                 fileCallback.onReceiveValue(null);
+                fileCallback = null;
                 return;
             }
 
             Uri uri = uri_list.get(0);
             fileCallback.onReceiveValue(new Uri[]{uri});
+            fileCallback = null;
         }
     }
 
