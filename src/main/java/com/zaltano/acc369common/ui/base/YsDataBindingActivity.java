@@ -446,12 +446,14 @@ public abstract class YsDataBindingActivity<DBinding extends ViewDataBinding> ex
         editText.setSelection(editText.getText().toString().length());
         /*Timer中0.5秒后开启软键盘
          */
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 500);
     }

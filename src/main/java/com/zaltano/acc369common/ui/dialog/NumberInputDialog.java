@@ -92,11 +92,13 @@ public class NumberInputDialog extends YsDataBindingDialogFragment<DialogInputNu
 
         // Runs 200 ms later on a timer thread, after the field has taken focus. toggleSoftInput
         // flips the keyboard's current state rather than forcing it open.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager)
                         mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
 
             }
         }, 200);
