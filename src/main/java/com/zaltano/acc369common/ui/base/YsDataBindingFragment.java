@@ -91,6 +91,7 @@ public abstract class YsDataBindingFragment<DBinding extends ViewDataBinding> ex
             });
             mRootView = mBaseViewBinding.getRoot();
             mIsViewCreated = true;
+            mIsLoaded = false;
             // setEmptyTip writes into mBaseViewBinding, so it must run after inflation.
             setEmptyTip();
             // initView runs before doLoadData, so subclass views exist before loadData uses them.
