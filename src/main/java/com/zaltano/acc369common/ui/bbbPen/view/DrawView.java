@@ -387,10 +387,13 @@ public class DrawView extends View {
 			File f = new File(file.getPath()
 					+ "//HW_p" + pageid + ".jpg");
 			fileOutputStream = new FileOutputStream(f);
-			// PNG encoding ignores the quality value of 100.
-			if (bitmap.compress(Bitmap.CompressFormat.PNG, 100,
-					fileOutputStream)) {
-				fileOutputStream.flush();
+			try {
+				// PNG encoding ignores the quality value of 100.
+				if (bitmap.compress(Bitmap.CompressFormat.PNG, 100,
+						fileOutputStream)) {
+					fileOutputStream.flush();
+				}
+			} finally {
 				fileOutputStream.close();
 			}
 
@@ -402,7 +405,7 @@ public class DrawView extends View {
 				//加压图片到指定文件夹
 				List<File> files = new ArrayList<>();
 				try {
-					files = Luban.with(context).setTargetDir(getPath()).ignoreBy(1000).load(file).get();
+					files = Luban.with(context).setTargetDir(getPath()).ignoreBy(1000).load(f).get();
 				} catch (IOException e) {
 					e.printStackTrace();
 					new StringBuilder().append("压缩错误：").append(e.getMessage());
