@@ -17,15 +17,14 @@ import java.util.List;
  */
 public abstract class AdapterTopFilter<T> extends AdapterFilter<T> {
 
-    private final int mDensity;
+    private final float mDensity;
 
     public AdapterTopFilter(Context context, List<T> list) {
         mInflater = LayoutInflater.from(context);
         this.mDataList = list;
         this.mContext = context;
-        // Density is rounded to the nearest whole number. For example, 1.5 becomes 2, so 10 *
-        // mDensity gives 20px rather than 15px.
-        mDensity = (int) (mContext.getResources().getDisplayMetrics().density + 0.5);
+        // The exact density: at 1.5, 10 dp gives 15px.
+        mDensity = mContext.getResources().getDisplayMetrics().density;
     }
 
     @Override
@@ -54,9 +53,13 @@ public abstract class AdapterTopFilter<T> extends AdapterFilter<T> {
         }
         tv_content.setText(getFilterString(position));
         ll_middle.setGravity(Gravity.LEFT);
-        // Padding is reapplied on each bind in scaled pixels, using the rounded density.
-        tv_content.setPadding(10 * mDensity, 10 * mDensity, 10 * mDensity, 10 * mDensity);
-        ll_item.setPadding(10 * mDensity, 5 * mDensity, 10 * mDensity, 5 * mDensity);
+        // Padding is reapplied on each bind in scaled pixels, using the exact density.
+        tv_content.setPadding(dp(10), dp(10), dp(10), dp(10));
+        ll_item.setPadding(dp(10), dp(5), dp(10), dp(5));
         return convertView;
+    }
+
+    private int dp(int value) {
+        return (int) (value * mDensity + 0.5f);
     }
 }
