@@ -125,10 +125,13 @@ public abstract class BaseFilterSubjectFragment<DB extends ViewDataBinding> exte
         // An index past the end of the list is stored as 0. For example, position 5 with 3
         // subjects keeps mPosition at 0.
         mPosition = position>subjectInfos.size()-1?0:position;
-        mPopupAdapter.setSelectedPosition(position);
-        mSubjectId = mPopupAdapter.getSubjectId(position);
-        mSubjectName = mPopupAdapter.getFilterString(position);
-        topbarChoice.setTitle(mPopupAdapter.getFilterString(position));
+        if (subjectInfos.isEmpty()) {
+            return;
+        }
+        mPopupAdapter.setSelectedPosition(mPosition);
+        mSubjectId = mPopupAdapter.getSubjectId(mPosition);
+        mSubjectName = mPopupAdapter.getFilterString(mPosition);
+        topbarChoice.setTitle(mPopupAdapter.getFilterString(mPosition));
         loadSubject(mSubjectId);
     }
 
