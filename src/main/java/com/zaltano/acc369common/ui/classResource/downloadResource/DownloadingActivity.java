@@ -28,6 +28,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.ResourceUtils;
 
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
 
     private Set<StorageFileBean> deleteSet = new HashSet<>();
     private DownloadingActivityBean activityBean = new DownloadingActivityBean();
+    private Map<StorageFileBean, Observable.OnPropertyChangedCallback> callbackMap = new IdentityHashMap<>();
 
     private LinearLayout llAll;
     private CheckBox cbAll;
@@ -161,8 +163,9 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
      * change recomputes the all-toggle.
      */
     private void initPropertyChanged(){
+        releasePropertyChanged();
         for (StorageFileBean downloadingBean : mDataList) {
-            downloadingBean.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (propertyId == BR.downloadState){
@@ -184,8 +187,17 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                         checkAll();
                     }
                 }
-            });
+            };
+            downloadingBean.addOnPropertyChangedCallback(callback);
+            callbackMap.put(downloadingBean, callback);
         }
+    }
+
+    private void releasePropertyChanged(){
+        for (Map.Entry<StorageFileBean, Observable.OnPropertyChangedCallback> entry : callbackMap.entrySet()) {
+            entry.getKey().removeOnPropertyChangedCallback(entry.getValue());
+        }
+        callbackMap.clear();
     }
 
     @Override
@@ -202,6 +214,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
 
     @Override
     public void onDestroy() {
+        releasePropertyChanged();
         super.onDestroy();
     }
 
@@ -239,6 +252,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                 }
                 mDataList.remove(wl);
             }
+            activityBean.setTotal(mDataList.size());
             // This triggers deleteCallBack, which clears deleteSet. The loop above has already
             // finished with it.
             activityBean.setShowDelete(false);
