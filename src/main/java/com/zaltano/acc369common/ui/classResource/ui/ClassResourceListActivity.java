@@ -153,6 +153,7 @@ public abstract class ClassResourceListActivity extends BaseBindingXRecyclerView
 		if (mClassBean != null) {
 			// The list always starts with an "all" entry whose subjectId is 0. The top bar is
 			// reloaded only when the class has subjects.
+			mSubjectInfoList.clear();
 			SubjectBean all = new SubjectBean();
 			all.subjectId = 0;
 			all.subjectName = getString(R.string.all);
