@@ -466,12 +466,15 @@ public class ClassResourceUtil
 			if(storageBean instanceof ClassResourceBean)
 			{
 				ClassResourceBean classResourceBean =(ClassResourceBean) storageBean;
-				List<ResultVideoInfoList.VideoCourse> videos = getCompleteVideoCourseList(classResourceBean,null);
+				ParadigmModelInfo info = SharedPrefsDownloadResource.getInstance().getCourse(classResourceBean.getId());
+				List<ResultVideoInfoList.VideoCourse> videos = info != null ? ((ResultVideoInfoList.Result) info.result).list : null;
 				if(!CollectionUtil.isEmpty(videos)){
 					for(ResultVideoInfoList.VideoCourse videoCourse:videos){
 						if(!CollectionUtil.isEmpty(videoCourse.list)){
 							for (VideoBean videoBean:videoCourse.list){
-								FileDownloadManager.getInstance().cancel(videoBean);
+								checkVideoComplete(videoBean);
+								if (videoBean.getDownloadState() != 0)
+									FileDownloadManager.getInstance().cancel(videoBean);
 							}
 						}
 					}
@@ -595,15 +598,14 @@ public class ClassResourceUtil
 				try {
 					// A content URI has no usable path on API 29+, so its bytes are copied into
 					// the cache directory and that copy is returned.
-					InputStream is = contentResolver.openInputStream(uri);
 					File cache = new File(context.getCacheDir().getAbsolutePath(), fileName);
-					FileOutputStream fos = new FileOutputStream(cache);
-					if (sdkVersion >= 29) {
-						FileUtils.copy(is, fos);
+					try (InputStream is = contentResolver.openInputStream(uri);
+						 FileOutputStream fos = new FileOutputStream(cache)) {
+						if (sdkVersion >= 29) {
+							FileUtils.copy(is, fos);
+						}
+						file = cache;
 					}
-					file = cache;
-					fos.close();
-					is.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
