@@ -65,14 +65,30 @@ public class ClassVideoListActivity extends ClassResourceListActivity{
                     break;
                 case "v":
                     // This must be set before the request, because the response handler and
-                    // confirmDownloadFile read it. A second click before the reply arrives
-                    // redirects that reply to the newer resource.
+                    // confirmDownloadFile read it. Each reply restores the resource it was
+                    // requested for before the handler runs.
                     mCurrentResource = classResourceBean;
                     ResultPlayInfo info= map.get(classResourceBean);
                     if(info!=null){
                         goDownload(info);
                     }else{
-                        ApiVideo.getInstance().playInfo(mActivity,handler,session_id,classResourceBean.contentId,null);
+                        ApiVideo.getInstance().playInfo(mActivity,new NetHandler<ResultPlayInfo>() {
+                            @Override
+                            public void onSuccess(int id, ResultPlayInfo resultPlayInfo) {
+                                mCurrentResource = classResourceBean;
+                                handler.onSuccess(id, resultPlayInfo);
+                            }
+
+                            @Override
+                            public void onError(int id, ErrorInfo error) {
+                                handler.onError(id, error);
+                            }
+
+                            @Override
+                            public void onGetting() {
+                                handler.onGetting();
+                            }
+                        },session_id,classResourceBean.contentId,null);
                     }
                     break;
                 default:
@@ -136,6 +152,10 @@ public class ClassVideoListActivity extends ClassResourceListActivity{
         @Override
         public void onSuccess(int id, ResultPlayInfo resultPlayInfo) {
             showContentView();
+            if(resultPlayInfo == null || resultPlayInfo.result == null){
+                ToastUtil.Toast(mActivity,R.string.url_not_found);
+                return;
+            }
             // Falls back to the resource name so the download has a display name.
             if(TextUtils.isEmpty(resultPlayInfo.result.videoName)){
                 resultPlayInfo.result.videoName = mCurrentResource.getName();
