@@ -182,6 +182,11 @@ public class DownloadCourseSelectActivity extends YsDataBindingActivity<Activity
 
     @Override
     public void onDestroy() {
+        for (ResultVideoInfoList.VideoCourse course : mVideoCourses) {
+            for (VideoBean bean : course.list) {
+                bean.removeOnPropertyChangedCallback(itemCheckCall);
+            }
+        }
         super.onDestroy();
     }
 
