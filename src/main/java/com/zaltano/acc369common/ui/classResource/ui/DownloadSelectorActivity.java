@@ -163,6 +163,9 @@ public class DownloadSelectorActivity extends BaseBindingRecyclerViewActivity<St
         // Walks every entry in mDataList and finishes the screen afterwards.
         for (int i = 0; i < mDataList.size(); i++) {
             StorageFileBean dataBean = mDataList.get(i);
+            if (!dataBean.isChecked() || dataBean.getDownloadState() != 0) {
+                continue;
+            }
             String savePath = null;
             String meSignature = null;
             // Content type "f" goes to the document path and carries meSignature. That entry must
