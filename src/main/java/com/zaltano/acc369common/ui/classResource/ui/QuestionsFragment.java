@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists class resources of one type for one teaching class. Pages are fetched only through
- * onLoadMore.
+ * Lists class resources of one type for one teaching class. The first page is fetched in
+ * loadData and later pages through onLoadMore.
  */
 public class QuestionsFragment extends BaseBindingXRecyclerViewFragment<ResultClassResource, ClassResourceBean, CommonXrecyclerviewBinding> {
 
@@ -36,8 +36,8 @@ public class QuestionsFragment extends BaseBindingXRecyclerViewFragment<ResultCl
     private String mClassId;
     private int mSubjectId = -1;
     /**
-     * This stays 0 until the first load-more. It is recomputed from the list size before each
-     * request and decremented when a request fails.
+     * This stays 0 until the first request. It is set to 1 in loadData, recomputed from the list
+     * size before each load-more request and decremented when a request fails.
      */
     private int mPage = 0;
     /**
@@ -68,7 +68,7 @@ public class QuestionsFragment extends BaseBindingXRecyclerViewFragment<ResultCl
                     mAdapter.notifyDataSetChanged();
                 } else {
                     mDataList.addAll(resultClassResource.result.list);
-                    mAdapter.notifyItemRangeChanged(dataStartPosition, mDataList.size());
+                    mAdapter.notifyItemRangeInserted(dataStartPosition, resultClassResource.result.list.size());
                 }
             } else if (mPage == 1) {
                 mAdapter.notifyDataSetChanged();
@@ -171,13 +171,16 @@ public class QuestionsFragment extends BaseBindingXRecyclerViewFragment<ResultCl
     public void loadData() {
         if (getParentFragment() instanceof BaseFilterSubjectFragment) {
         }
-        // Returns early when the list is already loaded and no subject is set. Otherwise it resets
-        // the subject and shows the empty view.
-        if (mSubjectId == -1 && mIsLoaded) {
+        // Returns early when the list is already loaded and shown with no subject set. Otherwise
+        // (first load, or a refresh that emptied the list) it resets the subject and requests
+        // the first page.
+        if (mSubjectId == -1 && mIsLoaded && !mDataList.isEmpty()) {
             return;
         }
         mSubjectId = -1;
-        showEmptyView();
+        mPage = 1;
+        String sessionId = SharedPrefsUserInfo.getInstance().getSessionId();
+        ApiTeachingClass.getInstance().resourceListForStudent(mActivity, handler, sessionId, mClassId, mSubjectId, mType, mPage, BaseBindingXRecyclerViewFragmentNew.sPageSize);
     }
 
     @Override
