@@ -123,6 +123,7 @@ public class GestureViewFliper extends RelativeLayout implements
             this.mRlOpAdvert.setVisibility(GONE);
             return;
         }
+        this.mRlOpAdvert.setVisibility(VISIBLE);
         // Views and lists are cleared before rebuilding so indexes start again at 0. This keeps
         // tags and dot positions matched.
         mVfOpAdvert.removeAllViews();
