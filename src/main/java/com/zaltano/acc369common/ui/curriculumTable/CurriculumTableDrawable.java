@@ -155,15 +155,17 @@ public class CurriculumTableDrawable {
     }
 
     public void notifyData() {
-        // Cleared first, so a null or empty list leaves no ids. Every item must have a non-null
-        // id, because the TreeSet rejects null.
+        // Cleared first, so a null or empty list leaves no ids. Items with a null id are skipped,
+        // because the TreeSet rejects null.
         mTeachingClassIdList.clear();
         mTeachingClassIdSet.clear();
         if (CollectionUtil.isEmpty(mDataList)) {
             return;
         }
         for (CurriculumTableBean item :mDataList) {
-            mTeachingClassIdSet.add(item.getTeacherClassId());
+            if (item.getTeacherClassId() != null) {
+                mTeachingClassIdSet.add(item.getTeacherClassId());
+            }
         }
 
         mTeachingClassIdList.addAll(mTeachingClassIdSet);
