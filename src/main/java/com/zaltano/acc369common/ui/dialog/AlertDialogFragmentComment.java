@@ -194,6 +194,10 @@ public class AlertDialogFragmentComment extends DialogFragment  {
     private void startThread(final Bitmap bitmap) {
         // A URI that does not decode to a bitmap starts no thread.
         if (bitmap == null) {
+            thisTimeUpCount -- ;
+            if(thisTimeUpCount == 0) {
+                LoadingDialogUtil.closeLoadingDialog();
+            }
             return;
         }
         thread = new Thread() {
