@@ -260,13 +260,12 @@ public class AlertDialogFragmentVideo extends YsDataBindingDialogFragment<Common
     public int show(FragmentTransaction fragmentTransaction, String tag) {
         try {
             Class DialogFragment = Class.forName("android.support.v4.app.DialogFragment");
-            Object newInstance = DialogFragment.getConstructor().newInstance();
-            Field mDismissed = DialogFragment.getDeclaredField(" mDismissed");
+            Field mDismissed = DialogFragment.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
-            mDismissed.set(newInstance, false);
+            mDismissed.set(this, false);
             Field mShownByMe = DialogFragment.getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(newInstance, false);
+            mShownByMe.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
