@@ -38,6 +38,8 @@ public class InputEditextDialogFragment extends YsDataBindingDialogFragment<Dial
      * input is refused.
      */
     private boolean canBeNull =false;
+    private int previousSoftInputMode;
+    private Timer timer;
 
     public static InputEditextDialogFragment getInstance() {
         return new InputEditextDialogFragment();
@@ -69,11 +71,15 @@ public class InputEditextDialogFragment extends YsDataBindingDialogFragment<Dial
         content.setFocusableInTouchMode(true);
         content.requestFocus();
         // This changes the soft input mode of the host activity's window, not the dialog's, and
-        // onDismiss does not restore it.
+        // onDismiss restores it.
+        previousSoftInputMode = mActivity.getWindow().getAttributes().softInputMode;
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         //弹出软件盘
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer(true);
         timer.schedule(new TimerTask() {
 
             @Override
@@ -178,6 +184,13 @@ public class InputEditextDialogFragment extends YsDataBindingDialogFragment<Dial
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (mActivity != null) {
+            mActivity.getWindow().setSoftInputMode(previousSoftInputMode);
+        }
     }
 
     @Override
