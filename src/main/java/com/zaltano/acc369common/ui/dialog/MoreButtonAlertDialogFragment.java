@@ -111,8 +111,8 @@ public class MoreButtonAlertDialogFragment extends YsDataBindingDialogFragment<D
         );
 
         // buttonNameLists must be non-null and non-empty, or get(0) throws. The name starts as the
-        // first entry until an item is tapped.
-        selectButtonName=buttonNameLists.get(0);
+        // preset entry, or else the first entry, until an item is tapped.
+        selectButtonName=buttonNameLists.get(selectPosition>=0&&selectPosition<buttonNameLists.size()?selectPosition:0);
         // Tapping the root closes the dialog without calling the listener.
         getContentViewBinding().root.setOnClickListener(new View.OnClickListener() {
 
