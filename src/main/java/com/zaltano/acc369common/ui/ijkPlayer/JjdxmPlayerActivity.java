@@ -27,7 +27,7 @@ public class JjdxmPlayerActivity extends YsDataBindingActivity<ActivityIjkPlayer
     private PlayerView player;
     /**
      * Keeps the screen bright during playback. It is acquired in initParams and again in onResume,
-     * and released only in onBackPressed.
+     * and released in onPause and onBackPressed.
      */
     private PowerManager.WakeLock wakeLock;
     private boolean isMp3;
@@ -75,6 +75,7 @@ public class JjdxmPlayerActivity extends YsDataBindingActivity<ActivityIjkPlayer
         mContext = this;
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
     }
 
@@ -172,6 +173,9 @@ public class JjdxmPlayerActivity extends YsDataBindingActivity<ActivityIjkPlayer
         super.onPause();
         if (player != null) {
             player.pausePlay();
+        }
+        if (wakeLock != null) {
+            wakeLock.release();
         }
 
         // Pausing takes transient audio focus and resuming gives it back. Note that true in

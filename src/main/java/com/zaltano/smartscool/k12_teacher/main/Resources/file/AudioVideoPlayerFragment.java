@@ -66,6 +66,7 @@ public class AudioVideoPlayerFragment extends YsDataBindingFragment<VideoInterac
         // on while media plays.
         PowerManager manager = (PowerManager) mActivity.getSystemService(Context.POWER_SERVICE);
         this.wakeLock = manager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
     }
 
@@ -114,6 +115,8 @@ public class AudioVideoPlayerFragment extends YsDataBindingFragment<VideoInterac
         super.onPause();
         if (playerView != null)
             playerView.pausePlay();
+        if (wakeLock != null)
+            wakeLock.release();
         MediaUtils.muteAudioFocus(appContext, true);
     }
 
