@@ -225,7 +225,7 @@ public class NotificationDetailActivity extends YsDataBindingActivity<ActivityNo
 
     public void setViewInfo() {
         if (mMessageInfo != null) {
-            wvContent.loadData(mMessageInfo.info, "text/html; charset=UTF-8", null);
+            wvContent.loadDataWithBaseURL(null, mMessageInfo.info, "text/html", "UTF-8", null);
             if (mIsShowClass && MyApplication.getInstance().isEduFlavor()) {
                 mTvClassName.setText(mMessageInfo.getClassNameString());
                 getContentViewBinding().rlClass.setVisibility(View.VISIBLE);
@@ -288,7 +288,9 @@ public class NotificationDetailActivity extends YsDataBindingActivity<ActivityNo
 
                         @Override
                         public void onPermissionDenied() {
-
+                            if (BitmapUtils.Base64ToImage(imageData, picPath)) {
+                                startPreviewImageActivity(picPath, 1);
+                            }
                         }
                     });
                 } else {
