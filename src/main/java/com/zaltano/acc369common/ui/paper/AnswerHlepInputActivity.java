@@ -317,13 +317,14 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                         if (duration != 0) {
                             audioPlayTime = duration;
                             tvVoiceTime.setText(audioPlayTime / 1000 + "''");
-                            mMediaPlayer.release();
                         }
 
                     } catch (IOException e) {
                         e.printStackTrace();
                         // A server recording that cannot be opened hides the voice row.
                         llPlayVoice.setVisibility(View.GONE);
+                    } finally {
+                        mMediaPlayer.release();
                     }
 
                     // On the server branch, recordings shorter than a second show as 1'' rather
@@ -571,6 +572,10 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                             //跳到页面位置
                             jumpToRecordPosition();
                             LoadingDialogUtil.closeLoadingDialog();
+                        } else {
+                            Toast.makeText(mActivity, "上传失败", Toast.LENGTH_SHORT).show();
+                            LoadingDialogUtil.closeLoadingDialog();
+                            recoedWindow.dismiss();
                         }
                     }
 
@@ -856,6 +861,7 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
         if (mAudioPlayer != null) {
             mAudioPlayer.pause();
             mAudioPlayer.release();
+            mAudioPlayer = null;
         }
     }
 
@@ -1014,6 +1020,9 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                             if (response.isState()) {
                                 LogUtil.e("视频Token:" + response.getMessage());
                                 beginUpload(response.getMessage(), videoPath);
+                            } else {
+                                ToastUtil.Toast(mActivity, "视频上传失败");
+                                closeProgressDialog();
                             }
                         } catch (Exception e) {
                             ToastUtil.Toast(mActivity, "视频上传失败:" + e.getMessage());
@@ -1303,6 +1312,7 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                             recyclerPic.setVisibility(View.VISIBLE);
                             answerPictureAdapter.notifyDataSetChanged();
                             jumpToLastPicture();
+                            uploadFlag[uploadIndex] = 1;
                         } else {
                             //显示，提醒重新上传
                             LogUtil.e("上传图片错误：" + data);
@@ -1310,9 +1320,9 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                             // number of the image that failed.
                             ToastUtil.Toast(mActivity, "图片" + (uploadResponseIndex + 1) + "上传失败，请重新上传...");
                             sendErrorMessage("uploadHandler---上传后返回的fileId为空---");
+                            LoadingDialogUtil.closeLoadingDialog();
                             uploadFlag[uploadIndex] = -1;
                         }
-                        uploadFlag[uploadIndex] = 1;
                         break;
                     //失败
                     case 1:
@@ -1350,11 +1360,18 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
     private void compressVideo(String filePath) {
         // Whether to compress is decided from the first frame's size; see defSize.
         MediaMetadataRetriever commomTool = new MediaMetadataRetriever();
-        commomTool.setDataSource(mActivity, Uri.parse(filePath));
-
-
-        Bitmap srcBitmap = commomTool.getFrameAtTime();
-        if (srcBitmap.getWidth() * srcBitmap.getHeight() <= defSize) {
+        Bitmap srcBitmap;
+        try {
+            commomTool.setDataSource(mActivity, Uri.parse(filePath));
+            srcBitmap = commomTool.getFrameAtTime();
+        } finally {
+            try {
+                commomTool.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (srcBitmap == null || srcBitmap.getWidth() * srcBitmap.getHeight() <= defSize) {
             //已是低分辨率
             setVideoPath(filePath);
         } else {
@@ -1403,6 +1420,8 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
                         LogUtil.e("fileId:" + fileId);
                         mQuestion.answerVideoFile = new FileUrlBean(fileId, videoBean.getServerFileId());
                         mQuestion.localVideoPath = localVideoPath;
+                        jumpToVideoPosition();
+                        iniVideo();
                     }
                 }
             });
