@@ -447,7 +447,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
         }
         // This block sits outside the try, so it still runs when the report above failed. The
         // check reads getResultInfo(), while the totals read resultInfo.
-        if (getResultInfo() != null) {
+        if (getResultInfo() != null && getResultInfo().result != null) {
             if (((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
                 llResult.setVisibility(View.GONE);
                 tvAllScroe.setVisibility(View.VISIBLE);
@@ -777,7 +777,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
      */
     public void showBottomButton(boolean isShowExplain) {
         if (mIsShowAnalysis) {
-            if (getResultInfo() != null) {
+            if (getResultInfo() != null && getResultInfo().result != null) {
                 // When all scores are hidden the button itself is hidden, so this text is never
                 // seen.
                 if (((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
@@ -804,7 +804,9 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
             }
 
         }
-        btnSubmit.setBackgroundResource(R.drawable.login_button2_noradius);
+        if (!mIsShowAnalysis || isShowExplain) {
+            btnSubmit.setBackgroundResource(R.drawable.login_button2_noradius);
+        }
     }
 
     /**
@@ -834,9 +836,10 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                     btnTop.setTextColor(mActivity.getResources().getColor(R.color.text_color_paper));
                 }
             }else{
-                // Reached only when isHideRightAnswer is false, and then getResultInfo() and its
-                // result must be non-null.
-                if (((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
+                // Reached only when isHideRightAnswer is false. A missing result does not hide
+                // scores.
+                if (getResultInfo() != null && getResultInfo().result != null
+                        && ((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
                     btnTop.setBackgroundResource(BTN_RES_ID_CHOOSE);
                     btnTop.setTextColor(mActivity.getResources().getColor(R.color.white));
                 }
@@ -1043,7 +1046,11 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
             if (v.getId() == R.id.btn_answers_submit) {
                 // 需要提交（对应于手机端的考试，试卷等还未提交的状态类型）
                 if (mPaperType == 8 || mPaperType == 14 || mPaperType == 19) {
-                    ((BasePaperActivity)mActivity).submitPaper(true);
+                    if(mActivity instanceof BasePaperActivity){
+                        ((BasePaperActivity)mActivity).submitPaper(true);
+                    }else if(submitAnswerBtnOnclickListener != null){
+                        submitAnswerBtnOnclickListener.submitAnswerBtnOnclick();
+                    }
                 } else if (!mIsShowAnalysis) {
                     // Outside analysis, a complete paper submits at once and an incomplete one
                     // asks first through showConfirmDialog.
