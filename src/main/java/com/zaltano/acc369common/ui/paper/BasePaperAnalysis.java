@@ -446,7 +446,6 @@ public abstract class BasePaperAnalysis implements PaperView {
         if (CollectionUtil.isEmpty(currQuestion.fileListTemp)) {
             return;
         }
-        currQuestion.answerPhotoList = new ArrayList<>();
         boolean hasAnswerPhotoList = true;
         if (CollectionUtil.isEmpty(currQuestion.answerPhotoList)) {
             hasAnswerPhotoList = false;
@@ -501,12 +500,13 @@ public abstract class BasePaperAnalysis implements PaperView {
                 if (playerDuration != 0) {
                     duration = playerDuration;
                     recordImageTime.setText(duration / 1000 + "''");
-                    mediaPlayer.release();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
 
                 recordImageTime.setVisibility(View.GONE);
+            } finally {
+                mediaPlayer.release();
             }
             long sec = duration / 1000;
             if (sec < 1) {
@@ -612,7 +612,7 @@ public abstract class BasePaperAnalysis implements PaperView {
         if (currQuestion == null ) {
             return "";
         }
-        if(llAnalysis1.getVisibility() == View.GONE || llAnalysis2.getVisibility() == View.GONE){
+        if(llAnalysis1 != null && (llAnalysis1.getVisibility() == View.GONE || llAnalysis2.getVisibility() == View.GONE)){
             return "";
         }
         String correctAnswer = "";
