@@ -109,8 +109,8 @@ public abstract class BasePaperQuestionFragment extends BaseFragment {
             mCataString = ((BasePaperActivity) getActivity()).getCataContent(mQuestion);
         } else {
             mFontSize = PaperUtil.sDefaultFontSize;
-            mIsShowAnalysis = mQuestion.paperStateBean.isShowAnalysis();
-            mIsShowExplain = mQuestion.paperStateBean.isShowExplain();
+            mIsShowAnalysis = mPaperStateBean != null && mPaperStateBean.isShowAnalysis();
+            mIsShowExplain = mPaperStateBean != null && mPaperStateBean.isShowExplain();
             mCataString = "";
         }
         // Both host types copy the same four fields. If the bean is null, they keep their defaults
@@ -316,28 +316,30 @@ public abstract class BasePaperQuestionFragment extends BaseFragment {
                             lazyloadPaperActivity.onRefreshLayoutShowControl(View.GONE);
                         }
                     }
-                    if (question.getPaperStateBean() != null && question.getPaperStateBean().isShowAnalysis()) {
-                        lazyloadPaperActivity.errorbookShowAnswerButtonState(true);
-                    } else {
-                        lazyloadPaperActivity.errorbookShowAnswerButtonState(false);
-                    }
-
-                    // Positions are 1-based. With 5 questions, position 1 disables the first flag,
-                    // 5 disables the second, and 3 enables both. With a single question, both are
-                    // off.
-                    int totalQuestion = PaperUtil.getQuestionCount(lazyloadPaperActivity.mQuestionList);
-                    // 设置更换题目的状态
-                    if (totalQuestion == 1) {
-                        lazyloadPaperActivity.exchangeQuestionButtonState(false, false);
-                    } else {
-                        if (question.position == 1) {
-                            lazyloadPaperActivity.exchangeQuestionButtonState(false, true);
-                        } else if (question.position == totalQuestion) {
-                            lazyloadPaperActivity.exchangeQuestionButtonState(true, false);
+                    if (lazyloadPaperActivity != null) {
+                        if (question.getPaperStateBean() != null && question.getPaperStateBean().isShowAnalysis()) {
+                            lazyloadPaperActivity.errorbookShowAnswerButtonState(true);
                         } else {
-                            lazyloadPaperActivity.exchangeQuestionButtonState(true, true);
+                            lazyloadPaperActivity.errorbookShowAnswerButtonState(false);
                         }
 
+                        // Positions are 1-based. With 5 questions, position 1 disables the first flag,
+                        // 5 disables the second, and 3 enables both. With a single question, both are
+                        // off.
+                        int totalQuestion = PaperUtil.getQuestionCount(lazyloadPaperActivity.mQuestionList);
+                        // 设置更换题目的状态
+                        if (totalQuestion == 1) {
+                            lazyloadPaperActivity.exchangeQuestionButtonState(false, false);
+                        } else {
+                            if (question.position == 1) {
+                                lazyloadPaperActivity.exchangeQuestionButtonState(false, true);
+                            } else if (question.position == totalQuestion) {
+                                lazyloadPaperActivity.exchangeQuestionButtonState(true, false);
+                            } else {
+                                lazyloadPaperActivity.exchangeQuestionButtonState(true, true);
+                            }
+
+                        }
                     }
 
                 }
@@ -386,10 +388,12 @@ public abstract class BasePaperQuestionFragment extends BaseFragment {
             // Must follow the save above. Updating the index earlier would save the newly selected
             // page instead of the one left.
             BasePaperQuestionFragment.this.childPagerIndex = childPageIndex;
-            if (isVisible() && ((ChildPaperFragment) ((ChildPaperFragmentPagerAdapter) mChildPagerAdapter).getItem(childPageIndex)).isVisible()) {
-                ((LazyloadPaperActivity) mActivity).handwritingChange(mQuestion.childQuestions.get(childPageIndex));
+            if (mActivity instanceof LazyloadPaperActivity) {
+                if (isVisible() && ((ChildPaperFragment) ((ChildPaperFragmentPagerAdapter) mChildPagerAdapter).getItem(childPageIndex)).isVisible()) {
+                    ((LazyloadPaperActivity) mActivity).handwritingChange(mQuestion.childQuestions.get(childPageIndex));
+                }
+                ((LazyloadPaperActivity) mActivity).setPenDrag(false);
             }
-            ((LazyloadPaperActivity) mActivity).setPenDrag(false);
         }
 
         @Override
