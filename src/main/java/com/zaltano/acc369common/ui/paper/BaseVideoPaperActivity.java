@@ -102,6 +102,9 @@ public abstract  class BaseVideoPaperActivity extends SkinableFragmentActivity i
                 int width = mFlVideoExplain.getWidth();
                 int height = mp.getVideoHeight();
                 int videoWidth = mp.getVideoWidth();
+                if (videoWidth <= 0) {
+                    return;
+                }
 
                 // Scales the video height to the frame width, e.g. frame 1080 wide with a 1280x720
                 // video gives 1080*720/1280 = 607. The multiplication runs before the integer
