@@ -236,6 +236,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
      */
     private void buildButtonView() {
         mLlQuestionButtonLayout.removeAllViews();
+        mButtonList.clear();
         // The category layout is used only when the result carries a non-empty category array.
         // Otherwise every question goes into one flat grid titled "错题".
         if (resultInfo != null && resultInfo.result != null && ((ExamResultInfo.Result) resultInfo.result).paperQuestionBean != null
@@ -626,10 +627,9 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
             Question questionBean = (Question) button.getTag(R.id.tag_question);
             // A question that hides its right answer only ever shows answered or unanswered.
             if (!questionBean.isHideRightAnswer) {
-                // resultInfo and its result must be non-null here whenever a question does not
-                // hide its answer. When isHideAllScore is set, every such button is painted with
-                // the "choose" style.
-                if (resultInfo.result.isHideAllScore) {
+                // resultInfo or its result may be null here, for example while answering. When
+                // isHideAllScore is set, every such button is painted with the "choose" style.
+                if (resultInfo != null && resultInfo.result != null && resultInfo.result.isHideAllScore) {
                     ansButton.setBackgroundResource(BTN_RES_ID_CHOOSE);
                     ansButton.setTextColor(mActivity.getResources().getColor(R.color.white));
 
