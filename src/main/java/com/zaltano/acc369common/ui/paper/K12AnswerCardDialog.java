@@ -319,7 +319,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
 
                 btn_bottom.setVisibility(View.GONE);
 
-            } else if (resultInfo.result.isHideAllScore) {
+            } else if (resultInfo != null && resultInfo.result != null && resultInfo.result.isHideAllScore) {
                 btn_top.setBackgroundResource(BTN_RES_ID_CHOOSE);
                 btn_top.setTextColor(mActivity.getResources().getColor(R.color.white));
                 btn_top.setText(q.getQuestionNoStr());
@@ -1096,8 +1096,8 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
         // tinted.
         spannableString.setSpan(typeF, cata2.length(), text.length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_question_type.setText(spannableString);
-        // Requires resultInfo.result to be non-null.
-        if (resultInfo.result.isHideAllScore || paperMode == 2) {
+        // A missing result is treated as not hiding the scores.
+        if ((resultInfo != null && resultInfo.result != null && resultInfo.result.isHideAllScore) || paperMode == 2) {
             tvDeductScore.setVisibility(View.GONE);
         }
 
