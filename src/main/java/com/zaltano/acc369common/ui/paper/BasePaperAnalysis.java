@@ -1094,7 +1094,9 @@ public abstract class BasePaperAnalysis implements PaperView {
 
                                 @Override
                                 public void onPermissionDenied() {
-
+                                    if (BitmapUtils.Base64ToImage(base64, str)) {
+                                        startPreviewImageActivity(str, 1);
+                                    }
                                 }
                             });
                 } else {

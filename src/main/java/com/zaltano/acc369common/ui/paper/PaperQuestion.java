@@ -244,8 +244,8 @@ public abstract class PaperQuestion implements PaperView {
                     }
                 }
                 String imgData1 = base641[1];
-                // From Android M on, decoding waits for the storage permission. If it is denied,
-                // nothing is decoded or shown.
+                // From Android M on, decoding waits for the storage permission. The file is in
+                // private app storage, so it is decoded and shown even if the permission is denied.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     MPermissionUtils.requestPermissionsResult(mActivity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             new MPermissionUtils.OnPermissionListener() {
@@ -259,7 +259,10 @@ public abstract class PaperQuestion implements PaperView {
 
                                 @Override
                                 public void onPermissionDenied() {
-
+                                    boolean rs = BitmapUtils.Base64ToImage(imgData1, path);
+                                    if (rs) {
+                                        startPreviewImageActivity(path, 1);
+                                    }
                                 }
                             });
                 } else {
@@ -1079,6 +1082,9 @@ public abstract class PaperQuestion implements PaperView {
         barView.buildDate(mQuestion, datas1, new VerticalBarView.OnVerticalBarClick() {
             @Override
             public void VerticalBarClick(int position, TwoLevelData data) {
+                if (position < 0 || position >= mQuestion.getChooseList().size()) {
+                    return;
+                }
                 List<AnswerStaticDataBean.StudentListBean> studentListBeans = mQuestion.getChooseList().get(position).getStudentList();
                 if (!CollectionUtil.isEmpty(studentListBeans)) {
                     showStudentList(studentListBeans);
