@@ -133,8 +133,8 @@ public class PaperUtil {
 
 
     /**
-     * count is the number of ids, found or not. score sums only ids matching a top-level question,
-     * since children are not indexed. With duplicate questionIds the last one wins. Returns null
+     * count is the number of ids, found or not. score sums ids matching a top-level question or a
+     * composite's child. With duplicate questionIds the last one wins. Returns null
      * when either list is empty.
      */
     public static List<TemplateInfo> buildCataTemplateList(List<ExamResultInfo.CatalogsBean> cataLogs, List<Question> questions) {
@@ -145,6 +145,11 @@ public class PaperUtil {
         for (int i = 0; i < questions.size(); i++) {
             Question question = questions.get(i);
             questionMap.put(question.questionId, question);
+            if (isBigQuestion(question)) {
+                for (Question childQuestion : question.childQuestions) {
+                    questionMap.put(childQuestion.questionId, childQuestion);
+                }
+            }
         }
 
         List<TemplateInfo> templates = new ArrayList<>();
@@ -780,8 +785,8 @@ public class PaperUtil {
     }
 
     /**
-     * Unlike getRightScore, a correct objective leaf with a null or empty answerScoreString throws
-     * instead of being skipped.
+     * Like getRightScore, a correct objective leaf with a null or empty answerScoreString is
+     * skipped.
      */
     public static String getObjectiveScore(List<Question> questions) {
         float score = 0.0f;
@@ -791,12 +796,12 @@ public class PaperUtil {
         for (int i = 0; i < questions.size(); i++) {
             Question question = questions.get(i);
             if (!isZongheti(question)) {
-                if (!isSubjectiveQuestion(question) && isAnswerCorrect(question)) {
+                if (!isSubjectiveQuestion(question) && isAnswerCorrect(question) && !TextUtils.isEmpty(question.answerScoreString)) {
                     score += Float.valueOf(question.answerScoreString);
                 }
             } else {
                 for (Question childQuestion : question.childQuestions) {
-                    if (!isSubjectiveQuestion(childQuestion) && isAnswerCorrect(childQuestion)) {
+                    if (!isSubjectiveQuestion(childQuestion) && isAnswerCorrect(childQuestion) && !TextUtils.isEmpty(childQuestion.answerScoreString)) {
                         score += Float.valueOf(childQuestion.answerScoreString);
                     }
                 }
@@ -2044,7 +2049,7 @@ public class PaperUtil {
                 for (int j = 0; j < questions.size(); j++) {
                     Question question = questions.get(j);
                     if (questionId.equals(question.questionId)) {
-                        if(operationSetBean.getChildQuestions() != null){
+                        if(operationSetBean.getChildQuestions() != null && isZongheti(question)){
                             List<Question> childs = new ArrayList<>();
                             for(PaperQuestionBean.OptionSetScoreBean.OperationSetBean childSetBean : operationSetBean.getChildQuestions()){
                                    if(isZongheti(question)){
@@ -2058,9 +2063,8 @@ public class PaperUtil {
                                        }
                                    }
                             }
-                            // For a question without children this assigns an empty list in place
-                            // of null. Methods testing childQuestions == null then treat it as a
-                            // composite.
+                            // Only composite questions get their children reordered here; a
+                            // question without children keeps its childQuestions as it was.
                             question.childQuestions = childs;
                         }
                         acceptQuestion.add(question);
