@@ -40,6 +40,10 @@ public class PrettyAnswerCardDialog extends K12AnswerCardDialog<AnswerCardDialog
 
     public static K12AnswerCardDialog openNoScoreDialog(Activity activity, String paperId, List<Question> questionList,
                                                  ExamResultInfo examResultInfo, PaperStateBean paperStateBean, ViewGroup pager, boolean isRecycle, int diff) {
+        boolean repeatClick = ButtonUtil.isRepeatClick();
+        if (repeatClick && dialogFragment != null) {
+            return dialogFragment;
+        }
         FragmentTransaction mFragTransaction = activity.getFragmentManager().beginTransaction();
         if(dialogFragment != null){
             if(dialogFragment.isShowing())
@@ -48,8 +52,9 @@ public class PrettyAnswerCardDialog extends K12AnswerCardDialog<AnswerCardDialog
         }
         dialogFragment = PrettyAnswerCardDialog.getInstance();
         dialogFragment.initParams(activity,paperId,questionList,examResultInfo,paperStateBean,pager,isRecycle, diff);
-        // On a repeated click the new card is still built, stored and returned, but not shown.
-        if (!ButtonUtil.isRepeatClick()) {
+        // On a repeated click the card already tracked is kept and returned; with none tracked,
+        // the new card is still built, stored and returned, but not shown.
+        if (!repeatClick) {
             dialogFragment.show(mFragTransaction, TAG);
         }
         return dialogFragment;
@@ -58,7 +63,10 @@ public class PrettyAnswerCardDialog extends K12AnswerCardDialog<AnswerCardDialog
 
     public static K12AnswerCardDialog openDialog(Activity activity, String paperId, List<Question> questionList,
                                                  ExamResultInfo examResultInfo, PaperStateBean paperStateBean, ViewPager pager,boolean isRecycle, boolean isK12) {
-
+        boolean repeatClick = ButtonUtil.isRepeatClick();
+        if (repeatClick && dialogFragment != null) {
+            return dialogFragment;
+        }
         FragmentTransaction mFragTransaction = activity.getFragmentManager().beginTransaction();
         if(dialogFragment != null){
             if(dialogFragment.isShowing())
@@ -68,7 +76,7 @@ public class PrettyAnswerCardDialog extends K12AnswerCardDialog<AnswerCardDialog
         dialogFragment = PrettyAnswerCardDialog.getInstance();
         // Same replace-then-show sequence, passing isK12 to initParams.
         dialogFragment.initParams(activity,isK12,paperId,questionList,examResultInfo,paperStateBean,pager,isRecycle);
-        if (!ButtonUtil.isRepeatClick()) {
+        if (!repeatClick) {
             dialogFragment.show(mFragTransaction, TAG);
         }
         return dialogFragment;
