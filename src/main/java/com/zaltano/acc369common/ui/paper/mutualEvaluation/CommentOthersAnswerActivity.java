@@ -603,7 +603,7 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
                 // The submitted content is copied into myEvaluation from whichever form sent it.
                 // If the dialog is showing, its text and URLs are used; otherwise the inline
                 // editor and fileUrlList are used.
-                if(alertDialogFragmentComment!=null&&alertDialogFragmentComment.getDialog().isShowing()){
+                if(alertDialogFragmentComment!=null&&alertDialogFragmentComment.getDialog()!=null&&alertDialogFragmentComment.getDialog().isShowing()){
                     myEvaluation.setEvaluationContent(alertDialogFragmentComment.getCommentContent());
                     myEvaluation.setFileUrlList(alertDialogFragmentComment.getFileUrlList());
                     alertDialogFragmentComment.getDialog().dismiss();
@@ -699,7 +699,7 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // While the comment dialog is showing, a picked or captured image belongs to the dialog's
         // own image list. Only otherwise is it uploaded into this screen's list.
-        if (alertDialogFragmentComment != null && alertDialogFragmentComment.getShowsDialog()) {//dialog已经弹出的话，就将拍照结果传递给Dialog
+        if (alertDialogFragmentComment != null && alertDialogFragmentComment.getDialog() != null) {//dialog已经弹出的话，就将拍照结果传递给Dialog
             alertDialogFragmentComment.onActivityResult(requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -738,6 +738,10 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
     private void startThread(final Bitmap bitmap) {
         // A bitmap that could not be decoded is skipped, and no upload is started for it.
         if (bitmap == null) {
+            thisTimeUpCount--;
+            if (thisTimeUpCount == 0) {
+                LoadingDialogUtil.closeLoadingDialog();
+            }
             return;
         }
         thread = new Thread() {
