@@ -394,7 +394,10 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
     };
     //打开快速回复
     public void openFastReply() {
-        replyAdapter.setDatas(MyApplication.getInstance().getStringList());
+        List<String> storedReplies = new ArrayList<>(MyApplication.getInstance().getStringList());
+        replyBeans.clear();
+        replyBeans.addAll(storedReplies);
+        replyAdapter.setDatas(replyBeans);
         replyAdapter.notifyDataSetChanged();
         fastReplyWindow.setAnimationStyle(R.style.MyPopupWindow_anim_style);  //设置加载动画
         fastReplyWindow.showAtLocation(btnZeroScroe, Gravity.BOTTOM, 0, 0);//从底部弹出
@@ -655,15 +658,15 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
         }
     }
     /**
-     * Runs from the submit handler once the subclass reports success. The score field must hold a
+     * Runs from the submit handler once the subclass reports success. The question score must hold a
      * number here, because Float.valueOf throws on an empty or non-numeric string. mActivity must
      * be a LazyloadPaperActivity, because it is cast without a check.
      */
     public void updateAnnotationsInfo() {
         ToastUtil.Toast(mActivity, "提交保存");
-        // The current score has to be read from the field before it is copied into
+        // The current score has to be read through getQuestionScore before it is copied into
         // originalAnnotationsScore, so that both hold the submitted value.
-        mQuestion.curAnnotationsScore = editScore.getText().toString();
+        mQuestion.curAnnotationsScore = getQuestionScore();
         mQuestion.originalAnnotationsDesc = mQuestion.curAnnotationsDesc;
         mQuestion.originalAnnotationsScore = mQuestion.curAnnotationsScore;
         if (mQuestion.smartAnswer == null) {
@@ -677,8 +680,8 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
         // correction content is empty.
         mQuestion.correctState = "f";
         mLlQuestionAnnotation.setVisibility(mQuestion.isShowQuestionStemAnnotation ? View.VISIBLE : View.GONE);
-        // "hh" is the 12-hour clock field, so afternoon times show without an AM/PM marker.
-        tvScoreCreatTime.setText(DatetimeUtil.getFormatDatetime(System.currentTimeMillis(), "yyyy年MM月dd日 hh:mm"));
+        // "HH" is the 24-hour clock field, so afternoon times are shown unambiguously.
+        tvScoreCreatTime.setText(DatetimeUtil.getFormatDatetime(System.currentTimeMillis(), "yyyy年MM月dd日 HH:mm"));
         String htmlContent = PaperUtil.getColorHtmlContent(mQuestion.smartAnswer.correctContent, "#000000", (int) mFontSize);
         wvAnnotation.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, htmlContent, (int) mFontSize), "text/html", "UTF-8", null);
         MyApplication.setActivityVisible(mActivity,true);
@@ -749,6 +752,7 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
 
         @Override
         public void onBindViewHolder(@NonNull MyHolder myHolder, final int position) {
+            if (myHolder.textWatcher != null) myHolder.editText.removeTextChangedListener(myHolder.textWatcher);
             myHolder.editText.setText(datas.get(position));
             myHolder.delete.setOnClickListener(mOnClickListener);
             // The click payload is taken from replyBeans while the row text comes from datas. The
@@ -777,11 +781,13 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // position is captured when the row is bound. Edits are written back to that
-                    // index until the row is bound again.
-                    datas.set(position,s.toString());
+                    // Edits are written back to the row's current adapter position.
+                    int pos = myHolder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION) datas.set(pos,s.toString());
                 }
             };
+            myHolder.textWatcher = textWatcher;
+            if (myHolder.editText.hasFocus()) myHolder.editText.addTextChangedListener(textWatcher);
             myHolder.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -812,6 +818,7 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
             public MyEditText editText;
             public ImageView delete;
             public LinearLayout item;
+            public TextWatcher textWatcher;
 
             public MyHolder(@NonNull View itemView) {
                 super(itemView);
