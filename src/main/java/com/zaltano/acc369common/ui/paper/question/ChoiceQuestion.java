@@ -72,13 +72,13 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
     /////all choosed options
     public void clearChosedOptions(){
         // For type "d", each selected option is deselected through callOnClick, so the attached
-        // listener updates both the flag and the styling. This relies on child i of mLlChoice
-        // matching optionSet entry i.
+        // listener updates both the flag and the styling. The option view for entry i is found
+        // by its option index tag.
         if(mQuestion.getQuestionType().equals("d")){
 
             for(int i=0;i<mQuestion.optionSet.size();i++){
-                if(mQuestion.optionSet.get(i).isSelected)
-                    mLlChoice.getChildAt(i).callOnClick();
+                if(mQuestion.optionSet.get(i).isSelected && findOptionChild(i)!=null)
+                    findOptionChild(i).callOnClick();
 
             }
 
@@ -90,11 +90,13 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
                 if(mQuestion.optionSet.get(i).isSelected){
                     int drawableChosed= R.drawable.shape_hollow_circle_grey;
                     int textColor= mActivity.getResources().getColor(R.color.text_color_paper);
-                    LinearLayout llOption=(LinearLayout)mLlChoice.getChildAt(i);
-                    llOption.setBackgroundResource(R.color.transparent);
-                    Button btnOption=(Button)llOption.findViewById(R.id.btn_choice_option);
-                    btnOption.setBackgroundResource(drawableChosed);
-                    btnOption.setTextColor(textColor);
+                    LinearLayout llOption=(LinearLayout)findOptionChild(i);
+                    if(llOption!=null){
+                        llOption.setBackgroundResource(R.color.transparent);
+                        Button btnOption=(Button)llOption.findViewById(R.id.btn_choice_option);
+                        btnOption.setBackgroundResource(drawableChosed);
+                        btnOption.setTextColor(textColor);
+                    }
                     mQuestion.optionSet.get(i).isSelected=false;
 
                 }
@@ -104,6 +106,16 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
 
     }
 
+    private View findOptionChild(int optionIndex){
+        for(int i=0;i<mLlChoice.getChildCount();i++){
+            View child=mLlChoice.getChildAt(i);
+            Object tag=child.getTag(R.id.tag_choice_option_index);
+            if(tag instanceof Integer && (Integer)tag==optionIndex)
+                return child;
+        }
+        return null;
+    }
+
     /**
      * Selects an option as if it were tapped. An index outside optionSet is ignored.
      */
@@ -111,14 +123,17 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
 
         if(optionIndex<0||optionIndex>=mQuestion.optionSet.size())
             return;
+        View optionView=findOptionChild(optionIndex);
+        if(optionView==null)
+            return;
 
         if(mQuestion.getQuestionType().equals("a") || mQuestion.getQuestionType().equals("j")){
             // A single-choice tap always ends with this option selected, so repeating it leaves
             // the same result.
-            mLlChoice.getChildAt(optionIndex).callOnClick();
+            optionView.callOnClick();
         }else{
             // multi choice: only select, never deselect
-            if(!mQuestion.optionSet.get(optionIndex).isSelected){mLlChoice.getChildAt(optionIndex).callOnClick();}
+            if(!mQuestion.optionSet.get(optionIndex).isSelected){optionView.callOnClick();}
 
         }
 
@@ -184,7 +199,8 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
 
                 // The asset base URL lets relative references in the generated HTML resolve
                 // against the app's bundled assets.
-                myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity,answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+                if(myAnswer!=null)
+                    myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity,answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
             }
         }catch (Exception e){
@@ -198,9 +214,11 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
      * 多选题答案选项被点击(按选项下标)
      */
     public void clickMultiChoice(int optionIndex) {
-        // Same toggle as the view overload, but the option is found by child position. optionIndex
-        // must therefore be a valid child of mLlChoice.
-        LinearLayout llChoice=(LinearLayout)mLlChoice.getChildAt(optionIndex);
+        // Same toggle as the view overload, but the option is found by its option index tag.
+        // An optionIndex without an option view in mLlChoice is ignored.
+        LinearLayout llChoice=(LinearLayout)findOptionChild(optionIndex);
+        if(llChoice==null)
+            return;
         Button btnOption=(Button) llChoice.findViewById(R.id.btn_choice_option);
         try {
             if (!mIsShowAnalysis){
@@ -244,7 +262,8 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
                     }
                 }
 
-                myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity,answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+                if(myAnswer!=null)
+                    myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity,answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
             }
         }catch (Exception e){
@@ -328,7 +347,8 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
                         answerText = PaperUtil.getColorHtmlContent(mQuestion.answerSet,ParamsKey.IS_INK_SCREEN ? "#090909" : "#f76363",(int)PaperQuestion.mFontSize);
                     }
                 }
-                myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+                if(myAnswer!=null)
+                    myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
             }
         }catch (Exception e){
@@ -340,7 +360,9 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
      * 单选题答案选项被点击(按选项下标)
      */
     public void clickSingleChoice(int optionIndex) {
-        LinearLayout llChoice=(LinearLayout)mLlChoice.getChildAt(optionIndex);
+        LinearLayout llChoice=(LinearLayout)findOptionChild(optionIndex);
+        if(llChoice==null)
+            return;
         Button btnOption=(Button) llChoice.findViewById(R.id.btn_choice_option);
         try {
             if (!mIsShowAnalysis) {
@@ -361,8 +383,8 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
                 llChoice.setBackgroundResource(R.color.bg_color_choose);
                 btnOption.setBackgroundResource(drawableChosed);
                 btnOption.setTextColor(drawableChosedTextColor);
-                // The index overload takes optionIndex as both the child position and the
-                // optionSet index.
+                // The index overload finds the option view by its option index tag, and
+                // optionIndex is also the optionSet index.
                 mQuestion.optionSet.get(optionIndex).isSelected=true;
 
                 String convertedAnswerSet="";
@@ -405,7 +427,8 @@ public class ChoiceQuestion extends AbstractPaperQuestion {
                         answerText = PaperUtil.getColorHtmlContent(mQuestion.answerSet,ParamsKey.IS_INK_SCREEN ? "#090909" : "#f76363",(int)PaperQuestion.mFontSize);
                     }
                 }
-                myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+                if(myAnswer!=null)
+                    myAnswer.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, answerText,(int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
             }
         }catch (Exception e){
