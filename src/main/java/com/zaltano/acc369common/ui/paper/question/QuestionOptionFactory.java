@@ -202,8 +202,8 @@ public class QuestionOptionFactory {
                 }
                 final String base64 = sourceStrArray[1];
                 // From API 23 the decode waits for WRITE_EXTERNAL_STORAGE. mActivity must be an
-                // Activity here or the cast throws. If permission is denied, nothing is written
-                // and no preview opens.
+                // Activity here or the cast throws. The file lives in app storage, so it is
+                // written and previewed whether permission is granted or denied.
                 if (Build.VERSION.SDK_INT >= 23) {
                     MPermissionUtils.requestPermissionsResult((Activity) mActivity, 1,
                             new String[]{
@@ -219,6 +219,10 @@ public class QuestionOptionFactory {
 
                                 @Override
                                 public void onPermissionDenied() {
+                                    boolean saveSuccess = BitmapUtils.Base64ToImage(base64, writeFile);
+                                    if (saveSuccess) {
+                                        startPreviewImageActivity(writeFile, 1, mActivity);
+                                    }
                                 }
                             });
                 } else {
