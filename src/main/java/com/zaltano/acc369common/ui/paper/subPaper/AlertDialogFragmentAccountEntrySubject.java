@@ -210,7 +210,7 @@ public class AlertDialogFragmentAccountEntrySubject extends YsDialogFragment {
                     mStackList.removeLast(); // 回退栈移除最后一个元素。
 
                     // 如果第一级，没有子科目;
-                    if (mStackList.size() <= 1) {
+                    if (mStackList.size() <= 0) {
                         setDataList();
                         mAdapter.notifyDataSetChanged();
                     } else {
