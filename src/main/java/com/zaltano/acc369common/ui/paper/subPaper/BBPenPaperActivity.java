@@ -193,11 +193,12 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
     public int dotCounter = 0;
     public Path mDrawPath = new Path();
 
-    public StringBuilder sbuilder = new StringBuilder();
+    public volatile StringBuilder sbuilder = new StringBuilder();
     public long init;
-    public long now;
-    public boolean start = false;
-    public String startType = "";
+    public volatile long now;
+    public volatile boolean start = false;
+    public volatile String startType = "";
+    private volatile boolean wlineRunning = true;
     public Runnable wlineThread = new Runnable() {
 
         @Override
@@ -206,9 +207,9 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
             // wlineThread runs on its own thread, started in onCreate, and checks every 80 ms.
             // Each dot written in a seat, score or submit area sets start and stamps now. Once no
             // dot has come in for the idle limit, the strokes gathered so far count as finished
-            // and are handled once, and start is cleared. The loop has no exit condition, so the
-            // thread lives as long as the process, and every onCreate starts one more.
-            while (true) {
+            // and are handled once, and start is cleared. The loop ends once onDestroy clears
+            // wlineRunning.
+            while (wlineRunning) {
                 if (start) {
                     long temp = 0;
                     long currentTimeMillis = System.currentTimeMillis();
@@ -245,12 +246,14 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                 // Closes the buffer with the final -1,0 marker. The buffer then
                                 // holds x,y pairs with -1,0 after each stroke; two strokes read
                                 // like 120,340,125,352,-1,0,200,340,-1,0.
-                                sbuilder.append("-1").append(",").append("0");
+                                // The buffer is taken before the request, so dots written while
+                                // it is pending go into a fresh buffer and are kept.
+                                String strokes = takeStrokes();
                                 // The recognizer returns its JSON text directly, so the call is
                                 // made here on the worker thread. The UI work that follows is
                                 // posted with runOnUiThread.
-                                String b = hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder.toString());
-                                AspLog.e("taggg", "请求座位号：" + sbuilder.toString());
+                                String b = hwCloudManagerHandSingle.handLineLanguage4Https("number", strokes);
+                                AspLog.e("taggg", "请求座位号：" + strokes);
                                 try {
                                     JSONObject json = new JSONObject(b);
                                     AspLog.e("taggg", "请求结果：" + new Gson().toJson(json));
@@ -267,8 +270,8 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                             // "55"; the first becomes "4,2," and then "42". A
                                             // result without ",0," is one group. A non-numeric
                                             // code makes Integer.parseInt throw a
-                                            // NumberFormatException, which this try does not
-                                            // catch.
+                                            // NumberFormatException, which the catch below
+                                            // handles.
                                             String[] s = seatno.split(",0,");
                                             int i = 0;
                                             int j = 0;
@@ -312,13 +315,15 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                             }
                                         });
                                     }
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(getApplication(), "请重新输入", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
-                                // The buffer is replaced only after the request returns, so dots
-                                // written while it was pending are dropped with the old buffer.
-                                start = false;
-                                sbuilder = new StringBuilder();
                             } else if ("submit".equals(startType)) {
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -333,12 +338,10 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                 start = false;
                                 sbuilder = new StringBuilder();
                             } else if ("score".equals(startType)) {
-                                sbuilder.append("-1").append(",").append("0");
-                                String sbuilder2 = sbuilder.toString();
                                 // The buffer is swapped out before the network call, so dots
                                 // written while recognition is pending go into a fresh buffer and
                                 // are kept.
-                                sbuilder = new StringBuilder();
+                                String sbuilder2 = takeStrokes();
 
                                 String b = hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder2);
                                 AspLog.e("TAGGG", "发送识别请求：" + sbuilder2);
@@ -403,10 +406,9 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                             }
                                         });
                                     }
-                                } catch (JSONException e) {
+                                } catch (JSONException | NumberFormatException e) {
                                     e.printStackTrace();
                                 }
-                                start = false;
                             }
 
                         }
@@ -486,6 +488,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
         // The dot maps are static and outlive this activity, so they are emptied here. Otherwise
         // the next paper would start with this one's strokes.
         super.onDestroy();
+        wlineRunning = false;
         // 笔点摞
         dot_number.clear();
         dot_number1.clear();
@@ -663,7 +666,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                 break;
             case 369:
                 String penDeviceAddress2 = MyApplication.getInstance().getPenDeviceAddress2();
-                // Connection errors are swallowed. penAddress changes only after connectPen
+                // Connection errors are shown to the user. penAddress changes only after connectPen
                 // returns without throwing.
                 try {
                     if (!TextUtils.isEmpty(penDeviceAddress2)) {
@@ -671,6 +674,8 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                         penAddress = penDeviceAddress2;// 蓝牙地址
                     }
                 } catch (Exception e) {
+                    LogUtil.e("连接异常：" + e.getMessage());
+                    Toast.makeText(this, "智能笔连接失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
@@ -1005,7 +1010,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
     }
 
     //划分各个点的识别
-    public void processEachScoreDots(PointData pointData, QuestionLocation.HandwritingScoreArea scoreArea) {
+    public synchronized void processEachScoreDots(PointData pointData, QuestionLocation.HandwritingScoreArea scoreArea) {
         // Every call, stroke end included, arms wlineThread for "score" and stamps now. Writing
         // that pauses for more than a second is then sent for recognition. init keeps the previous
         // stamp, so the gap since the last dot can be measured.
@@ -1065,7 +1070,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
     }
 
 
-    public void processEachFunctionDots(PointData pointData, FunctionZone functionZone) {
+    public synchronized void processEachFunctionDots(PointData pointData, FunctionZone functionZone) {
         // Seat-number writing is gathered the same way as scores, but under startType "seatNo".
         startType = "seatNo";
         start = true;
@@ -2042,6 +2047,12 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                         location.answerArea.pageId = location.pageId;
                         location.answerArea = locationConvert(location.answerArea);
                     }
+                    if (!CollectionUtil.isEmpty(location.answerAreas)) {
+                        for (int i = 0; i < location.answerAreas.size(); i++) {
+                            location.answerAreas.get(i).pageId = location.pageId;
+                            location.answerAreas.set(i, locationConvert(location.answerAreas.get(i)));
+                        }
+                    }
                     if (location.handwritingScoreArea != null) {
                         location.handwritingScoreArea.pageId = location.pageId;
                         location.handwritingScoreArea = handwritingScoreAreaConvert(location.handwritingScoreArea);
@@ -2114,6 +2125,13 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                 AspLog.e("TAGGG", "分数识别：" + result);
             }
         }).start();
+    }
+
+    private synchronized String takeStrokes() {
+        String strokes = sbuilder.append("-1").append(",").append("0").toString();
+        sbuilder = new StringBuilder();
+        start = false;
+        return strokes;
     }
 
     /**
@@ -2200,14 +2218,20 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                     // written yet, so there is nothing to save.
                     if (pointData.getPage_id() != currQuestion.handlePageId) {
                         if (currQuestion.handlePageId != -1) {
-                            if (PaperUtil.isZongheti(mQuestionList.get(mViewPager.getCurrentItem()))) {
-                                BasePaperQuestionFragment paperFragment = (PaperFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(mViewPager.getCurrentItem());
-                                if (paperFragment.mChildViewPager != null) {
-                                    saveCurrBookJPG(currQuestion, mViewPager.getCurrentItem(), paperFragment.mChildViewPager.getCurrentItem(), currQuestion.handlePageId, false);
+                            int savePageId = currQuestion.handlePageId;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (PaperUtil.isZongheti(mQuestionList.get(mViewPager.getCurrentItem()))) {
+                                        BasePaperQuestionFragment paperFragment = (PaperFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(mViewPager.getCurrentItem());
+                                        if (paperFragment.mChildViewPager != null) {
+                                            saveCurrBookJPG(currQuestion, mViewPager.getCurrentItem(), paperFragment.mChildViewPager.getCurrentItem(), savePageId, false);
+                                        }
+                                    } else {
+                                        saveCurrBookJPG(currQuestion, mViewPager.getCurrentItem(), -1, savePageId, false);
+                                    }
                                 }
-                            } else {
-                                saveCurrBookJPG(currQuestion, mViewPager.getCurrentItem(), -1, currQuestion.handlePageId, false);
-                            }
+                            });
                         }
                         currQuestion.handlePageId = (int) pointData.getPage_id();
                     }
@@ -2380,9 +2404,8 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                         // The pending strokes are closed with -1,0 and sent. The
                                         // buffer and timestamps are reset so that wlineThread does
                                         // not send them again.
-                                        String realScoreString = sbuilder.toString();
-                                        requestScoreAsynch(realScoreString + "-1,0", getCurrentQuestion(), paperQuestin);
-                                        sbuilder = new StringBuilder();
+                                        String realScoreString = takeStrokes();
+                                        requestScoreAsynch(realScoreString, getCurrentQuestion(), paperQuestin);
                                         init = now;
                                         now = System.currentTimeMillis();
                                     }
@@ -2426,9 +2449,8 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                     //请求分数识别结果
                                     if (sbuilder != null && sbuilder.length() != 0) {
                                         PaperQuestion paperQuestin = paperFragment.mPaperQuestin;
-                                        String realScoreString = sbuilder.toString();
-                                        requestScoreAsynch(realScoreString + "-1,0", currQuestion, paperQuestin);
-                                        sbuilder = new StringBuilder();
+                                        String realScoreString = takeStrokes();
+                                        requestScoreAsynch(realScoreString, currQuestion, paperQuestin);
                                         init = now;
                                         now = System.currentTimeMillis();
                                     }
@@ -2583,12 +2605,17 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                     }
                                 });
                             } else {
-                                Question cureentQuestion = getCurrentQuestion();// 当前步骤
-                                if (cureentQuestion != null && cureentQuestion.isWriteDate && PaperUtil.isSubjectiveQuestion(cureentQuestion)) {
-                                    saveCurrJPG(false, mViewPager.getCurrentItem(), -1, cureentQuestion.handlePageId);
-                                    cureentQuestion.isWriteDate = false;
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Question cureentQuestion = getCurrentQuestion();// 当前步骤
+                                        if (cureentQuestion != null && cureentQuestion.isWriteDate && PaperUtil.isSubjectiveQuestion(cureentQuestion)) {
+                                            saveCurrJPG(true, mViewPager.getCurrentItem(), -1, cureentQuestion.handlePageId);
+                                            cureentQuestion.isWriteDate = false;
 
-                                }
+                                        }
+                                    }
+                                });
                                 for (int i2 = 0; i2 < mQuestionList.size(); i2++) {
                                     Question question1 = mQuestionList.get(i2);
                                     if (PaperUtil.isZongheti(question1)) {
