@@ -82,6 +82,14 @@ class HandScoreRequestTask implements Runnable {
                     activity.requestScoreAsynch(handData, question, paperQuestion);
                 }
             }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(activity.getApplication(), "请重新输入", Toast.LENGTH_SHORT).show();
+                }
+            });
         } catch (JSONException e) {
             // A parse failure is only printed. No callback runs, so the UI is not reset.
             e.printStackTrace();
