@@ -346,7 +346,9 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
             bean.setTotal_score((int) Math.round(totalScore));
             result.paperQuestionBean = bean;
         }
-        showQuestions(questions);
+        if (questions != null) {
+            showQuestions(questions);
+        }
     }
 
     /**
