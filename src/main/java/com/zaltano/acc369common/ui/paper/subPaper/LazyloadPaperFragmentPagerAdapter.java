@@ -30,6 +30,8 @@ public class LazyloadPaperFragmentPagerAdapter extends FragmentStatePagerAdapter
 
     private ArrayList<Fragment> fragments;
 
+    private CustomViewPager mViewPager;
+
     /**
      * These flags are static, so all instances of this adapter share them. Whichever constructor
      * or setmPaperStateBean call ran last decides their values.
@@ -106,7 +108,11 @@ public class LazyloadPaperFragmentPagerAdapter extends FragmentStatePagerAdapter
 
         fragments = new ArrayList<Fragment>(tmpQuestionlist.size());
         for (int i = 0; i < tmpQuestionlist.size(); i++) {
-            fragments.add(LazyloadPaperFragment.newInstance(mJobId, mStudentUid, this.mQuestionList.get(i), i));
+            if (mViewPager != null) {
+                fragments.add(LazyloadPaperNewFragment.newInstance(mJobId, mStudentUid, this.mQuestionList.get(i), i, mViewPager));
+            } else {
+                fragments.add(LazyloadPaperFragment.newInstance(mJobId, mStudentUid, this.mQuestionList.get(i), i));
+            }
         }
     }
 
@@ -134,6 +140,7 @@ public class LazyloadPaperFragmentPagerAdapter extends FragmentStatePagerAdapter
      */
     public LazyloadPaperFragmentPagerAdapter(FragmentManager fm, String jobId, long studentUid, List<Question> mQuestionList, PaperStateBean paperStateBean, CustomViewPager viewPager) {
         super(fm);
+        this.mViewPager = viewPager;
         this.mJobId = jobId;
         this.mStudentUid = studentUid;
         this.mQuestionList = mQuestionList;
