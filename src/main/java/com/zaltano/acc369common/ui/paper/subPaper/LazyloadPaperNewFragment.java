@@ -38,9 +38,11 @@ public class LazyloadPaperNewFragment extends PaperFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        // Registers this page's root view with the pager under index. viewPager must have been set
-        // through the two-argument constructor.
-        viewPager.setObjectForPosition(view, index);
+        // Registers this page's root view with the pager under index. Skipped when viewPager was not
+        // set through the two-argument constructor.
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, index);
+        }
     }
 
     /**
