@@ -79,7 +79,7 @@ public class NoteBookDialog implements ISkin {
         }
     };
     /**
-     * Only textWatcher updates this, so it stays null until the user edits the text.
+     * initView sets this from a prefilled note; textWatcher updates it on each edit.
      */
     private String inputText;
     /**
@@ -151,7 +151,7 @@ public class NoteBookDialog implements ISkin {
             // the end deletes range 200–201. setText then re-enters this watcher with 200 chars.
             if (s1.length() > MAX_WORD_NUM) {
                 s.delete(selectionStart - 1, selectionEnd);
-                int tempSelection = selectionEnd;
+                int tempSelection = selectionStart - 1;
                 etContent.setText(s);
                 etContent.setSelection(tempSelection);
             }
@@ -180,9 +180,10 @@ public class NoteBookDialog implements ISkin {
         tvSave.setText(R.string.save);
 
         // This is filled before the watcher is attached below. The prefilled note is neither
-        // filtered nor counted, and inputText stays null until an edit.
+        // filtered nor counted; inputText takes it as it is.
         if (!TextUtils.isEmpty(mQuestion.noteContent)) {
             etContent.setText(mQuestion.noteContent);            //设置默认内容
+            inputText = mQuestion.noteContent;
         }
 
         ivBack.setOnClickListener(clickListener);
