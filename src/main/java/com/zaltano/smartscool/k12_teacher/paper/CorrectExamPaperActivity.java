@@ -509,8 +509,9 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                 // Code 8 resolves the picked content URI to a file path and uploads only when that
                 // file exists. A URISyntaxException is logged and nothing else happens.
                 String path = VideoUriResolver.getPath(activity, data.getData());
-                File file = new File(path);
-                if (file.exists()) {
+                if (TextUtils.isEmpty(path)) {
+                    ToastUtil.Toast(mActivity, "无法获取视频路径");
+                } else if (new File(path).exists()) {
                     fragment.prepareVideo(path);
                 } else {
                     ToastUtil.Toast(mActivity, "文件不存在：" + path);

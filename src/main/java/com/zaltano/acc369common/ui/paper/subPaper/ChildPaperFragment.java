@@ -188,12 +188,13 @@ public class ChildPaperFragment extends PaperQuestionFragment {
                 ((SubjectiveQuestion) mPaperQuestin).setVideoPath(path);
         } else if (resultCode == Activity.RESULT_OK && requestCode == 8 && data != null) {
             // Code 8: the picked video is resolved to a path and compressed only if the file
-            // exists. A URI that cannot be resolved is logged and ignored.
+            // exists. A URI that resolves to no path shows a toast.
             String videoPath = null;
             try {
                 videoPath = VideoUriResolver.getPath(mActivity, data.getData());
-                File file = new File(videoPath);
-                if (file.exists()) {
+                if (TextUtils.isEmpty(videoPath)) {
+                    ToastUtil.Toast(mActivity, "无法获取视频路径");
+                } else if (new File(videoPath).exists()) {
                     ((SubjectiveQuestion) mPaperQuestin).compressVideo(videoPath);
                 } else {
                     ToastUtil.Toast(mActivity, "文件不存在：" + videoPath);

@@ -333,7 +333,9 @@ public class PaperFragment extends PaperQuestionFragment {
                 LogUtil.e("本地视频原地址："+data.getData());
                 String path = VideoUriResolver.getPath(mActivity, data.getData());
                 LogUtil.e("本地视频处理后地址："+path);
-                if(new File(path).exists()) {
+                if(TextUtils.isEmpty(path)) {
+                    ToastUtil.Toast(mActivity,"无法获取视频路径");
+                }else if(new File(path).exists()) {
                     ((SubjectiveQuestion) mPaperQuestin).compressVideo(path);
                 }else {
                     ToastUtil.Toast(mActivity,"文件不存在："+path);

@@ -856,8 +856,9 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
             try {
                 String path;
                 path = VideoUriResolver.getPath(activity, data.getData());
-                File vedioFile = new File(path);
-                if (vedioFile.exists()) {
+                if (TextUtils.isEmpty(path)) {
+                    ToastUtil.Toast(mActivity, "无法获取视频路径");
+                } else if (new File(path).exists()) {
                     compressVideo(path);
                 } else {
                     //文件不存在

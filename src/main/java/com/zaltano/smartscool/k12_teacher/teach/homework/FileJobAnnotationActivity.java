@@ -1149,8 +1149,9 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
             //选择视频 压缩
             try {
                 String videoPath = VideoUriResolver.getPath(activity, data.getData());
-                boolean flag = new File(videoPath).exists();
-                if (flag) {
+                if (TextUtils.isEmpty(videoPath)) {
+                    ToastUtil.Toast(mActivity, "无法获取视频路径");
+                } else if (new File(videoPath).exists()) {
                     compressVideo(videoPath);
                 } else {
                     ToastUtil.Toast(mActivity, "文件不存在：" + videoPath);

@@ -242,9 +242,10 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
                         // The content uri is resolved to a file path. A path that does not exist
                         // is reported and not compressed.
                         String realFilePath = VideoUriResolver.getPath(activity, data.getData());
-                        File videoFile = new File(realFilePath);
 
-                        if (!videoFile.exists()) {
+                        if (TextUtils.isEmpty(realFilePath)) {
+                            ToastUtil.Toast(mActivity, "无法获取视频路径");
+                        } else if (!new File(realFilePath).exists()) {
                             ToastUtil.Toast(mActivity, "文件不存在：" + realFilePath);
                         } else {
                             compressVideo(realFilePath);
