@@ -295,7 +295,11 @@ public class RecyclerAdapterEntryQuestion extends YsRecyclerAdapter<Map<String, 
             // Compares the new value with the same entry parsed from the saved answerSet and
             // returns when they match. This is what stops the setText during binding from
             // rewriting the answer. If the saved list is empty or shorter than position, the new
-            // value is always written.
+            // value is written, unless both the saved answer and the new value are empty.
+            if (TextUtils.isEmpty(strAnswerSet) && TextUtils.isEmpty(newinfo))
+            {
+                return;
+            }
             List<Map<String, String>> listAccRecord = PaperUtil.convertAccRecord(strAnswerSet);
             if (!CollectionUtil.isEmpty(listAccRecord))
             {
