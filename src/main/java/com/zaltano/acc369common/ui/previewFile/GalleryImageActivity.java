@@ -262,7 +262,6 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
 
     @Override
     public void onBackPressed() {
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         // While an upload is pending, this polls every 500 ms, starting after 500 ms. Once the
         // upload is done, it returns any uploaded entries, cancels the timer and finishes. This
         // path skips the orientation reset below.
@@ -309,6 +308,7 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
                 },50);
             }
             else {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 super.onBackPressed();
             }
         }
@@ -427,7 +427,8 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
             } else {
                 // Swaps the current page to the edited file. Clearing upLoadSucceed makes back
                 // presses wait for the upload.
-                mDataList.set(mViewPager.getCurrentItem(), outputFilePath);
+                final int editPosition = mViewPager.getCurrentItem();
+                mDataList.set(editPosition, outputFilePath);
                 mPagerAdapter.notifyDataSetChanged();
                 upLoadSucceed = false;
                 new Thread(new Runnable() {
@@ -455,6 +456,7 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
                         helper.uploadImage(mActivity, "", image, new UploadImageHelper.OnUploadResultListener() {
                             @Override
                             public void onUploadFailure(String errorMsg) {
+                                upLoadSucceed = true;
                                 LoadingDialogUtil.closeLoadingDialog();
                             }
 
@@ -465,7 +467,7 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
                                 // deleted so each page keeps a single uploaded copy.
                                 if(!CollectionUtil.isEmpty(editFileUrlBeanMap))
                                 {
-                                    FileUrlBean teacherFileIdBean =  editFileUrlBeanMap.get(mViewPager.getCurrentItem());
+                                    FileUrlBean teacherFileIdBean =  editFileUrlBeanMap.get(editPosition);
                                     if(teacherFileIdBean!=null)
                                     {
                                         UploadFileUtils.getInstance().deleteFile(mActivity, teacherFileIdBean.fileId, new UploadFileUtils.OnDeleteListener() {
@@ -481,8 +483,8 @@ public class GalleryImageActivity extends YsDataBindingActivity<ActivityGalleryI
                                         response.file.getFileId(),
                                         response.file.getServerFileId(),
                                         outputFilePath);
-                                // The key is the pager position at the moment the upload succeeds.
-                                editFileUrlBeanMap.put(mViewPager.getCurrentItem(), fileUrlBean);
+                                // The key is the pager position of the page that was edited.
+                                editFileUrlBeanMap.put(editPosition, fileUrlBean);
                                 // Set after the map is updated, so the polling timer in
                                 // onBackPressed returns the new entry.
                                 upLoadSucceed = true;
