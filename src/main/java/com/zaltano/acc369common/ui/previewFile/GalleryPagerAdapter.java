@@ -100,6 +100,16 @@ public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         return POSITION_NONE;
     }
     
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object object = super.instantiateItem(container, position);
+        if (object instanceof PreviewImageFragment) {
+            mPageFragmentMap.put(position, (PreviewImageFragment) object);
+        }
+        return object;
+    }
+    
     public PreviewImageFragment getFragment(int position)
     {
         return mPageFragmentMap.get(position);
