@@ -52,22 +52,29 @@ public class PreviewFileUtil {
 
 
         String fileName = file.getName();
-        if (fileName.indexOf(".") > 0) {
-            fileName = fileName.substring(0, fileName.indexOf("."));
+        if (fileName.lastIndexOf(".") > 0) {
+            fileName = fileName.substring(0, fileName.lastIndexOf("."));
         }
-        // The zip is extracted into a sibling folder named after the file up to its first dot, so
-        // "/x/doc.v2.zip" extracts into "/x/doc/". Two zips in one folder whose names share that
-        // prefix resolve to the same folder.
+        // The zip is extracted into a sibling folder named after the file up to its last dot, so
+        // "/x/doc.v2.zip" extracts into "/x/doc.v2/". Two zips in one folder whose names differ
+        // only in the extension resolve to the same folder.
         String zipRealPath = file.getParent() + "/" + fileName + "/";
 
         File fileRealPath = new File(zipRealPath);
         // An existing folder counts as a finished extraction and is reused without unzipping
-        // again. The folder is created before unzipping, so a run that stops partway leaves a
-        // folder that later calls reuse as it is.
+        // again. The folder is created before unzipping; if unzipping fails or throws, the folder
+        // is removed so that a later call extracts again.
         if (!fileRealPath.exists()) {
             fileRealPath.mkdir();
             //解压文件
-            CompressUtil.unzip(zipFilePath, fileRealPath.toString());
+            boolean unzipped = false;
+            try {
+                unzipped = CompressUtil.unzip(zipFilePath, fileRealPath.toString());
+            } finally {
+                if (!unzipped) {
+                    deleteDir(fileRealPath);
+                }
+            }
         }
 
         List<String> paths = FileUtils.getFilePathList(fileRealPath.toString());
@@ -89,6 +96,20 @@ public class PreviewFileUtil {
         intent.putStringArrayListExtra("imagePathList", (ArrayList<String>) paths);
         activity.startActivity(intent);
         return true;
+    }
+
+    private static void deleteDir(File dir) {
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    deleteDir(child);
+                } else {
+                    child.delete();
+                }
+            }
+        }
+        dir.delete();
     }
 
     /**
