@@ -148,6 +148,10 @@ public class PreviewImageActivity<VDB extends ActivityPreviewImageBinding> exten
         // Nulled here so callbacks that arrive late can detect teardown. onErrorResponse checks
         // for this.
         mIvImage = null;
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
         super.onDestroy();
     }
 
