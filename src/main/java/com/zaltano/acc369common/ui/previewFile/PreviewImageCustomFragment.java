@@ -162,6 +162,7 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
     public void onDestroyView() {
         //清除图片加载
         mIvImage=null;
+        mIvImage2=null;
         mImageBitmap=null;
         super.onDestroyView();
     }
@@ -213,19 +214,19 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
                     LoadingDialogUtil.closeLoadingDialog();
                     if(mIvImage != null){
                         mIvImage.setImageBitmap(bitmap);
+                        mIvImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        mIvImage.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(mActivity, GalleryImageActivity.class);
+                                intent.putStringArrayListExtra("imagePathList", mImageUrlList);
+                                intent.putExtra("index", index);
+                                intent.putExtra("imageType", 1);
+                                intent.putExtra("clickClose", true);
+                                PreviewImageCustomFragment.this.startActivity(intent);
+                            }
+                        });
                     }
-                    mIvImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    mIvImage.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(mActivity, GalleryImageActivity.class);
-                            intent.putStringArrayListExtra("imagePathList", mImageUrlList);
-                            intent.putExtra("index", index);
-                            intent.putExtra("imageType", 1);
-                            intent.putExtra("clickClose", true);
-                            PreviewImageCustomFragment.this.startActivity(intent);
-                        }
-                    });
 
                 } else if (mImageBitmap!=null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
@@ -239,14 +240,16 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
             @Override
             public void onErrorResponse() {
                 LoadingDialogUtil.closeLoadingDialog();
-                mIvImage.setImageResource(R.drawable.icon_default_answer);
+                if(mIvImage != null){
+                    mIvImage.setImageResource(R.drawable.icon_default_answer);
+                }
             }
         });
     }
 
     /**
      * Same flow as setViewInfo, but for the second slot. An empty URL shows icon_default_answer
-     * without changing the scale type, and the gallery opens at index + 1.
+     * without changing the scale type, and the gallery opens at the second slot's image position.
      */
     public void setViewInfo2(int index){
         if(mIvImage2==null){
@@ -266,19 +269,19 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
                     LoadingDialogUtil.closeLoadingDialog();
                     if(mIvImage2 != null){
                         mIvImage2.setImageBitmap(bitmap);
+                        mIvImage2.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                        mIvImage2.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                Intent intent = new Intent(mActivity, GalleryImageActivity.class);
+                                intent.putStringArrayListExtra("imagePathList", mImageUrlList);
+                                intent.putExtra("index", index == mImageUrlList.size() - 1 ? index : index+1);
+                                intent.putExtra("imageType", 1);
+                                intent.putExtra("clickClose", true);
+                                PreviewImageCustomFragment.this.startActivity(intent);
+                            }
+                        });
                     }
-                    mIvImage2.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    mIvImage2.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            Intent intent = new Intent(mActivity, GalleryImageActivity.class);
-                            intent.putStringArrayListExtra("imagePathList", mImageUrlList);
-                            intent.putExtra("index", index+1);
-                            intent.putExtra("imageType", 1);
-                            intent.putExtra("clickClose", true);
-                            PreviewImageCustomFragment.this.startActivity(intent);
-                        }
-                    });
 
                 } else if (mImageBitmap!=null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
@@ -292,7 +295,9 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
             @Override
             public void onErrorResponse() {
                 LoadingDialogUtil.closeLoadingDialog();
-                mIvImage2.setImageResource(R.drawable.icon_default_answer);
+                if(mIvImage2 != null){
+                    mIvImage2.setImageResource(R.drawable.icon_default_answer);
+                }
             }
         });
     }
