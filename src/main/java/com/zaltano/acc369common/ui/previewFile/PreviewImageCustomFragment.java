@@ -135,9 +135,9 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
             mImageUrl2 = mImageUrlList.get(mIndex + 1);
         }
 
-        // Only type 2 goes through local decoding, and only into the first slot. Every other
-        // value, including 3, loads both slots through ImageUtil.
-        if (mImageType!=2) {
+        // Types 2 and 3 go through local decoding, and only into the first slot. Every other
+        // value loads both slots through ImageUtil.
+        if (mImageType!=2 && mImageType!=3) {
             setViewInfo(mIndex);
             setViewInfo2(mIndex);
         }
@@ -231,7 +231,7 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
                 } else if (mImageBitmap!=null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
                     mIvImage.setImageBitmap(mImageBitmap);
-                }else{
+                }else if(mIvImage != null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
                     ImageUtil.loadImage(mThumbnailImageUrl, mIvImage, R.drawable.icon_default_answer, R.drawable.icon_default_answer);
                 }
@@ -286,7 +286,7 @@ public class PreviewImageCustomFragment extends YsDataBindingFragment<ActivityPr
                 } else if (mImageBitmap!=null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
                     mIvImage2.setImageBitmap(mImageBitmap);
-                }else{
+                }else if(mIvImage2 != null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
                     ImageUtil.loadImage(mThumbnailImageUrl, mIvImage2, R.drawable.icon_default_answer, R.drawable.icon_default_answer);
                 }

@@ -119,8 +119,8 @@ public class PreviewImageFragment extends YsDataBindingFragment<ActivityPreviewI
             }
         });
 
-        // Only type 2 decodes locally. Every other value, including 3, loads through ImageUtil.
-        if (mImageType!=2) {
+        // Types 2 and 3 decode locally. Every other value loads through ImageUtil.
+        if (mImageType!=2 && mImageType!=3) {
             setViewInfo();
         }
         else {
@@ -244,7 +244,7 @@ public class PreviewImageFragment extends YsDataBindingFragment<ActivityPreviewI
                 } else if (mImageBitmap!=null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
                     mIvImage.setImageBitmap(mImageBitmap);
-                }else{
+                }else if(mIvImage != null){
                     LoadingDialogUtil.showLoadingDialog(mActivity, R.string.loading);
                     ImageUtil.loadImage(mThumbnailImageUrl, mIvImage, R.drawable.icon_default_answer, R.drawable.icon_default_answer);
                 }
