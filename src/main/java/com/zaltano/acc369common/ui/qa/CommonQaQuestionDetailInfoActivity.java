@@ -217,6 +217,8 @@ public abstract class CommonQaQuestionDetailInfoActivity<VDB extends CommonActiv
 
         @Override
         public void clickSend(View view, EditText editText) {
+            inputStream = null;
+            mVoiceStream = null;
             String content = "";
             if (editText != null) {
                 content = editText.getText().toString();
@@ -250,7 +252,7 @@ public abstract class CommonQaQuestionDetailInfoActivity<VDB extends CommonActiv
             }
 
             // At least one of text, image or voice is required. The two stream checks read fields,
-            // which are reset only after a successful send.
+            // which are reset at the start of every send.
             if (TextUtils.isEmpty(content) && inputStream == null && mVoiceStream == null) {
                 ToastUtil.Toast(mActivity, R.string.no_content_publish);
                 return;
@@ -280,6 +282,9 @@ public abstract class CommonQaQuestionDetailInfoActivity<VDB extends CommonActiv
         public void onSuccess(int requestId, ResultQaQuestionDetailGet result) {
             // The server copy replaces the question passed in the intent, including answerSum and
             // canAnswerFlag.
+            if (result.result == null) {
+                return;
+            }
             mQaQuestionInfo = result.result;
             if (mQaQuestionInfo != null && mQaQuestionInfo.subject != null) {
                 mSubjectId = mQaQuestionInfo.subject.subjectId;  //拿到问题所属的科目唯一Id
@@ -321,7 +326,7 @@ public abstract class CommonQaQuestionDetailInfoActivity<VDB extends CommonActiv
             // through onDataChanged.
             mQaQuestionInfo.answerSum++;
             getContentViewBinding().tvAnswerNum.setText(String.format("回复数: %d", mQaQuestionInfo.answerSum));
-            // Cleared only after success, so the next clickSend starts without a stream unless a
+            // Cleared after success, so the next clickSend starts without a stream unless a
             // new one is picked.
             inputStream=null;
             mVoiceStream=null;
@@ -457,7 +462,7 @@ public abstract class CommonQaQuestionDetailInfoActivity<VDB extends CommonActiv
     public void onBackPressed() {
         // Only an unsent image or text counts as a draft worth confirming. A voice-only draft
         // exits directly.
-        if (mPlPublish.getImageUri() != null || !TextUtils.isEmpty(mPlPublish.getContent())) {
+        if (mPlPublish != null && (mPlPublish.getImageUri() != null || !TextUtils.isEmpty(mPlPublish.getContent()))) {
             showExitDialog();
         } else {
             Intent intent = new Intent();
