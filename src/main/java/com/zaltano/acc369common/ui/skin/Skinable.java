@@ -33,8 +33,8 @@ public class Skinable implements SharedPreferences.OnSharedPreferenceChangeListe
 
 	private void registerShareConfig() {
 		SharedPreferences shared = SkinManager.getInstance(mContext).getSkinPreferences();
-		// This runs only once, from the constructor. After onStop unregisters the listener,
-		// nothing in this class registers it again.
+		// This runs once per instance, from the constructor. After onStop unregisters the listener,
+		// the next getInstance creates a new instance that registers it again.
 		shared.registerOnSharedPreferenceChangeListener(this);
 	}
 
@@ -55,6 +55,11 @@ public class Skinable implements SharedPreferences.OnSharedPreferenceChangeListe
 
 	public void onStop() {
 		SkinManager.getInstance(mContext).getSkinPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		synchronized (Skinable.class) {
+			if (mSkinInstance == this) {
+				mSkinInstance = null;
+			}
+		}
 	}
 
 	/**
