@@ -234,7 +234,8 @@ public abstract class CommonTeachingClassModuleFragment<D extends FragmentCommon
                     mTitle = mClassBean.teachingClassName;
                     mToolbarTop.setTitle(mTitle);
                     loadData();
-                } else if ("com.zaltano.appcommon.message.readed".equals(action)) {
+                } else if ("com.zaltano.appcommon.message.readed".equals(action)
+                        || "com.zaltano.appcommon.ui.paper.DO_PAPER_RESULT".equals(action)) {
                     onRefresh();
                 }
             }
@@ -326,9 +327,11 @@ public abstract class CommonTeachingClassModuleFragment<D extends FragmentCommon
     @Override
     public void onLoadMore() {
         this.mIsPullDown = false;
-        // Counts the rows after the headers, which includes look-more rows. For example, 2 header
-        // rows + 10 messages + 1 look-more row = 13 rows, giving 11.
-        int number = mDataList.size() - mHeaderList.size();
+        // Counts only the message rows; header and look-more rows are skipped.
+        int number = 0;
+        for (TypeInfo t : mDataList) {
+            if (t.getType() == TypeInfo.TYPE_MESSAGE) number++;
+        }
         // Loading stops when the total is unknown (0) or already reached.
         if (mTotal > 0 && mTotal > number) {
             // While still on page 1, the next request is made for page 2; otherwise the current
@@ -357,10 +360,10 @@ public abstract class CommonTeachingClassModuleFragment<D extends FragmentCommon
     public NetHandler<ResultBannerList> mBannerNetHandler = new NetHandler<ResultBannerList>() {
 
         public void onSuccess(int what, ResultBannerList result) {
-            // An empty banner result keeps the previous banners, but the adapter is handed the
+            // An empty banner result clears the previous banners, and the adapter is handed the
             // list either way.
+            mBannerInfoBeans.clear();
             if(!CollectionUtil.isEmpty(result.result.list)){
-                mBannerInfoBeans.clear();
                 mBannerInfoBeans.addAll(result.result.list);
             }
             ((RAdapterTeachingClassModule) mAdapter).setHeaderBanner(mBannerInfoBeans);
