@@ -81,6 +81,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
 
     private PenCommAgent bleManager;
     private boolean isConnected;
+    private boolean mReceiverRegistered;
     private PopupWindow mPopupWindowColor;
     private PopupWindow mPopupWindowWidth;
     private PopupWindow mPopupWindowSpeed;
@@ -891,7 +892,10 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mGattUpdateReceiver);
+        if (mReceiverRegistered) {
+            unregisterReceiver(mGattUpdateReceiver);
+            mReceiverRegistered = false;
+        }
         unbindService(mServiceConnection);
     }
 
@@ -932,8 +936,11 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
         listView.setAdapter(mLeDeviceListAdapter);
         listView.setOnItemClickListener(this.itemClickListener);
         // Only senders that hold this permission can deliver the GATT broadcasts to this receiver.
-        registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(), "com.zaltano.permission.ZALTANO_K12_RECEIVER",
-                null);
+        if (!mReceiverRegistered) {
+            registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(), "com.zaltano.permission.ZALTANO_K12_RECEIVER",
+                    null);
+            mReceiverRegistered = true;
+        }
     }
 
     /**
