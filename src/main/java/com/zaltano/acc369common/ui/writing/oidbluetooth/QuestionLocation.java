@@ -42,7 +42,7 @@ public class QuestionLocation implements Serializable{
 		public String functionKey;
 	}
 
-	public static class HandwritingScoreArea {//手写评分区域
+	public static class HandwritingScoreArea implements Serializable {//手写评分区域
 		public String questionId;
 		public String questionType;
 		public int pageId;
@@ -56,7 +56,7 @@ public class QuestionLocation implements Serializable{
 	/**
 	 * Non-static, so each Option needs an enclosing QuestionLocation to create it.
 	 */
-	public class Option {
+	public class Option implements Serializable {
 		public int index;
 		public String name;
 		public Location location;
