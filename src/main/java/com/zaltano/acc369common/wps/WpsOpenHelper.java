@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.util.Locale;
 
 import app.util.ToastHelper;
 
@@ -48,7 +50,10 @@ public class WpsOpenHelper {
         }
         // 数据
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        String name = file.getName();
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+        intent.setDataAndType(uri, mimeType != null ? mimeType : "*/*");
         intent.putExtras(bundle);
         try {
             context.startActivity(intent);
