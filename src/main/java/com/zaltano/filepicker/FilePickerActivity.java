@@ -179,6 +179,7 @@ public class FilePickerActivity extends AppCompatActivity implements View.OnClic
             setResult(Activity.RESULT_OK);
             finish();
         }else if(v.getId() == R.id.back){
+            PickerManager.getInstance().files.clear();
             finish();
         }
 
