@@ -168,7 +168,7 @@ public class UploadImageHelper {
                     try {
                         // Any HTTP status lands here and its body is parsed as Response. An empty
                         // body yields null, which is passed to onUploadSuccess. A read or JSON
-                        // syntax failure is only printed, and neither listener method runs.
+                        // syntax failure is printed and reported through onUploadFailure.
                         String responseStr = response.body().string();
                         AspLog.e("taggg", "上传结果：" + responseStr);
                         response1 = new Gson().fromJson(responseStr, Response.class);
@@ -182,8 +182,10 @@ public class UploadImageHelper {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        postUploadFailure(listener, e.getMessage());
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        postUploadFailure(listener, e.getMessage());
                     }
                 }
             });
@@ -218,6 +220,18 @@ public class UploadImageHelper {
             });
 
         }
+    }
+
+    private void postUploadFailure(final OnUploadResultListener listener, final String errorMsg) {
+        if (listener == null) {
+            return;
+        }
+        ((Activity) mContext).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                listener.onUploadFailure(errorMsg);
+            }
+        });
     }
 
     /**
