@@ -47,10 +47,13 @@ public class AjaxParams {
                     InputStream in = (InputStream) value;
                     byte[] buffer = new byte[8192];
                     int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
+                    try {
+                        while ((n = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                 } else {
                     String text = (value instanceof String || value instanceof Number || value instanceof Boolean)
                             ? String.valueOf(value) : gson.toJson(value);
@@ -61,7 +64,7 @@ public class AjaxParams {
             }
             out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Failed to build multipart body", e);
         }
         return out.toByteArray();
     }
