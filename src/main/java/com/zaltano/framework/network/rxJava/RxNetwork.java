@@ -148,6 +148,7 @@ public class RxNetwork {
                             }
                         }else{
                             int code=response.code();
+                            response.close();
                             emitter.onError(new Throwable(String.valueOf(code)));
                             AspLog.d(TAG, " ===json class name:" + modelClazz.getName() + " response: 不为null , statusCode:" + code);
                         }
@@ -272,6 +273,7 @@ public class RxNetwork {
                             }
                         }else{
                             int code=response.code();
+                            response.close();
                             emitter.onError(new Throwable(String.valueOf(code)));
                             AspLog.d(TAG, " ===json class name:" + modelClazz.getName() + " response: 不为null , statusCode:" + code);
                         }
