@@ -81,7 +81,7 @@ public class AppUtil {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {
-            wm.getDefaultDisplay().getMetrics(dm);
+            wm.getDefaultDisplay().getRealMetrics(dm);
             return dm;
         }
         return context.getResources().getDisplayMetrics();
