@@ -108,7 +108,9 @@ public class MessagesTest {
                 {"{\"type\":\"s\",\"notificationType\":\"sn\",\"notificationId\":\"n3\"}", MessageDetailActivity.class.getName()},
                 {"{\"type\":\"s\",\"notificationType\":\"sp\",\"notificationId\":\"n4\",\"ttbpUserId\":\"ttbp1\"}", GalleryImageActivity.class.getName()},
                 {"{\"type\":\"j\",\"notificationId\":\"n1\",\"subjectId\":\"2\",\"dataId\":\"j1\"}", "com.zaltano.smartscool.k12_teacher.com.intent.action.YsAnalysisWebView"},
-                {"{\"type\":\"e\",\"notificationId\":\"n2\",\"subjectId\":\"2\",\"dataId\":\"e1\"}", "com.zaltano.smartscool.k12_teacher.com.intent.action.YsAnalysisWebView"}};
+                {"{\"type\":\"e\",\"notificationId\":\"n2\",\"subjectId\":\"2\",\"dataId\":\"e1\"}", "com.zaltano.smartscool.k12_teacher.com.intent.action.YsAnalysisWebView"},
+                // an analysis push without a notification id still opens its page
+                {"{\"type\":\"j\",\"subjectId\":\"2\",\"dataId\":\"j2\"}", "com.zaltano.smartscool.k12_teacher.com.intent.action.YsAnalysisWebView"}};
         for (String[] push : pushes) {
             UMessage message = new UMessage(new JSONObject("{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"title\":\"新消息\",\"text\":\"消息\"},\"extra\":" + push[0] + "}"));
             application.messageHandler.getNotification(application, message);
