@@ -1,6 +1,8 @@
 package com.zaltano.acc369common.ui;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.ixletra.PDFScanActivity;
 import com.ixletra.WebViewActivity;
@@ -11,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,6 +21,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 60: the document viewer downloads the file of a 备课资源 row; where the X5 reader can't be had
@@ -43,6 +47,21 @@ public class DocumentViewerTest {
         File local = new File(pdf.getStringExtra("url"));
         assertArrayEquals("the downloaded handout", PackageResourceTest.PDF, Files.readAllBytes(local.toPath()));
         // PDFScanActivity renders the file with android.graphics.pdf.PdfRenderer, which does not run under Robolectric
+    }
+
+    @Test
+    public void pdfOpensOnceStorageIsGrantedAtThePrompt() throws Exception {
+        PackageResourceTest.uploadTheTeachersFiles(app);
+        Intent document = PackageResourceTest.openPackageFile(3);
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
+        DocumentScanAvtivity viewer = AppRule.start(DocumentScanAvtivity.class, document);
+        // first launch: the user grants storage in the system prompt
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        viewer.onRequestPermissionsResult(100, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent pdf = AppRule.waitForNextActivity(viewer);
+        assertEquals(PDFScanActivity.class.getName(), pdf.getComponent().getClassName());
+        assertArrayEquals("the downloaded handout", PackageResourceTest.PDF, Files.readAllBytes(new File(pdf.getStringExtra("url")).toPath()));
     }
 
     @Test
