@@ -95,6 +95,11 @@ public class LearningAnalysisTest {
         assertEquals("100%", text(page, R.id.tv_finish_rate));
         assertEquals("67%", text(page, R.id.tv_rightRate));
         assertEquals("50%", text(page, R.id.tv_class_right_rate));
+
+        // back to 总体概况, tapped by its word: the class's overview shows again
+        AppRule.tapAt(cls.getWindow().getDecorView(), AppRule.withText(cls.getWindow().getDecorView(), "总体概况"), 1500);
+        overview = cls.getSupportFragmentManager().findFragmentByTag(TeacherAnalysisFragment.class.getName()).getView();
+        assertEquals("3", text(overview, R.id.tv_student_count));
     }
 
     @Test
