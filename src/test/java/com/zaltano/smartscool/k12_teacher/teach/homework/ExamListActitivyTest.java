@@ -124,8 +124,10 @@ public class ExamListActitivyTest {
         AppRule.settle(500);
         scoreBox(pages).setText("27.5");
         paper.findViewById(R.id.ll_answer_card_correct).performClick();
+        paper.findViewById(R.id.ll_answer_card_correct).performClick(); // a quick second tap keeps the card open
         AppRule.settle(700);
         com.zaltano.acc369common.ui.paper.K12AnswerCardDialog card = com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog.dialogFragment;
+        assertTrue("a double tap on 答题卡 leaves the card open", card.isShowing());
         assertEquals("the card's white window hides the paper behind it", android.graphics.PixelFormat.OPAQUE, card.getDialog().getWindow().getDecorView().getBackground().getOpacity());
         assertEquals("the changed paper can be submitted", View.VISIBLE, card.mBtnSubmit.getVisibility());
         assertEquals("提交批阅", card.mBtnSubmit.getText().toString());
