@@ -81,4 +81,20 @@ public class FilePickerTest {
         assertEquals(1, PickerManager.getInstance().files.size());
         assertEquals(notes, PickerManager.getInstance().files.get(0).getFile());
     }
+
+    @Test
+    public void theTopBarsBackDropsThePicks() throws Exception {
+        write(new File(Environment.getExternalStorageDirectory(), "资料"), "第二章讲义.pdf");
+        PickerManager.getInstance().files.clear();
+        PickerManager.getInstance().maxCount = 1;
+
+        FilePickerActivity picker = AppRule.start(FilePickerActivity.class, new Intent());
+        picker.findViewById(R.id.btn_all).performClick();
+        AppRule.settle(300);
+        tap(picker.getWindow().getDecorView(), "资料");
+        tap(picker.getWindow().getDecorView(), "第二章讲义.pdf");
+        picker.findViewById(R.id.back).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(0, PickerManager.getInstance().files.size());
+    }
 }
