@@ -122,7 +122,7 @@ public abstract class RepairListBinding extends ViewDataBinding {
   /** The same view as searchEditText, under the name its screen reads. */
   @NonNull
   public final EditText etSearch;
-  /** The same view as backImageView, under the name its screen reads. */
+  /** The same view as filterImageView (iv_search_back, in the search bar), under the name its screen reads. */
   @NonNull
   public final ImageView ivCancel;
   /** The same view as repairListView (the main list), under the name its screen reads. */
