@@ -19,6 +19,7 @@ import com.zaltano.acc369common.ui.palette.PaletteLocalOfficeActivity;
 import com.zaltano.acc369common.ui.palette.PaletteOnlineOfficeActivity;
 import com.zaltano.framework.util.AppUtil;
 import com.zaltano.framework.util.AspLog;
+import com.zaltano.framework.util.AspireUtils;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.CompressUtil;
 import com.zaltano.framework.util.FileUtils;
@@ -72,7 +73,7 @@ public class PreviewFileUtil {
                 unzipped = CompressUtil.unzip(zipFilePath, fileRealPath.toString());
             } finally {
                 if (!unzipped) {
-                    deleteDir(fileRealPath);
+                    AspireUtils.delFolder(zipRealPath);
                 }
             }
         }
@@ -96,20 +97,6 @@ public class PreviewFileUtil {
         intent.putStringArrayListExtra("imagePathList", (ArrayList<String>) paths);
         activity.startActivity(intent);
         return true;
-    }
-
-    private static void deleteDir(File dir) {
-        File[] children = dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                if (child.isDirectory()) {
-                    deleteDir(child);
-                } else {
-                    child.delete();
-                }
-            }
-        }
-        dir.delete();
     }
 
     /**
