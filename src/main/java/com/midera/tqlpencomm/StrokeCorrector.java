@@ -131,7 +131,6 @@ public class StrokeCorrector {
             new StringBuilder().append("detect_fly_point [1], (").append(head_point.ab_x).append(",").append(head_point.ab_y).append("),(").append(middle_point.ab_x).append(",").append(middle_point.ab_y).append("),(").append(tail_point.ab_x).append(",").append(tail_point.ab_y).append(")");
             return 1;
         } else if (dist_01 > very_longlong_dist && dist_02 > very_longlong_dist && dist_12 < near_dist) {
-            new StringBuilder().append("detect_fly_point [0], (").append(head_point.ab_x).append(",").append(head_point.ab_y).append("),(").append(middle_point.ab_x).append(",").append(middle_point.ab_y).append("),(").append(tail_point.ab_x).append(",").append(tail_point.ab_y).append(")");
             return 0;
         }
 
