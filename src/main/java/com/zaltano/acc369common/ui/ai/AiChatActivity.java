@@ -292,15 +292,7 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("okhttp", "onFailure: " + e.getMessage());
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if(progressDialog != null && progressDialog.isShowing()){
-                            progressDialog.dismiss();
-                        }
-                        Toast("请求失败，请稍后重试");
-                    }
-                });
+                showFailure("请求失败，请稍后重试");
             }
 
             @Override
@@ -342,16 +334,21 @@ public class AiChatActivity extends YsDataBindingActivity<ActivityAiChatBinding>
                     // dialog is dismissed.
                     ApiError chatResponse = gs.fromJson(responseBody, ApiError.class);
                     Log.e("DoubaoError",chatResponse.toString());
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if(progressDialog != null && progressDialog.isShowing()){
-                                progressDialog.dismiss();
-                            }
-                            Toast(chatResponse.getError().getCode());
-                        }
-                    });
+                    showFailure(chatResponse.getError().getCode());
                 }
+            }
+        });
+    }
+
+    /** On the UI thread: the progress dialog is dismissed and the message shown. */
+    private void showFailure(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(progressDialog != null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
+                Toast(message);
             }
         });
     }
