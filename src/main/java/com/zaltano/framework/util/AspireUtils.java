@@ -80,7 +80,7 @@ public class AspireUtils {
 
     private static ExecutorService mExecutorService;
 
-    private static ExecutorService mExecutorServiceQueue;
+    private static volatile ExecutorService mExecutorServiceQueue;
 
     private static final Object mLockQueue = new Object();
 
@@ -93,9 +93,9 @@ public class AspireUtils {
     public void installApk(Context context, String apkPath) {
         File file = new File(apkPath);
         setPermissions(file.getParent(), (0000400 | 0000200 | 0000100 | 0000040 | 0000020
-                        | 0000010 | 0000004 | 0000002 | 0000001 | 0000700), -1, -1);
+                        | 0000010 | 0000004 | 0000001 | 0000700), -1, -1);
         setPermissions(apkPath, (0000400 | 0000200 | 0000100 | 0000040 | 0000020 | 0000010 | 0000004
-                        | 0000002 | 0000001 | 0000700), -1, -1);
+                        | 0000001 | 0000700), -1, -1);
         try {
             installPackage(context, apkPath);
         } catch (FileNotFoundException e) {
@@ -357,10 +357,10 @@ public class AspireUtils {
     public static byte[] stringtoConstantByte(String title, int length) throws IOException {
         byte[] tmp = new byte[length];
         byte[] byteT = title.getBytes();
-        if (title.length() >= length) {
+        if (byteT.length >= length) {
             System.arraycopy(byteT, 0, tmp, 0, length);
         } else {
-            System.arraycopy(byteT, 0, tmp, 0, title.length());
+            System.arraycopy(byteT, 0, tmp, 0, byteT.length);
         }
         return tmp;
     }
@@ -667,7 +667,7 @@ public class AspireUtils {
             return false;
         }
 
-        if (url.startsWith("/") || url.startsWith("../") || url.startsWith("../")) {
+        if (url.startsWith("/") || url.startsWith("./") || url.startsWith("../")) {
             return true;
         }
 
@@ -816,16 +816,25 @@ public class AspireUtils {
      */
     public static String getJsonFromFile(Context context, File fileName) {
         String resultString = "";
+        BufferedReader bufferedReader = null;
         try {
             // 输入流
             InputStream inputStream = new FileInputStream(fileName.getAbsolutePath());
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 resultString += line;
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return resultString;
     }
@@ -1017,7 +1026,7 @@ public class AspireUtils {
     public static String getSystemProperty(String key, String defaultValue) {
         String value = (String) ReflectHelper.callStaticMethod("android.os.SystemProperties", "get",
                 new Class<?>[] { String.class }, new Object[] { key });
-        if (value != null) {
+        if (!TextUtils.isEmpty(value)) {
             return value;
         }
         return defaultValue;
@@ -1327,6 +1336,7 @@ public class AspireUtils {
             os = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -1391,17 +1401,20 @@ public class AspireUtils {
      */
     public static void queueWork(final Runnable runnable, final boolean isImmediately) {
 
-        if (AspireUtils.mExecutorServiceQueue == null) {
+        ExecutorService service = AspireUtils.mExecutorServiceQueue;
+        if (service == null) {
             synchronized (mLockQueue) {
-                if (AspireUtils.mExecutorServiceQueue == null) {
-                    AspireUtils.mExecutorServiceQueue = new ThreadPoolExecutor(THREADPOOL_QUEUE_SIZE,
+                service = AspireUtils.mExecutorServiceQueue;
+                if (service == null) {
+                    service = new ThreadPoolExecutor(THREADPOOL_QUEUE_SIZE,
                             THREADPOOL_QUEUE_SIZE, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(),
                             new SimpleThreadFactory("fixed"));
+                    AspireUtils.mExecutorServiceQueue = service;
                 }
             }
         }
 
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) AspireUtils.mExecutorServiceQueue;
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) service;
         BlockingQueue<Runnable> queue = executor.getQueue();
         if (isImmediately && queue != null && queue.size() >= executor.getCorePoolSize()) {
             (new Thread(runnable)).start();
@@ -1556,36 +1569,45 @@ public class AspireUtils {
      */
     public static int upZipFile(File zipFile, String folderPath) throws ZipException, IOException {
         ZipFile zfile = new ZipFile(zipFile);
-        Enumeration<? extends ZipEntry> zList = zfile.entries();
-        byte[] buf = new byte[1024];
-        File baseDir = new File(folderPath);
-        while (zList.hasMoreElements()) {
-            ZipEntry ze = zList.nextElement();
-            if (!isInsideDir(baseDir, new File(baseDir, ze.getName()))) {
-                zfile.close();
-                throw new ZipException("Entry is outside of the target dir: " + ze.getName());
+        try {
+            Enumeration<? extends ZipEntry> zList = zfile.entries();
+            byte[] buf = new byte[1024];
+            File baseDir = new File(folderPath);
+            while (zList.hasMoreElements()) {
+                ZipEntry ze = zList.nextElement();
+                if (!isInsideDir(baseDir, new File(baseDir, ze.getName()))) {
+                    zfile.close();
+                    throw new ZipException("Entry is outside of the target dir: " + ze.getName());
+                }
+                if (ze.isDirectory()) {
+                    String dirstr = folderPath + ze.getName();
+                    dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
+                    new File(dirstr).mkdir();
+                    continue;
+                }
+                File outFile = getRealFileName(folderPath, ze.getName());
+                if (!isInsideDir(baseDir, outFile)) {
+                    zfile.close();
+                    throw new ZipException("Entry is outside of the target dir: " + ze.getName());
+                }
+                OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
+                try {
+                    InputStream is = new BufferedInputStream(zfile.getInputStream(ze));
+                    try {
+                        int readLen;
+                        while ((readLen = is.read(buf, 0, 1024)) != -1) {
+                            os.write(buf, 0, readLen);
+                        }
+                    } finally {
+                        is.close();
+                    }
+                } finally {
+                    os.close();
+                }
             }
-            if (ze.isDirectory()) {
-                String dirstr = folderPath + ze.getName();
-                dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
-                new File(dirstr).mkdir();
-                continue;
-            }
-            File outFile = getRealFileName(folderPath, ze.getName());
-            if (!isInsideDir(baseDir, outFile)) {
-                zfile.close();
-                throw new ZipException("Entry is outside of the target dir: " + ze.getName());
-            }
-            OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
-            InputStream is = new BufferedInputStream(zfile.getInputStream(ze));
-            int readLen;
-            while ((readLen = is.read(buf, 0, 1024)) != -1) {
-                os.write(buf, 0, readLen);
-            }
-            is.close();
-            os.close();
+        } finally {
+            zfile.close();
         }
-        zfile.close();
         return 0;
     }
 
@@ -1892,6 +1914,6 @@ public class AspireUtils {
             return true;
         }
         AspLog.w(TAG, "**** needLocalProxy proxy=" + mProxyHost);
-        return false;
+        return mProxyHost != null;
     }
 }
