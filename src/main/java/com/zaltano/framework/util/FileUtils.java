@@ -102,13 +102,13 @@ public class FileUtils {
                 }
                 int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (nameIndex >= 0) {
-                    name = cursor.getString(nameIndex);
+                    name = getFilenName(cursor.getString(nameIndex));
                 }
             }
         } catch (Exception e) {
             AspLog.e(TAG, "getFilePath query: " + e.getMessage());
         }
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = "file_" + System.currentTimeMillis();
         }
         File copy = new File(context.getCacheDir(), name);
