@@ -48,7 +48,7 @@ public class ImageFactory {
         if (sample < 1) {
             sample = 1;
             int longSide = Math.max(options.outWidth, options.outHeight);
-            while (longSide / (sample * 2) >= MAX_SIDE) {
+            while (longSide / sample > MAX_SIDE) {
                 sample *= 2;
             }
         }
