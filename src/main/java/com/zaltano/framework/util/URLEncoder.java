@@ -46,7 +46,17 @@ public class URLEncoder
                     else
                         if ( (abyte0[m] & 0xf8) == 240 )
                         {
-                            c = (char) (((abyte0[m++] & 0x7) << 18) | ((abyte0[m++] & 0x3f) << 12) | ((abyte0[m++] & 0x3f) << 6) | ((abyte0[m++] & 0x3f) << 0));
+                            int cp = ((abyte0[m++] & 0x7) << 18) | ((abyte0[m++] & 0x3f) << 12) | ((abyte0[m++] & 0x3f) << 6) | ((abyte0[m++] & 0x3f) << 0);
+                            if ( Character.isValidCodePoint( cp ) )
+                            {
+                                char cs[] = Character.toChars( cp );
+                                stringbuffer.append( cs, 0, cs.length - 1 );
+                                c = cs[cs.length - 1];
+                            }
+                            else
+                            {
+                                c = '?';
+                            }
                         }
                         else
                         {
@@ -102,8 +112,9 @@ public class URLEncoder
             {
                 // These bytes come from the platform default charset, unlike the two-argument
                 // encode.
-                byte abyte0[] = new String( new char[]
-                { c } ).getBytes();
+                int n = ( Character.isHighSurrogate( c ) && i + 1 < url.length() && Character.isLowSurrogate( url.charAt( i + 1 ) ) ) ? 2 : 1;
+                byte abyte0[] = url.substring( i, i + n ).getBytes();
+                i += n - 1;
                 for ( int j = 0; j < abyte0.length; j++ )
                 {
                     stringbuffer.append( '%' );
