@@ -145,6 +145,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
                         public void onFailure(int statusCode, String error_msg) {
                             LogUtil.e("doUpload onFailure:"+error_msg);
                             closeProgressDialog();
+                            ToastUtil.Toast(mContext, "视频上传失败:" + error_msg);
                         }
 
                         @Override
@@ -224,11 +225,11 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
     //关闭进度条
     private void closeProgressDialog() {
         if (progressDialog != null) {
-            // A dialog that exists but is not showing is kept, and openProgressDialog reuses it.
+            // A dialog that exists but is not showing is dropped, so openProgressDialog builds a new one.
             if (progressDialog.isShowing()) {
                 progressDialog.cancel();
-                progressDialog = null;
             }
+            progressDialog = null;
         }
     }
 
@@ -299,8 +300,8 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult txPublishResult) {
         closeProgressDialog();
-        // Every non-zero retCode ends here, not only a user cancel. It is logged as a cancel, and
-        // the listener is not called.
+        // Every non-zero retCode ends here, not only a user cancel. It is logged and shown to the
+        // user, and the listener is not called.
         String result = txPublishResult.retCode == 0 ? txPublishResult.videoURL : txPublishResult.descMsg;
         LogUtil.e(txPublishResult.retCode + " 上传视频结果:" + result);
         if (txPublishResult.retCode == 0) {
@@ -310,6 +311,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
             uploadVideoCallback(new UploadCallbackRequest(txPublishResult.videoId, "", "student_answer"));
         } else {
             LogUtil.e("已取消上传");
+            ToastUtil.Toast(mContext, "视频上传失败:" + txPublishResult.descMsg);
         }
     }
 
@@ -370,6 +372,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
      */
 
     public void deleteFile(Context context, String fileId, OnDeleteListener onDeleteListener) {
+        this.mContext = context;
         deleteFile(fileId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>(context, false) {
