@@ -160,8 +160,9 @@ public class CommomWindowDialog extends FrameLayout implements View.OnClickListe
     }
 
     public void show() {
-        // Each call inflates and adds a new view, and mView only keeps the latest one, so hide()
-        // removes just that one.
+        // Each call removes any earlier view before inflating and adding a new one, so mView
+        // always refers to the only view shown and hide() removes it.
+        hide();
         mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_commom, null);
         initView();
         mWindowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
