@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.style.DynamicDrawableSpan;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 动态ImageSpan
  *
@@ -23,13 +25,22 @@ public class AnimatedImageSpan extends DynamicDrawableSpan {
     
     // The handler binds to the constructing thread's Looper, so build this on a thread that has
     // one, such as the UI thread. The runnable reposts itself after the current frame's duration,
-    // so frames advance for as long as that looper runs.
+    // so frames advance until the drawable is no longer referenced by this span.
     final Handler handler = new Handler();
+        startAnimation(handler, mDrawable);
+    }
+
+    private static void startAnimation(final Handler handler, Drawable drawable) {
+        final WeakReference<Drawable> drawableRef = new WeakReference<>(drawable);
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ((AnimatedGifDrawable) mDrawable).nextFrame();
-                handler.postDelayed(this, ((AnimatedGifDrawable) mDrawable).getFrameDuration());
+                Drawable d = drawableRef.get();
+                if (d == null) {
+                    return;
+                }
+                ((AnimatedGifDrawable) d).nextFrame();
+                handler.postDelayed(this, ((AnimatedGifDrawable) d).getFrameDuration());
             }
 
         });
