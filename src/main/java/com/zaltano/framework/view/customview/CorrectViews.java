@@ -496,13 +496,15 @@ public class CorrectViews extends RelativeLayout implements View.OnClickListener
             // checked. Otherwise the stored score is shown with its matching button. A score that
             // is neither full, zero nor half leaves the earlier check in place.
             if (smartAnswer.correctTime == 0) {
-                edit_score.setText("" + Float.valueOf(mQuestion.answerScoreString));
+                edit_score.setText(TextUtils.isEmpty(mQuestion.answerScoreString) ? "" : "" + Float.valueOf(mQuestion.answerScoreString));
                 rbtn_correct_right.setChecked(true);
             } else {
                 // 设置批阅分数
-                edit_score.setText("" + Float.valueOf(mQuestion.curAnnotationsScore));
+                edit_score.setText(TextUtils.isEmpty(mQuestion.curAnnotationsScore) ? "" : "" + Float.valueOf(mQuestion.curAnnotationsScore));
                 // 判断正确错误，半对.
-                if (StringUtil.formatZeroDecimalPoint(mQuestion.curAnnotationsScore)
+                if (TextUtils.isEmpty(mQuestion.curAnnotationsScore) || TextUtils.isEmpty(mQuestion.answerScoreString)) {
+                    // 分数缺失，不联动按钮
+                } else if (StringUtil.formatZeroDecimalPoint(mQuestion.curAnnotationsScore)
                         .equals(StringUtil.formatZeroDecimalPoint(mQuestion.answerScoreString))) {
                     //正确
                     rbtn_correct_right.setChecked(true);
@@ -542,14 +544,14 @@ public class CorrectViews extends RelativeLayout implements View.OnClickListener
                 LogUtil.e("准备-正确按钮: " + "题号：" + mQuestion.position);
                 rbtn_correct_right.setChecked(true);
             }
-        } else if (StringUtil.formatZeroDecimalPoint("0").equals(StringUtil.formatZeroDecimalPoint(mQuestion.curAnnotationsScore))) {
+        } else if (StringUtil.formatZeroDecimalPoint("0").equals(StringUtil.formatZeroDecimalPoint(edit_score.getText().toString()))) {
             // 0分，选中错误按钮
             if (!rbtn_correct_wrong.isChecked()) {
                 isAllNotChecked = false;
                 LogUtil.e("准备-错误按钮: " + "题号：" + mQuestion.position);
                 rbtn_correct_wrong.setChecked(true);
             }
-        } else if (StringUtil.formatZeroDecimalPoint(edit_score.getText().toString())
+        } else if (!TextUtils.isEmpty(mQuestion.answerScoreString) && StringUtil.formatZeroDecimalPoint(edit_score.getText().toString())
                 .equals(StringUtil.formatZeroDecimalPoint("" + (Float.valueOf(mQuestion.answerScoreString) / 2)))) {
             // 半对
             if (!rbtn_correct_half_right.isChecked()) {
@@ -616,6 +618,7 @@ public class CorrectViews extends RelativeLayout implements View.OnClickListener
         if (mAudioPlayer != null) {
             mAudioPlayer.pause();
             mAudioPlayer.release();
+            mAudioPlayer = null;
         }
 
     }
@@ -776,11 +779,12 @@ public class CorrectViews extends RelativeLayout implements View.OnClickListener
             // thread, after the focus request has been made.
             if (mContext instanceof Activity) {
                 ((Activity) mContext).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) ((Activity) mContext).getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        timer.cancel();
                     }
                 }, 200);
             }
@@ -992,13 +996,14 @@ public class CorrectViews extends RelativeLayout implements View.OnClickListener
                     if (prepareDuration != 0) {
                         audioPlayTime = prepareDuration;
                         tv_correct_voice_time.setText(audioPlayTime / 1000 + "''");
-                        mediaPlayer.release();
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
                     // A remote recording that fails to load hides the play row.
                     ll_correct_play_voice.setVisibility(GONE);
+                } finally {
+                    mediaPlayer.release();
                 }
                 // Durations under one second are shown as "1''". For example, 600 ms gives 0 and
                 // is shown as 1''.
