@@ -105,6 +105,7 @@ public class LocalOfficeView extends FrameLayout implements TbsReaderView.Reader
             localBundle.putString("tempPath", bsReaderTemp);
 
             // Each call replaces any earlier reader, so at most one reader view is a child.
+            onStopDisplay();
             removeAllViews();
             mTbsReaderView = getTbsReaderView(context);
             addView(mTbsReaderView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
