@@ -31,9 +31,9 @@ public class MyScaleViewPager extends ViewPager implements MyControlContainer.Ma
         mWidgetRect.set(getLeft(), getTop(), getRight(), getBottom());
         mCurrentRect.set(mWidgetRect);
 
-        // The center comes from width and height only, so a 400 x 800 view gives 200, 400.
-        centerOriX = mWidgetRect.width() / 2;
-        centerOriY = mWidgetRect.height() / 2;
+        // The center is taken from the rectangle itself, so it is in parent coordinates too.
+        centerOriX = mWidgetRect.centerX();
+        centerOriY = mWidgetRect.centerY();
     }
 
     private RectF mWidgetRect = new RectF();
@@ -50,15 +50,15 @@ public class MyScaleViewPager extends ViewPager implements MyControlContainer.Ma
         m.mapRect(mCurrentRect);
         float heightScale = mCurrentRect.height() / mWidgetRect.height();
         float weightScale = mCurrentRect.width() / mWidgetRect.width();
-        setScaleX(heightScale);
-        setScaleY(weightScale);
+        setScaleX(weightScale);
+        setScaleY(heightScale);
 
         float centerX = (mCurrentRect.left + mCurrentRect.right) / 2;
         float centerY = (mCurrentRect.top + mCurrentRect.bottom) / 2;
         // The center offset is divided by the scale and negated for scrollTo. A shift of +100 at
         // scale 2 scrolls to -50.
-        int conxScre = (int) ((centerX - centerOriX) / heightScale);
-        int conyScre = (int) ((centerY - centerOriY) / weightScale);
+        int conxScre = (int) ((centerX - centerOriX) / weightScale);
+        int conyScre = (int) ((centerY - centerOriY) / heightScale);
         scrollTo(-conxScre, -conyScre);
     }
 
