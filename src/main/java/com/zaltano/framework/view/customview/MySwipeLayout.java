@@ -83,7 +83,7 @@ public class MySwipeLayout extends SwipeLayout {
 
         @Override
         public void onClose(MySwipeLayout layout) {
-            if (dragered == layout) {
+            if (dragered == layout || dragered == null) {
                 dragered = null;
                 mask.setDragered(null);
             }
