@@ -59,6 +59,7 @@ public class PaletteContainer extends FrameLayout {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PaletteContainer, 0, 0);
         // -1 means the contentId attribute is absent, and nothing is inflated.
         contentId = a.getResourceId(R.styleable.PaletteContainer_contentId, -1);
+        a.recycle();
         View rootView = LayoutInflater.from(context).inflate(R.layout.view_palette_container, this, true);
         rlContainer = rootView.findViewById(R.id.rl_container);
         rlContainer.setEnableScale(true);
