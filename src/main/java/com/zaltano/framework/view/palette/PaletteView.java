@@ -271,7 +271,9 @@ public class PaletteView extends FrameLayout implements MyControlContainer.Matri
         }
 
         // Drawn after super.draw so strokes stay above the children.
-        canvas.drawBitmap(mBufferBitmap,0,0,null);
+        if(mBufferBitmap != null){
+            canvas.drawBitmap(mBufferBitmap,0,0,null);
+        }
     }
 
     public List<DrawingInfo> getPaths() {
