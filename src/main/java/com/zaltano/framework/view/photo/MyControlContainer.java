@@ -320,6 +320,7 @@ public class MyControlContainer extends RelativeLayout{
         // Two or more pointers go only to the scale detector; children see none of them.
         boolean multi = count >= 2;
         if(multi){
+           multiTouch = true;
            mScaleDetector.onTouchEvent(ev);
            return true;
         }else{
