@@ -34,6 +34,9 @@ public class RenderScriptGaussianBlur {
         // The result is copied back into the given bitmap, so the caller's bitmap is overwritten
         // and the same object is returned.
         output.copyTo(bitmap);
+        gaussian.destroy();
+        input.destroy();
+        output.destroy();
         return bitmap;
     }
 
