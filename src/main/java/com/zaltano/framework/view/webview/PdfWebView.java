@@ -49,14 +49,14 @@ public class PdfWebView extends WebView {
         //设置初始化比例
         setInitialScale(100);
         // The viewer page is loaded before the client is set. Each time a page finishes,
-        // onPageFinished repeats loadFilePath with the last stored path and listener, so a path
-        // set before the page was ready is still sent.
+        // onPageFinished sends the last stored path to the page, so a path set before the page
+        // was ready is still sent.
         loadUrl(mHtmlUrl);
         setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                loadFilePath(mFilePath, mLoadListener);
+                loadUrl("javascript:download('" + escapeJs(mFilePath) + "')");
             }
 
             @Override
@@ -73,9 +73,9 @@ public class PdfWebView extends WebView {
         this.mFilePath = filePath;
         this.mLoadListener = listener;
         // Each call registers a new bridge under the same name, carrying the listener from this
-        // call.
+        // call, and reloads the viewer page so the page sees it; the path is sent on finish.
         addJavascriptInterface(new WebViewBridge(getContext(), mLoadListener), "pdfBridge");
-        loadUrl("javascript:download('" + escapeJs(filePath) + "')");
+        loadUrl(mHtmlUrl);
     }
 
     /**
