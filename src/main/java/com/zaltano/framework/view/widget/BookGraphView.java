@@ -232,7 +232,7 @@ public class BookGraphView<T extends BookGraphBean.ChooseListDTO> extends View {
 
             T barDataBean = mDatas.get(i);
 
-            if (barDataBean.getName().equals("正确") || barDataBean.getName().equals(barDataBean.answerSet)) {
+            if ("正确".equals(barDataBean.getName()) || (barDataBean.getName() != null && barDataBean.getName().equals(barDataBean.answerSet))) {
                 //正确的颜色
                 barPaint.setColor(0xFF52C41A);
             } else {
