@@ -244,6 +244,7 @@ public class YsProgressView extends View
     public YsProgressView setCircleWidth(int circleWidth)
     {
         this.circleWidth = circleWidth;
+        circlePaint.setStrokeWidth(circleWidth);
         return this;
     }
 
@@ -279,6 +280,7 @@ public class YsProgressView extends View
     public YsProgressView setSymbolSize(int symbolSize)
     {
         this.symbolSize = symbolSize;
+        symbolPaint.setTextSize(TextTwoColorUtils.sp2px(getContext(), getSymbolSize()));
         return this;
     }
 
