@@ -67,6 +67,8 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
     private List<Pen> pens = new ArrayList<>();
 
     private int scanRetryCount = 0 ;
+
+    private final Handler scanRetryHandler = new Handler();
     /**
      * Only ACTION_BPEN_FOUND is handled. The other actions in the filter reach this receiver and
      * are ignored.
@@ -502,7 +504,7 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
             Log.e("scan", "startScan not enable");
             bluetoothAdapter.enable();
             BPenManager.getInstance().stopScan();
-            new Handler().postDelayed(new Runnable() {
+            scanRetryHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     BindSmartPenActivity.triggerScanLeDevice(BindSmartPenActivity.this);
@@ -550,6 +552,7 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
         // is gone.
         LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(penFoundReceiver);
         //停止扫描
+        scanRetryHandler.removeCallbacksAndMessages(null);
         BPenManager.getInstance().stopScan();
     }
     public  static  List getPens(BindSmartPenActivity bindSmartPenActivity)
