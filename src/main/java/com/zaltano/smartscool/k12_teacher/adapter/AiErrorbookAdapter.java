@@ -72,9 +72,9 @@ public class AiErrorbookAdapter extends BaseRecyclerAdapter<Question> {
         //去掉换行符
         item.content = item.content.replace("\n", "");
 
-        item.content = PaperUtil.getColorHtmlContent(item.content,"#333",(int)PaperQuestion.mFontSize);
+        String content = PaperUtil.getColorHtmlContent(item.content,"#333",(int)PaperQuestion.mFontSize);
         // The asset base URL lets relative paths in the html resolve against the app's assets.
-        binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, item.content, (int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+        binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mActivity, content, (int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
         createChoiceView(binding.llChoice,item);
 
@@ -175,7 +175,7 @@ public class AiErrorbookAdapter extends BaseRecyclerAdapter<Question> {
         if (bRet)
         {
             //正确
-            if(optionSet.answer.equals("true"))
+            if("true".equals(optionSet.answer))
             {
                 option_name.setTextColor(textColorSelected);
                 option_name.setBackgroundResource(optionResId);
@@ -197,7 +197,7 @@ public class AiErrorbookAdapter extends BaseRecyclerAdapter<Question> {
             // are plain.
             if(questionType.equals("j"))
             {
-                if( optionSet.answer.equals("true")) {
+                if("true".equals(optionSet.answer)) {
                     option_name.setTextColor(textColorSelected);
                     option_name.setBackgroundResource(optionResId);
                 }

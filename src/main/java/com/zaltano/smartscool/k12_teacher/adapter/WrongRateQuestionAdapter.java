@@ -170,10 +170,8 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
                 }
             }
         }
-        // From here on, option.answer must not be null, because equals is called on it without a
-        // check.
         if (isRight) {
-            if (option.answer.equals("true")) {
+            if ("true".equals(option.answer)) {
                 tvOptionName.setTextColor(selectedColor);
                 tvOptionName.setBackgroundResource(selectedResId);
             } else if (option.isSelected && (!isRight)) {
@@ -187,7 +185,7 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
             // For type "j", the key options are shown green and the other selected options red,
             // whatever answerSet holds.
             if (qType.equals("j")) {
-                if (option.answer.equals("true")) {
+                if ("true".equals(option.answer)) {
                     tvOptionName.setTextColor(selectedColor);
                     tvOptionName.setBackgroundResource(selectedResId);
                 } else if (option.isSelected) {
@@ -278,9 +276,8 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
         // the cleaned content is written back to the question
         item.content = item.content.replace("<p><br/></p>", "");
         item.content = item.content.replace("\n", "");
-        // After this, item.content and content hold the same coloured HTML. The item keeps it for
-        // the next bind.
-        String content = item.content = PaperUtil.getColorHtmlContent(item.content, "#333", (int) PaperQuestion.mFontSize);
+        // Only the shown html is coloured; the item keeps the cleaned content for the next bind.
+        String content = PaperUtil.getColorHtmlContent(item.content, "#333", (int) PaperQuestion.mFontSize);
         binding.webView.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(activity, content, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
         fillOptions(binding.contentLayout, item);
         binding.titleTextView.setTag(item);
