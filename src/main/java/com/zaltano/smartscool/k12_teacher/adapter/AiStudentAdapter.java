@@ -2,6 +2,8 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +54,10 @@ public class AiStudentAdapter extends RecyclerView.Adapter<AiStudentAdapter.AiSt
 
         public LinearLayout itemLayout;
 
+        private ColorStateList defaultLevelColors;
+
+        private Drawable defaultLevelBackground;
+
         public AiStudentViewHolder(@NonNull View itemView) {
             super(itemView);
             itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
@@ -59,6 +65,8 @@ public class AiStudentAdapter extends RecyclerView.Adapter<AiStudentAdapter.AiSt
             levelView = (TextView) itemView.findViewById(R.id.tv_level);
             successCountView = (TextView) itemView.findViewById(R.id.tv_success_count);
             totalTimeView = (TextView) itemView.findViewById(R.id.tv_total_time);
+            defaultLevelColors = levelView.getTextColors();
+            defaultLevelBackground = levelView.getBackground();
         }
     }
 
@@ -100,8 +108,8 @@ public class AiStudentAdapter extends RecyclerView.Adapter<AiStudentAdapter.AiSt
         holder.totalTimeView.setText(formatTime(aiStudent.totalTime));
         holder.levelView.setText(aiStudent.aiLevelStr);
         // Levels 1 to 6 map in reverse order to the colors level_6 down to level_1, each with its
-        // own background. Any other level sets neither color nor background, though its text is
-        // still shown.
+        // own background. Any other level restores the layout's default color and background, and
+        // its text is still shown.
         switch (aiStudent.aiLevel){
             case 1:
                 holder.levelView.setTextColor(context.getResources().getColor(R.color.level_6));
@@ -128,6 +136,8 @@ public class AiStudentAdapter extends RecyclerView.Adapter<AiStudentAdapter.AiSt
                 holder.levelView.setBackgroundResource(R.drawable.task_list_subject_bg_shengwu);
                 break;
             default:
+                holder.levelView.setTextColor(holder.defaultLevelColors);
+                holder.levelView.setBackground(holder.defaultLevelBackground);
                 break;
         }
         // The click reports the position captured when the row was bound. A null listener makes
