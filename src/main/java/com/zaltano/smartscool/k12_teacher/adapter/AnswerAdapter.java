@@ -197,11 +197,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             long o1Time = DatetimeUtil.datetimeToTimestamp(o1.getTime(), "mm:ss");
             long o2Time = DatetimeUtil.datetimeToTimestamp(o2.getTime(), "mm:ss");
-            if (o1Time - o2Time > 0) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Long.compare(o1Time, o2Time);
         }
     }
 
@@ -219,11 +215,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public int compare(AnswerBean o1, AnswerBean o2) {
             long o1Time = DatetimeUtil.datetimeToTimestamp(o1.getTime(), "mm:ss");
             long o2Time = DatetimeUtil.datetimeToTimestamp(o2.getTime(), "mm:ss");
-            if (o1Time - o2Time > 0) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Long.compare(o1Time, o2Time);
         }
     }
 
