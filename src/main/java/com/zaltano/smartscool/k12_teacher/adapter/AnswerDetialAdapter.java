@@ -70,6 +70,9 @@ public class AnswerDetialAdapter extends BaseRecyclerAdapter<TestAnswerDetialBea
                     itemAdapter.notifyDataSetChanged();
                 }
             });
+        } else {
+            recyclerItemBinding.btSortComment.setVisibility(View.GONE);
+            recyclerItemBinding.btSortTime.setVisibility(View.GONE);
         }
 
 

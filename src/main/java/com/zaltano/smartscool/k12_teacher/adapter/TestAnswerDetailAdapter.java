@@ -82,6 +82,9 @@ public class TestAnswerDetailAdapter extends BaseRecyclerAdapter<TestAnswerDetia
                 }
             });
 
+        } else {
+            binding.firstButton.setVisibility(View.GONE);
+            binding.secondButton.setVisibility(View.GONE);
         }
         // Column count of the submitted grid follows the first submitted answer.
         binding.firstList.setLayoutManager(new GridLayoutManager(mContext, resolveSpanCount(testAnswerDetailBean.getSumbitDatas())));
