@@ -122,11 +122,13 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
-        // The header clicks sort this list in place, so the order stays in the bean across rebinds
-        // and is what numberQuestions walks next time.
+        // The header clicks sort this list in place, so the order stays in the bean across rebinds.
+        // Numbers are assigned only while the received order holds, or to a list not yet numbered.
         final List<AnswerStaticBean.ListBean> items = item.getList();
         // 每个子项增加题号
-        numberQuestions(items);
+        if (m_bDefaultSort || CollectionUtil.isEmpty(items) || items.get(0).questionNo == null) {
+            numberQuestions(items);
+        }
         // Reapplies the last chosen order on rebind.
         if (!m_bDefaultSort) {
             sortList(items, m_nSortType);
