@@ -46,6 +46,7 @@ public class CheckErrorListAdapter extends BaseRecyclerAdapter<AnswerStaticBean>
     private static final int VIEW_TYPE_LIST = 1;
 
     private AnswerStaticBean answerBean;
+    private List<AnswerStaticBean.ListBean> numberedList;  // 已分配题号的列表
     private AnswerStaticAdapter questionAdapter;
     private AnswerClickListener listener;
 
@@ -149,8 +150,11 @@ public class CheckErrorListAdapter extends BaseRecyclerAdapter<AnswerStaticBean>
 
                 final List<AnswerStaticBean.ListBean> questionList = answerBean.getList();
 
-                // 在显示之前就分配题号
-                assignQuestionNumbers(questionList);
+                // 在显示之前就分配题号（同一列表只分配一次，保持原始顺序的题号）
+                if (questionList != numberedList) {
+                    assignQuestionNumbers(questionList);
+                    numberedList = questionList;
+                }
 
                 // 如果不需要延迟排序，直接执行排序
                 if (!sortDeferred) {
