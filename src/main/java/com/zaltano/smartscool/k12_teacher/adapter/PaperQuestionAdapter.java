@@ -36,6 +36,7 @@ import com.zaltano.smartscool.k12_teacher.paper.VerticalPaperChoiceActivity;
 import app.databinding.ItemPaperQuestionBinding;
 import app.util.DensityUtil;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +52,8 @@ public class PaperQuestionAdapter extends BaseRecyclerAdapter<Question> {
     public Map<String, Question> answeredQuestions;
     public boolean showResult;
     public Activity activity;
+    // Maps each wrapped content written back to an item to the content it was built from.
+    private final Map<String, String> rawContents = new HashMap<>();
 
     public PaperQuestionAdapter(Context mContext, List<Question> mDataList, int layoutResId, PaperStateBean paperState, ExamResultInfo examResult, Map<String, Question> answeredQuestions, boolean showResult, View.OnClickListener mOnClickListener) {
         super(mContext, mDataList, layoutResId);
@@ -322,8 +325,10 @@ public class PaperQuestionAdapter extends BaseRecyclerAdapter<Question> {
         binding.questionNameText.setText((i + 1) + ". " + item.questionname);
         // Empty paragraphs and line breaks are stripped before the HTML is wrapped in the #333
         // color.
-        String questionContent = item.content.replace("<p><br/></p>", "").replace("\n", "");
+        String rawContent = rawContents.containsKey(item.content) ? rawContents.get(item.content) : item.content;
+        String questionContent = rawContent.replace("<p><br/></p>", "").replace("\n", "");
         questionContent = PaperUtil.getColorHtmlContent(questionContent, "#333", (int) PaperQuestion.mFontSize);
+        rawContents.put(questionContent, rawContent);
         // Writes the wrapped HTML back into the item, so later readers of item.content get the
         // colored form.
         item.content = questionContent;
