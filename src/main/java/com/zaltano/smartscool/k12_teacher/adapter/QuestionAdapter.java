@@ -321,7 +321,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<Question> {
                 }
             }
             //判断题，选中状态是根据answer得到。answer有值，选项肯定是被选中的
-            if (question.answerSet != null){
+            if (question.answerSet != null && optionContentSet != null){
                 // Any non-null answerSet marks this option as selected, but the highlight below
                 // also needs a matching answer.
                 optionContentSet.isSelected = true;
@@ -344,7 +344,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<Question> {
         addContentView(activity, optionView, ll_option, optionContent, onOptionClickListener);
         if (question.getQuestionType().equals("j")) {
             // answerSet "true" highlights the "对" option, and any other value highlights "错".
-            if (optionContentSet.isSelected && answerSet != null && optionContentSet.content.equals(answerSet.equals("true")?"对":"错")){
+            if (optionContentSet != null && optionContentSet.isSelected && answerSet != null && optionContentSet.content.equals(answerSet.equals("true")?"对":"错")){
                 ll_choice_option.setBackgroundResource(R.color.bg_color_paper_question_item_chosed);
                 btn_choice_option.setBackgroundResource(resBtnBgIsChoice);
                 btn_choice_option.setTextColor(textColorChosed);
