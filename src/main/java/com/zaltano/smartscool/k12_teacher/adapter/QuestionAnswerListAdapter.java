@@ -60,6 +60,8 @@ public class QuestionAnswerListAdapter extends BaseRecyclerAdapter<AnswerStaticB
                     }
                 }
             });
+        } else {
+            binding.childView.setAdapter(null);
         }
         binding.setListBean(bean);
         // The tag holds the outer row index.
