@@ -114,9 +114,10 @@ public class QuestionTreeAdapter extends BaseRecyclerAdapter<TmatrixTestBookQues
         }
 
         //可以获取的题目选项信息
-        if(!CollectionUtil.isEmpty(questions)){
-            // Needs at least position + 1 questions, in the same order as the data list.
-            Question question = questions.get(position);
+        // Rows past the end of the question list show only the tree's own question body.
+        Question question = !CollectionUtil.isEmpty(questions) && position < questions.size() ? questions.get(position) : null;
+        if(question != null){
+            // Uses the question at the same position, in the same order as the data list.
             String htmlContent = PaperUtil.getHtmlContent(mContext, question.content, (int) PaperQuestion.mFontSize);
             // The assets base URL lets relative paths in the HTML resolve to bundled files.
             binding.detailWebView.loadDataWithBaseURL("file:///android_asset/", htmlContent, "text/html", "UTF-8", null);
