@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.SmartQuestionTypeCount;
 
-import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,10 +68,10 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
         return enabled;
     }
 
-    // Numeric check: parsing as BigDecimal succeeds only for numbers
+    // Numeric check: parsing as a long succeeds only for whole numbers
     public boolean isNumeric(String str){
         try{
-            new BigDecimal(str).toString();
+            Long.valueOf(str);
             return true;
         }catch(Exception e){
             return false;
@@ -104,6 +103,17 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
                 refreshListener.onRefresh();
             }
         });
+        // Detach the watchers from the row this holder showed before, ahead of setting the counts,
+        // so each field has one watcher, bound to this row's data and position.
+        if (holder.easyTextWatcher != null) {
+            holder.easyCount.removeTextChangedListener(holder.easyTextWatcher);
+        }
+        if (holder.generalTextWatcher != null) {
+            holder.generalCount.removeTextChangedListener(holder.generalTextWatcher);
+        }
+        if (holder.hardTextWatcher != null) {
+            holder.hardCount.removeTextChangedListener(holder.hardTextWatcher);
+        }
         // A missing or empty chosen map, or a missing key, shows 0 for that difficulty.
         if (null != chooseCount && !chooseCount.isEmpty()) {
             Long easyCount = chooseCount.get("1");
@@ -116,11 +126,6 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
             holder.easyCount.setText("0");
             holder.generalCount.setText("0");
             holder.hardCount.setText("0");
-        }
-        // Detach the watcher from the row this holder showed before, so each field has one
-        // watcher, bound to this row's data and position.
-        if (holder.easyTextWatcher != null) {
-            holder.easyCount.removeTextChangedListener(holder.easyTextWatcher);
         }
         holder.easyTextWatcher = new TextWatcher() {
             @Override
@@ -138,8 +143,8 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
                 // Edits are dropped while disabled or when position is past the end of the list,
                 // for example after rows were removed.
                 if (isEnabled() && position < datas.size()) {
-                    // Non-numeric text is cleared. The clear re-runs this method with empty text,
-                    // which records 0.
+                    // Text that is not a whole number is cleared. The clear re-runs this method with
+                    // empty text, which records 0.
                     if (!isNumeric(editable.toString().trim()) && editable.toString().trim().length() > 0) {
                         holder.easyCount.setText("");
                         return;
@@ -157,14 +162,14 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
                                     editStr = editable.toString().trim().substring(1);
                                 } else {
                                     // Between the total and 100 the value is clamped to the total;
-                                    // above 100 it becomes 100. With total 8, "50" becomes "8" and
-                                    // "150" becomes "100".
+                                    // above 100 it becomes the smaller of the total and 100. With
+                                    // total 8, "50" and "150" both become "8".
                                     if (Long.valueOf(editable.toString().trim()) > easyTotal && Long.valueOf(editable.toString().trim()) <= 100L) {
                                         editStr = easyTotal + "";
                                         Toast.makeText(context, "输入最大值为" + editStr, Toast.LENGTH_SHORT).show();
-                                    } else if (Integer.valueOf(editable.toString().trim()) > 100L) {
-                                        Toast.makeText(context, "输入最大值为100", Toast.LENGTH_SHORT).show();
-                                        editStr = "100";
+                                    } else if (Long.valueOf(editable.toString().trim()) > 100L) {
+                                        editStr = easyTotal < 100L ? easyTotal + "" : "100";
+                                        Toast.makeText(context, "输入最大值为" + editStr, Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } else {
@@ -207,9 +212,6 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
         };
         holder.easyCount.addTextChangedListener(holder.easyTextWatcher);
 
-        if (holder.generalTextWatcher != null) {
-            holder.generalCount.removeTextChangedListener(holder.generalTextWatcher);
-        }
         // Same rules as the easy field, applied to key "3".
         holder.generalTextWatcher = new TextWatcher() {
             @Override
@@ -241,9 +243,9 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
                                     if (Long.valueOf(editable.toString().trim()) > easyTotal && Long.valueOf(editable.toString().trim()) <= 100L) {
                                         editStr = easyTotal + "";
                                         Toast.makeText(context, "输入最大值为" + editStr, Toast.LENGTH_SHORT).show();
-                                    } else if (Integer.valueOf(editable.toString().trim()) > 100L) {
-                                        Toast.makeText(context, "输入最大值为100", Toast.LENGTH_SHORT).show();
-                                        editStr = "100";
+                                    } else if (Long.valueOf(editable.toString().trim()) > 100L) {
+                                        editStr = easyTotal < 100L ? easyTotal + "" : "100";
+                                        Toast.makeText(context, "输入最大值为" + editStr, Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             } else {
@@ -276,10 +278,7 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
         };
         holder.generalCount.addTextChangedListener(holder.generalTextWatcher);
 
-        if (holder.hardTextWatcher != null) {
-            holder.hardCount.removeTextChangedListener(holder.hardTextWatcher);
-        }
-        // Same rules as the easy field, applied to key "5", except for values above 100.
+        // Same rules as the easy field, applied to key "5".
         holder.hardTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -310,10 +309,9 @@ public class QuestionTypeAdapter extends RecyclerView.Adapter<QuestionTypeAdapte
                                     if (Long.valueOf(editable.toString().trim()) > easyTotal && Long.valueOf(editable.toString().trim()) <= 100L) {
                                         editStr = easyTotal + "";
                                         Toast.makeText(context, "输入最大值为" + editStr, Toast.LENGTH_SHORT).show();
-                                    } else if (Integer.valueOf(editable.toString().trim()) > 100L) {
-                                        // Unlike the other two fields, values above 100 clamp to
-                                        // the smaller of the total and 100. With total 8, "150"
-                                        // becomes "8".
+                                    } else if (Long.valueOf(editable.toString().trim()) > 100L) {
+                                        // Values above 100 clamp to the smaller of the total and
+                                        // 100. With total 8, "150" becomes "8".
                                         editStr = easyTotal < 100L ? easyTotal + "" : "100";
                                         Toast.makeText(context, "输入最大值为" + editStr, Toast.LENGTH_SHORT).show();
                                     }

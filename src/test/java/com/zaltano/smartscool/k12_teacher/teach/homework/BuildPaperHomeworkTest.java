@@ -262,7 +262,10 @@ public class BuildPaperHomeworkTest {
         AppRule.settle(1500);
         RecyclerView types = template.getContentViewBinding().recyclerView;
         assertEquals("单选题 and 解答题", 2, types.getAdapter().getItemCount());
-        ((TextView) AppRule.row(types, 0).findViewById(R.id.easy_count)).setText("1");
+        TextView easy = AppRule.row(types, 0).findViewById(R.id.easy_count);
+        easy.setText("1.5"); // not a whole count: cleared
+        assertEquals("", easy.getText().toString());
+        easy.setText("1");
         ((TextView) AppRule.row(types, 1).findViewById(R.id.geneal_count)).setText("1");
         template.getContentViewBinding().btnLastItem.performClick(); // 预览
         toStudent = "陈思雨";
