@@ -19,11 +19,14 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.TemplateQuestion;
 import app.databinding.SetQuestionItemBinding;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class ScoreInputAdapter extends BaseRecyclerAdapter<TemplateQuestion> {
 
     private TextView totalView;
     private int questionCount;
+    private final Map<EditText, Boolean> watchedFields = new WeakHashMap<>();
 
     public ScoreInputAdapter(Context context, List<TemplateQuestion> mDataList, int mItemLayoutId, TextView totalView) {
         super(context, mDataList, mItemLayoutId);
@@ -41,7 +44,10 @@ public class ScoreInputAdapter extends BaseRecyclerAdapter<TemplateQuestion> {
         binding.editText.setFilters(new InputFilter[]{decimalFilter});
         // The setText two lines down fires this watcher, which writes the parsed value back into
         // item.score and refreshes the total.
-        binding.editText.addTextChangedListener(new ScoreTextWatcher(binding.editText));
+        if (!watchedFields.containsKey(binding.editText)) {
+            watchedFields.put(binding.editText, Boolean.TRUE);
+            binding.editText.addTextChangedListener(new ScoreTextWatcher(binding.editText));
+        }
         binding.editText.setOnFocusChangeListener(focusListener);
 
         binding.nameText.setText(item.questionTypeName.trim());
