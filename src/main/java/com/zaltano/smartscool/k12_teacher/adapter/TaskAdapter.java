@@ -102,6 +102,9 @@ public class TaskAdapter extends BaseRecyclerAdapter<Task> {
         if ("t".equals(task.getType())) {
             binding.nameText.setText("已批改：" + task.getCorrectNum());
             binding.actionText.setText("未批改：" +task.getUnCorrectNum());
+            binding.nameText.setVisibility(View.VISIBLE);
+            binding.actionText.setVisibility(View.VISIBLE);
+            binding.divider.setVisibility(View.VISIBLE);
         } else {
             binding.nameText.setVisibility(View.GONE);
             binding.actionText.setVisibility(View.GONE);
