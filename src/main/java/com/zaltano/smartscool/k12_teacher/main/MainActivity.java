@@ -437,7 +437,11 @@ public class MainActivity extends CheckVersionActivity<MainPresenter,MainActivit
         // or "a"). It is found by its tab tag: the tab switch is committed later, and the pages it
         // adds to the same manager may stand first in its list. Positions outside 0 to 2 switch to
         // the first tab only.
-        TaskListFragment taskListFragment = (TaskListFragment) getSupportFragmentManager().findFragmentByTag(tabHost.getCurrentTabTag());
+        Fragment firstTabFragment = getSupportFragmentManager().findFragmentByTag(tabHost.getCurrentTabTag());
+        if (!(firstTabFragment instanceof TaskListFragment)) {
+            return null;
+        }
+        TaskListFragment taskListFragment = (TaskListFragment) firstTabFragment;
         switch (position) {
             case 0:
                 taskListFragment.homeworkBookTab.callOnClick();
