@@ -138,6 +138,10 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
                         Toast("起始时间不能比当前时间还早的啦^^");
                         return;
                     }
+                    if (endTime != null && selectedStartTime > DatetimeUtil.datetimeToTimestamp(endTime)) {
+                        Toast("起始时间不能比结束时间还晚的啦^^");
+                        return;
+                    }
 
                     startTime = year + "-" + month + "-" + day + " "
                             + hourOfDay + ":" + minute;

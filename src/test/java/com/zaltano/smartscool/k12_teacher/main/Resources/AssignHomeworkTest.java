@@ -61,6 +61,13 @@ public class AssignHomeworkTest {
         return null;
     }
 
+    private static void pickYear(AssignHomeworkActivity assign, int field, int year) {
+        assign.findViewById(field).performClick();
+        android.widget.PopupWindow picker = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((com.zaltano.framework.util.timeselect.WheelView) picker.getContentView().findViewById(R.id.wv_date_year)).setSeletion(year);
+        picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
+    }
+
     @Test
     public void publishesALibraryPaperToTwoClasses() throws Exception {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
@@ -123,6 +130,11 @@ public class AssignHomeworkTest {
         AppRule.settle(1500);
         assertEquals(999, shadowOf(setScores).getResultCode());
         shadowOf(assign).receiveResult(scores, 999, shadowOf(setScores).getResultIntent());
+
+        // 截止时间 next year; a start in the year after is refused
+        pickYear(assign, R.id.ll_endTime, 1);
+        pickYear(assign, R.id.ll_startTime, 2);
+        assertEquals("起始时间不能比结束时间还晚的啦^^", ShadowToast.getTextOfLatestToast());
 
         ((EditText) assign.findViewById(R.id.homework_name)).setText("方程 周末练习");
         assign.findViewById(R.id.btn_published).performClick();
