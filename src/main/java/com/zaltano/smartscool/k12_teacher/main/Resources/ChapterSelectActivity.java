@@ -132,7 +132,8 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
 
                 // setClassNo returns the bean itself, so the current class number goes along with
                 // the teaching-material request.
-                mPresent.requestTeclist(bean.setClassNo(MyApplication.getInstance().getCurrentClassBean().getClassNo()));
+                ClassListResponse.DataBean.ClassListBean currentClass = MyApplication.getInstance().getCurrentClassBean();
+                mPresent.requestTeclist(currentClass == null ? bean : bean.setClassNo(currentClass.getClassNo()));
                 versionPopup.dismiss();
             }
         });
@@ -288,6 +289,9 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
             // so nothing from the previous subject stays on screen.
             versionView.setText("");
             chapterView.setText("");
+            selectPath = null;
+            chapters = new ArrayList<>();
+            chapterAdapter = null;
             mDatas.clear();
             mAdapter.notifyDataSetChanged();
             return;
@@ -296,7 +300,8 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
         versionName = bean.getMaterialVersionName();
         versionView.setText(versionName);
         // The first version is auto-selected, which starts loading its teaching materials.
-        mPresent.requestTeclist(bean.setClassNo(MyApplication.getInstance().getCurrentClassBean().getClassNo()));
+        ClassListResponse.DataBean.ClassListBean currentClass = MyApplication.getInstance().getCurrentClassBean();
+        mPresent.requestTeclist(currentClass == null ? bean : bean.setClassNo(currentClass.getClassNo()));
         versionAdapter = new CommonAdapter<SubjectBean>(this, versions, R.layout.class_name_list_item) {
             @Override
             public void convertView(View view, int position, SubjectBean item) {
@@ -320,6 +325,7 @@ public class ChapterSelectActivity extends PullToRefreshActivity<ClassResourcePr
                 }
             };
             chapterView.setText("");
+            selectPath = null;
             mDatas.clear();
             mAdapter.notifyDataSetChanged();
             return;
