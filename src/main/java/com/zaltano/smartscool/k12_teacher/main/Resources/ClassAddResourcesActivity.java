@@ -94,10 +94,13 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     public void initParams(Bundle parms) {
         mPresent.attachView(this);
         hasPalette = getIntent().getBooleanExtra("hasPalette", false);
-        // This replaces the "t" default with the extra's value, which is null when the extra is
-        // absent. The switch in initView needs a non-null value, and start() puts no extras.
+        // The extra replaces the "t" default only when it is present. The switch in initView
+        // needs a non-null value, and start() puts no extras.
         // Values other than c, m or t leave the title unset.
-        resourceType = getIntent().getStringExtra("type");
+        String type = getIntent().getStringExtra("type");
+        if (type != null) {
+            resourceType = type;
+        }
     }
 
     @Override
@@ -310,9 +313,10 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     @Override
     public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
         // The response list replaces the field, so a click position in the version popup maps to
-        // this list. On null or empty data the method returns before rebuilding the adapter.
+        // this list. On null or empty data the method drops the adapter and returns.
         versionList = data.list;
         if (versionList == null || versionList.size() == 0) {
+            classVersionAdapter = null;
             return;
         }
         // The first version is auto-selected, which continues the chain without user input.
@@ -334,6 +338,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
     public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
         materialList = data.list;
         if (materialList == null || materialList.size() == 0) {
+            classLevelAdapter = null;
             return;
         }
         // The first material is auto-selected. Its id is stored and its chapters are requested,
@@ -367,6 +372,7 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
      */
     private int thirdLevelCount = 0;
     private int secondLevelCount = 0;
+    private int fourthLevelCount = 0;
 
     @Override
     public void onChaptersLoaded(BaseListResponse<ChapterBean> data) {
@@ -422,10 +428,10 @@ public class ClassAddResourcesActivity extends YsMvpBindingActivity<ClassResourc
                                 for (int f = 0; f < fouthList.size(); f++) {
                                     ChapterBean fourthBean = fouthList.get(f);
 
-                                    // Fourth-level ids are 10000 + f, counted from f = 0 under
-                                    // each third-level parent. The parent id repeats the
+                                    // Fourth-level ids are 10000 plus the running fourth-level
+                                    // total. The parent id repeats the
                                     // third-level id computed for k.
-                                    treeNodes.add(new OrgBean(10000 + f, 1000 + k + thirdLevelCount, fourthBean.getName(), fourthBean));
+                                    treeNodes.add(new OrgBean(10000 + fourthLevelCount++, 1000 + k + thirdLevelCount, fourthBean.getName(), fourthBean));
 
 
                                 }
