@@ -52,7 +52,7 @@ public abstract class ClassResourceFragment extends PullToRefreshFragment<Resour
     private SmartResourceBean downloadingBean;
     /**
      * Blocks a second download. It is set when permission is granted and cleared only by a
-     * download-complete broadcast that arrives while this tab is the current page.
+     * download-complete broadcast.
      */
     private boolean downloading = false;
 
@@ -284,8 +284,9 @@ public abstract class ClassResourceFragment extends PullToRefreshFragment<Resour
         @Override
         public void onReceive(Context context, Intent intent) {
             // Every tab fragment registers its own receiver. Only the one whose tab is the
-            // activity's current page acts; the others ignore the broadcast.
-            if (getTabIndex() == ((ClassResourcesActivity)getActivity()).getCurrentPageIndex()) {
+            // activity's current page, or that has a download running, acts; the others ignore
+            // the broadcast.
+            if (downloading || getTabIndex() == ((ClassResourcesActivity)getActivity()).getCurrentPageIndex()) {
                 if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                     downloading = false;
                     // Rebinds the rows so the item's button label can switch from download to
