@@ -95,8 +95,8 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
     private String resourceType;
     private TextView titleView;
     /**
-     * Running id shifts for the chapter tree. They are added to on every onChapterList call and
-     * are only set here.
+     * Running id shifts for the chapter tree. They are reset at the start of every
+     * onChaptersLoaded call and added to while it builds the tree.
      */
     private int chapterOffset = 0;
     private int subChapterOffset = 0;
@@ -287,6 +287,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         // The material id is stored as the application's user number, and the first material is
         // treated as chosen.
         MyApplication.getInstance().setUserNo(subjectBean.getTecMaterialId());
+        MyApplication.getInstance().setRoomId("");
         postRefreshEvent();
         mPresent.requestChapter(new ClassResourceService.ChapterRequestBean(subjectBean.getTecMaterialId(),"c")
 
@@ -346,6 +347,9 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
             // Cleared first so a reload replaces the tree rather than appending to it. A null
             // response or null list leaves the previous tree in place.
             treeNodes.clear();
+            chapterOffset = 0;
+            subChapterOffset = 0;
+            int leafOffset = 0;
             for (int i = 0; i < chapters.size(); i++) {
                 //第一层
                 ChapterBean chapterBean = chapters.get(i);
@@ -390,9 +394,10 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
                         }
                         for (int y = 0; y < children3.size(); y++) {
                             ChapterBean chapterBean4 = children3.get(y);
-                            OrgBean file4 = new OrgBean(y + 10000, 1000 + k + subChapterOffset, chapterBean4.getName(), chapterBean4);
+                            OrgBean file4 = new OrgBean(y + 10000 + leafOffset, 1000 + k + subChapterOffset, chapterBean4.getName(), chapterBean4);
                             treeNodes.add(file4);
                         }
+                        leafOffset += children3.size();
                     }
                     // Moves the third-level id base past the sections just added. This is skipped
                     // when children2 is null.
@@ -561,6 +566,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
             });
         } else {
             if (levelAdapter != null) levelAdapter.setDatas(levels);
+            ((ListView) levelPopup.getContentView().findViewById(R.id.listView)).setAdapter(levelAdapter);
         }
         levelPopup.showAsDropDown(levelView);
     }
@@ -591,6 +597,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
             });
         } else {
             if (versionAdapter != null) versionAdapter.setDatas(versions);
+            ((ListView) versionPopup.getContentView().findViewById(R.id.listView)).setAdapter(versionAdapter);
         }
 
         versionPopup.showAsDropDown(versionView);
