@@ -445,6 +445,10 @@ public class ClassResourcesDispatchActivity extends YsMvpBindingActivity<Resourc
                     return;
                 }
 
+                if (resource == null) {
+                    Toast("资源信息缺失");
+                    return;
+                }
                 dispatchRequest.dataId = resource.getData_id();
 
                 dispatchRequest.dataType = resource.getData_type();
