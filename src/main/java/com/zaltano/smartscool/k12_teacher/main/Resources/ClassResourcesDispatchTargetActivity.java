@@ -301,7 +301,7 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
             case "c":
                 // Any selected item adds every student in the class.
                 for (GroupListBean groupItem : groupItems) {
-                    if (groupItem.isSelected()) {
+                    if (groupItem.isSelected() && userMap.getStudentList() != null) {
                         for (StudentListBeanX studentListBeanX : userMap.getStudentList()) {
                             studentIds.add("" + studentListBeanX.getStudentid());
                         }
@@ -397,8 +397,10 @@ public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<R
             }
             DispatchRequestBean request = new DispatchRequestBean();
             request.classId = userMap.getClassId();
-            request.dataId = resourceBean.getData_id();
-            request.dataType = resourceBean.getData_type();
+            if (resourceBean != null) {
+                request.dataId = resourceBean.getData_id();
+                request.dataType = resourceBean.getData_type();
+            }
             // Converted with an explicit pattern, unlike the comparisons above.
             request.endtime = DatetimeUtil.datetimeToTimestamp(endTime, "yyyy-MM-dd HH:mm");
             if (startTime == null) {
