@@ -153,12 +153,14 @@ public class DispatchStudentAdapter extends BaseExpandableListAdapter {
         groupHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Checking a group sets the same flag on every student in it. Here getStudentList
-                // must not be null, although getChildrenCount allows null.
+                // Checking a group sets the same flag on every student in it. A null getStudentList
+                // is treated as an empty group, as in getChildrenCount.
                 group.setSelected(b);
                 //同步选择子孙
-                for (DispatchStudentsList.UserMapBean.GroupListBean.StudentListBean s : group.getStudentList()) {
-                    s.setSelected(b);
+                if (group.getStudentList() != null) {
+                    for (DispatchStudentsList.UserMapBean.GroupListBean.StudentListBean s : group.getStudentList()) {
+                        s.setSelected(b);
+                    }
                 }
                 notifyDataSetChanged();
             }
