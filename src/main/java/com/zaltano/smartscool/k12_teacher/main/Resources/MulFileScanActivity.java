@@ -207,6 +207,7 @@ public class MulFileScanActivity extends YsDataBindingActivity<MulFileBinding> {
                 progressDialog.setCancelable(true);
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.show();
+                downloading = true;
                 okHttp.download()
                         .url(resourceBean.getFileUrl())
                         .filePath(resourceBean.getSavePath())
@@ -230,11 +231,12 @@ public class MulFileScanActivity extends YsDataBindingActivity<MulFileBinding> {
                                         }
                                     }
                                 }
-                                // Only a document page is loaded here. An audio/video target is
-                                // switched to but not resumed, unlike the click path.
+                                // The target page is loaded or resumed, as in the click path.
                                 Fragment nextFragment = pagerAdapter.getItem(index);
                                 if (nextFragment instanceof DocumentFragment) {
                                     ((DocumentFragment) nextFragment).loadFile();
+                                }else if(nextFragment instanceof  AudioVideoPlayerFragment){
+                                    ((AudioVideoPlayerFragment) nextFragment).resumePlayback();
                                 }
                                 viewPager.setCurrentItem(index);
                                 currentIndex = index;
@@ -270,8 +272,8 @@ public class MulFileScanActivity extends YsDataBindingActivity<MulFileBinding> {
 
                             @Override
                             public void onStart(long totalBytes) {
-                                // The busy flag is set only here, when the transfer starts, not
-                                // when downloadFile is called.
+                                // The busy flag is already set once permission is granted, before
+                                // the request is queued.
                                 downloading = true;
                                 progressDialog.setMessage("开始下载：" + resourceBean.getPrepare_name());
                             }
