@@ -266,7 +266,7 @@ public class SetQuestionScoreActivity extends PullToRefreshActivity<VerticalPape
             return;
         }
         // case - 2 !! 分值平均到每个题目上
-        int eachScore = (int) Math.round(100.00 / totalQuestions);
+        int eachScore = (int) Math.floor(100.00 / totalQuestions);
         int occupiedScore = 0;
         for (int i = 0; i < tqList.size(); i++) {
             TemplateQuestion tq = tqList.get(i);
