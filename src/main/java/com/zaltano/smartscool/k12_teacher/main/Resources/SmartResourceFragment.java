@@ -265,6 +265,7 @@ public class SmartResourceFragment extends BaseBindingXRecyclerViewFragment<Mode
 
         @Override
         public void onSuccess(int actionId, BaseListResponse<SmartResourceBean> response) {
+            showContentView();
             // A null response leaves the current list as it is. Otherwise the list is replaced as
             // a whole, not appended.
             if (response != null) {
