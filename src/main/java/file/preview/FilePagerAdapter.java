@@ -44,13 +44,13 @@ public class FilePagerAdapter extends FragmentStatePagerAdapter {
                     case "flv":
                     case "mp4":
                     case "wmv":
-                        // i is the index in fileData, which differs from the page position once an
-                        // earlier entry has been skipped.
-                        fragments.add(AudioVideoPlayerFragment.newInstance(fd.fileUrl, i, false));
+                        // fragments.size() is the position this page takes. It can differ from i
+                        // once an earlier entry has been skipped.
+                        fragments.add(AudioVideoPlayerFragment.newInstance(fd.fileUrl, fragments.size(), false));
                         break;
                     case "mp3":
                     case "wma":
-                        fragments.add(AudioVideoPlayerFragment.newInstance(fd.fileUrl, i, true));
+                        fragments.add(AudioVideoPlayerFragment.newInstance(fd.fileUrl, fragments.size(), true));
                         break;
                     case "jpg":
                     case "png":

@@ -45,13 +45,13 @@ public class FileFragmentStatePagerAdapter extends FragmentStatePagerAdapter {
                     case "wmv":
                     case "flv":
                     case "mp4":
-                        // i is the index in fileDataList. It stops matching the page position once
+                        // fragments.size() is the position this page takes. It can differ from i once
                         // an earlier file has been skipped.
-                        fragments.add(AudioVideoPlayerFragment.newInstance(fileData.fileUrl,i,false));
+                        fragments.add(AudioVideoPlayerFragment.newInstance(fileData.fileUrl,fragments.size(),false));
                         break;
                     case "mp3":
                     case "wma":
-                        fragments.add(AudioVideoPlayerFragment.newInstance(fileData.fileUrl,i,true));
+                        fragments.add(AudioVideoPlayerFragment.newInstance(fileData.fileUrl,fragments.size(),true));
                         break;
                     case "jpg":
                     case "png":
