@@ -152,6 +152,9 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
         // click listeners above stay on the bar layouts they were first bound to.
         if (mPopupWindow == null) {
             initPowindows();
+        } else {
+            mLlClass = mPopupWindow.getContentView().findViewById(R.id.ll_class);
+            mLlSemester = mPopupWindow.getContentView().findViewById(R.id.ll_semester);
         }
     }
 
@@ -372,17 +375,14 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
             // The tag is the adapter position set in setItemData.
             int position = (int) v.getTag();
             ClassListResponse.DataBean.ClassListBean classListBean = classList.get(position);
-            // Picking a class does nothing when no class is current yet; picking the same show
-            // name only closes the popup.
-            if (currentListBean != null) {
-                if (!classListBean.getShowName().equals(currentListBean.getShowName())) {
-                    currentListBean = classListBean;
-                    // Stored in the application so initView restores it next time.
-                    MyApplication.getInstance().setCurrentClass(currentListBean);
-                    mTvClass.setText(classListBean.getShowName());
-                    onRefresh(getContentViewBinding().smartLayout);
-                    subjectAdapter.notifyDataSetChanged();
-                }
+            // Picking the same show name only closes the popup.
+            if (currentListBean == null || !classListBean.getShowName().equals(currentListBean.getShowName())) {
+                currentListBean = classListBean;
+                // Stored in the application so initView restores it next time.
+                MyApplication.getInstance().setCurrentClass(currentListBean);
+                mTvClass.setText(classListBean.getShowName());
+                onRefresh(getContentViewBinding().smartLayout);
+                subjectAdapter.notifyDataSetChanged();
             }
             mPopupWindow.dismiss();
         }
