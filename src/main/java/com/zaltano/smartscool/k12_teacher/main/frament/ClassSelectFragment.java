@@ -156,7 +156,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
         List<ClassListResponse.DataBean.ClassListBean> classList = this.classList;
         // With no cached classes, the class list is fetched first. onClassListLoaded then calls
         // loadData again once a class is selected.
-        if (CollectionUtil.isEmpty(classList)) {
+        if (CollectionUtil.isEmpty(classList) && selectedSemester != null) {
             mPresent.requestClassList(this, new ClassTaskListPresent.ClassListRequestBean(selectedSemester.getYearId(), selectedSemester.getTermId()));
         }
         // A task request needs both a semester and a class. Without them the refresh indicator is
@@ -408,9 +408,9 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
         public void onClick(View v) {
             int pos = (int) v.getTag();
             ClassListResponse.DataBean.ClassListBean classListBean = classList.get(pos);
-            // Nothing changes when the same class is tapped again or no class is selected yet. The
+            // Nothing changes when the same class is tapped again. The
             // popup is dismissed either way.
-            if (selectedClass != null && !classListBean.getShowName().equals(selectedClass.getShowName())) {
+            if (selectedClass == null || !classListBean.getShowName().equals(selectedClass.getShowName())) {
                 selectedClass = classListBean;
                 MyApplication.getInstance().setCurrentClass(selectedClass);
                 classTextView.setText(classListBean.getShowName());
