@@ -110,6 +110,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 	private SemesterFilterAdapter semesterAdapter;
 
 	private PopupWindow popupWindow;
+	private Task pendingDeleteTask;// 待删除的任务
 	/**
 	 * Comma-separated task type codes sent with every task-list request. The item click handler
 	 * routes by the same kind of code: t and e open the paper detail, c and m the file detail, and
@@ -257,10 +258,10 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 
 	@Override
 	public void loadData() {
-		// With no cached classes, the class list is fetched first, and onClassListLoaded picks a
-		// class and calls loadData again. The task request below still runs in this call if a
-		// class is already selected.
-		if (CollectionUtil.isEmpty(classes)) {
+		// With no cached classes and a current semester, the class list is fetched first, and
+		// onClassListLoaded picks a class and calls loadData again. The task request below still
+		// runs in this call if a class is already selected.
+		if (CollectionUtil.isEmpty(classes) && currentSemester != null) {
 			mPresent.requestClassList(this, new ClassTaskListPresent.ClassListRequestBean(currentSemester.getYearId(), currentSemester.getTermId()));
 		}
 		// Without a semester or a class there is nothing to query, so the refresh indicator is
@@ -456,6 +457,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 			if (direction == -1) {
 				// 右侧菜单
 				AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+				final Task swipedTask = mDatas.get(position);
 				builder.setMessage("删除作业后不可恢复，确定删除吗?");
 				builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					@Override
@@ -466,12 +468,12 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 				builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						// The position is read only after the user confirms. The same index goes
-						// through deleteSingleTask and back to onDeleteTaskSuccess, which removes
-						// that entry from mDatas.
-						Task task = mDatas.get(position);
-						if (task != null) {
-							mPresent.deleteSingleTask(task.getJobid(), position);
+						// The swiped task is looked up again after the user confirms, and
+						// onDeleteTaskSuccess removes that same task from mDatas.
+						int index = mDatas.indexOf(swipedTask);
+						if (swipedTask != null && index >= 0) {
+							pendingDeleteTask = swipedTask;
+							mPresent.deleteSingleTask(swipedTask.getJobid(), index);
 						}
 						dialog.dismiss();
 					}
@@ -513,8 +515,12 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 	@Override
 	public void onDeleteTaskSuccess(int position) {
 		Toast("删除成功!");
-		mDatas.remove(position);
-		mAdapter.notifyItemRemoved(position);
+		int index = mDatas.indexOf(pendingDeleteTask);
+		if (pendingDeleteTask != null && index >= 0) {
+			mDatas.remove(index);
+			mAdapter.notifyItemRemoved(index);
+		}
+		pendingDeleteTask = null;
 	}
 
 	@Override
@@ -543,6 +549,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 						applyTabStyles();
 					}
 					break;
+				case R.id.message2:
 				case R.id.iv_message:
 					// 消息
 					startActivity(new Intent(mActivity, MessageActivity.class));
@@ -553,6 +560,7 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 					intentAi.putExtra("isFromAi", true);
 					startActivity(intentAi);
 					break;
+				case R.id.more:
 				case R.id.iv_more:
 					// 新建作业
 					Intent intent = new Intent(mActivity, PaperBuildTypeActivity.class);
@@ -682,10 +690,10 @@ public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListP
 		public void onClick(View view) {
 			Integer position = (Integer) view.getTag();
 			ClassListResponse.DataBean.ClassListBean classListBean = classes.get(position);
-			// Reloads only when a class with a different show name is chosen. The choice also
+			// Reloads when no class is selected yet or a class with a different show name is chosen. The choice also
 			// becomes the application-wide current class, which initView and onClassListLoaded
 			// match against.
-			if (selectedClass != null && !classListBean.getShowName().equals(selectedClass.getShowName())) {
+			if (selectedClass == null || !classListBean.getShowName().equals(selectedClass.getShowName())) {
 				selectedClass = classListBean;
 				MyApplication.getInstance().setCurrentClass(selectedClass);
 				classText.setText(classListBean.getShowName());
