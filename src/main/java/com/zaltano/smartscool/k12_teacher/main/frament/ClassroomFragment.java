@@ -203,10 +203,14 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
             public void onItemClick(int position, Object data) {
                 InteractRecordType interactRecordType = (InteractRecordType) data;
                 if (position == 0) {
-                    filterDialog.setTvType(interactRecordType.getTypeName());
+                    if (filterDialog != null) {
+                        filterDialog.setTvType(interactRecordType.getTypeName());
+                    }
                     typeName = interactRecordType.getTypeName();
                 } else {
-                    filterDialog.setTvType(interactRecordType.getTypeName());
+                    if (filterDialog != null) {
+                        filterDialog.setTvType(interactRecordType.getTypeName());
+                    }
                     typeName = interactRecordType.getTypeName();
                 }
                 // Choosing a type only records it; nothing loads until the query is pressed.
@@ -351,8 +355,10 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
             // rejected. A null start accepts any end.
             if (startTime == null || Long.parseLong(startTime) < DatetimeUtil.datetimeToTimestamp(date, "yyyy-MM-dd")) {
                 endTime = DatetimeUtil.datetimeToTimestamp(date, "yyyy-MM-dd") + "";
-                filterDialog.setTvEndTime(date);
-                filterDialog.resetBtnView();
+                if (filterDialog != null) {
+                    filterDialog.setTvEndTime(date);
+                    filterDialog.resetBtnView();
+                }
                 // -1 marks a custom range, so the query button checks that both dates are set.
                 dateType = -1;
             } else {
@@ -362,8 +368,10 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
             // The start must be strictly before the end. A null end accepts any start.
             if (endTime == null || Long.parseLong(endTime) > DatetimeUtil.datetimeToTimestamp(date, "yyyy-MM-dd")) {
                 startTime = DatetimeUtil.datetimeToTimestamp(date, "yyyy-MM-dd") + "";
-                filterDialog.setTvStartTime(date);
-                filterDialog.resetBtnView();
+                if (filterDialog != null) {
+                    filterDialog.setTvStartTime(date);
+                    filterDialog.resetBtnView();
+                }
                 dateType = -1;
             } else {
                 Toast("起始时间必须在结束时间之前");

@@ -2,6 +2,7 @@ package com.zaltano.smartscool.k12_teacher.main.frament;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,11 +20,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zaltano.smartscool.k12_teacher.AppRule.row;
 import static com.zaltano.smartscool.k12_teacher.AppRule.text;
 
@@ -109,6 +112,17 @@ public class ClassroomTest {
         assertEquals("刘子涵", text(liked, R.id.name));
         assertEquals("已点赞", text(liked, R.id.addPrise));
         assertEquals("点赞", text(row(students, 1), R.id.addPrise));
+
+        // the header's type filter, before any 筛选 dialog: 提问 and 查询 leave the question alone
+        top.findViewById(R.id.type).performClick();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row((RecyclerView) types.getContentView().findViewById(R.id.recyclerview), 3).performClick();
+        top.findViewById(R.id.query).performClick();
+        AppRule.settle(1500);
+        top = row(((MultipleStatusRecycleRecylerview) classroom.getView().findViewById(R.id.status_recycler_view)).getRecyclerView(), 0);
+        records = top.findViewById(R.id.recyclerview);
+        assertEquals(1, records.getAdapter().getItemCount());
+        assertEquals("课堂提问：方程的解", text(row(records, 0), R.id.type));
     }
 
     private static InteractAskFragment openQuestion(Intent intent) {
