@@ -188,9 +188,9 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         public void onClick(View v) {
             int position = (Integer) v.getTag();
             YearDataBean bean = years.get(position);
-            // Nothing happens when there is no prior year or the same year is tapped. A new year
-            // re-requests the filter data, and handleYearTermList then reloads the exam list.
-            if (selectedYear != null && !selectedYear.getYearId().equals(bean.getYearId())) {
+            // Nothing happens when the same year is tapped. A new year re-requests the filter
+            // data, and handleYearTermList then reloads the exam list.
+            if (selectedYear == null || !selectedYear.getYearId().equals(bean.getYearId())) {
                 selectedYear = bean;
                 requestYearTermList();
             }
@@ -204,7 +204,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
             int position = (Integer) v.getTag();
             TermDataBean bean = terms.get(position);
             // Same rule as for years: only a different term re-requests the filter data.
-            if (selectedTerm != null && !selectedTerm.getTermId().equals(bean.getTermId())) {
+            if (selectedTerm == null || !selectedTerm.getTermId().equals(bean.getTermId())) {
                 selectedTerm = bean;
                 requestYearTermList();
             }
@@ -250,7 +250,7 @@ public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, Ba
         @Override
         public void onClick(View v) {
             PeriodBean period = (PeriodBean) v.getTag();
-            if (!selectedType.equals(period)) {
+            if (!period.equals(selectedType)) {
                 selectedType = period;
                 // The "全部" entry is shown as the generic label "考试类型" instead of its own name.
                 typeText.setText(!"全部".equals(selectedType.name) ? selectedType.name :  "考试类型");
