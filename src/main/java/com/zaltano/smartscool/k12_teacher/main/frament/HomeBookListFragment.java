@@ -231,7 +231,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 						// Only a changed year re-requests the whole selection. Terms, subjects and
 						// classes are recalculated in onSelectionLoaded, with ids kept where they
 						// still exist.
-						if (selectedYear != null && !selectedYear.getYearId().equals(dataBean.getYearId())) {
+						if (selectedYear == null || !selectedYear.getYearId().equals(dataBean.getYearId())) {
 				 selectedYear = dataBean;
 						 requestSelectionData();
 		}
@@ -809,8 +809,10 @@ public class HomeBookListFragment extends PullToRefreshFragment<BookTaskPresente
 				}
 				if (!CollectionUtil.isEmpty(subjects)) {
 					if (selectedSubject != null) {
+										SubjectDataBean previousSubject = selectedSubject;
+										selectedSubject = null;
 										for (SubjectDataBean dataBean : subjects) {
-										if (selectedSubject.getSubjectId().equals(dataBean.getSubjectId())) {
+										if (previousSubject.getSubjectId().equals(dataBean.getSubjectId())) {
 												selectedSubject = dataBean;
 						break;
 					}
