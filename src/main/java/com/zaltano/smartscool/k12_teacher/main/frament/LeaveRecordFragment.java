@@ -113,6 +113,7 @@ public class LeaveRecordFragment extends PullToRefreshFragment<LeaveRecordPresen
                 // list, so rows from the old filter are never mixed with the new ones.
                 searchKeyword=null;
                 mPage=1;
+                mPageSize=10;
                 mDatas.clear();
                 loadData();
             }
@@ -318,10 +319,9 @@ public class LeaveRecordFragment extends PullToRefreshFragment<LeaveRecordPresen
                         Toast("请输入搜索内容");
                         return false;
                     }
-                    // Each search asks for page 1 with a page size of 100. loadData builds its
-                    // request from the fields right away, so the keyword, page and size are reset
-                    // to their defaults straight after. Later refreshes and load-more requests
-                    // then run without the keyword.
+                    // Each search asks for page 1 with a page size of 100. The keyword and size
+                    // are kept, so later refreshes and load-more requests stay within the search
+                    // until a tab change resets them.
                     searchKeyword = v.getText().toString();
                     LogUtil.e("搜索内容:"+searchKeyword);
                     mPage=1;
@@ -330,9 +330,6 @@ public class LeaveRecordFragment extends PullToRefreshFragment<LeaveRecordPresen
                     // added to it.
                     mDatas.clear();
                     loadData();
-                    searchKeyword=null;
-                    mPage=1;
-                    mPageSize=10;
 
                 }
                 return false;
@@ -345,13 +342,14 @@ public class LeaveRecordFragment extends PullToRefreshFragment<LeaveRecordPresen
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
         //0.5秒后切换软键盘显示
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The task runs on the Timer's own thread, not the main thread. Each time the search bar
         // opens, a new Timer is created.
         TimerTask task = new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         };
         // 定时任务，0.5s后执行一次task
