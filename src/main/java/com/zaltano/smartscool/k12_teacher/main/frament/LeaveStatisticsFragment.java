@@ -427,7 +427,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            filterPopup.dismiss();
+                            if (filterPopup != null) filterPopup.dismiss();
                         }
                     }, 100);
                 }
@@ -458,7 +458,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            filterPopup.dismiss();
+                            if (filterPopup != null) filterPopup.dismiss();
                         }
                     }, 100);
                 }
@@ -488,7 +488,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            filterPopup.dismiss();
+                            if (filterPopup != null) filterPopup.dismiss();
                         }
                     }, 100);
                 }
@@ -519,7 +519,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            filterPopup.dismiss();
+                            if (filterPopup != null) filterPopup.dismiss();
                         }
                     }, 100);
                 }
@@ -681,7 +681,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
 
                         // Leave days are doubles and go through Double.compare; the other two
                         // columns compare int counts.
-                        return direction == sortDescending ? Double.compare(dataBean.getLeaveDayCount(), t1.getLeaveDayCount()) : Double.compare(t1.getLeaveDayCount(), dataBean.getLeaveDayCount());
+                        return direction == sortDescending ? Double.compare(t1.getLeaveDayCount(), dataBean.getLeaveDayCount()) : Double.compare(dataBean.getLeaveDayCount(), t1.getLeaveDayCount());
                     }
 
                 });
@@ -691,7 +691,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
                     @Override
                     public int compare(LeaveOaStatResponse.DataBean dataBean, LeaveOaStatResponse.DataBean t1) {
 
-                        return direction == sortDescending ? dataBean.getLeaveCount() - t1.getLeaveCount() : t1.getLeaveCount() - dataBean.getLeaveCount();
+                        return direction == sortDescending ? t1.getLeaveCount() - dataBean.getLeaveCount() : dataBean.getLeaveCount() - t1.getLeaveCount();
                     }
 
                 });
@@ -701,7 +701,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
                     @Override
                     public int compare(LeaveOaStatResponse.DataBean dataBean, LeaveOaStatResponse.DataBean t1) {
 
-                        return direction == sortDescending ? dataBean.getNoUndoLeaveCount() - t1.getNoUndoLeaveCount() : t1.getNoUndoLeaveCount() - dataBean.getNoUndoLeaveCount();
+                        return direction == sortDescending ? t1.getNoUndoLeaveCount() - dataBean.getNoUndoLeaveCount() : dataBean.getNoUndoLeaveCount() - t1.getNoUndoLeaveCount();
                     }
 
                 });
@@ -946,9 +946,10 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
         // later, on the timer's own thread, after the input has taken focus.
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
