@@ -119,7 +119,7 @@ public class MineWorkerFragment extends YsMvpBindingFragment<MinePresenter, Mine
                 }
                 // Type "e" hides the teacher-only rows and relabels the number field as a staff
                 // number.
-                if (userBean.getType().equals("e")) {
+                if ("e".equals(userBean.getType())) {
                     getContentViewBinding().teacherOnlyItem.setVisibility(View.GONE);
                     getContentViewBinding().tvNoLabel.setText("工号");
                 }
