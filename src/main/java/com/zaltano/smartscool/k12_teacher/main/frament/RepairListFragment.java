@@ -163,10 +163,10 @@ public class RepairListFragment extends
             @Override
             public void onItemClick(int position, Object data) {
                 LogUtil.e("选中"+position+"  "+data);
-                ((RepairListBinding)getContentViewBinding()).tvTerm.setVisibility(View.GONE);
                 // Tapping the option already chosen does nothing: there is no reload and the popup
                 // stays open.
                 if(position != termIndex){
+                    ((RepairListBinding)getContentViewBinding()).tvTerm.setVisibility(View.GONE);
                     termIndex = position;
                     if (position == 0) {
                         ((RepairListBinding)getContentViewBinding()).tvTerm.setText("学年学期");
@@ -186,7 +186,9 @@ public class RepairListFragment extends
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dropdownPopup.dismiss();
+                            if (dropdownPopup != null) {
+                                dropdownPopup.dismiss();
+                            }
                         }
                     }, 200);
                 }
@@ -218,7 +220,9 @@ public class RepairListFragment extends
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dropdownPopup.dismiss();
+                            if (dropdownPopup != null) {
+                                dropdownPopup.dismiss();
+                            }
                         }
                     }, 200);
                 }
@@ -248,7 +252,9 @@ public class RepairListFragment extends
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dropdownPopup.dismiss();
+                            if (dropdownPopup != null) {
+                                dropdownPopup.dismiss();
+                            }
                         }
                     }, 200);
                 }
