@@ -240,11 +240,12 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
                             termId = yearAndTermList.get(position).getTermId();
                             yearId = yearAndTermList.get(position).getYearId();
                             onRefresh(getContentViewBinding().refreshLayout);
+                            final PopupWindow shownPopup = termPopup;
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                    termPopup.dismiss();
+                                    shownPopup.dismiss();
                                 }
                             }, 200);
 
