@@ -51,6 +51,7 @@ public class ScanLoginActivity extends ZxingScanActivity {
             dialog.setPositiveButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    getCameraScan().setAnalyzeImage(true);
                     dialog.dismiss();
                 }
 
