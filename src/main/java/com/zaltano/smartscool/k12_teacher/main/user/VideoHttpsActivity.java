@@ -196,6 +196,11 @@ public class VideoHttpsActivity extends YsDataBindingActivity<VideoHttpsBinding>
                 customViewCallback = callback;
                 originalOrientation = getRequestedOrientation();
                 webView.setVisibility(View.GONE);
+                if (fullscreenContainer == null) {
+                    fullscreenContainer = new FrameLayout(VideoHttpsActivity.this);
+                    ((FrameLayout) getWindow().getDecorView()).addView(fullscreenContainer,
+                            new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+                }
                 fullscreenContainer.addView(customView);
                 fullscreenContainer.setVisibility(View.VISIBLE);
                 fullscreenContainer.bringToFront();
@@ -271,7 +276,6 @@ public class VideoHttpsActivity extends YsDataBindingActivity<VideoHttpsBinding>
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
         super.onDestroy();
         // Loading a blank page first stops any media that is still playing before the view is
         // destroyed.
