@@ -545,6 +545,10 @@ public class BaseCorrectActivity extends BBPBluetoothConnectActivity<CorrectPres
         currentStudent = student;
         questionMap = new HashMap<>();
         viewMap.clear();
+        if (!"u".equals(tmatrixType)) {
+            // All students write on the same page ids: the previous student's strokes are not this one's.
+            pagePoints.clear();
+        }
         setTitleName();
         loadData();
         if (studentAdapter != null) {
