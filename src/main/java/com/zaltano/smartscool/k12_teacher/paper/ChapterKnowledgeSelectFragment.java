@@ -201,10 +201,10 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
     public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> response) {
         // The list and its adapter are replaced together. An empty response returns early and
         // keeps the previous version text and adapter.
-        versionList = response.list;
-        if (versionList == null || versionList.size() == 0) {
+        if (response.list == null || response.list.size() == 0) {
            return;
         }
+        versionList = response.list;
 
         final ClassResourceService.SubjectBean bean = versionList.get(0);
 
@@ -213,7 +213,8 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
 
         // setClassNo returns the same bean, so the first version, tagged with the current class
         // number, is what gets sent.
-        mPresent.requestTeclist(bean.setClassNo(MyApplication.getInstance().getCurrentClassBean().getClassNo()));
+        ClassListResponse.DataBean.ClassListBean currentClass = MyApplication.getInstance().getCurrentClassBean();
+        mPresent.requestTeclist(currentClass == null ? bean : bean.setClassNo(currentClass.getClassNo()));
 
         versionAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(getActivity(), versionList,
                 R.layout.class_name_list_item) {
@@ -254,11 +255,11 @@ public class ChapterKnowledgeSelectFragment extends PullToRefreshFragment<ClassR
     public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> response) {
         // An empty teaching-material list shows the error view, because no chapter tree can be
         // requested.
-        chapterList = response.list;
-        if (chapterList == null || chapterList.size() == 0) {
+        if (response.list == null || response.list.size() == 0) {
             showErrorView();
             return;
         }
+        chapterList = response.list;
         final ClassResourceService.SubjectBean bean = chapterList.get(0);
 
         chapterName = bean.getTecMaterialName();
