@@ -251,13 +251,13 @@ public class ChapterSelected2Activity extends PullToRefreshActivity<ClassResourc
 
     @Override
     public void onVersionsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
-        // The list is replaced by the response. On null or empty the label, adapter and chapter
-        // list keep their earlier state.
-        versionList = data.list;
-        if(versionList==null||versionList.size()==0)
+        // The list is replaced by a non-empty response. On null or empty the list, label, adapter
+        // and chapter list keep their earlier state.
+        if(data.list==null||data.list.size()==0)
         {
             return;
         }
+        versionList = data.list;
         // The first version is selected automatically, and its chapters are requested straight
         // away.
         ClassResourceService.SubjectBean bean = versionList.get(0);
@@ -282,13 +282,13 @@ public class ChapterSelected2Activity extends PullToRefreshActivity<ClassResourc
 
     @Override
     public void onMaterialsLoaded(BaseListResponse<ClassResourceService.SubjectBean> data) {
-        chapterList = data.list;
         // Unlike an empty version list, an empty chapter list shows the error view.
-        if(chapterList==null||chapterList.size()==0)
+        if(data.list==null||data.list.size()==0)
         {
             showErrorView();
             return;
         }
+        chapterList = data.list;
         // The first chapter is selected automatically: path, stored id and chapter request match a
         // manual pick, but the room id is left unchanged.
         ClassResourceService.SubjectBean bean = chapterList.get(0);
