@@ -66,7 +66,13 @@ public class CheckErrorBookActivity extends ZxingScanActivity implements View.On
     public void onScanResultCallback(@NonNull AnalyzeResult<Result> result) {
         // java.util.Base64 needs API 26, so older devices only get a message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            byte[] decode = Base64.getDecoder().decode(result.getResult().getText());
+            byte[] decode;
+            try {
+                decode = Base64.getDecoder().decode(result.getResult().getText());
+            } catch (IllegalArgumentException e) {
+                Toast.makeText(this, "格式不正确", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The bytes are turned into text with the platform default charset.
             String data = new String(decode);
             Log.e("TAG", "onScanResultCallback: " + data);

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -164,5 +165,12 @@ public class CheckErrorBookTest {
         page.findViewById(R.id.cb2).performClick(); // 部分完成
         AppRule.settle(1500);
         assertEquals("h", examineState("uw2"));
+
+        // scanned again, a code that is no Base64 text shows the format message
+        books.findViewById(R.id.iv_scan).performClick();
+        scan = AppRule.start(CheckErrorBookActivity.class, shadowOf(books).getNextStartedActivity());
+        AppRule.settle(1000);
+        assertTrue(AppRule.showQrCode("第二章 错题本"));
+        assertEquals("格式不正确", ShadowToast.getTextOfLatestToast());
     }
 }
