@@ -151,14 +151,14 @@ class CheckErrorListActivity: PullToRefreshActivity<ErrorBookPresent, BaseListRe
     }
     /**
      * The tag is the adapter position, valid only while yearList is the list the adapter was built
-     * with. A change is acted on only when a year was already chosen and a different one is
+     * with. A change is acted on when no year is chosen yet or a different one is
      * tapped. A year change re-requests every option list, since terms, subjects and classes are
      * fetched for it.
      */
     var yearClickListener = View.OnClickListener { view ->
         val viewIndex = view.tag as Int
         val bean = yearList[viewIndex]
-        if (yearBean != null && yearBean!!.yearId != bean.yearId){
+        if (yearBean == null || yearBean!!.yearId != bean.yearId){
             yearBean = bean
             requestYearTermSubjectClassList()
         }
