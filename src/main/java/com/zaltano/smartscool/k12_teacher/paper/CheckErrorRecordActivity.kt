@@ -116,9 +116,9 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
         subjectList = ArrayList()
         classList = ArrayList()
         initPowindows()
-        // The title is the class name followed by the subject name. It is set again once the
-        // year/term/subject/class list arrives.
-        TopbarMenu.setTitle(mActivity,classBean?.gradeClassName+subjectBean?.name)
+        // When both are known, the title is the class name followed by the subject name. It is set
+        // again once the year/term/subject/class list arrives.
+        TopbarMenu.setTitle(mActivity, if (classBean != null && subjectBean != null) classBean?.gradeClassName+subjectBean?.name else "检查记录")
     }
 
     private fun initPowindows() {
@@ -174,14 +174,14 @@ class CheckErrorRecordActivity : PullToRefreshActivity<ErrorBookPresent, BaseLis
     }
 
     /**
-     * The adapter stores each item's position in its tag. A change applies only when a year is
-     * already selected and the id differs. A year change reloads the term/subject/class options
+     * The adapter stores each item's position in its tag. A change applies when no year is
+     * selected yet or the id differs. A year change reloads the term/subject/class options
      * rather than the records directly.
      */
     var yearClickListener = View.OnClickListener { view ->
         val position = view.tag as Int
         val yearBean = yearList[position]
-        if (this.yearBean != null && this.yearBean!!.yearId != yearBean.yearId) {
+        if (this.yearBean == null || this.yearBean!!.yearId != yearBean.yearId) {
             this.yearBean = yearBean
             requestYearTermSubjectClassList()
         }
