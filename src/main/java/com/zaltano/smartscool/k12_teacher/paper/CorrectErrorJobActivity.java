@@ -160,13 +160,13 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
         bottomLayout = getContentViewBinding().bottomLayout;
         bottomLayout.setOnClickListener(clickListener);
         studentNameText = getContentViewBinding().tvTitle;
-        studentNameText.setText(currentStudent.getStudentName());
+        studentNameText.setText(currentStudent == null ? "" : currentStudent.getStudentName());
         submitText = getContentViewBinding().tvSubmit;
         submitText.setOnClickListener(clickListener);
 
         speakEnabled = SharedPrefsUserInfo.getInstance().getSpeakSwitch();
         speakIcon.setImageResource(speakEnabled ? R.drawable.speak_voice : R.drawable.speak_voice_close);
-        // The popup is built once, here, using scoreMode as it stands at this point.
+        // The popup is built here, and rebuilt when a loaded student changes scoreMode.
         showStudentPopupWindow();
     }
 
@@ -310,6 +310,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
      */
     public void handleQuestionResponse(BaseQuestionApiResponse<Question> data) {
         response = data;
+        int oldMode = scoreMode;
         // "n" means no-score mode (2), and "h" or an empty value means 1. Any other value keeps
         // the scoreMode left from the previous student.
         if ("n".equals(data.scoreType)) {
@@ -318,6 +319,9 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
             scoreMode = 1;
         } else if (TextUtils.isEmpty(data.scoreType)) {
             scoreMode = 1;
+        }
+        if (scoreMode != oldMode) {
+            showStudentPopupWindow();
         }
         List<Question> temp = PaperUtil.sortQuetion(data.paperQuestionBean, data.list);
         questions = new ArrayList<>();
@@ -585,6 +589,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
         pager.setAdapter(pageAdapter);
         pageJumpView.setVisibility(View.VISIBLE);
         // Keeps the arrows and tip in step with swipes as well as with the arrow buttons.
+        pager.clearOnPageChangeListeners();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -643,7 +648,7 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
                 studentPopup.dismiss();
             }
         });
-        // The adapter gets the no-score flag from scoreMode at this moment. It is not passed again
+        // The adapter gets the no-score flag from scoreMode at this moment. The popup is rebuilt
         // when scoreMode changes.
         studentAdapter = new StudentResultAdapter(mActivity, students, R.layout.serch_correct_item, clickListener, (scoreMode == 2));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
