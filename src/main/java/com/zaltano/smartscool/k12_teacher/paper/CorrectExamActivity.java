@@ -1202,12 +1202,14 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
                     return stu1.seatno - stu2.seatno;
                 }
             } else {
-                // The states differ, so a "v" student always sorts ahead. A non-"v" stu1 is placed
-                // after stu2.
+                // The states differ, so a "v" student always sorts ahead. Two non-"v" students
+                // fall back to seat order.
                 if (stu1.state.equals("v")) {
                     return -1;
-                } else {
+                } else if ("v".equals(stu2.state)) {
                     return 1;
+                } else {
+                    return stu1.seatno - stu2.seatno;
                 }
             }
         }
@@ -2546,16 +2548,26 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
    @Override
    public void clickNext() {
       // Finishes when everything is corrected. Otherwise it searches forward from the current
-      // page, and if isAllCorrected is still false it searches again from page 0.
+      // page, and if that moves nothing while isAllCorrected is false it goes back to page 0 or
+      // searches again from there.
       if (isAllCorrected()) {
          MyApplication.setActivityVisible(mContext, true);
          finish();
       } else {
          //跳转到下一题
-         jumpNextSubjectQuestionToCorrect(mViewPager.getCurrentItem());
-         if (!isAllCorrected()) {
+         int before = mViewPager.getCurrentItem();
+         ViewPager childPager = ((PaperFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(before)).mChildViewPager;
+         int childBefore = childPager != null ? childPager.getCurrentItem() : -1;
+         jumpNextSubjectQuestionToCorrect(before);
+         boolean moved = mViewPager.getCurrentItem() != before || (childPager != null && childPager.getCurrentItem() != childBefore);
+         if (!moved && !isAllCorrected()) {
             //没批阅完成，返回第一题
-            jumpNextSubjectQuestionToCorrect(0);
+            Question first = mQuestionList.get(0);
+            if (!PaperUtil.isZongheti(first) && PaperUtil.isSubjectiveQuestion(first) && !"v".equals(first.correctState)) {
+               mViewPager.setCurrentItem(0);
+            } else {
+               jumpNextSubjectQuestionToCorrect(0);
+            }
          }
       }
    }
@@ -2709,11 +2721,13 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
    public void onSubmitResult(boolean isSuccess, int resultCode) {
       if (isSuccess) {
          isSubmitted = true;
-         // currentStudentIndex indexes studentList, not filteredStudents. mAnswersCardDialog must
+         // The submitted student is looked up by studentUserId. mAnswersCardDialog must
          // already exist here.
-         final ExamStudentBean.ListBean item = studentList.get(currentStudentIndex);
-         item.state = "v";
-         item.correctState = "f";
+         final ExamStudentBean.ListBean item = findStudentById(studentUserId);
+         if (item != null) {
+            item.state = "v";
+            item.correctState = "f";
+         }
          if (mAnswersCardDialog.isShowing()) {
             mAnswersCardDialog.dismissAllowingStateLoss();
          }
@@ -2944,7 +2958,7 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
                                 @Override
                                 public void onClick(Dialog dialog, boolean confirm) {
                                     if (confirm) {
-                                        ExamStudentBean.ListBean bean = accessStudentById(CorrectExamActivity.this, key);
+                                        ExamStudentBean.ListBean bean = findStudentByName(key);
                                         // When the student can't be found, this returns before
                                         // dismiss() and clearCorrectedDot(). The dialog stays open
                                         // and the stored dots are kept.
@@ -3174,6 +3188,9 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if(correctPresenter != null) {
             correctPresenter.onStop();
         }
@@ -4716,9 +4733,11 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
                                     @Override
                                     public void run() {
                                         Question question = getCurrentQuestion(zone.questionId);
-                                        // In this branch answerSet is set for every question type,
-                                        // not only "a" and "j".
-                                        question.answerSet = accessQuestionLabel(CorrectExamActivity.this, question, optIndex);
+                                        // Types "a" and "j" are single choice. answerSet is filled
+                                        // from the option index before the fragment is clicked.
+                                        if ("a".equals(question.getQuestionType()) || "j".equals(question.getQuestionType())) {
+                                            question.answerSet = accessQuestionLabel(CorrectExamActivity.this, question, optIndex);
+                                        }
                                         BasePaperQuestionFragment fragment = jumpToQuestionFragmentN(CorrectExamActivity.this, zone.questionId);
                                         if (fragment.mPaperQuestin instanceof ChoiceQuestion) {
                                             if (question.getQuestionType().equals("a") || question.getQuestionType().equals("j")) {
@@ -4731,6 +4750,11 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
                                                 // check.
                                                 if ("clear".equals(bean.action)) {
                                                     question.answerSet = "";
+                                                    if (!CollectionUtil.isEmpty(question.optionSet)) {
+                                                        for (int j = 0; j < question.optionSet.size(); j++) {
+                                                            question.optionSet.get(j).isSelected = false;
+                                                        }
+                                                    }
                                                     mPagerAdapter.notifyDataSetChanged();
                                                 } else {
                                                     ((ChoiceQuestion) fragment.mPaperQuestin).clickMultiChoice(optIndex);
