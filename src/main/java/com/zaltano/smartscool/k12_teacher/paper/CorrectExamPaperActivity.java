@@ -95,6 +95,8 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
      */
     public boolean skipPageChange = false;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * The mode is only read when the next response builds its fragments. Pages that already exist
      * keep the mode they were created with.
@@ -284,6 +286,9 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
         pagerAdapter = new FragmentListPagerAdapter(fragmentManager, fragments);
         // The initial page is set before the page-change listener is attached, so opening the
         // screen does not save anything.
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         viewPager.setAdapter(pagerAdapter);
         // If the same cardId appears more than once, the last match wins because the loop does not
         // stop. When nothing matches, the pager keeps the item it got from setAdapter.
@@ -297,9 +302,12 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
         } else {
             viewPager.setCurrentItem(0);
         }
+        currentPage = viewPager.getCurrentItem();
         // Marks the starting student as current so the number strip highlights it. The strip and
         // the student popup both read mylist, so they share these flags.
-        mylist.get(viewPager.getCurrentItem()).isCurrent = true;
+        if (!mylist.isEmpty()) {
+            mylist.get(viewPager.getCurrentItem()).isCurrent = true;
+        }
         numberAdapter = new ExamCorrectAdapter(mActivity, mylist, R.layout.adapter_number_item, new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, Object object) {
@@ -316,7 +324,7 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
         numberRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         numberRecyclerView.setAdapter(numberAdapter);
         //如果点击主界面时 同步顶部列表viewPager
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -338,16 +346,14 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                         //首先保存上一个页面的点评信息==================
                         ExamCorrectFragment lastFragment = (ExamCorrectFragment) fragments.get(currentPage);
 
-                        // A student with child answers has a nested pager. Which child is saved
-                        // depends on direction. Leaving backwards means the outer page turned from
-                        // the first child, so child 0 is saved. Leaving forwards means it turned
-                        // from the last child, so the last child is saved.
+                        // A student with child answers has a nested pager, and the child it is
+                        // currently showing is the one saved.
                         if (lastFragment.answerBean != null && lastFragment.answerBean.childAnswers != null && !lastFragment.answerBean.childAnswers.isEmpty()) {//如果childViewPager的fragment不是空的
                             if (position < currentPage) { //如果外面是往前一个页面跳转
-                                ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(0);//childViewPager的第一个Fragment
+                                ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(lastFragment.childViewPager.getCurrentItem());//childViewPager当前选中的Fragment
                                 childFragment.saveCorrection(false);//保存当前的数据
                             } else {//如果外面是往后一个页面跳转
-                                ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(lastFragment.answerBean.childAnswers.size() - 1);//childViewPager的最后一个Fragment
+                                ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(lastFragment.childViewPager.getCurrentItem());//childViewPager当前选中的Fragment
                                 childFragment.saveCorrection(false);//保存当前的数据
                             }
                             //设置子界面选中的页面为选中编辑的页面===================================================================
@@ -543,6 +549,9 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
             return;
         }
         ExamCorrectFragment fragment = (ExamCorrectFragment) fragments.get(currentPage);
+        if (fragment.answerBean != null && fragment.answerBean.childAnswers != null && !fragment.answerBean.childAnswers.isEmpty()) {
+            fragment = (ExamCorrectFragment) fragment.childPagerAdapter.getItem(fragment.childViewPager.getCurrentItem());
+        }
         fragment.saveCorrection(false);
     }
 }
