@@ -565,6 +565,8 @@ public class CorrectPhotoFragment extends YsDataBindingFragment<PhotoViewFragmen
                     params.height = scaledBitmap.getHeight();
                     drawView.setLayoutParams(params);
                     drawView.setImageBitmap(bitmap);
+                    drawView.setOnClickListener(null);
+                    drawView.setClickable(false);
                     drawView.setPagebg(scaledBitmap, getJobActivity().getZoneScale(), pictureWidth, pictureHeight);
                     //添加答题范围部分代码
                     drawView.drawBmpPoint(new PointData(), "", 0);
