@@ -1449,14 +1449,17 @@ public class CorrectTestActivity extends BBPenPaperActivity implements CorrectTe
     @Override
     public void clickNext() {
         // When everything is corrected, the screen closes. Otherwise the search moves forward from
-        // the current page. If unmarked questions remain, it searches again from page 0.
+        // the current page. If that search moves nowhere, it searches again from page 0.
         if (isAllCorrected()) {
             MyApplication.setActivityVisible(mContext, true);
             finish();
             return;
         }
+        Question questionBeforeJump = getCurrentQuestion();
+        PaperFragment pageBeforeJump = (PaperFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(mViewPager.getCurrentItem());
+        int childBeforeJump = pageBeforeJump.mChildViewPager != null ? pageBeforeJump.mChildViewPager.getCurrentItem() : -1;
         jumpNextSubjectQuestionToCorrect(mViewPager.getCurrentItem());
-        if (!isAllCorrected()) {
+        if (getCurrentQuestion() == questionBeforeJump && (pageBeforeJump.mChildViewPager == null || pageBeforeJump.mChildViewPager.getCurrentItem() == childBeforeJump)) {
             jumpNextSubjectQuestionToCorrect(0);
         }
     }
@@ -1529,6 +1532,7 @@ public class CorrectTestActivity extends BBPenPaperActivity implements CorrectTe
                     //切换学生
                     LogUtil.e("存在并切换识别到的座位号：" + index + "，学生名：" + student.getStudentName());
                     resetDotData();
+                    studentNameView.setText(student.getStudentName() + "（" + student.seatNo + "）"); //设置学生姓名
                     studentUserId = student.getStudentId() + "";
                     subIndex = 0;//当前索引重置为0
                     currIndex = 0;
@@ -1560,13 +1564,16 @@ public class CorrectTestActivity extends BBPenPaperActivity implements CorrectTe
         // the old student.
         saveSingleCorrect();
         speak(index + "号" + student.getStudentName());
-        // no is 1-based (assignOrderNumbers writes i + 1), hence the − 1 before comparing with the
-        // list index.
-        if (student.no - 1 == currentStudentIndex) {
+        // The student's position in studentList is compared with the current index.
+        int studentIndex = studentList.indexOf(student);
+        if (studentIndex == currentStudentIndex) {
             ToastHelper.showToast(mContext, "当前批改的学生为" + student.getStudentName());
         } else {
             studentNameView.setText(student.getStudentName() + "（" + student.seatNo + "）"); //设置学生姓名
             studentUserId = student.getStudentId() + "";
+            currentStudentIndex = studentIndex;
+            studentAdapter.setSelected(currentStudentIndex);
+            studentRecyclerView.scrollToPosition(currentStudentIndex);
             subIndex = 0;//当前索引重置为0
             currIndex = 0;//当前分页重置为0
             ToastHelper.showToast(mContext, "当前学生：" + student.getStudentName());
