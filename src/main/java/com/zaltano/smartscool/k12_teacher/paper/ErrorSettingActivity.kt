@@ -309,8 +309,8 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
 
         val app = mActivity.application as TeacherApplication
         classList = app.classList2
-        // currentClassBean is read a few lines below, so classList2 must hold at least one class
-        // when the screen opens.
+        // currentClassBean is set here only when classList2 already holds a class; otherwise it
+        // waits for the class request.
         if(!CollectionUtil.isEmpty(classList)){
             currentClassBean=classList!![0];
         }
@@ -319,7 +319,9 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
         recycler=findViewById(R.id.recycler)
         recycler.setLayoutManager(LinearLayoutManager(mActivity));
         recycler.setAdapter(settingAdapter)
-        TopbarMenu.setRightTextView(mActivity, currentClassBean.showName, clickListener);
+        if(::currentClassBean.isInitialized){
+            TopbarMenu.setRightTextView(mActivity, currentClassBean.showName, clickListener);
+        }
 
         val drawable = mActivity.getResources().getDrawable(R.drawable.icon_nav_arrownormal);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -332,9 +334,13 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
     }
 
     /**
-     * Rules are requested per class and subject; currentClassBean must already be set.
+     * Rules are requested per class and subject. Until currentClassBean is set, nothing is
+     * requested; the class request calls this again once it has set it.
      */
     override fun loadData() {
+        if(!::currentClassBean.isInitialized){
+            return
+        }
         val bookExamineRecord = CommomService.BookExamineRecord()
         //班级id
         bookExamineRecord.classId = currentClassBean.classId
