@@ -964,6 +964,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                             childPagerAdapter = new FragmentListPagerAdapter(childFragmentManager,fragments);
                             childViewPager.setAdapter(childPagerAdapter);
                             childViewPager.setCurrentItem(childPage);
+                            currentChildIndex = childViewPager.getCurrentItem();
                             childViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                                 //页面滚动
@@ -1120,6 +1121,11 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(mActivity, Uri.parse(filePath));
         Bitmap bitmap = retr.getFrameAtTime();
+        try {
+            retr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         int videoPixels = bitmap.getWidth() * bitmap.getHeight();
         if (videoPixels <= maxVideoPixels) {
             uploadVideoFile(filePath);
@@ -1194,6 +1200,9 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                     if (resultResponse.isState()) {
                         LogUtil.e("视频Token:" + resultResponse.getMessage());
                         publishVideoStatic(ExamCorrectFragment.this,resultResponse.getMessage(), filePath);
+                    } else {
+                        ToastUtil.Toast(activityForTokenFailure(ExamCorrectFragment.this), "视频上传失败:" + resultResponse.getMessage());
+                        dismissProgressStatic(ExamCorrectFragment.this);
                     }
                 } catch (Exception e) {
                     ToastUtil.Toast(activityForTokenFailure(ExamCorrectFragment.this), "视频上传失败:" + e.getMessage());
@@ -1262,13 +1271,14 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                                     }
                                 }
                             }, 100L);
+                            getUploadStatus(ExamCorrectFragment.this)[self] = 1;
                         } else {
                             LogUtil.e("上传图片错误：" + response);
                             ToastUtil.Toast(activityForPage(ExamCorrectFragment.this), "图片" + (getCurrentUploadIndex(ExamCorrectFragment.this) + 1) + "上传失败，请重新上传...");
                             getUploadImageButton(ExamCorrectFragment.this).setVisibility(View.VISIBLE);
+                            LoadingDialogUtil.closeLoadingDialog();
                             getUploadStatus(ExamCorrectFragment.this)[self]=-1;
                         }
-                        getUploadStatus(ExamCorrectFragment.this)[self] = 1;
                         break;
                     // Transport failure: toasts, shows the upload button again and closes the
                     // loading dialog at once.
@@ -1401,7 +1411,13 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
         @Override
         public void onBindViewHolder(@NonNull final FastReplyViewHolder holder, final int position) {
             holder.editText.setText(replies.get(position));
-            holder.deleteButton.setOnClickListener(clickListener);
+            holder.deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    v.setTag(holder.getAdapterPosition());
+                    clickListener.onClick(v);
+                }
+            });
             holder.itemLayout.setTag(getFastReplies(ExamCorrectFragment.this).get(position));
             holder.deleteButton.setTag(position);
             holder.itemLayout.setOnClickListener(clickListener);
@@ -1412,7 +1428,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
                 holder.editText.setEnabled(false);
                 holder.deleteButton.setVisibility(View.GONE);
             }
-            // The watcher writes into the position captured at bind time. It is added only while
+            // The watcher writes into the row's current adapter position. It is added only while
             // the field has focus and removed on blur, so only the row being typed in writes back.
             final TextWatcher watcher = new TextWatcher() {
                 @Override
@@ -1427,7 +1443,10 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    replies.set(position, s.toString());
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        replies.set(current, s.toString());
+                    }
                 }
             };
             holder.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
