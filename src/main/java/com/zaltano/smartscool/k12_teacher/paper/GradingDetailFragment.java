@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -165,14 +166,14 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
                 ColorStateList black2Blue = getContext().getResources().getColorStateList(R.color.black2);
                 // Every child is first reset to the default background and colour, then only the
                 // tapped one is highlighted.
-                for (int i=0;i<questions.size();i++){
+                for (int i=0;i<questionNoRecycler.getChildCount();i++){
                     View view = questionNoRecycler.getChildAt(i);
                     TextView textView = view.findViewById(R.id.question_no);
                     textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_round_corner_qutionno_def));
                     textView.setTextColor(black2Blue);
                 }
                 //设置当前点击的item背景以及文字颜色
-                View view = questionNoRecycler.getChildAt(position);
+                View view = linearLayoutManager.findViewByPosition(position);
                 TextView textView = view.findViewById(R.id.question_no);
                 ColorStateList colorStateList = getContext().getResources().getColorStateList(R.color.c1);
                 textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_round_corner_qutionno));
@@ -198,6 +199,7 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
                 public void run() {
                     //设置第一个item背景以及文字颜色
                     View view = questionNoRecycler.getChildAt(0);
+                    if (view == null || getContext() == null) return;
                     TextView textView = view.findViewById(R.id.question_no);
                     ColorStateList colorStateList = getContext().getResources().getColorStateList(R.color.c1);
                     textView.setBackground(getContext().getResources().getDrawable(R.drawable.shape_bg_round_corner_qutionno));
@@ -289,6 +291,8 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
             // and 4 are not.
             if (position==0||position%2==1){
                 itemLayout.setBackgroundColor(ContextCompat.getColor(GradingDetailFragment.this.getContext(),R.color.gray));
+            }else {
+                itemLayout.setBackgroundColor(Color.TRANSPARENT);
             }
             serialNoText.setText(correctedBean.getSerialNo()+"");
             // Every row shows the selected question's name with its score, e.g. "name(5分)".
@@ -300,13 +304,15 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
                 ColorStateList colorStateList = GradingDetailFragment.this.getResources().getColorStateList(R.color.text_color_grey_dark);
                 statusText.setText("已批");
                 statusText.setTextColor(colorStateList);
-                // "hh" is the 12-hour clock field, so morning and afternoon times look alike.
-                indexText.setText(DatetimeUtil.getFormatDatetime(correctedBean.getCorrectTime(),"MM-dd hh:mm"));
+                // "HH" is the 24-hour clock field, so morning and afternoon times differ.
+                indexText.setText(DatetimeUtil.getFormatDatetime(correctedBean.getCorrectTime(),"MM-dd HH:mm"));
                 ColorStateList colorStateList1 = GradingDetailFragment.this.getResources().getColorStateList(R.color.bg_color_char_bar_green);
                 actionText.setTextColor(colorStateList1);
                 actionText.setText("重批");
                 if (!TextUtils.isEmpty(correctedBean.getAnswerScore())){
                     scoreText.setText(NumUtils.keepOneDecimal(correctedBean.getAnswerScore()));
+                }else {
+                    scoreText.setText("");
                 }
             }else {
                 // Uncorrected rows show "未批" and "批阅" in red. Time and score are cleared so
