@@ -655,8 +655,8 @@ public class PaperCorrectFragment extends YsMvpBindingFragment<CorrectPresent, P
             // passed on as received, without the offset.
             if (!data.isStroke_end()) {
                 // 偏移量按150dpi换算为毫米后叠加到笔迹坐标
-                offsetData.setX(data.get_x() + scale * offsetX / 150.0F * 25.4F);
-                offsetData.setY(data.get_y() + scale * offsetY / 150.0F * 25.4F);
+                offsetData.setX(data.get_x() + offsetX / 150.0F * 25.4F);
+                offsetData.setY(data.get_y() + offsetY / 150.0F * 25.4F);
                 offsetData.setPaper_type(data.getPaper_type());
                 offsetData.setPage_id(data.getPage_id());
                 offsetData.setStroke_start(data.isStroke_start());
