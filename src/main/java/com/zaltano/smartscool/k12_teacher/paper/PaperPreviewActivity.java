@@ -294,7 +294,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
             if (PaperUtil.isZongheti(question)) {
                 for (Question childQuestion : question.childQuestions) {
                     childQuestion.isShowTeacherAnswer = true;
-                    question.isVerticalMode = false;
+                    childQuestion.isVerticalMode = false;
                     childQuestion.isShowZujuanAnalysis = true;
                     childQuestion.questionTypeName = childQuestion.questionname;
                     childQuestion.parentId = question.questionId;
@@ -378,6 +378,9 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
     public void onDestroy() {
         super.onDestroy();
         verticalPaperPresent.onStop();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
