@@ -162,10 +162,15 @@ public class PaperStaticActivity extends LazyloadPaperActivity implements PaperS
                         questionBean = ((AnswerStaticBean.ListBean) getAnswerList(PaperStaticActivity.this).get(getCurrIndexForChild(PaperStaticActivity.this))).getChildQuestions().get(0);
                     else
                         questionBean = (AnswerStaticBean.ListBean) getAnswerList(PaperStaticActivity.this).get(getCurrIndexFallback(PaperStaticActivity.this));
-                    // Always sent through the job API, with the child position reset to 0.
-                    presenter.requestJobAnswerDetialApi(new PaperStaticServer.QuestionAnswerDetailRequestBean(getJobId(PaperStaticActivity.this),
-                                    questionBean.getQuestionId(), null, getClassId(PaperStaticActivity.this), 1),
-                            getCurrIndexForRequest(PaperStaticActivity.this), 0, true);
+                    // Sent through the exam or job API, with the child position reset to 0.
+                    PaperStaticServer.QuestionAnswerDetailRequestBean requestBean = new PaperStaticServer.QuestionAnswerDetailRequestBean(getJobId(PaperStaticActivity.this),
+                            questionBean.getQuestionId(), null, getClassId(PaperStaticActivity.this), 1);
+                    if (!isHomeWork) {
+                        requestBean.examId = getJobId(PaperStaticActivity.this);
+                        presenter.requestExamAnswerDetialApi(requestBean, getCurrIndexForRequest(PaperStaticActivity.this), 0, true);
+                    } else {
+                        presenter.requestJobAnswerDetialApi(requestBean, getCurrIndexForRequest(PaperStaticActivity.this), 0, true);
+                    }
                     break;
 
             }
