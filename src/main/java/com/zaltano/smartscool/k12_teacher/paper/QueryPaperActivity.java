@@ -327,7 +327,13 @@ public class QueryPaperActivity extends LazyloadPaperActivity implements PaperSt
                 case "com.zaltano.appcommon.class_list_changed":
                     // Reloads the answer details for the current page index when the class list
                     // changes.
-                    QueryPaperActivity.this.presenter.requestJobAnswerDetialApi(new PaperStaticServer.QuestionAnswerDetailRequestBean(homeBook.getJobid(), null, null,classId,1),currIndex,0,true);
+                    if(isHomeWork){
+                        QueryPaperActivity.this.presenter.requestJobAnswerDetialApi(new PaperStaticServer.QuestionAnswerDetailRequestBean(homeBook.getJobid(), null, null,classId,1),currIndex,0,true);
+                    }else{
+                        PaperStaticServer.QuestionAnswerDetailRequestBean requestBean = new PaperStaticServer.QuestionAnswerDetailRequestBean(homeBook.getJobid(), null, null,classId,1);
+                        requestBean.examId = homeBook.getJobid();
+                        QueryPaperActivity.this.presenter.requestExamAnswerDetialApi(requestBean,currIndex,0,true);
+                    }
                     break;
                 default:
                     break;
