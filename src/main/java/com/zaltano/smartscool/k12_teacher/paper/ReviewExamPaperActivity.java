@@ -319,6 +319,9 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
                 LogUtil.e("安装完成：==============");
+                if (tts != null) {
+                    tts.shutdown();
+                }
                 initTts();
             }
         }
@@ -471,6 +474,9 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
         // Package-added broadcasts carry a package: data URI, so without this scheme the filter
         // would match none of them.
         intentFilter.addDataScheme("package");
+        if (packageReceiver != null) {
+            unregisterReceiver(packageReceiver);
+        }
         packageReceiver = new PackageInstalledReceiver();
         this.registerReceiver(packageReceiver, intentFilter);
     }
@@ -506,7 +512,7 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
 
     /**
      * Picks the class whose classId matches currentClass, or the first class when no currentClass
-     * was passed. selectedClass is only chosen while null, so a refresh keeps the user's choice.
+     * was passed or none matches. selectedClass is only chosen while null, so a refresh keeps the user's choice.
      * The popup is rebuilt on every call so its adapter uses the newest teaSubAndClassList.
      */
     public void showExamTaskDetail(ExamTaskDetial position) {
@@ -520,7 +526,8 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
                             break;
                         }
                     }
-                } else {
+                }
+                if (selectedClass == null) {
                     selectedClass = examTaskDetail.teaSubAndClassList.get(0);
                 }
             }
@@ -580,7 +587,8 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
             showStudentList(responses);
 
         } else {
-            showStudentList(new ArrayList<>());
+            studentList = new ArrayList<>();
+            showStudentList(studentList);
             Toast("没有数据");
         }
     }
@@ -726,15 +734,15 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
     }
 
     /**
-     * index is the position of currentClass in teaSubAndClassList, or the list size when no entry
+     * index is the position of selectedClass in teaSubAndClassList, or the list size when no entry
      * matches. Request code 8 equals classRequestCode, so returning with RESULT_OK and data goes
-     * through that branch of onActivityResult and reloads. rosterTmatrix must already hold a
-     * successful roster response before this runs.
+     * through that branch of onActivityResult and reloads. When no successful roster response has
+     * been kept, the rosterTmatrix extra is null.
      */
     public void openCorrectExam(ClassTestQuestionListResponse classTestQuestionListResponse, ExamStudentBean.ListBean listBean, List<ExamStudentBean.ListBean> students, int position) {
         int index = 0;
         for (ExamTaskDetial.TeaSubAndClassListBean bean : examTaskDetail.teaSubAndClassList) {
-            if (bean.classId.equals(currentClass.getClassId())) {
+            if (bean == selectedClass) {
                 break;
             } else {
                 index++;
@@ -750,9 +758,9 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
         intent.putExtra("needCorrect", true);
         intent.putExtra("listBeans", (ArrayList<ExamStudentBean.ListBean>) students);
         intent.putExtra("correctIndex", position);
-        intent.putExtra("subjectId", currentClass.getSubjectId());
+        intent.putExtra("subjectId", selectedClass.subjectId);
         intent.putExtra("isShowAnalysis", true);
-        intent.putExtra("rosterTmatrix", rosterTmatrix.data);
+        intent.putExtra("rosterTmatrix", rosterTmatrix != null ? rosterTmatrix.data : null);
         intent.putExtra("isOnline", false);
         intent.putExtra("examTaskDetial", examTaskDetail);
         intent.putExtra("classTestQuestionListResponse", classTestQuestionListResponse);
@@ -764,8 +772,8 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
     /**
      * Builds the class picker as a three-column grid. The background drawable together with
      * outside-touchable lets a touch outside the popup dismiss it. Dismissal restores the window
-     * alpha that was dimmed to 0.7 when it was shown. examTaskDetail must be set first, as the
-     * adapter reads its class list.
+     * alpha that was dimmed to 0.7 when it was shown. Until examTaskDetail is set, the adapter
+     * starts with an empty class list.
      */
     private void initPowindows() {
         // 一个自定义的布局，作为显示的内容
@@ -794,7 +802,7 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
         });
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        classAdapter=new ClassSelectAdapter(mActivity, examTaskDetail.teaSubAndClassList, R.layout.popwindows_item_select_layout, itemClickListener);
+        classAdapter=new ClassSelectAdapter(mActivity, examTaskDetail != null ? examTaskDetail.teaSubAndClassList : new ArrayList<ExamTaskDetial.TeaSubAndClassListBean>(), R.layout.popwindows_item_select_layout, itemClickListener);
         recyclerView.setAdapter(classAdapter);
     }
 
@@ -896,8 +904,8 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
 
     /**
      * Orders rows with correctState "n" ahead of "f", and rows sharing a state by ascending seat
-     * number. showStudentList later replaces empty states with "n", so such rows show as unread
-     * wherever they sorted.
+     * number. Rows with an empty state sort together with "n", which showStudentList later fills
+     * in, so they show as unread.
      */
     public class StudentCorrectStateComparator implements Comparator<ExamStudentBean.ListBean> {
 
@@ -917,13 +925,13 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
                 } else if ("f".equals(s2.correctState)) {//s1=f,s2=f
                     return s1.seatno - s2.seatno;
                 } else {//s1=f,s2=""
-                    return s1.seatno - s2.seatno;
+                    return TextUtils.isEmpty(s2.correctState) ? 1 : s1.seatno - s2.seatno;
                 }
             } else if (TextUtils.isEmpty(s1.correctState)) {
                 if (TextUtils.isEmpty(s2.correctState)) {//s1="",s2=""
                     return s1.seatno - s2.seatno;
                 } else {//s1="",s2!=""
-                    return -1;
+                    return "f".equals(s2.correctState) ? -1 : s1.seatno - s2.seatno;
                 }
             } else {
                 return s1.seatno - s2.seatno;
@@ -1001,7 +1009,7 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
                     if (!lastUserId.equals(location.userId)) {
                         lastUserId=location.userId;
                     //获取点到了哪个学生，然后跳转到批阅页面
-                    for (int j = 0; j < studentList.size(); j++) {
+                    for (int j = 0; studentList != null && j < studentList.size(); j++) {
                         ExamStudentBean.ListBean listBean = studentList.get(j);
                         if (lastUserId.equals(""+listBean.userId)) {
 
@@ -1221,14 +1229,20 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
     }
 
     /**
-     * character must parse as a decimal long, or NumberFormatException is thrown here. Seat number
+     * character that does not parse as a decimal long only speaks the retry prompt. Seat number
      * 0 never matches a student. The page is switched in place only when a CorrectTestActivity is
      * the top activity. Otherwise the student is opened at serialNo - 1, the row index, because
      * serials count from 1 in row order.
      */
     @Override
     public void onOrcResponse(String character) {
-        long seatNo = Long.parseLong(character);
+        long seatNo;
+        try {
+            seatNo = Long.parseLong(character);
+        } catch (NumberFormatException e) {
+            tts.speak("识别有误，请重试", TextToSpeech.QUEUE_ADD, null);
+            return;
+        }
         //通过座位号查找学生信息
         final ExamStudentBean.ListBean listBean = findStudentBySeatNo(seatNo);
 
