@@ -387,6 +387,9 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
     private void initTts() {
         // On SUCCESS only the language is checked. Any other status starts the voice-data check,
         // and if no activity handles it the user is offered an engine download.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
 
             @Override
@@ -613,8 +616,10 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
         filter.setPriority(Integer.MAX_VALUE);
         filter.addAction("android.intent.action.PACKAGE_ADDED");
         filter.addDataScheme("package");
-        installReceiver = new InstallReceiver();
-        registerReceiver(installReceiver, filter);
+        if (installReceiver == null) {
+            installReceiver = new InstallReceiver();
+            registerReceiver(installReceiver, filter);
+        }
     }
 
     private void openUnknownSourcesSettings() {
