@@ -192,12 +192,12 @@ public class SetQuestionTypeScoreActivity extends PullToRefreshActivity<Vertical
         if (count > 0) {
             int sum = 0;
             //除最后一个其他题型按平均分计算，整数计算
-            int avgScore = (int)Math.round(100.0 / (double)count);
+            int avgScore = 100 / count;
             for (int i = 0; i < templateQuestions.size(); i++) {
                 TemplateQuestion question = templateQuestions.get(i);
                 //如果是最后一个则按100分去扣除
                 if (i != templateQuestions.size() - 1) {
-                    // Every type except the last gets the rounded average for each of its
+                    // Every type except the last gets the rounded-down average for each of its
                     // questions.
                     question.score = avgScore;
                     sum += avgScore * question.count;
