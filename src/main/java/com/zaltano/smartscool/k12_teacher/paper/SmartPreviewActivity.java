@@ -92,7 +92,7 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
                 for (Question subQuestion : question.childQuestions) {
                     subQuestion.isShowTeacherAnswer = true;
                     subQuestion.isShowZujuanAnalysis = true;
-                    question.isVerticalMode = false;
+                    subQuestion.isVerticalMode = false;
                 }
             }
 
@@ -253,12 +253,13 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
                 if (question.type_id.equals(q.typeId)) {
                     q.answerScoreString = NumUtils.subZeroAndDot(question.score + "");
                 }
-                if (PaperUtil.isZongheti(q)) {
+                if (question.type_id.equals(q.typeId) && PaperUtil.isZongheti(q)) {
                     List<Question> childQuestionList = q.childQuestions;
                     for (int k = 0, z = childQuestionList.size(); k < z; k++) {
-                        // Child scores use int division with no remainder handling. For score 10
-                        // and 3 children, each child shows 3.
-                        q.childQuestions.get(k).answerScoreString = (int) question.score / q.childQuestions.size() + "";
+                        // Child scores use int division; the last child takes the remainder. For
+                        // score 10 and 3 children, the children show 3, 3 and 4.
+                        int preScore = (int) question.score / z * (z - 1);
+                        q.childQuestions.get(k).answerScoreString = k != z - 1 ? (int) question.score / z + "" : NumUtils.subZeroAndDot((question.score - preScore) + "");
                     }
                 }
             }
@@ -381,6 +382,9 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
     public void onClick(View v) {
         // The current question is read before the switch, so both buttons need a non-empty
         // mQuestionList.
+        if (mQuestionList == null || mQuestionList.isEmpty()) {
+            return;
+        }
         int index = mViewPager.getCurrentItem();
         Question question = mQuestionList.get(index);
         switch (v.getId()) {
@@ -398,8 +402,8 @@ public class SmartPreviewActivity extends LazyloadPaperActivity implements View.
                 }
                 Intent intent1 = new Intent(this, SmartBuildPaperDispatchActivity.class);
                 intent1.putExtra("questionSets", (Serializable) questionSets);
-                // The total is cast to int, which truncates. A total of 99.5 shows as 99.
-                intent1.putExtra("total", String.format("总计：%s分，%s题", (int) totalScore(gtm), countQuestions(gtm)));
+                // The total keeps its fractional part. A total of 99.5 shows as 99.5.
+                intent1.putExtra("total", String.format("总计：%s分，%s题", NumUtils.subZeroAndDot(totalScore(gtm) + ""), countQuestions(gtm)));
                 startActivity(intent1);
                 break;
         }
