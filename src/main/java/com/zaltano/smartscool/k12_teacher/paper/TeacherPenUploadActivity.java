@@ -110,7 +110,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
     private ProgressDialog progressDialog;
 
     private final String zipFolderName = "ZIP";
-    private String selectedUserId = "";//选中的学生user_id
+    private volatile String selectedUserId = "";//选中的学生user_id
     private String pendingFileName;
     private String lastSelectedName;
     private DialogFragment dialogFragment;
@@ -135,7 +135,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
     private TextToSpeech tts;
     private List<QuestionLocation.Location> zoneLocations;//点击区域列表
     private int selectedPosition = 0;
-    private boolean selectionBusy;//是否正在选择学生
+    private volatile boolean selectionBusy;//是否正在选择学生
 
     @Override
     public TeacherPenPresent providePresent() {
@@ -235,29 +235,31 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                     }).setNegativeButton("立即连接").setPositiveButton("取消").setTitle("温馨提示").show();
                 } else {
                     /**------点击其它学生后，要上传之前的用户数据------*/
-                    if (selectionBusy) {
-                        return;
-                    }
-                    selectionBusy = true;
+                    synchronized (TeacherPenUploadActivity.this) {
+                        if (selectionBusy) {
+                            return;
+                        }
+                        selectionBusy = true;
 
-                    for (int i = 0; i < rosterList.size(); i++) {
-                        rosterList.get(i).selected = false;
-                    }
-                    RosterBean rosterBean = (RosterBean) v.getTag();
-                    rosterBean.selected = true;
-                    rosterAdapter.notifyDataSetChanged();
+                        for (int i = 0; i < rosterList.size(); i++) {
+                            rosterList.get(i).selected = false;
+                        }
+                        RosterBean rosterBean = (RosterBean) v.getTag();
+                        rosterBean.selected = true;
+                        rosterAdapter.notifyDataSetChanged();
 
-                    // The previous student's buffered points are uploaded before selectedUserId is
-                    // replaced. On the first tap nothing was selected, so the busy flag is
-                    // released immediately.
-                    if (!TextUtils.isEmpty(selectedUserId)) {
-                        uploadOfflinePoints(selectedUserId);
-                    } else {
-                        selectionBusy = false;
-                    }
+                        // The previous student's buffered points are uploaded before selectedUserId is
+                        // replaced. On the first tap nothing was selected, so the busy flag is
+                        // released immediately.
+                        if (!TextUtils.isEmpty(selectedUserId)) {
+                            uploadOfflinePoints(selectedUserId);
+                        } else {
+                            selectionBusy = false;
+                        }
 
-                    //更新user_id,防止未选中用户
-                    selectedUserId = rosterBean.userId;
+                        //更新user_id,防止未选中用户
+                        selectedUserId = rosterBean.userId;
+                    }
                 }
             }
         });
@@ -417,10 +419,9 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                         point.getPage_id() == resultLoction.pageId) {
 
                     //更新点击区域对应的用户ID
-                    if (!selectedUserId.equals(resultLoction.userId)) {
-                        final String lastUserId = selectedUserId + "";
-                        selectedUserId = resultLoction.userId;
-                        LogUtil.e("学生：" + selectedUserId);
+                    final String lastUserId = claimPenSelection(resultLoction.userId);
+                    if (lastUserId != null) {
+                        LogUtil.e("学生：" + resultLoction.userId);
 
                         // doInBackground runs off the main thread, so roster and adapter changes
                         // are posted to the UI thread.
@@ -468,6 +469,15 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
         // QUEUE_FLUSH cuts off any name still being spoken.
         if (tts == null || TextUtils.isEmpty(data)) return;
         this.tts.speak(data, TextToSpeech.QUEUE_FLUSH, null);
+    }
+
+    //笔选学生：返回上一个学生ID，未切换时返回null
+    private synchronized String claimPenSelection(String userId) {
+        if (selectionBusy || selectedUserId.equals(userId)) return null;
+        String lastUserId = selectedUserId + "";
+        selectedUserId = userId;
+        selectionBusy = !TextUtils.isEmpty(lastUserId);
+        return lastUserId;
     }
 
     /**
@@ -614,8 +624,6 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
 
     public void onUploadSuccess(CommonRespon baseResponse, String userId) {
         Toast("上传成功");
-        // The whole shared point buffer is emptied after any successful upload.
-        MyApplication.getInstance().setYasPointList(null);
 
         //删除ZIP文件夹下该学生的文件
         File zip = new File(zipDir);
@@ -624,7 +632,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
             for (File file : files) {
                 // This removes both <userId>.json and <userId>.zip from the folder, so the next
                 // upload for this student starts from an empty file.
-                if (file.getAbsolutePath().contains(userId)) {
+                if (file.getName().equals(userId + ".json") || file.getName().equals(userId + ".zip")) {
                     file.delete();
                     LogUtil.e("删除文件：" + file.getAbsolutePath());
                 }
@@ -839,8 +847,10 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
             }
             String pointJson = null;
             //若有新点,要覆盖追加
-            if (!CollectionUtil.isEmpty(MyApplication.getInstance().getYasPointList())) {
-                pointJson = new Gson().toJson(MyApplication.getInstance().getYasPointList());
+            CopyOnWriteArrayList<YasPointData> writtenPoints = MyApplication.getInstance().getYasPointList();
+            if (!CollectionUtil.isEmpty(writtenPoints)) {
+                writtenPoints = new CopyOnWriteArrayList<>(writtenPoints);
+                pointJson = new Gson().toJson(writtenPoints);
             }
             String jsonData = AspireUtils.getJsonFromFile(context, drawingFile);
 
@@ -857,7 +867,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
             BufferedWriter fileOutputStream = new BufferedWriter(new FileWriter(drawingFile));
             //同名文件-追加文件
             if (!TextUtils.isEmpty(jsonData.trim())) {
-                CopyOnWriteArrayList<YasPointData> newList = MyApplication.getInstance().getYasPointList();
+                CopyOnWriteArrayList<YasPointData> newList = writtenPoints;
                 Type type = new TypeToken<List<YasPointData>>() {
                 }.getType();
                 List<YasPointData> existingList = new Gson().fromJson(jsonData, type);
@@ -874,6 +884,8 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
             }
             fileOutputStream.flush();
             fileOutputStream.close();
+            //已写入文件的点移出缓存
+            MyApplication.getInstance().getYasPointList().removeAll(writtenPoints);
             return drawingFile;
         } catch (IOException e) {
             Log.e(TAG, "保存文件出错：" + e.getMessage());
@@ -896,7 +908,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
 
         //压缩文件路径
         zipDir = file.getParent();
-        zipPath = zipDir + File.separator + userId + ".zip";
+        final String zipPath = zipDir + File.separator + userId + ".zip";
         File existZip = new File(zipPath);
         // A zip left over from an earlier attempt is removed before compressing again.
         if (existZip.exists()) existZip.delete();
@@ -922,7 +934,10 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                         mPresent.uploadData(requestBean, userId);
                     } else {
                         LogUtil.e("文件不存在");
+                        selectionBusy = false;
                     }
+                } else {
+                    selectionBusy = false;
                 }
             }
 
@@ -1062,6 +1077,13 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
         LocalBroadcastManager.getInstance(context).unregisterReceiver(bluetoothReceiver);
         // The pen connection is torn down when this screen is destroyed.
         BPenManager.getInstance().destroyPen();
+        if (uploadTimer != null) {
+            uploadTimer.cancel();
+            uploadTimer = null;
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
     }
 
     @Override
