@@ -445,6 +445,9 @@ public class VerticalPaperSelectActivity extends PullToRefreshActivity<VerticalP
                     startActivityForResult(intent, 885);
                     break;
                 case R.id.ll_filter_one:
+                    if (filterOnePopup == null) {
+                        break;
+                    }
                     showFilterPopup(filterOnePopup);
                     filterOneArrow.startAnimation(arrowUpAnimation);
                     break;
