@@ -107,12 +107,14 @@ public class AddRepairPresenter extends BasePresent<AddRepairPresenter.AddRepair
     }
 
     /**
-     * Same as deleteFile, but calls the service from getBaseService directly, without the
-     * subscribeOn and observeOn that the manager's deleteFile adds.
+     * Same as deleteFile, but calls the service from getBaseService directly and applies the
+     * same subscribeOn and observeOn that the manager's deleteFile adds.
      */
     public void deleteFile2(String fileId, int pos) {
         AddRepairService.DeleteFileRequest deleteFileRequest = new AddRepairService.DeleteFileRequest(fileId);
         mManager.getBaseService().deleteFile(deleteFileRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<CommonRespon>
                         (mContext,false) {
                     @Override
