@@ -394,7 +394,7 @@ public class CorrectPresent extends BasePresent<BaseView, CorrectPresent.Correct
 
                         if (baseResponse.state){
                             // A successful save passes null to the local entry. A failed save
-                            // leaves the entry as it is, because the failure callback is empty.
+                            // leaves the entry as it is; the failure callback only shows a toast.
                             // This call runs whether or not a local entry was added above.
                             DotReaderManager.getInstance().updateResult(lanRecordId,body.studentUserId,null);
                         }
@@ -402,7 +402,7 @@ public class CorrectPresent extends BasePresent<BaseView, CorrectPresent.Correct
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        Toast("网络异常，分数保存失败");
                     }
                 });
     }
@@ -501,7 +501,7 @@ public class CorrectPresent extends BasePresent<BaseView, CorrectPresent.Correct
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        Toast("网络异常，提交失败");
                     }
                 });
     }
@@ -628,7 +628,7 @@ public class CorrectPresent extends BasePresent<BaseView, CorrectPresent.Correct
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        Toast("网络异常，分数保存失败");
                     }
                 });
     }
