@@ -23,6 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+
 /**
  * Presenter for class discussions. Each public method subscribes once. It reports through
  * mBaseView, a toast, or a method on the screen that is passed in or held as mContext.
@@ -191,6 +193,13 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
             public void onSuccess(ResultListResponse<DiscussEntity> discussEntityResultListResponse) {
                 if (discussEntityResultListResponse.state){
                     BaseListResponse<DiscussEntity> discussEntityBaseListResponse=discussEntityResultListResponse.data;
+                    // Missing data or list means no replies; the discussion still shows as the first row.
+                    if (discussEntityBaseListResponse == null) {
+                        discussEntityBaseListResponse = new BaseListResponse<>();
+                    }
+                    if (discussEntityBaseListResponse.list == null) {
+                        discussEntityBaseListResponse.list = new ArrayList<>();
+                    }
 
                     // total is raised by one so the count includes discussEntity. For example, a
                     // server total of 5 becomes 6.
