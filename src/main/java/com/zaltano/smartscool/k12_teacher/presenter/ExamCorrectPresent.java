@@ -118,7 +118,7 @@ public class ExamCorrectPresent extends BasePresent<ExamCorrectPresent.ExamCorre
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        Toast("网络异常，请检查您的网络");
                     }
                 });
     }
