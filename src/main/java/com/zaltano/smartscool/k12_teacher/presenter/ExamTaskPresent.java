@@ -655,6 +655,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
                                 } else {
                                     Toast("试题不存在或已被删除");
                                 }
+                                LoadingDialogUtil.closeLoadingDialog();
                                 return;
                             }
                             // studentBean, students and position are passed through untouched, so
