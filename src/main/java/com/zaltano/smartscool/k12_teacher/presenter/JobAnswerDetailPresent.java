@@ -267,9 +267,9 @@ public class JobAnswerDetailPresent extends BasePresent<BaseView,JobAnswerDetail
         int num = 0;
         for(i = 0; i < list.size(); ++i){
             AnswerStaticBean.ListBean bean = list.get(i);
-            // Here only a null child list counts as standalone, unlike the non-empty check in the
+            // A null or empty child list counts as standalone, matching the non-empty check in the
             // callers.
-            if(bean.getChildQuestions() == null) {
+            if(bean.getChildQuestions() == null || bean.getChildQuestions().size() == 0) {
                 ++num;
                 bean.setQuestionNo(num+"");
             }else{
