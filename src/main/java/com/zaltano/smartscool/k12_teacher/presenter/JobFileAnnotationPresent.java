@@ -128,10 +128,10 @@ public class JobFileAnnotationPresent extends BasePresent<JobFileAnnotationPrese
                 }
             }
 
-            // Failures are ignored: no toast and no callback.
+            // Failures are only toasted; no callback.
             @Override
             public void onFailure(Throwable e) {
-
+                Toast("网络异常，请检查您的网络");
             }
         });
     }
