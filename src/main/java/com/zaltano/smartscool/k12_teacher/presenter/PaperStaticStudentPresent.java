@@ -79,7 +79,7 @@ public class PaperStaticStudentPresent extends BasePresent<PaperStaticView, Pape
                 // state "f" and isFinish true gives total 30 and a list of 12.
                 baseListResponse.total = response.getList().size();
                 baseListResponse.list = new ArrayList<>();
-                if (response.getList() != null && !response.getList().isEmpty()) {
+                if (response.getList() != null) {
                     for (ResultStaticBean.ListBean listBean : response.getList()) {
                         if (isFinish) {
                             if ("f".equals(listBean.getState())) {
