@@ -672,13 +672,13 @@ public class PartTimePresenter extends BasePresent<BaseView, PartTimePresenter.P
         Observable<BaseResponse> saveBookResourceSignData(@Body KnowledgeSignData bookResourceSignData);
 
 
-        @POST("ob-api/resource/employee/queryDirectoryList")
+        @POST("/ob-api/resource/employee/queryDirectoryList")
         Observable<BaseResponse<BaseListResponse<DirectoryBean>>> queryDirectoryList(@Body DirectoryRequest directoryRequest);
 
         @POST("/ob-api/resource/employee/saveCorrectTimeByTmatrixTestBookResourceId")
         Observable<BaseResponse> saveCorrectTimeByTmatrixTestBookResourceId(@Body UserCorrectTime userCorrectTime);
 
-        @POST("ob-api/resource/employee/saveBookResourceSignDataByAnalysis")
+        @POST("/ob-api/resource/employee/saveBookResourceSignDataByAnalysis")
         Observable<BaseResponse> saveBookResourceSignDataByAnalysis(@Body SignDataByAnalysis signDataByAnalysis);
 
         /**
