@@ -47,9 +47,8 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
      */
     private Observable observable;
     /**
-     * submitAnnotations overwrites this on every call, and the success callback reads the field
-     * rather than its own argument. A reply to an earlier call therefore posts to the handler
-     * passed most recently, still carrying the earlier call's index.
+     * submitAnnotations overwrites this on every call. The success callback posts to the handler
+     * passed with its own call, carrying that call's index.
      */
     private Handler annotationsHander;
     public static class StudentCommentBean{
@@ -186,13 +185,13 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
-
+                        Toast("网络异常");
                     }
 
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        // A false state shows the server's message. A network failure is swallowed
-                        // without feedback.
+                        // A false state shows the server's message. A network failure shows a
+                        // toast.
                         if(response.state){
                             Toast("保存评语成功!");
                         }else{
@@ -215,7 +214,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
-
+                        Toast("网络异常");
                     }
 
                     @Override
@@ -451,12 +450,12 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
                 // The handler message goes out only for a non-null response whose result is true.
                 // onAnnotationsSucceed below still runs in every case, possibly with a null
                 // response.
-                if(response!=null&&response.result&&annotationsHander!=null){
+                if(response!=null&&response.result&&handler!=null){
                     Message message  = new Message();
                     // The index the caller passed in comes back as message.what, so the handler
                     // can tell which submission went through.
                     message.what = index;
-                    annotationsHander.sendMessage(message);
+                    handler.sendMessage(message);
                 }
                 mBaseView.onAnnotationsSucceed(response);
             }
