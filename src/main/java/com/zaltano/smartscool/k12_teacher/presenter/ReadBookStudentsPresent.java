@@ -79,11 +79,12 @@ public class ReadBookStudentsPresent extends BasePresent<BaseView<BaseListRespon
      */
     public void submitAnswerAndCorrect(String jobId, final ReadAloudStudentResponse.DataBean student, String saveState, List<StudentAnswerDTO> answerList) {
         AnswerCorrectRequestBody requestBody = new AnswerCorrectRequestBody(jobId,student.getStudentUserId(), saveState, answerList);
-        // onFailure does nothing, so a failed submit leaves the student unmarked and shows no
+        // A failed submit leaves the student unmarked and shows a network error
         // message.
         DialogObserver<ResultResponse> submitObserver = new DialogObserver<ResultResponse>(mContext, "提交中...", true) {
             @Override
             public void onFailure(Throwable e) {
+                ReadBookStudentsPresent.this.Toast("网络异常，请检查您的网络");
             }
 
             @Override
