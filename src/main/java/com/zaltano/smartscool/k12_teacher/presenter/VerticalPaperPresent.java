@@ -458,8 +458,8 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
 
     // Removes the old question from the basket first, then adds the replacement to the normal or cloud basket
     public void replaceFromBasket(Question question,Question question1,String subjectId,boolean isCloudQuestion,int position) {
-        mManager.getBaseService()
-                .requestDeleteFromBasket(new VerticalPaperService.DeleteFromBasketRequestBean(question.questionId))
+        (isCloudQuestion ? mManager.getBaseService().requestDeleteFromCloudBasket(new VerticalPaperService.DeleteFromBasketRequestBean(question.questionId))
+                : mManager.getBaseService().requestDeleteFromBasket(new VerticalPaperService.DeleteFromBasketRequestBean(question.questionId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
