@@ -164,6 +164,9 @@ public class AddDiscussActivity extends YsMvpBindingActivity<DiscussPresenter, A
                 bitmap = null;
                 LoadingDialogUtil.closeLoadingDialog();
                 picUrl = null;
+                imageUri = null;
+                imageContainer.setVisibility(View.GONE);
+                uploadPlaceholder.setVisibility(View.VISIBLE);
             }
             updateSubmitState();
         }
