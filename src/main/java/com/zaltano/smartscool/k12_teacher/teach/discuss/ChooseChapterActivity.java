@@ -124,7 +124,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
                 // Holds the knowledge ids of every selected node in the tree, in the order the
                 // tree returns them, sent back under "knowledges" with result code 2.
                 ArrayList idList = new ArrayList<>();
-                List<ChapterBean> selectBeans = treeView.getSelectedValues(ChapterBean.class);
+                List<ChapterBean> selectBeans = treeView == null ? new ArrayList<ChapterBean>() : treeView.getSelectedValues(ChapterBean.class);
                 for(ChapterBean selectBean:selectBeans){
                     idList.add(selectBean.getKnowledgeId());
                 }
@@ -190,8 +190,8 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
 
     //显示学科列表
     private void showClassNameWindow() {
-        // Inflated on every call but used only when the popup is first built. Later calls only
-        // refresh the adapter data.
+        // Inflated on every call but used only when the popup is first built. Later calls
+        // refresh the adapter data and rebind the current adapter.
         View contentView = LayoutInflater.from(this).inflate(R.layout.list, null);
         if (subjectPopup == null) {
             // The width is taken from the anchor on first show only. The popup is reused, so later
@@ -212,7 +212,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
             subjectPopup.setAnimationStyle(R.style.choose_class_anim);
 
             ListView listView = (ListView) contentView.findViewById(R.id.listView);
-            // The list is bound to whichever adapter exists when the popup is first built.
+            // The list is bound to the current adapter here and again on each later show.
             listView.setAdapter(subjectAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -233,6 +233,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
             if (subjectAdapter != null) {
                 subjectAdapter.setDatas(subjects);
             }
+            ((ListView) subjectPopup.getContentView().findViewById(R.id.listView)).setAdapter(subjectAdapter);
         }
         subjectPopup.showAsDropDown(subjectText);
     }
@@ -283,6 +284,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
             if (materialAdapter != null) {
                 materialAdapter.setDatas(materials);
             }
+            ((ListView) materialPopup.getContentView().findViewById(R.id.listView)).setAdapter(materialAdapter);
         }
         materialPopup.showAsDropDown(materialText);
     }
@@ -325,6 +327,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
             if (versionAdapter != null) {
                 versionAdapter.setDatas(versions);
             }
+            ((ListView) versionPopup.getContentView().findViewById(R.id.listView)).setAdapter(versionAdapter);
         }
         versionPopup.showAsDropDown(versionText);
     }
@@ -359,8 +362,8 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
             //教辅资料列表
             mPresent.requestTeclist(versionBean.setClassNo(MyApplication.getInstance().getCurrentClassBean().getClassNo()));
 
-            // A new adapter is made for every response, so a popup built earlier keeps the adapter
-            // it was given.
+            // A new adapter is made for every response; a popup built earlier rebinds it on its
+            // next show.
             versionAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(ChooseChapterActivity.this, versions, R.layout.class_name_list_item) {
                 @Override
                 public void convertView(View convertView, int position, ClassResourceService.SubjectBean item) {
@@ -440,6 +443,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
         treeView = new AndroidTreeView(mActivity, root);
         treeContainer.removeAllViews();
         treeContainer.addView(treeView.getView());
+        showContentView2();
 
         //设置属性
         treeView.expandLevel(4);
