@@ -327,7 +327,7 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
     /**
      * Builds a handler for one batch index. what 0 carries the upload response and what 1 an error
      * string. On success the photo is appended and the next index is started. Images therefore
-     * upload strictly one after another, and a failure stops the chain at that index.
+     * upload strictly one after another, and a failure moves on to the next index.
      */
     public Handler createUploadHandler(final int index) {
         return new Handler() {
@@ -378,6 +378,9 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
                 for (int i = 0; i < imageCount; i++) {
                     if (imageUploadStatus[i] == 0) allImagesUploaded = false;
                 }
+                if (imageUploadStatus[index] == -1 && index + 1 < imageCount) {
+                    startBitmapUpload(bitmaps[index + 1], index + 1);
+                }
                 if (allImagesUploaded) LoadingDialogUtil.closeLoadingDialog();
             }
         };
@@ -392,6 +395,15 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(mActivity, Uri.parse(path));
         Bitmap bitmap = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (bitmap == null) {
+            ToastUtil.Toast(mActivity, "无法获取视频路径");
+            return;
+        }
         if (bitmap.getWidth() * bitmap.getHeight() <= maxVideoArea) {
             //不需要剪辑
             setVideoPath(path);
@@ -432,6 +444,9 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
                     if (resultResponse.isState()) {
                         LogUtil.e("视频Token已获取");
                         beginUpload(resultResponse.getMessage(), saveFileName);
+                    } else {
+                        ToastUtil.Toast(mActivity, "视频上传失败:" + resultResponse.getMessage());
+                        closeProgressDialog();
                     }
                 } catch (Exception e) {
                     ToastUtil.Toast(mActivity, "视频上传失败:" + e.getMessage());
@@ -794,6 +809,9 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
                                 }
                             }, 50);
 
+                        } else {
+                            Toast.makeText(mActivity, "语音上传失败", Toast.LENGTH_SHORT).show();
+                            LoadingDialogUtil.closeLoadingDialog();
                         }
                     }
                 });
@@ -866,6 +884,7 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
                 }
             } catch (URISyntaxException e) {
                 LogUtil.e("PublishJobFreeActivity错误：=======", e);
+                ToastUtil.Toast(mActivity, "无法获取视频路径");
                 e.printStackTrace();
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 10) {
