@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -364,7 +365,11 @@ public class AiLevelStatusActivity extends YsMvpBindingActivity<StudyOverviewPre
 
     @Override
     public void onError(boolean isServerError, String errorMsg) {
-
+        refreshLayout.finishRefresh();
+        LoadingDialogUtil.closeLoadingDialog();
+        if (!TextUtils.isEmpty(errorMsg)) {
+            Toast.makeText(mActivity, errorMsg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
