@@ -187,6 +187,11 @@ public class AiTaskDispatchActivity extends YsMvpBindingActivity<ResourceDispatc
                     return;
                 }
 
+                if (endTime != null && chooseDateValue > DatetimeUtil.datetimeToTimestamp(endTime)) {
+                    Toast("起始时间不能比结束时间还晚的啦^^");
+                    return;
+                }
+
                 beginTime = yy + "-" + MM + "-" + dd + " " + HH + ":" + mm;
                 binding.submitText.setText(beginTime);
             } else {
@@ -393,8 +398,9 @@ public class AiTaskDispatchActivity extends YsMvpBindingActivity<ResourceDispatc
      * @param objects 按AI等级分组统计学生人数并显示
      */
     public void showLevelStats(List<AiJobObject> objects) {
-        // An empty result clears the level views but returns before aiJobObjects is assigned.
+        // An empty result clears the level views and the students to dispatch.
         if (CollectionUtil.isEmpty(objects)) {
+            aiJobObjects = null;
             binding.studentContainer.removeAllViews();
             return;
         }
@@ -583,7 +589,9 @@ public class AiTaskDispatchActivity extends YsMvpBindingActivity<ResourceDispatc
             mPresent.requestAutoAiJobStudentDetail(new ClassResourceService.AutoAiJobStudentDetail(subjectId, classIds));
         } else {
             binding.classCountText.setText("选择班级");
-            // With nothing selected, the level views are cleared and no request is sent.
+            // With nothing selected, the level views and students to dispatch are cleared and no
+            // request is sent.
+            aiJobObjects = null;
             binding.studentContainer.removeAllViews();
         }
     }

@@ -286,6 +286,11 @@ public class BuildPaperHomeworkTest {
         ai.getContentViewBinding().endTimeInput.setText("方程 AI 测评");
         pickDate(ai.getContentViewBinding().cancelText, 1); // 截止时间 next year
         ai.getContentViewBinding().remarkInput.setText("3");
+        ai.getContentViewBinding().classContainer.getChildAt(0).performClick(); // the class untapped goes to no one
+        ai.getContentViewBinding().dispatchTitle.performClick();
+        assertEquals("没有可下发的对象", ShadowToast.getTextOfLatestToast());
+        ai.getContentViewBinding().classContainer.getChildAt(0).performClick();
+        AppRule.settle(1000);
         ai.getContentViewBinding().dispatchTitle.performClick(); // 发布
         Intent home = AppRule.waitForNextActivity(ai);
         assertEquals("下发成功", ShadowToast.getTextOfLatestToast());
