@@ -71,6 +71,8 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
     private List<SubjectBean> materialList = new ArrayList<>();
     private RecyclerView materialRecycler;
     private SubjectBean selectedMaterial;
+    private SubjectBean confirmedMaterial;
+    private String confirmedKnowledgeId = "";
     private TextView materialSelectText;
     private TextView materialExpandText;
     // 章节相关
@@ -199,22 +201,19 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
     public void loadData() {
         // Nothing is requested until the chain has delivered a material, so early refreshes do
         // nothing.
-        if (selectedMaterial == null) {
+        if (confirmedMaterial == null) {
             return;
         }
         BeikebaoPresent.BeikebaoService.TeaPackageRequest requestBean = new BeikebaoPresent.BeikebaoService.TeaPackageRequest();
         requestBean.name = searchName;
-        // An empty knowledgeId means no chapter filter; it is replaced only when the chapter tree
-        // has a selection.
-        requestBean.knowledgeId = "";
-        requestBean.materialId = selectedMaterial.getTecMaterialId();
+        // An empty knowledgeId means no chapter filter; it is the chapter selected when the filter
+        // was last confirmed.
+        requestBean.knowledgeId = confirmedKnowledgeId;
+        requestBean.materialId = confirmedMaterial.getTecMaterialId();
         requestBean.orderType = "";
         requestBean.type = "u";
         requestBean.pageNum = mPage;
         requestBean.pageSize = mPageSize;
-        if (chapterAdapter!=null&&chapterAdapter.getSelected()!=null) {
-            requestBean.knowledgeId = chapterAdapter.getSelected().getKnowledgeId();
-        }
         mPresent.selectPrepareTeaPackageList(requestBean);
     }
 
@@ -287,6 +286,8 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
             @Override
             public void onClick(View v) {
                 // 向服务端请求备课包列表数据
+                confirmedMaterial = selectedMaterial;
+                confirmedKnowledgeId = chapterAdapter != null && chapterAdapter.getSelected() != null ? chapterAdapter.getSelected().getKnowledgeId() : "";
                 mPage = 1;
                 mIsPullDown = true;
                 loadData();
@@ -305,7 +306,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
                 mPage = 1;
                 mIsPullDown = true;
                 setCanLoadMore(true);
-                chapterAdapter.setSelected(null);
+                if (chapterAdapter != null) chapterAdapter.setSelected(null);
                 selectedSubject = subjectList.get(0);
                 subjectAdapter.notifyDataSetChanged();
                 subjectSelectText.setText(selectedSubject.getSubjectName());
@@ -482,6 +483,8 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
         // Only the first material delivery after start or reset loads the package list; later
         // deliveries wait for the confirm button.
         if (firstLoad) {
+            confirmedMaterial = selectedMaterial;
+            confirmedKnowledgeId = "";
             loadData();
             firstLoad = false;
         }
