@@ -293,7 +293,7 @@ public class BookTestDetialActivity extends YsMvpBindingActivity<BookTaskPresent
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
+        switch (v == classNameView ? R.id.className : v == chapterView ? R.id.chapter : v.getId()) {
             case R.id.className:
                 showClassNameWindow();
                 break;
