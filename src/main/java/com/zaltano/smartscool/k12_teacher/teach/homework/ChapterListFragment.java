@@ -137,7 +137,7 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
                     if (!n.isLeaf()) {
                         n.setExpanded(!n.isExpanded());
                     }
-                    if (n.isSelected()) {
+                    if (!n.isExpanded()) {
                         treeView.collapseNode(n);
                     } else {
                         treeView.expandNode(n);
@@ -185,7 +185,7 @@ public class ChapterListFragment extends YsMvpBindingFragment<ChapterListPresent
                     if (!n.isLeaf()) {
                         n.setExpanded(!n.isExpanded());
                     }
-                    if (n.isSelected()) {
+                    if (!n.isExpanded()) {
                         treeView.collapseNode(n);
                     } else {
                         treeView.expandNode(n);
