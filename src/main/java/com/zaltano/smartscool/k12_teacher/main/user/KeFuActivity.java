@@ -182,8 +182,12 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onCreateWindow(WebView arg0, boolean arg1, boolean arg2, Message arg3) {
-                // Only the newest popup is kept in popupWebView. An earlier popup still attached
-                // to webContainer is no longer referenced.
+                // Only the newest popup is kept in popupWebView. An earlier popup is removed
+                // from webContainer and destroyed first.
+                if (popupWebView != null) {
+                    webContainer.removeView(popupWebView);
+                    popupWebView.destroy();
+                }
                 popupWebView = new WebView(KeFuActivity.this);
                 configureWebView(popupWebView);
                 webContainer.addView(popupWebView);
@@ -199,7 +203,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
                         // address offers a save. Returning false keeps the default long-press
                         // handling.
                         String url = popupWebView.getUrl();
-                        if (url.contains("?")) {
+                        if (url != null && url.contains("?")) {
                             String[] splis = url.split("[?]");
                             url = splis[0];
                         }
@@ -229,7 +233,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
                         // The offered address is the popup's page URL, not the listener's
                         // arguments.
                         String url = popupWebView.getUrl();
-                        if (url.contains("?")) {
+                        if (url != null && url.contains("?")) {
                             String[] splis = url.split("[?]");
                             url = splis[0];
                         }
@@ -249,6 +253,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
             public void onCloseWindow(WebView window) {
                 if (popupWebView != null) {
                     webContainer.removeView(popupWebView);
+                    popupWebView = null;
                 }
                 super.onCloseWindow(window);
             }
@@ -354,6 +359,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
                             webContainer.removeView(popupWebView);
                         }
                         JjdxmPlayerActivity.startActivity(mActivity, filePath, "播放视频", false, false);
+                        return true;
                     }
                     if (filePath != null && filePath.endsWith("mp3")) {
                         if (filePath.startsWith("https")) {
@@ -390,7 +396,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
                             String[] splis = photoPath.split("[?]");
                             photoPath = splis[0];
                         }
-                        if (!photoPath.endsWith(".")) {
+                        if (!isImageFile(photoPath)) {
                             photoPath = photoPath + ".jpg";
                         }
                         if (!TextUtils.isEmpty(photoPath)) {
@@ -516,9 +522,9 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any non-OK result cancels a pending file chooser with null before the request code is
-        // looked at.
-        if (resultCode != RESULT_OK) {
+        // Any non-OK result other than request 1024 cancels a pending file chooser with null
+        // before the rest of the request code handling.
+        if (resultCode != RESULT_OK && requestCode != 1024) {
             if (fileCallback != null) {
                 fileCallback.onReceiveValue(null);
                 fileCallback = null;
@@ -543,6 +549,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
                     saveMedia(pendingDownloadUrl, pendingIsImage);
                     return;
                 }
+                return;
             }
         }
         if (requestCode == 10) {
