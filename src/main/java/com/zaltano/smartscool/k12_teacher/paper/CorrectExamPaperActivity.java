@@ -349,13 +349,8 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                         // A student with child answers has a nested pager, and the child it is
                         // currently showing is the one saved.
                         if (lastFragment.answerBean != null && lastFragment.answerBean.childAnswers != null && !lastFragment.answerBean.childAnswers.isEmpty()) {//如果childViewPager的fragment不是空的
-                            if (position < currentPage) { //如果外面是往前一个页面跳转
-                                ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(lastFragment.childViewPager.getCurrentItem());//childViewPager当前选中的Fragment
-                                childFragment.saveCorrection(false);//保存当前的数据
-                            } else {//如果外面是往后一个页面跳转
-                                ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(lastFragment.childViewPager.getCurrentItem());//childViewPager当前选中的Fragment
-                                childFragment.saveCorrection(false);//保存当前的数据
-                            }
+                            ExamCorrectFragment childFragment = (ExamCorrectFragment) lastFragment.childPagerAdapter.getItem(lastFragment.childViewPager.getCurrentItem());//childViewPager当前选中的Fragment
+                            childFragment.saveCorrection(false);//保存当前的数据
                             //设置子界面选中的页面为选中编辑的页面===================================================================
                             ExamCorrectFragment nextfragment = (ExamCorrectFragment) fragments.get(position);//主viewPager当前选中的Fragment
                             // Sets where the nested pager of the newly selected student starts.
