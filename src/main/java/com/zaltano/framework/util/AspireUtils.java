@@ -1576,7 +1576,6 @@ public class AspireUtils {
             while (zList.hasMoreElements()) {
                 ZipEntry ze = zList.nextElement();
                 if (!isInsideDir(baseDir, new File(baseDir, ze.getName()))) {
-                    zfile.close();
                     throw new ZipException("Entry is outside of the target dir: " + ze.getName());
                 }
                 if (ze.isDirectory()) {
@@ -1587,7 +1586,6 @@ public class AspireUtils {
                 }
                 File outFile = getRealFileName(folderPath, ze.getName());
                 if (!isInsideDir(baseDir, outFile)) {
-                    zfile.close();
                     throw new ZipException("Entry is outside of the target dir: " + ze.getName());
                 }
                 OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
