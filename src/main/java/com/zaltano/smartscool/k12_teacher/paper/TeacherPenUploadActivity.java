@@ -115,7 +115,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
     private String lastSelectedName;
     private DialogFragment dialogFragment;
     private Timer uploadTimer;
-    private String zipDir, zipPath;  // 压缩文件路径
+    private String zipDir;  // 压缩文件路径
 
     //班级选择弹窗
     private PopupWindow classPopup;
