@@ -444,13 +444,13 @@ public class ReviewExamPaperActivity extends BBPBluetoothConnectActivity<ExamTas
 
 
     /**
-     * On Android 6.0 and later, requests write-storage access and returns without downloading when
+     * On Android 6.0 to 10, requests write-storage access and returns without downloading when
      * it is not yet granted. An empty url only shows a toast. Otherwise the download runs in
      * DownloadService and a new package-added receiver is registered. onDestroy unregisters the
      * one held in packageReceiver.
      */
     private void downloadApk(String url) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int check = mActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (check != PackageManager.PERMISSION_GRANTED) {
                 this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);

@@ -591,9 +591,10 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
 
     // -------------------TTS----------------------------------------//
     private void downloadApk(String url) {
-        // Without write permission, this call only asks for it (request 111) and returns without
-        // starting the download.
+        // On Android 6.0 to 10, without write permission, this call only asks for it (request 111)
+        // and returns without starting the download.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M//判读版本是否在6.0以上
+                && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R
                 && mActivity.checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             return;

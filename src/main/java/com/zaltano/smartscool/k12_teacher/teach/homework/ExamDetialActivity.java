@@ -199,11 +199,13 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
         }
         TextView tvRight = mBinding.textFifth;
         tvRight.setOnClickListener(this);
-        mBinding.textSixth.setText(examTask.typeName);
+        if (examTask != null) {
+            mBinding.textSixth.setText(examTask.typeName);
 
-        // For example, subjectNames "语文、数学" shows as 学科（2）：语文、数学.
-        mBinding.textSecond.setText(String.format("学科（%s）：%s", countItems(examTask.subjectNames), examTask.subjectNames));
-        mBinding.textThird.setText(String.format("班级（%s）：%s", countItems(examTask.classNames), examTask.classNames));
+            // For example, subjectNames "语文、数学" shows as 学科（2）：语文、数学.
+            mBinding.textSecond.setText(String.format("学科（%s）：%s", countItems(examTask.subjectNames), examTask.subjectNames));
+            mBinding.textThird.setText(String.format("班级（%s）：%s", countItems(examTask.classNames), examTask.classNames));
+        }
 
 
         // The tab bar moves into the sticky container once scrolling passes the header's height,
@@ -319,9 +321,9 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
     }
 
     private void downloadApk(String url) {
-        // On API 23 and above, missing storage permission is requested under code 111, and the
+        // On API 23 to 29, missing storage permission is requested under code 111, and the
         // method returns without downloading.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int permission = mActivity.checkSelfPermission("android" +
                     ".permission.WRITE_EXTERNAL_STORAGE");
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -347,8 +349,10 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
         pfilter.setPriority(Integer.MAX_VALUE);
         pfilter.addAction(Intent.ACTION_PACKAGE_ADDED);
         pfilter.addDataScheme("package");
-        installReceiver = new InstallReceiver();
-        registerReceiver(installReceiver, pfilter);
+        if (installReceiver == null) {
+            installReceiver = new InstallReceiver();
+            registerReceiver(installReceiver, pfilter);
+        }
     }
 
     private void openUnknownSourceSettings() {
@@ -516,6 +520,10 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
     private void initTextToSpeech() {
         // The engine binds asynchronously; onInit reports success or failure later, on its own
         // callback.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
