@@ -308,9 +308,9 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
             int position = (int) v.getTag();
             ClassListResponse.DataBean.ClassListBean clazz = classList.get(position);
 
-            // Classes are compared by show name. Picking the class that is already shown, or
-            // picking while no class is current, only closes the popup and does not reload.
-            if (currentClass != null && !clazz.getShowName().equals(currentClass.getShowName())) {
+            // Classes are compared by show name. Picking the class that is already shown only
+            // closes the popup and does not reload.
+            if (currentClass == null || !clazz.getShowName().equals(currentClass.getShowName())) {
                 currentClass = clazz;
                 // The choice is also stored on the application so other screens see the same
                 // current class.
@@ -521,7 +521,7 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
     @Override
     public void loadData() {
         // 学段、学年、班级不应该为空。
-        if (CollectionUtil.isEmpty(classList)) {
+        if (CollectionUtil.isEmpty(classList) && currentSemester != null) {
             // When no classes are cached, the class list is requested with the semester's year and
             // term. onClassListLoaded calls loadData again once a current class exists.
             ClassTaskListPresent.ClassListRequestBean classReq = new ClassTaskListPresent.ClassListRequestBean(currentSemester.getYearId(), currentSemester.getTermId());
@@ -798,12 +798,11 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
     }
 
     public void startCorrectActivity(ClassTestQuestionListResponse response, ExamStudentBean.ListBean listBean, List<ExamStudentBean.ListBean> data, int index) {
-        // Counts the exam's classes that come before the current class. For classes [A, B, C] with
-        // B current this gives 1. If no class matches, the loop runs to the end and the value
-        // equals the list size.
+        // Counts the exam's classes that come before the class used for correcting. For classes
+        // [A, B, C] with B used this gives 1. The used class is always in the list.
         int currentclassPosition = 0;
         for (ExamTaskDetial.TeaSubAndClassListBean teaSubAndClassListBean : examDetail.teaSubAndClassList) {
-            if (teaSubAndClassListBean.classId.equals(currentClass.getClassId())) {
+            if (teaSubAndClassListBean.classId.equals(selectedTeaClass.classId)) {
                 break;
             }
             currentclassPosition++;
@@ -849,8 +848,10 @@ public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, Ba
             // When the states differ, a student in state "v" is placed after the other one.
             if (o1.state.equals("v")) {
                 return 1;
-            } else {
+            } else if (o2.state.equals("v")) {
                 return -1;
+            } else {
+                return o1.seatno - o2.seatno;
             }
         }
     }

@@ -34,8 +34,8 @@ public class ExamListActitivyTest {
     @Rule
     public AppRule app = new AppRule();
 
-    @Test
-    public void correctingAnExamOpensItsFirstStudentWithThePaper() throws Exception {
+    /** From the launcher to the exam list. */
+    private static ExamListActitivy examList() {
         MainActivity main = AppRule.start(MainActivity.class, AppRule.logIn(AppRule.consentAndOpenLogin(), "teacher01", "Teach#2026"));
         AppRule.settle(1500);
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
@@ -50,6 +50,29 @@ public class ExamListActitivyTest {
 
         ExamListActitivy exams = AppRule.start(ExamListActitivy.class, open);
         AppRule.settle(2500);
+        return exams;
+    }
+
+    /** The teacher teaches 语文 in 七年级1班, so 批阅 of its 数学 exam corrects the exam's one class of hers, 七年级2班. */
+    @Test
+    public void correctingAnExamOfAnotherSubjectOpensTheTeachersClassOfIt() throws Exception {
+        app.server.store().where("teaching", t -> "1001".equals(t.get("userId").getAsString()) && "101".equals(t.get("classId").getAsString())).get(0).addProperty("subjectId", "1");
+        ExamListActitivy exams = examList();
+        RecyclerView list = exams.getRecyclerView().getRecyclerView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = AppRule.row(list, i);
+            if ("第二单元测试".equals(AppRule.text(row, R.id.title))) row.findViewById(R.id.correct).performClick();
+        }
+        Intent correct = AppRule.waitForNextActivity(exams);
+        assertEquals("the students of 七年级2班", 2, ((ArrayList<?>) correct.getSerializableExtra("listBeans")).size());
+        assertEquals("七年级2班, the first of the exam's classes", 0, correct.getIntExtra("currentclassPosition", -1));
+        AppRule.start(CorrectExamActivity.class, correct); // opens on that class
+        AppRule.settle(1500);
+    }
+
+    @Test
+    public void correctingAnExamOpensItsFirstStudentWithThePaper() throws Exception {
+        ExamListActitivy exams = examList();
         RecyclerView list = exams.getRecyclerView().getRecyclerView();
         View unit = null, midterm = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
