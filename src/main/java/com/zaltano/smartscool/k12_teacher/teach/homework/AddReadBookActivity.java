@@ -1069,8 +1069,14 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
 
     //一个一个上传
     private void startBitmapUpload(Bitmap bitmap, int index) {
-        // A null bitmap ends the chain without a message.
-        if (bitmap == null) return;
+        // A null bitmap (an image that could not be decoded) marks its slot failed, which ends the
+        // chain, and closes the loading dialog.
+        if (bitmap == null) {
+            ToastUtil.Toast(mActivity, "图片" + (index + 1) + "上传失败，请重新上传...");
+            imageUploadStatus[index] = -1;
+            LoadingDialogUtil.closeLoadingDialog();
+            return;
+        }
         Thread uploadThread = uploadThreads[index] = new ImageUploadWorker(this, bitmap, index);
         uploadThread.start();
     }

@@ -339,6 +339,10 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
                             deleteRecordView.setVisibility(View.VISIBLE);
                             Toast.makeText(mActivity, "语音上传成功", Toast.LENGTH_SHORT).show();
                             LoadingDialogUtil.closeLoadingDialog();
+                        } else {
+                            Toast.makeText(mActivity, "语音上传失败", Toast.LENGTH_SHORT).show();
+                            LoadingDialogUtil.closeLoadingDialog();
+                            recordPopup.dismiss();
                         }
                     }
                 });
@@ -869,6 +873,9 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
                                 String token = uploadTokenResponse.getMessage();
                                 LogUtil.e("视频Token:" + uploadTokenResponse.getMessage());
                                 beginUpload(token, videoPath);
+                            } else {
+                                ToastUtil.Toast(mActivity, "视频上传失败:" + uploadTokenResponse.getMessage());
+                                closeProgressDialog();
                             }
 
                         } catch (Exception e) {
@@ -958,7 +965,12 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
     private void startBitmapUpload(final Bitmap bitmap, final int index) {
         // A null bitmap starts no thread. The chain then stops at this index, and later images are
         // not uploaded.
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            ToastUtil.Toast(mActivity, "图片" + (index + 1) + "上传失败，请重新上传...");
+            uploadStates[index] = -1;
+            LoadingDialogUtil.closeLoadingDialog();
+            return;
+        }
         uploadThreads[index] = new BitmapUploadThread(this, bitmap, index);
         uploadThreads[index].start();
     }
@@ -1056,6 +1068,7 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
                             LogUtil.e("上传图片错误：" + response);
                             ToastUtil.Toast(mActivity, "图片" + (uploadIndex + 1) + "上传失败，请重新上传...");
                             uploadImageView.setVisibility(View.VISIBLE);
+                            LoadingDialogUtil.closeLoadingDialog();
                             uploadStates[index] = -1;
                         }
                         uploadStates[index] = 1;
@@ -1176,11 +1189,19 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
         Bitmap bitmap = null;
         // 获取视频的宽度
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(mActivity, Uri.parse(path));
-        bitmap = retriever.getFrameAtTime();
-        // Videos whose first frame has at most maxPixels pixels are uploaded as they are. Larger
-        // ones are compressed first into videoDir.
-        if (bitmap.getWidth() * bitmap.getHeight() <= maxPixels) {
+        try {
+            retriever.setDataSource(mActivity, Uri.parse(path));
+            bitmap = retriever.getFrameAtTime();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Videos whose first frame cannot be read or has at most maxPixels pixels are uploaded as
+        // they are. Larger ones are compressed first into videoDir.
+        if (bitmap == null || bitmap.getWidth() * bitmap.getHeight() <= maxPixels) {
             setVideoPath(path);
         } else {
             openProgressDialog("视频编辑中，请不要离开本页面", false);
@@ -1512,12 +1533,15 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    items.set(position, s.toString());
+                    int current = holder.getAdapterPosition();
+                    if (current != RecyclerView.NO_POSITION) {
+                        items.set(current, s.toString());
+                    }
                 }
             };
             // The watcher is attached only while this row has focus. A recycled holder then cannot
-            // write its text into another row's slot. It writes back to the position captured at
-            // bind time.
+            // write its text into another row's slot. It writes back to the holder's current
+            // adapter position.
             holder.editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
