@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_teacher.teach.homework;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +53,8 @@ public class FileJobDetailActivity extends YsMvpBindingActivity<JobFileDetailPre
     private Task task;
 
     private boolean needRefresh;
+
+    private ColorStateList defaultNameColors;
 
     @Override
     public int getContentViewId() {
@@ -115,6 +118,9 @@ public class FileJobDetailActivity extends YsMvpBindingActivity<JobFileDetailPre
     public void loadData() {
         // Also runs from onResume after returning from the annotation screen, so each reload
         // rebinds counts and lists from the new response.
+        if (task == null) {
+            return;
+        }
         mPresent.requestJobFileDetail(task.getJobid(), getClassId());
     }
 
@@ -134,7 +140,7 @@ public class FileJobDetailActivity extends YsMvpBindingActivity<JobFileDetailPre
             }
 
             // A list is sorted and bound only when its count is nonzero. With a zero count, the
-            // RecyclerView keeps whatever adapter it already had.
+            // RecyclerView's adapter is cleared.
             if (result.unNum != 0) {
                 // Unfinished students are shown with the longest study time first. Finished
                 // students are shown shortest first.
@@ -149,6 +155,8 @@ public class FileJobDetailActivity extends YsMvpBindingActivity<JobFileDetailPre
                     }
                 };
                 unfinishedList.setAdapter(unfinishedAdapter);
+            } else {
+                unfinishedList.setAdapter(null);
             }
 
             if (result.enNum != 0) {
@@ -171,8 +179,13 @@ public class FileJobDetailActivity extends YsMvpBindingActivity<JobFileDetailPre
 
                         // correctState must be non-null here because equals is called on it. Only
                         // the value "v" turns the name dark green.
+                        if (defaultNameColors == null) {
+                            defaultNameColors = binding.subtitleText.getTextColors();
+                        }
                         if (bean.correctState.equals("v")) {
                             binding.subtitleText.setTextColor(getResources().getColor(R.color.dark_green));
+                        } else {
+                            binding.subtitleText.setTextColor(defaultNameColors);
                         }
 
                         binding.container.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +204,8 @@ public class FileJobDetailActivity extends YsMvpBindingActivity<JobFileDetailPre
                     }
                 };
                 finishedList.setAdapter(finishedAdapter);
+            } else {
+                finishedList.setAdapter(null);
             }
         }
 
