@@ -37,6 +37,8 @@ class FileUploadListener implements UploadImageHelper.OnUploadResultListener {
             } else {
                 task.activity.uploadSelectedFiles(task.files);
             }
+        } else {
+            LoadingDialogUtil.closeLoadingDialog();
         }
     }
 }
