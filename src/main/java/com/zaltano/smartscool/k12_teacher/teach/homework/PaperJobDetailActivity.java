@@ -279,6 +279,13 @@ public class PaperJobDetailActivity extends YsMvpBindingActivity<BookTaskPresent
 
     @Override
     public void onDestroy() {
+        // Stops an export still running for this page and closes its dialog.
+        if (httpClient != null) {
+            httpClient.cancel(this);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
         // Releases the pen when this page goes away.
         BPenManager.getInstance().destroyPen();
