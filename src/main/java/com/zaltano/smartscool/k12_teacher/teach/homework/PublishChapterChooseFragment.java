@@ -177,7 +177,7 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
                     // With no leaf selected, the AI flow stops with a prompt. The other flow falls
                     // back to every knowledge id of every top-level chapter that was loaded.
                     if (selectedChapterIds.isEmpty()) {
-                        if(((PublishChooseChapterKnowledgeActivity) mActivity).isFromAi ){
+                        if(mActivity instanceof PublishChooseChapterKnowledgeActivity && ((PublishChooseChapterKnowledgeActivity) mActivity).isFromAi ){
                             Toast("请选择章节");
                             return;
                         }
@@ -386,9 +386,9 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
             // The selected material id is stored app-wide as the user number. It is overwritten on
             // every material change and cleared in onDestroy.
             MyApplication.getInstance().setUserNo(selectedMaterial.getTecMaterialId());
-            // This request always passes "c". The popup path passes requestType instead, so a type
-            // given to newInstance only takes effect after a manual material pick.
-            mPresent.requestChapter(new ClassResourceService.ChapterRequestBean(selectedMaterial.getTecMaterialId(), "c"));
+            // This request passes requestType, as the popup path does, so a type given to
+            // newInstance applies from the first chapter load.
+            mPresent.requestChapter(new ClassResourceService.ChapterRequestBean(selectedMaterial.getTecMaterialId(), requestType));
             materialAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(mActivity, materialList, R.layout.class_name_list_item) {
                 @Override
                 public void convertView(View view, int position, ClassResourceService.SubjectBean item) {
@@ -603,6 +603,7 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
         } else {
             if (versionAdapter != null) {
                 versionAdapter.setDatas(versionList);
+                ((ListView) versionPopup.getContentView().findViewById(R.id.listView)).setAdapter(versionAdapter);
             }
         }
         versionPopup.showAsDropDown(versionTextView);
@@ -639,6 +640,7 @@ public class PublishChapterChooseFragment extends YsMvpBindingFragment<ClassReso
         }else{
             if (materialAdapter != null) {
                 materialAdapter.setDatas(materialList);
+                ((ListView) materialPopup.getContentView().findViewById(R.id.listView)).setAdapter(materialAdapter);
             }
         }
         materialPopup.showAsDropDown(materialTextView);
