@@ -34,6 +34,17 @@ public class PublishChooseChapterKnowledgeActivity extends YsDataBindingActivity
 		// Both flags default to false when not passed.
 		isReplace = getIntent().getBooleanExtra("isReplace",false);
 		isFromAi = getIntent().getBooleanExtra("isFromAi", false);
+		if (savedInstanceState != null) {
+			Fragment restoredChapter = getSupportFragmentManager().findFragmentByTag(PublishChapterChooseFragment.class.getName());
+			if (restoredChapter != null) {
+				chapterFragment = (PublishChapterChooseFragment) restoredChapter;
+			}
+			Fragment restoredKnowledge = getSupportFragmentManager().findFragmentByTag(ChapterListFragment.class.getName());
+			if (restoredKnowledge != null) {
+				knowledgeFragment = (ChapterListFragment) restoredKnowledge;
+				currentFragment = knowledgeFragment;
+			}
+		}
 	}
 
 
