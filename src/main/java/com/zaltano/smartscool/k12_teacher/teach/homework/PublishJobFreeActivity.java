@@ -616,7 +616,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
         Button saveButton = getContentViewBinding().btnPublish;
         Button previewButton = getContentViewBinding().btnPreview;
         saveButton.setOnClickListener(v -> {
-            jobName = nameEdit.getText().toString();
+            jobName = nameEdit.getText().toString().trim();
             jobRemarks = remarksEdit.getText().toString().trim();
             if (jobName.isEmpty()) {
                 Toast("请输入作业名称");
@@ -825,6 +825,9 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
                             if (response.isState()) {
                                 LogUtil.e("视频Token:" + response.getMessage());
                                 beginUpload(response.getMessage(), path);
+                            } else {
+                                ToastUtil.Toast(mActivity, "视频上传失败:" + response.getMessage());
+                                closeProgressDialog();
                             }
 
                         } catch (Exception e) {
@@ -1103,8 +1106,9 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
                 //完成一张图片上传
                 allUploadsDone = true;
                 // completedImageCount counts handled messages, success or failure. It is also the
-                // 1-based image number shown in the failure toast. The loading dialog closes only
-                // once no slot in imageUploadStatus is still 0 (pending).
+                // 1-based image number shown in the failure toast. The loading dialog closes once
+                // no slot in imageUploadStatus is still 0 (pending), or when this image failed and
+                // so ended the chain.
                 completedImageCount++;
                 for (int i = 0; i < totalImageCount; i++) {
                     if (imageUploadStatus[i] == 0) {
@@ -1112,7 +1116,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
                     }
                 }
 
-                if (allUploadsDone) {
+                if (allUploadsDone || imageUploadStatus[index] == -1) {
                     LoadingDialogUtil.closeLoadingDialog();
                 }
 
@@ -1121,9 +1125,14 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
     }
 
     private void startImageUpload(Bitmap bitmap, int index) {
-        // A null bitmap (an image that could not be decoded) starts nothing, which also stops the
-        // chain at that index.
-        if (bitmap == null) return;
+        // A null bitmap (an image that could not be decoded) starts nothing and marks its slot
+        // failed, which stops the chain at that index and closes the loading dialog.
+        if (bitmap == null) {
+            ToastUtil.Toast(mActivity, "图片" + (index + 1) + "上传失败，请重新上传...");
+            imageUploadStatus[index] = -1;
+            LoadingDialogUtil.closeLoadingDialog();
+            return;
+        }
         imageUploadThreads[index] = new PublishJobFreeActivity.AnswerImageUploadThread(bitmap, index);
         imageUploadThreads[index].start();
     }
@@ -1163,6 +1172,10 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
 
             @Override
             public void onUploadSuccess(UploadImageHelper.Response response) {
+                if (response == null || response.file == null || TextUtils.isEmpty(response.file.getFileId())) {
+                    Toast("文件上传失败");
+                    LoadingDialogUtil.closeLoadingDialog();
+                }
                 if (response != null) {
                     if (response.file != null && !TextUtils.isEmpty(response.file.getFileId())) {
                         // Files upload one at a time. The index advances only on a valid response,
@@ -1222,6 +1235,11 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
 
             @Override
             public void onUploadSuccess(UploadImageHelper.Response response) {
+                if (response == null || response.file == null) {
+                    Toast("图片上传失败");
+                    LoadingDialogUtil.closeLoadingDialog();
+                    return;
+                }
 
                 // The index advances before the list is updated. When it equals answerImageTotal
                 // the chain ends; otherwise the uri at the new index is decoded and sent next.
@@ -1253,6 +1271,11 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(mActivity, Uri.parse(videoPath));
         Bitmap bitmap = retriever.getFrameAtTime();
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         // Only frames larger than maxVideoPixels are compressed first. A 1920 x 1080 frame has
         // 2,073,600 pixels, which is under the limit, so such a video is uploaded as picked.
         if (bitmap.getWidth() * bitmap.getHeight() > maxVideoPixels) {

@@ -179,6 +179,9 @@ public class PublishJobFreeTest {
     @Test
     public void teacherPublishesFilesWithoutPictureToBothClasses() throws Exception {
         PublishJobFreeActivity form = form();
+        form.getContentViewBinding().taskName.setText("   ");
+        form.getContentViewBinding().btnPublish.performClick();
+        assertEquals("a name of spaces is no name", "请输入作业名称", ShadowToast.getTextOfLatestToast());
         form.getContentViewBinding().taskName.setText("单元复习资料");
         attachFiles(form);
         form.getContentViewBinding().btnPublish.performClick();
