@@ -208,6 +208,9 @@ public class ReadBookDispatchActivity extends YsMvpBindingActivity<ResourceDispa
                     classList.add(listBean);
                 }
             }
+            if (selectedClasses == null) {
+                selectedClasses = new ArrayList<>();
+            }
             getContentViewBinding().textThree.setText("已选" + selectedClasses.size() + "/" + classList.size());
             initRecyclerView();
         } else {
