@@ -310,7 +310,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
             ClassListResponse.DataBean.ClassListBean bean = classList.get(index);
             // Picking the class already shown only closes the popup. The new class is also stored
             // app-wide so that a later screen or visit starts with it.
-            if (currentClass != null && !bean.getShowName().equals(currentClass.getShowName()))
+            if (currentClass == null || !bean.getShowName().equals(currentClass.getShowName()))
             {
                 currentClass = bean;
                 MyApplication.getInstance().setCurrentClass(currentClass);
