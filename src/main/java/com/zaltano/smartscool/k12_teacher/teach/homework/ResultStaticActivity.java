@@ -169,6 +169,14 @@ public class ResultStaticActivity extends BToothPullToRefreshActivity<PaperStati
         firstResume = false;
     }
 
+    @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both helpers return the same mActivity. The submitted and unsubmitted screens differ only by
      * the isSubmitted extra.
@@ -190,9 +198,9 @@ public class ResultStaticActivity extends BToothPullToRefreshActivity<PaperStati
     @Override
     public void onSuccess(BaseListResponse result) {
         super.onSuccess(result);
-        // Only the first result entry's student list is kept, which needs at least one entry in
-        // mDatas. The whole list is later handed to the paper screen.
-        studentList = mDatas.get(0).getList();
+        // Only the first result entry's student list is kept; an empty mDatas leaves it null.
+        // The whole list is later handed to the paper screen.
+        studentList = mDatas.isEmpty() ? null : mDatas.get(0).getList();
     }
 
     public View.OnClickListener studentClickListener = new View.OnClickListener() {
