@@ -100,7 +100,7 @@ public class ResultStaticStudentListActivity extends PullToRefreshActivity<Paper
 
     @Override
     public BaseRecyclerAdapter setAdapter(List<ResultStaticBean.ListBean> dataSource) {
-        return new ResultStudentAdapter(this, mDatas, R.layout.adapter_result_static_inner_layout, null);
+        return new ResultStudentAdapter(this, mDatas, R.layout.adapter_result_static_inner_layout, studentClickListener);
     }
 
     @Override
