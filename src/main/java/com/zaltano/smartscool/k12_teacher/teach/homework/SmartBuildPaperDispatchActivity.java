@@ -262,12 +262,15 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
             public void convertView(View view, int position, BaseFilterBean item) {
                 TextView paperType = (TextView) CommonViewHolder.get(view, R.id.paper_type);
                 paperType.setText(item.getName());
-                // Position 0 is drawn highlighted on bind. This matches the default paperType2 of
-                // typeList.get(0) and the default title suffix "单元测试". Reordering typeList breaks
-                // that match.
-                if (position == 0) {
+                // The item whose type id equals paperType2 is drawn highlighted on bind. paperType2
+                // defaults to typeList.get(0), matching the default title suffix "单元测试".
+                // Reordering typeList breaks that match.
+                if (item.getTypeId().equals(paperType2)) {
                     paperType.setTextColor(getResources().getColor(R.color.white));
                     paperType.setBackgroundResource(R.drawable.shape_rectangle_round_corner_8_blue);
+                } else {
+                    paperType.setTextColor(getResources().getColor(R.color.text_color_grey));
+                    paperType.setBackgroundResource(R.drawable.shape_hollow_rectangle_round_corner_main_grey);
                 }
                 paperType.setOnClickListener(new View.OnClickListener() {
                     @Override
