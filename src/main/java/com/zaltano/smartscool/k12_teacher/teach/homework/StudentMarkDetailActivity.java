@@ -315,6 +315,16 @@ public class StudentMarkDetailActivity extends YsMvpBindingActivity<StudentMarkD
 		}
 		// The order here must match tabTitles, since onTabClick and selectedTab index straight
 		// into this list.
+		if (!fragments.isEmpty()) {
+			FragmentTransaction removal	= getSupportFragmentManager().beginTransaction();
+			for (Fragment old : fragments) {
+				if (old.isAdded()) {
+					removal.remove(old);
+				}
+			}
+			removal.commit();
+			currentFragment			= null;
+		}
 		fragments.clear();
 		fragments.add(questionFragment);
 		fragments.add(wrongQuestionFragment);
