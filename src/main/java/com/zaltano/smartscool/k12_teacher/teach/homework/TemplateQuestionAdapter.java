@@ -49,6 +49,7 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
     private List<QuestionTypeCount> typeCounts;
     private MySwipeLayout.MySwipeListener swipeListener;
     private Observable.OnPropertyChangedCallback changeCallback;
+    private int itemTopMargin;
 
     public TemplateQuestionAdapter(Context mContext, List<TemplateQuestion> dataList,
                                    List<QuestionTypeBean> typeBeans, List<QuestionTypeCount> typeCounts,
@@ -131,13 +132,17 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
                 int bottom = params.bottomMargin;
                 params.setMargins(left, top, right, bottom);
                 binding.swipeLayout.setLayoutParams(params);
+            } else {
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.swipeLayout.getLayoutParams();
+                params.topMargin = itemTopMargin;
+                binding.swipeLayout.setLayoutParams(params);
             }
 
             binding.deleteText.setOnClickListener(clickListener);
             // The tag holds the row object, so deleting removes that object and does not rely on a
             // position that may have gone stale.
             binding.deleteText.setTag(mDataList.get(position));
-            binding.editSecond.addTextChangedListener(new TextWatcher() {
+            if (binding.editSecond.getTag() == null) binding.editSecond.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,6 +161,7 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
                     }
                 }
             });
+            binding.editSecond.setTag(Boolean.TRUE);
 
             binding.editSecond.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -179,7 +185,7 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
                 }
             });
 
-            binding.editFirst.addTextChangedListener(new TextWatcher() {
+            if (binding.editFirst.getTag() == null) binding.editFirst.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -203,6 +209,7 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
                     }
                 }
             });
+            binding.editFirst.setTag(Boolean.TRUE);
             binding.editFirst.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
@@ -228,6 +235,8 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
         if (viewType == TYPE_ADD) layoutId = R.layout.view_template_add;
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(mInflater,
                 layoutId, parent, false);
+        if (viewType == TYPE_ITEM)
+            itemTopMargin = ((RecyclerView.LayoutParams) viewDataBinding.getRoot().getLayoutParams()).topMargin;
         BaseViewHolder baseViewHolder = new BaseViewHolder(viewDataBinding.getRoot());
         baseViewHolder.setBinding(viewDataBinding);
         return baseViewHolder;
@@ -246,6 +255,7 @@ public class TemplateQuestionAdapter extends BaseRecyclerAdapter<TemplateQuestio
                     // the new list size.
                     mDataList.remove(itemData);
                     notifyDataSetChanged();
+                    itemData.notifyPropertyChanged(17);
                     break;
             }
         }
