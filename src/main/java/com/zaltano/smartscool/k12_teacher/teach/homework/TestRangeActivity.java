@@ -151,6 +151,7 @@ public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, TestR
                 if(response != null){
                     if(response.state){
                         if(response.data != null){
+                            selectedQuestions = new ArrayList<>();
                             if(!response.data.isEmpty()){
                                 // A new adapter is built for each response, so the grid always
                                 // shows only the latest result. The check listeners below capture
@@ -315,6 +316,11 @@ public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, TestR
                 // isPickingStart is set by the field's click handler before this window opens. It
                 // decides which field the picked date fills.
                 if (isPickingStart) {
+                    long tempMinTime = DatetimeUtil.datetimeToTimestamp(year + "-" + month + "-" + day, "yyyy-MM-dd");
+                    if (endTime != 0 && tempMinTime >= endTime) {
+                        Toast("起始时间不能比结束时间还晚的啦^^");
+                        return;
+                    }
                     DatetimeUtil.getCurrentDatetime("yyyy-MM-dd HH:mm");
                     startDate = year + "-" + month + "-" + day;
                     editStartDate.setText(startDate);
@@ -363,6 +369,7 @@ public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, TestR
         if (minTime == 0 || endTime == 0) {
             LogUtil.e("未选择时间段");
             gridQuestions.setAdapter(null);
+            selectedQuestions = new ArrayList<>();
             return;
         }
 
@@ -378,6 +385,7 @@ public class TestRangeActivity extends YsMvpBindingActivity<MainPresenter, TestR
         if (getPeriodTypes().isEmpty()) {
             LogUtil.e("未选择学习环节");
             gridQuestions.setAdapter(null);
+            selectedQuestions = new ArrayList<>();
             return;
         }
 

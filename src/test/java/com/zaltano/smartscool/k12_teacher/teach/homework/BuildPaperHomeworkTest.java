@@ -354,6 +354,13 @@ public class BuildPaperHomeworkTest {
         CheckBox homework = (CheckBox) range.getContentViewBinding().gridView.getChildAt(0);
         assertEquals("一元一次方程 课时练", homework.getText().toString());
         homework.performClick();
+        fingerTapWord(range.getWindow().getDecorView(), "课前"); // a new list: the homework again, unticked
+        AppRule.settle(1000);
+        fingerTapWord(range.getWindow().getDecorView(), "确定");
+        assertEquals("未选择考试范围", ShadowToast.getTextOfLatestToast());
+        layOut(range.getWindow().getDecorView());
+        homework = (CheckBox) range.getContentViewBinding().gridView.getChildAt(0);
+        homework.performClick();
         fingerTapWord(range.getWindow().getDecorView(), "确定");
         assertEquals(2, shadowOf(range).getResultCode());
         shadowOf(wrong).receiveResult(rangeIntent, 2, shadowOf(range).getResultIntent());
