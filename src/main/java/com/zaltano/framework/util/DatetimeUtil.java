@@ -74,9 +74,9 @@ public class DatetimeUtil {
         return CH_WEEK_DAYS[dayOfWeek - 1];
     }
 
-    /** Milliseconds of a "yyyy-MM-dd HH:mm" datetime; 0 when it cannot be read. */
+    /** Milliseconds of a "yyyy-MM-dd HH:mm" datetime, or of a "yyyy-MM-dd" date's start; 0 when it cannot be read. */
     public static long datetimeToTimestamp(String datetime) {
-        return datetimeToTimestamp(datetime, DEFAULT_PATTERN);
+        return datetimeToTimestamp(datetime, datetime != null && datetime.indexOf(':') < 0 ? "yyyy-MM-dd" : DEFAULT_PATTERN);
     }
 
     /** Milliseconds of a datetime written with the pattern; 0 when it cannot be read. */

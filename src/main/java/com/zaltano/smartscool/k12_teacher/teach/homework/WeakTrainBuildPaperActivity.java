@@ -182,6 +182,11 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
     private List<List<TemplateQuestion>> templateQuestionGroups;
 
     /**
+     * 模板适配器代次，用于区分各次生成的模板页
+     */
+    private int templateAdapterGeneration;
+
+    /**
      * 选中的科目ID
      */
     private String subjectId;
@@ -298,6 +303,14 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
                             if (!CollectionUtil.isEmpty(filterList)) {
                                 classAdapter.setDatas(filterList);
                             }
+                            if (generatePresent != null) {
+                                templateQuestionGroups = null;
+                                questionTypes = null;
+                                TemplateRequestBean templateRequest = new TemplateRequestBean();
+                                templateRequest.setSubjectId(subjectId);
+                                generatePresent.getQuestionTypeTemplateList(templateRequest);
+                                loadKnowledgePoints();
+                            }
 
                         }
                     }
@@ -313,6 +326,8 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
                 final ClassListResponse.DataBean.ClassListBean bean = (ClassListResponse.DataBean.ClassListBean) item;
                 CheckBox paperType = (CheckBox) CommonViewHolder.get(view, R.id.paper_type);
                 paperType.setText(bean.getGradeName() + bean.getClassName());
+                paperType.setOnCheckedChangeListener(null);
+                paperType.setChecked(bean.isSelect());
                 if (bean.isSelect()) {
                     paperType.setTextColor(getResources().getColor(R.color.white));
                     paperType.setBackgroundResource(R.drawable.shape_rectangle_round_corner_8_blue);
@@ -720,6 +735,11 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
      * 根据各题型题目数量展示题量模板
      */
     private void showTemplates(final List<QuestionTypeCount> typeCounts) {
+        if (questionTypes == null) {
+            templateIndicatorGroup.setVisibility(View.GONE);
+            templatePager.setVisibility(View.GONE);
+            return;
+        }
         final RadioGroup indicator = templateIndicatorGroup;
         indicator.removeAllViews();
         if (templateQuestionGroups == null) {
@@ -754,7 +774,13 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
         // The pager height is (largest template size + 1) × 70dp. For example, a largest group of
         // 4 questions gives 5 × 70dp = 350dp.
         templatePager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (maxCount + 1) * AppUtil.dip2px(mActivity, 70)));
+        final long itemIdBase = ((long) ++templateAdapterGeneration) << 32;
         templatePager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public long getItemId(int position) {
+                return itemIdBase + position;
+            }
+
             @Override
             public int getCount() {
                 return templateQuestionGroups == null ? 0 : templateQuestionGroups.size();
@@ -855,6 +881,8 @@ public class WeakTrainBuildPaperActivity extends YsMvpBindingActivity<MainPresen
                     if (DatetimeUtil.datetimeToTimestamp(year + "-" + month + "-" + day) > System.currentTimeMillis()) {
                         Toast("起始时间不能比当前时间还晚的啦^^");
                         return;
+                    } else if (endDate != null && DatetimeUtil.datetimeToTimestamp(year + "-" + month + "-" + day) > DatetimeUtil.datetimeToTimestamp(endDate)) {
+                        Toast("起始时间不能比结束时间还晚的啦^^");
                     } else {
                         startDate = year + "-" + month + "-" + day;
                         startDateInput.setText(startDate);
