@@ -300,7 +300,7 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
                 if (!editable.toString().isEmpty()) {
                     questionNum = editable.toString();
                 } else {
-                    questionNum = "0";
+                    questionNum = "";
                 }
             }
         });
@@ -333,7 +333,7 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
             @Override
             public void onClick(View view) {
                 // questionNum stays null until the count field is edited. Once edited and cleared,
-                // it holds "0", which passes this check.
+                // it holds "", which this check refuses.
                 if (questionNum == null || questionNum.isEmpty()) {
                     Toast("请填写题目数量");
                     return;
@@ -430,6 +430,8 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
 
                 // The label is the grade name followed by the class name.
                 checkBox.setText(bean.getGradeName() + bean.getClassName());
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(bean.isSelect());
                 if (bean.isSelect()) {
                     checkBox.setTextColor(getResources().getColor(R.color.white));
                     checkBox.setBackgroundResource(R.drawable.shape_rectangle_round_corner_8_blue);

@@ -366,6 +366,10 @@ public class BuildPaperHomeworkTest {
         shadowOf(wrong).receiveResult(rangeIntent, 2, shadowOf(range).getResultIntent());
 
         wrong.findViewById(R.id.score_range_1).performClick(); // 0-20%
+        wrong.getContentViewBinding().goodBt.setText(""); // the count cleared: no paper
+        wrong.getContentViewBinding().BuildPaperBt.performClick();
+        assertEquals("请填写题目数量", ShadowToast.getTextOfLatestToast());
+        wrong.getContentViewBinding().goodBt.setText("5");
         wrong.getContentViewBinding().BuildPaperBt.performClick();
         JsonObject paper = previewAndDispatch(AppRule.waitForNextActivity(wrong), "一元一次方程 错题重练");
         assertEquals("the question the class scored 0% on", "[q3]", questionIds(paper).toString());
