@@ -183,6 +183,17 @@ public class AiErrorQuestionFragment extends PullToRefreshFragment<StudentMarkPr
         analysisWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (analysisPopup != null) {
+            analysisPopup.dismiss();
+        }
+        if (analysisWebView != null) {
+            analysisWebView.destroy();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * 选择得分率范围
      */
