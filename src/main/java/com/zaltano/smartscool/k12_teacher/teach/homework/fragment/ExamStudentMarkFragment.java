@@ -101,7 +101,7 @@ public class ExamStudentMarkFragment extends YsMvpBindingFragment<ExamTaskPresen
 		RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
 		// Shows three classes per row.
 		recyclerView.setLayoutManager(new GridLayoutManager(mActivity,3));
-		classSelectAdapter = new ClassSelectAdapter(mActivity,examTaskDetial.teaSubAndClassList,R.layout.popwindows_item_select_layout,classSelectListener);
+		classSelectAdapter = new ClassSelectAdapter(mActivity,examTaskDetial == null ? new ArrayList<ExamTaskDetial.TeaSubAndClassListBean>() : examTaskDetial.teaSubAndClassList,R.layout.popwindows_item_select_layout,classSelectListener);
 		recyclerView.setAdapter(classSelectAdapter);
 
 	}
