@@ -80,7 +80,7 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
                     initClassPopup();
                 }
 
-                popupWindow.showAsDropDown(getContentViewBinding().label);
+                showAsDropDown(popupWindow, getContentViewBinding().label, 0, 0);
             }
         });
         if (mActivity instanceof AiTaskDetialActivity) {
