@@ -116,6 +116,18 @@ public class StudentQuestionListFragment extends PullToRefreshFragment<StudentMa
         return mAdapter;
     }
 
+    @Override
+    public void onDestroy() {
+        if (analysisPopup != null && analysisPopup.isShowing()) {
+            analysisPopup.dismiss();
+        }
+        if (analysisWebView != null) {
+            analysisWebView.destroy();
+            analysisWebView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Built once per fragment and reused on every answer tap. A full-screen popup whose
      * view_layout tap dismisses it, with a transparent WebView sized to PaperQuestion.mFontSize.
