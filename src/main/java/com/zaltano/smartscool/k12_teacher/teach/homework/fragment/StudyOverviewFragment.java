@@ -71,7 +71,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
     private TextView avgRightRateText;  //平均正确率
     private RecyclerView studentRecyclerView;
     private TabLinearLayout tabLayout;
-    private List<AIStudentDetailBean> studentList;
+    private List<AIStudentDetailBean> studentList = new ArrayList<>();
 
     @Override
     public StudyOverviewPresent providePresent() {
@@ -222,19 +222,20 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void showStudentDetailList(AIStudentDetailListResponse response) {
-        // A null or empty reply returns early, so studentList and the lists already on screen stay
-        // as they were.
+        // A null or empty reply is shown as an empty student list, so the lists on screen are
+        // cleared.
         if (response.data == null || response.data.isEmpty()) {
-            return;
+            studentList = new ArrayList<>();
+        } else {
+            studentList = response.data;
         }
-        studentList = response.data;
-        showTopStudents(response.data);
-        showTabList(response.data, 0);
+        showTopStudents(studentList);
+        showTabList(studentList, 0);
         // After new data the tab highlight is reset to the first tab, to match the list just shown
         // with index 0.
         getContentViewBinding().tabLayout.setSelect(0);
 
-        showRecentCompleted(response.data);
+        showRecentCompleted(studentList);
     }
 
 
@@ -618,7 +619,7 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
 
     private void showClassPopup() {
         if (classPopup != null) {
-            classPopup.showAsDropDown(classSelectView);
+            showPopWindow(classPopup, classSelectView, 0, 0);
         }
     }
 
@@ -661,8 +662,8 @@ public class StudyOverviewFragment extends YsMvpBindingFragment<StudyOverviewPre
             binding.labelView.setTag(position);
             binding.labelView.setOnClickListener(mOnClickListener);
             //label selected or not
-            if ((selectedClass.classId == null && bean.classId == null)
-                    || (selectedClass.classId != null && selectedClass.classId.equals(bean.classId))) {
+            if (selectedClass != null && ((selectedClass.classId == null && bean.classId == null)
+                    || (selectedClass.classId != null && selectedClass.classId.equals(bean.classId)))) {
                 binding.labelView.setBackgroundResource(R.drawable.item_select_bg_selected);
                 binding.labelView.setTextColor(getResources().getColor(R.color.white));
             } else {
