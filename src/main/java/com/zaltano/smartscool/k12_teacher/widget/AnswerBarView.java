@@ -90,7 +90,7 @@ public class AnswerBarView extends View {
 	public int getPercent(int studentCount,int totalCount){
 		float i = (float)studentCount/totalCount;
 		BigDecimal bd = new BigDecimal(i);
-		return (int)(bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()*100);
+		return bd.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
 	}
 
 	public int getIndexAt(int x){

@@ -174,7 +174,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
                 answeredListBean.setOptionName("未提交");
                 List<InteractAskSitution.QuestionStatistic.AnsweredListBean.StudentData> studentList = new ArrayList<>();
                 // Each uncommitted student is added with answered = false and only a name.
-                for (int i = 0; i < mQuestionStatistic.getUncommitedStudentList().size(); i++) {
+                for (int i = 0; mQuestionStatistic.getUncommitedStudentList() != null && i < mQuestionStatistic.getUncommitedStudentList().size(); i++) {
                     InteractAskSitution.QuestionStatistic.AnsweredListBean.StudentData studentData = new InteractAskSitution.QuestionStatistic.AnsweredListBean.StudentData(mQuestionStatistic.getUncommitedStudentList().get(i).getStudentName(), false);
                     studentList.add(studentData);
                 }
@@ -394,7 +394,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
         // example, bs(1, 4) gives 0.25, which becomes 25. base must not be 0: that gives Infinity
         // or NaN, and new BigDecimal throws NumberFormatException.
         BigDecimal k = new BigDecimal((float) subNum / base).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return (int) (k.doubleValue() * 100);
+        return k.multiply(new BigDecimal(100)).intValue();
     }
 
     @Override
