@@ -173,7 +173,6 @@ public class InteractAskDetialActivity extends YsMvpBindingActivity<InteractAskP
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 tab.getCustomView().findViewById(R.id.text).setSelected(false);
-                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
