@@ -290,7 +290,7 @@ public class InteractAskFragment extends YsMvpBindingFragment<InteractAskPresent
                 InteractAskSitution.QuestionStatistic.AnsweredListBean answeredListBean = new InteractAskSitution.QuestionStatistic.AnsweredListBean();
                 answeredListBean.setOptionName("未提交");
                 List<InteractAskSitution.QuestionStatistic.AnsweredListBean.StudentData> list = new ArrayList<>();
-                for (int i = 0; i < questionStatistic.getUncommitedStudentList().size(); i++) {
+                for (int i = 0; questionStatistic.getUncommitedStudentList() != null && i < questionStatistic.getUncommitedStudentList().size(); i++) {
                     InteractAskSitution.QuestionStatistic.UncommitedStudentListBean uncommitedStudentListBean = questionStatistic.getUncommitedStudentList().get(i);
                     list.add(new InteractAskSitution.QuestionStatistic.AnsweredListBean.StudentData(uncommitedStudentListBean.getStudentName(), false));
                 }
