@@ -106,13 +106,13 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
             itemBinding.tvTitle.setText(bean.getStudentName());
             itemBinding.tvContent.setText(bean.getUserTime()+"秒");
             itemBinding.tvContent.setVisibility(View.GONE);
-            // The label follows likeNum, while the click branch below follows isPrised.
+            // The label and the click branch below both follow likeNum.
             itemBinding.btnAction.setText(bean.getLikeNum()==0?"点赞":"已点赞");
 
             itemBinding.btnAction.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(bean.isPrised()){
+                    if(bean.getLikeNum()!=0){
 
                         Toast("您已点赞！");
                     }else{
