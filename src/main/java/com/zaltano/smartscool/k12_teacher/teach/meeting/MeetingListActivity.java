@@ -170,9 +170,6 @@ public class MeetingListActivity extends YsDataBindingActivity<ActivityWebviewBi
                     getPreviewActivity(MeetingListActivity.this).startActivity(intent);
                     return true;
                 }
-                if (url.startsWith("http")) {
-                    return true;
-                }
                 return false;
             }
         });
