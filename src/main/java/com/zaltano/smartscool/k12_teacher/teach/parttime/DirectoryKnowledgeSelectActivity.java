@@ -69,7 +69,7 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
     private Button aiMarkButton;
     private List<String> selectedIds;
     private ImageView clearButton;
-    private List<DirectoryKnowledge> allKnowledge;
+    private List<DirectoryKnowledge> allKnowledge = new ArrayList<>();
     private EditText searchInput;
     private List<DirectoryKnowledge> searchResults;
     private Bitmap questionImage;
@@ -137,7 +137,6 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
 
                     searchInput.setText("");
                     searchResults = new ArrayList<>();
-                    searchResults.addAll(mDatas);
                     for (int i = 0; i < allKnowledge.size(); i++) {
                         collectMatching(allKnowledge.get(i), "");
                     }
@@ -215,15 +214,12 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //处理事件
-                    if (event == null) return false;
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                     AppUtil.hideSoftInput(mActivity);
                     searchInput.clearFocus();
                     String userInput = searchInput.getText().toString().trim();
                     searchResults = new ArrayList<>();
-                    // An empty query starts from the currently shown list.
-                    if(TextUtils.isEmpty(userInput)){
-                        searchResults.addAll(mDatas);
-                    }
+                    // An empty query matches every root, so the whole tree is shown again.
                     for (int i = 0; i < allKnowledge.size(); i++) {
                         collectMatching(allKnowledge.get(i), userInput);
                     }
@@ -231,8 +227,9 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
                         showEmptyView();
                         return true;
                     }
-                    // Results are shown collapsed. The button is reset to "收起全部" and allExpanded
-                    // to true to match the following list reset.
+                    // Results are collapsed first, so that setmDataList, which opens the whole
+                    // tree, inserts each child once. The button is reset to "收起全部" and
+                    // allExpanded to true to match that opened list.
                     for (int i = 0; i < searchResults.size(); i++) {
                         setTreeOpen(searchResults.get(i), false);
                     }
@@ -403,6 +400,13 @@ public class DirectoryKnowledgeSelectActivity extends PullToRefreshActivity<Part
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("okhttp", "onFailure: " + e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+                        Toast("AI标注失败");
+                    }
+                });
             }
 
             @Override

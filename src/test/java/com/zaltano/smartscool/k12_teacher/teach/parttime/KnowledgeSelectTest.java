@@ -41,6 +41,17 @@ public class KnowledgeSelectTest {
         List<DirectoryKnowledge> shown = select.mAdapter.getmDataList();
         assertEquals("the chapter and its two sections, opened", 3, shown.size());
         assertEquals("2.1 从算式到方程", shown.get(1).label);
+        android.widget.EditText search = select.findViewById(R.id.et_search);
+        search.setText("2.1");
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertEquals("2.1 从算式到方程", ((DirectoryKnowledge) select.mAdapter.getmDataList().get(0)).label);
+        assertEquals(1, select.mAdapter.getItemCount());
+        // clearing the query, or searching with none, shows the whole tree once
+        select.findViewById(R.id.view_delete).performClick();
+        assertEquals(3, select.mAdapter.getItemCount());
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertEquals(3, select.mAdapter.getItemCount());
+        AppRule.settle(300); // the rows' bindings set their click listeners
 
         BrowseBookResourcesTest.row(select.getRecyclerView(), 1).findViewById(R.id.iv_tag).performClick();
         AppRule.settle(200);
