@@ -138,7 +138,7 @@ public class PaperPenRecordActivity extends BBPBluetoothConnectActivity<PartTime
         tvConnect.setText(Html.fromHtml("请  <font color='#3b90ff'>连接  </font>智能笔"));
         tvQuestionNo.setText(Html.fromHtml(String.format("（<font color='#1D74F9'>%s</font>/%s）", question.getQuestionNoStr()
                 , directoryPaper.totalquestionCount)));
-        tvQuestionNo.setVisibility(question.questionNoStr!=null ? View.GONE : View.VISIBLE);
+        tvQuestionNo.setVisibility(question.questionNoStr!=null ? View.VISIBLE : View.GONE);
         // Reflects a pen that was already connected before this screen opened.
         if (BPenManager.getInstance().isConnected()) {
             onBluetoothConnected(true);
