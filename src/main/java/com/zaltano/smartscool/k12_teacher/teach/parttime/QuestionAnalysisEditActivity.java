@@ -570,7 +570,7 @@ public class QuestionAnalysisEditActivity
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, baos);
                             byte[] bitmapBytes = baos.toByteArray();
-                            imageBase64Date = "data:image/bmp;base64,"
+                            imageBase64Date = "data:image/jpeg;base64,"
                                     + Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
                             try {
                                 baos.flush();
@@ -586,6 +586,7 @@ public class QuestionAnalysisEditActivity
             e.printStackTrace();
             Toast.makeText(mActivity,"上传失败",Toast.LENGTH_SHORT).show();
             LoadingDialogUtil.closeLoadingDialog();
+            picProgressDialog.dismiss();
         }
     }
 
@@ -627,6 +628,12 @@ public class QuestionAnalysisEditActivity
 
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
+        // A non-zero code means the upload failed; the dialog is dismissed and nothing is added.
+        if (result.retCode != 0) {
+            ToastUtil.Toast(mActivity,"视频上传失败,错误代码：" + result.retCode);
+            videoProgressDialog.dismiss();
+            return;
+        }
         // Advanced first so that the check below and startVideoPublish pick the next path.
         videoUploadIndex += 1;
         isDataChanged = true;
