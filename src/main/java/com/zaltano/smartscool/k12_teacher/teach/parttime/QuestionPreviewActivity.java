@@ -170,6 +170,7 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
         catch (IOException e)
         {
             e.printStackTrace();
+            Toast("题目图片保存失败，请稍后重试");
         }
     }
     @Override
