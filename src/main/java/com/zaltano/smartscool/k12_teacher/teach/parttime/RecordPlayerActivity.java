@@ -260,6 +260,11 @@ public class RecordPlayerActivity extends YsMvpBindingActivity<PartTimePresenter
 
     @Override
     public void onPublishComplete(TXUGCPublishTypeDef.TXPublishResult result) {
+        if(result.retCode!=0){
+            ToastUtil.Toast(mActivity,"视频上传失败,错误代码："+result.retCode);
+            uploadProgressDialog.dismiss();
+            return;
+        }
 
         PartTimePresenter.VideoResource resource=new PartTimePresenter.VideoResource();
         resource.list=new ArrayList<>();
