@@ -612,6 +612,7 @@ public class ScreenRecordActivity extends PaperPenRecordActivity implements HBRe
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		countdownTimer.cancel();
 		if (recorder.isBusyRecording()) {
 			recorder.stopScreenRecording();
 		}
