@@ -25,7 +25,7 @@ public class HealthReportActivity extends YsDataBindingActivity<ActivityPrivacyP
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         if (MyApplication.getInstance().getUserIdString() != null && !MyApplication.getInstance().getUserIdString().isEmpty()) {
             webView.loadUrl("http://api.school-app.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
-            LogUtil.e("http://api.school-app.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
+            LogUtil.e("http://api.school-app.example/user/healthReport");
         }
 
     }
