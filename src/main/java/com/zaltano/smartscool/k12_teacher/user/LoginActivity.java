@@ -404,7 +404,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
 
     @Override
     public void onSuccess(UserDataBean userDataBean) {
-        if ("s".equals(userDataBean.getUserBean().getType())) {
+        if (userDataBean.getUserBean() != null && "s".equals(userDataBean.getUserBean().getType())) {
             Toast("请使用教师端帐号登录");
             return;
         }
