@@ -295,12 +295,18 @@ public class WelcomeActivity extends YsDataBindingActivity<ActivityWelcomeLayout
             // destroyed.
             handler.removeCallbacksAndMessages(null);
         }
+        if (privacyPopup != null && privacyPopup.isShowing()) {
+            privacyPopup.dismiss();
+        }
+        if (privacyConfirmPopup != null && privacyConfirmPopup.isShowing()) {
+            privacyConfirmPopup.dismiss();
+        }
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Bundle note = getIntent().getBundleExtra("note");
+        Bundle note = intent.getBundleExtra("note");
         if (note != null) {
             boolean defaultValue = note.getBoolean("fromPush");
             MyApplication.getInstance().offlineMode = defaultValue;
