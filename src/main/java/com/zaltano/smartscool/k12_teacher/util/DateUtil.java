@@ -23,6 +23,7 @@ public class DateUtil {
         now1.setTime(afterDate);
         while (now1.getTime().after(cal.getTime())) {
             cal.add(Calendar.DATE, 1);
+            if (dateFormat.format(cal.getTime()).compareTo(dateFormat.format(afterDate)) > 0) break;
             datetime.add(cal.getTime());
         }
         return datetime;
