@@ -124,7 +124,11 @@ public class DotReaderManager {
             String Query = "SELECT * FROM " + tableName;
             db = dbHelper.getReadableDatabase();
             Cursor cursor = db.rawQuery(Query, null);
-            if(cursor!=null&&cursor.getCount()==0){
+            boolean empty = cursor!=null&&cursor.getCount()==0;
+            if(cursor!=null){
+                cursor.close();
+            }
+            if(empty){
                 dropTable(tableName);
             }
         }
@@ -186,10 +190,11 @@ public class DotReaderManager {
         String Query = "SELECT * FROM " + tableName + " where student_id" + " = ?";
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = db.rawQuery(Query, new String[]{String.valueOf(studentId)});
-        if(cursor!=null&&cursor.getCount()>0){
-            return true;
+        boolean has = cursor!=null&&cursor.getCount()>0;
+        if(cursor!=null){
+            cursor.close();
         }
-        return false;
+        return has;
     }
 
     /**
