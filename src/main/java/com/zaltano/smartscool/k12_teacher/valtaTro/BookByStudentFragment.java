@@ -260,7 +260,7 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
 
                         // The detail page is told the class counts as corrected when the general
                         // stats report a non-zero corrected count.
-                        intent.putExtra("isClassCorrected",generalBean.getCorrectCount() !=0 );
+                        intent.putExtra("isClassCorrected",generalBean != null && generalBean.getCorrectCount() !=0 );
                         startActivity(intent);
                     }
                     break;
