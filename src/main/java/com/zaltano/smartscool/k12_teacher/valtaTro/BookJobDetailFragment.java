@@ -175,10 +175,10 @@ public class BookJobDetailFragment extends YsMvpBindingFragment<ValtaTroPresente
                     // The cast picks the Serializable putExtra overload; it succeeds because
                     // getSelectedClasses builds an ArrayList.
                     intent.putExtra("selectClassList", (Serializable) getSelectedClasses());
-                    intent.putExtra("tmatrixTestBookId", getDetailActivity().chapter.tmatrixTestBookId);
-                    intent.putExtra("tmatrixTestBookChapterId", getDetailActivity().chapter.tmatrixTestBookChapterId);
+                    intent.putExtra("tmatrixTestBookId", chapter.tmatrixTestBookId);
+                    intent.putExtra("tmatrixTestBookChapterId", chapter.tmatrixTestBookChapterId);
                     intent.putExtra("tmatrixTestBookQuestionId", questionTree.tmatrixTestBookQuestionId);
-                    intent.putExtra("bookChapter", getDetailActivity().chapter);
+                    intent.putExtra("bookChapter", chapter);
                     intent.putExtra("position", position);
                     startActivity(intent);
                 }

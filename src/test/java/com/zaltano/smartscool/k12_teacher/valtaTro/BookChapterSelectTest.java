@@ -145,5 +145,22 @@ public class BookChapterSelectTest {
         assertNotNull("the student with a wrong answer wrote one of two", AppRule.anyWithText(measured(bookStudents), "1/2"));
         assertNotNull("in 60 s", AppRule.anyWithText(bookStudents, "1分钟"));
         assertNotNull("刘子涵's emended wrong answer", AppRule.anyWithText(bookStudents, "1/1"));
+
+        book.getContentViewBinding().tabLayout.getChildAt(3).performClick(); // 作业详情, first the first section (2.1)
+        AppRule.settle(1500);
+        BookJobDetailFragment details = find(book.getSupportFragmentManager().getFragments(), BookJobDetailFragment.class);
+        details.getContentViewBinding().container.performClick(); // the chapter picker
+        RecyclerView picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        for (int i = 0; i < 3; i++) {
+            View content = AppRule.row(picker, i).findViewById(R.id.ll_content);
+            if ("2.2 解一元一次方程".equals(((BookTaskChapter) content.getTag()).chapterName)) section = content;
+        }
+        AppRule.settle(300); // the rows' bindings set their click listeners
+        section.performClick();
+        AppRule.settle(1500);
+        AppRule.row(details.getContentViewBinding().recyclerView.getRecyclerView(), 0).findViewById(R.id.ll_detail).performClick();
+        paper = AppRule.start(CheckBookPaperActivity.class, shadowOf(book).getNextStartedActivity());
+        AppRule.settle(1500);
+        assertEquals("the picked section's two questions", 2, paper.getContentViewBinding().viewPager.getAdapter().getCount());
     }
 }
