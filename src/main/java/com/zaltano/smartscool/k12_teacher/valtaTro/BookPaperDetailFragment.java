@@ -351,6 +351,9 @@ public class BookPaperDetailFragment extends YsMvpBindingFragment<ValtaTroPresen
                         drawable.getMinimumHeight());//必须设置图片大小，否则不显示
                 correctCountText.setCompoundDrawables(null, null, drawable, null);
                 correctCountText.setOnClickListener(this);
+            } else {
+                correctCountText.setCompoundDrawables(null, null, null, null);
+                correctCountText.setOnClickListener(null);
             }
 
 
