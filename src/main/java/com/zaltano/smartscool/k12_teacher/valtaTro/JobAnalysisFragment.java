@@ -186,6 +186,9 @@ public class JobAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresenter,
         UserDataBean.ListBean listBean = getCurrentListBean();
         // Without a current list bean, no request is sent.
         if(listBean == null){
+            if(refreshLayout != null){
+                refreshLayout.finishRefresh();
+            }
             return;
         }
         ValtaTroPresenter.SelectTaskBookQuestionRate selectTaskBookQuestionRate = new ValtaTroPresenter.SelectTaskBookQuestionRate();
