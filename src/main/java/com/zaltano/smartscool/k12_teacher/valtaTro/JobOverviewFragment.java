@@ -42,7 +42,7 @@ public class JobOverviewFragment extends YsMvpBindingFragment<ValtaTroPresenter,
      * The position of each name is the row index i used in buildOverviewForm; reordering these
      * names changes which field each row shows.
      */
-    private String[] indicatorNames = new String[]{"完成人数", "批阅数", "正确率", "薄弱知识点", "平均用时"};
+    private String[] indicatorNames = new String[]{"正确率", "批阅数", "完成人数", "薄弱知识点", "平均用时"};
     // built-in sample data shown in the forms and charts
     private static String studentRateJson = "[\n" +
             "    {\n" +
