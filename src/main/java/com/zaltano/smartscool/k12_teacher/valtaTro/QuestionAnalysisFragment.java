@@ -69,17 +69,17 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
 }
 
     /**
-     * Fields are assigned before the empty check, so the click listener sees the new question list
-     * even when no class rows arrive.
+     * Fields are assigned only after the empty checks, so the click listener keeps indexing the
+     * question list that the forms show.
      */
     public void setAnalysisData(BookQuestionAnilysis bean) {
+        // With no classes there are no column headers to build, and with no questions there are no
+        // rows, so the forms keep their previous content.
+        if (CollectionUtil.isEmpty(bean.classList) || CollectionUtil.isEmpty(bean.questionRateList)) return;
         this.questionRateList = bean.questionRateList;
         this.classList = bean.classList;
 
         List<ClassListResponse.DataBean.ClassListBean> _classList = new ArrayList<>();
-        // With no classes there are no column headers to build, so the forms keep their previous
-        // content.
-        if (CollectionUtil.isEmpty(classList)) return;
         for (int i = 0; i < classList.size(); i++) {
             // Only the class name is copied; these beans serve as column headers.
             ClassListResponse.DataBean.ClassListBean obj = new ClassListResponse.DataBean.ClassListBean();
@@ -183,6 +183,8 @@ public class QuestionAnalysisFragment extends YsMvpBindingFragment<ValtaTroPrese
 
             param.tmatrixTestBookId = getChapterActivity().book.tmatrixTestBookId;
             mPresent.selectTaskBookQuestionRate(this, param);
+        } else {
+            finishRefresh();
         }
     }
 
