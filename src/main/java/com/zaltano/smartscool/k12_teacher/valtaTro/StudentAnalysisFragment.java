@@ -220,6 +220,8 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
                     "tb004u1c3c1"
             );
             mPresent.selectStudentTmatrixTestBookAnswerRateList(param, this);
+        } else {
+            finishRefresh();
         }
     }
 
