@@ -61,6 +61,9 @@ public class AnswerView extends FrameLayout {
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
 			layoutParams.height = DensityUtil.dpToPx(40);
 			setLayoutParams(layoutParams);
+		}else if(getLayoutParams() != null){
+			getLayoutParams().height = LayoutParams.WRAP_CONTENT;
+			setLayoutParams(getLayoutParams());
 		}
     }
 
