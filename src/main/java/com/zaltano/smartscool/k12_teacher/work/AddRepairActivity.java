@@ -339,8 +339,15 @@ public class AddRepairActivity extends YsMvpBindingActivity<AddRepairPresenter, 
      * @param bitmap
      */
     private void startUpload(Bitmap bitmap, int index) {
-        // A null bitmap starts no thread, so the uploads after it are not started either.
+        // A null bitmap starts no thread; its slot is marked failed and the next upload starts.
         if (bitmap == null) {
+            uploadStatus[index] = -1;
+            uploadIndex++;
+            if (index + 1 < totalCount) {
+                startUpload(bitmaps[index + 1], index + 1);
+            } else {
+                LoadingDialogUtil.closeLoadingDialog();
+            }
             return;
         }
         uploadThreads[index] = new UploadThread(this, bitmap, index);
@@ -361,13 +368,16 @@ public class AddRepairActivity extends YsMvpBindingActivity<AddRepairPresenter, 
                         photoRecyclerView.setVisibility(View.VISIBLE);
                         UploadImageHelper.Response respose = (UploadImageHelper.Response) msg.obj;
                         // A response lacking either file id counts as a failure. Nothing is added,
-                        // and the next upload is not started.
+                        // and the next upload still starts.
                         if (respose == null || respose.file == null || TextUtils.isEmpty(respose.file.getFileId()) || TextUtils.isEmpty(respose.file.getServerFileId())) {
                             LogUtil.e("\u4e0a\u4f20\u56fe\u7247\u9519\u8bef\uff1a" + respose);
                             // The number shown is uploadIndex + 1, the count of results so far,
                             // not index + 1.
                             ToastUtil.Toast(mActivity, "\u56fe\u7247" + (uploadIndex + 1) + "\u4e0a\u4f20\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u4e0a\u4f20...");
                             uploadStatus[index] = -1;
+                            if (index + 1 < totalCount) {
+                                startUpload(bitmaps[index + 1], index + 1);
+                            }
                         } else {
                             fileList.add(new FileUrlBean(respose.file.getFileId(), respose.file.getServerFileId()));
                             // The adapter is built on the first successful upload and only
@@ -386,7 +396,7 @@ public class AddRepairActivity extends YsMvpBindingActivity<AddRepairPresenter, 
                             } else {
                                 fileAdapter.notifyDataSetChanged();
                             }
-                            // The next image starts only after this one succeeds. A failure in
+                            // The next image starts once this one is handled. A failure in
                             // case 1 ends the chain.
                             if (index + 1 < totalCount) {
                                 startUpload(bitmaps[index + 1], index + 1);
