@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_teacher.work;
 import android.Manifest;
 import android.app.Activity;
 import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -270,19 +272,30 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
             if (ext.equals("jpg") || ext.equals("gif") || ext.equals("png")
                     || ext.equals("jpeg") || ext.equals("bmp")) {
                 ArrayList<String> imagePathList = new ArrayList<String>();
-                for (FileUrlBean file : fileUrls) {
-                    if (!file.url.isEmpty()) {
-                        imagePathList.add(file.url);
+                int index = 0;
+                for (int i = 0; i < fileUrls.size(); i++) {
+                    String url = fileUrls.get(i).url;
+                    String type = url.substring(url.lastIndexOf(".") + 1).toLowerCase();
+                    if (i == position) {
+                        index = imagePathList.size();
+                    }
+                    if (type.equals("jpg") || type.equals("gif") || type.equals("png")
+                            || type.equals("jpeg") || type.equals("bmp")) {
+                        imagePathList.add(url);
                     }
                 }
                 Intent intent = new Intent(mActivity, GalleryImageActivity.class);
                 intent.putStringArrayListExtra("imagePathList", imagePathList);
-                intent.putExtra("index", position);
+                intent.putExtra("index", index);
                 intent.putExtra("imageType", 1);
                 intent.putExtra("clickClose", true);
                 mActivity.startActivity(intent);
             } else {
-                openFileIntent(fileBean.url);
+                try {
+                    mActivity.startActivity(openFileIntent(fileBean.url));
+                } catch (ActivityNotFoundException e) {
+                    Toast("无法打开文件");
+                }
             }
 
         }
@@ -627,22 +640,29 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
      * 开启上传某一条图片线程
      */
     private void startUploadThread(Bitmap bitmap, int index) {
-        if (bitmap == null)
+        if (bitmap == null) {
+            uploadStates[index] = -1;
+            LoadingDialogUtil.closeLoadingDialog();
             return;
+        }
         uploadThreads[index] = new UploadThread(this, bitmap, index);
         uploadThreads[index].start();
     }
 
 
     /**
-     * This builds, but does not start, a view intent for a local path.
+     * This builds, but does not start, a view intent for a local path or a network url.
      */
     public Intent openFileIntent(String filePath) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
-        Uri uri = toFileUri(filePath);
-        intent.setDataAndType(uri , "*/*");
+        if (URLUtil.isNetworkUrl(filePath)) {
+            intent.setData(Uri.parse(filePath));
+        } else {
+            Uri uri = toFileUri(filePath);
+            intent.setDataAndType(uri , "*/*");
+        }
         return intent;
     }
 
@@ -717,7 +737,9 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
                         } else {
                             LogUtil.e("上传图片错误："+ response);
                             ToastUtil.Toast(mActivity, "图片" + (uploadIndex + 1) + "上传失败，请重新上传...");
+                            LoadingDialogUtil.closeLoadingDialog();
                             uploadStates[index] = -1;
+                            break;
                         }
                         uploadStates[index] = 1;
                         break;
@@ -800,7 +822,7 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt > 11 && sdkInt < 19) { // lower api
             View v = getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (sdkInt >= 19) {
             // for new api versions.
             View decorView = getWindow().getDecorView();
