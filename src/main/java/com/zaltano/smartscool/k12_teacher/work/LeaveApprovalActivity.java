@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_teacher.work;
 
 import android.app.FragmentTransaction;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,22 +71,31 @@ public class LeaveApprovalActivity extends YsMvpBindingActivity<LeaveApprovalPre
             LogUtil.e("后缀为：" + suffix);
             if (suffix.equals("jpg") || suffix.equals("gif") || suffix.equals("png") || suffix.equals("jpeg") || suffix.equals("bmp")) {
                 ArrayList<String> imagePathUrlList = new ArrayList<>();
-                // Every non-empty url goes into the gallery list. The tapped adapter position i is
-                // passed as the start index.
+                // Only non-empty image urls go into the gallery list. The tapped image's position in
+                // that list is passed as the start index.
+                int index = 0;
                 for (FileUrlBean item : fileUrls) {
-                    if (!item.url.isEmpty()) {
+                    String itemSuffix = item.url.substring(item.url.lastIndexOf(".") + 1);
+                    if (!item.url.isEmpty() && (itemSuffix.equals("jpg") || itemSuffix.equals("gif") || itemSuffix.equals("png") || itemSuffix.equals("jpeg") || itemSuffix.equals("bmp"))) {
+                        if (item.url.equals(url)) {
+                            index = imagePathUrlList.size();
+                        }
                         imagePathUrlList.add(item.url);
                     }
                 }
                 Intent intent = new Intent(mActivity, GalleryImageActivity.class);
                 intent.putStringArrayListExtra("imagePathList", imagePathUrlList);
-                intent.putExtra("index", i);
+                intent.putExtra("index", index);
                 intent.putExtra("imageType", 1);
                 intent.putExtra("clickClose", true);
                 mActivity.startActivity(intent);
                 return;
             }
-            createOpenFileIntent(bean.url);
+            try {
+                mActivity.startActivity(createOpenFileIntent(bean.url));
+            } catch (ActivityNotFoundException e) {
+                Toast("无法打开文件");
+            }
         }
     };
 
@@ -299,7 +310,11 @@ public class LeaveApprovalActivity extends YsMvpBindingActivity<LeaveApprovalPre
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
 
-        intent.setDataAndType(toFileUri(filePath), "*/*");
+        if (URLUtil.isNetworkUrl(filePath)) {
+            intent.setData(Uri.parse(filePath));
+        } else {
+            intent.setDataAndType(toFileUri(filePath), "*/*");
+        }
         return intent;
     }
 

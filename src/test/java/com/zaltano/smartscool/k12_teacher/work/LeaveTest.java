@@ -210,6 +210,9 @@ public class LeaveTest {
         row.findViewById(R.id.first_layout).performClick();
         LeaveApprovalActivity approval = AppRule.start(LeaveApprovalActivity.class, AppRule.waitForNextActivity(approverHost));
         AppRule.settle(500);
+        // the request's attachment opens in a viewer
+        AppRule.row(approval.getContentViewBinding().secondList, 0).findViewById(R.id.fl_answer_img).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(approval).getNextStartedActivity().getAction());
         approval.findViewById(R.id.agree).performClick();
         AppRule.settle(300);
         InputEditextDialogFragment note = (InputEditextDialogFragment) approval.getFragmentManager().findFragmentByTag("leave_approval");
