@@ -1,11 +1,13 @@
 package com.zaltano.smartscool.k12_teacher.work;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.URLUtil;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,21 +58,31 @@ public class LeaveDetailActivity extends YsMvpBindingActivity<LeaveRecordPresent
             LogUtil.e("后缀为：" + suffix);
             if (suffix.equals("jpg") || suffix.equals("gif") || suffix.equals("png") || suffix.equals("jpeg") || suffix.equals("bmp")) {
                 ArrayList<String> imagePathUrlList = new ArrayList<>();
-                // The gallery gets every non-empty url and starts at the tapped position i.
-                for (FileUrlBean item : fileUrls) {
-                    if (!item.url.isEmpty()) {
+                int index = 0;
+                // The gallery gets every non-empty image url and starts at the tapped image.
+                for (int j = 0; j < fileUrls.size(); j++) {
+                    FileUrlBean item = fileUrls.get(j);
+                    if (j == i) {
+                        index = imagePathUrlList.size();
+                    }
+                    String itemSuffix = item.url.substring(item.url.lastIndexOf(".") + 1);
+                    if (!item.url.isEmpty() && (itemSuffix.equals("jpg") || itemSuffix.equals("gif") || itemSuffix.equals("png") || itemSuffix.equals("jpeg") || itemSuffix.equals("bmp"))) {
                         imagePathUrlList.add(item.url);
                     }
                 }
                 Intent intent = new Intent(mActivity, GalleryImageActivity.class);
                 intent.putStringArrayListExtra("imagePathList", imagePathUrlList);
-                intent.putExtra("index", i);
+                intent.putExtra("index", index);
                 intent.putExtra("imageType", 1);
                 intent.putExtra("clickClose", true);
                 mActivity.startActivity(intent);
                 return;
             }
-            createOpenFileIntent(bean.url);
+            try {
+                mActivity.startActivity(createOpenFileIntent(bean.url));
+            } catch (ActivityNotFoundException e) {
+                Toast("无法打开文件");
+            }
         }
     };
 
@@ -234,9 +246,14 @@ public class LeaveDetailActivity extends YsMvpBindingActivity<LeaveRecordPresent
     public Intent createOpenFileIntent(String filePath) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setAction(Intent.ACTION_VIEW);
 
-        intent.setDataAndType(toFileUri(filePath), "*/*");
+        if (URLUtil.isNetworkUrl(filePath)) {
+            intent.setData(Uri.parse(filePath));
+        } else {
+            intent.setDataAndType(toFileUri(filePath), "*/*");
+        }
         return intent;
     }
 
