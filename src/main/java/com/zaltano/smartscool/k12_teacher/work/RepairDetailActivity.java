@@ -188,9 +188,13 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
             getContentViewBinding().ivApplyState.setVisibility(View.GONE);
             getContentViewBinding().tvRemark.setText("");
             getContentViewBinding().tvSelectEmployee.setText("请选择");
+            getContentViewBinding().tvRepairCycle.setText("");
             // Clearing the cached list makes the next picker click fetch again, since the fetch is
             // keyed on applyState and a re-render may carry a new state.
             employees = null;
+            selectedPosition = -1;
+            selectedEmployee = null;
+            repairTime = 0;
             // Switching on a null String throws NullPointerException. From initView that is caught
             // and the screen closes; from setDetail it is not caught. An unknown code leaves the
             // previous label and colour.
@@ -317,18 +321,22 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
                         LogUtil.e("后缀为：" + str);
                         if (str.equals("jpg") || str.equals("gif") || str.equals("png") || str.equals("jpeg") || str.equals("bmp")) {
 
-                            // The gallery gets every non-empty URL, including non-image ones.
-                            // "index" is the position in fileList, so it points at the tapped file
-                            // only while no earlier URL is empty.
+                            // The gallery gets only the image URLs, and "index" is the tapped
+                            // file's position among them.
                             ArrayList<String> imageUrls = new ArrayList<>();
-                            for (FileUrlBean fileBean : fileList) {
-                                if (!fileBean.url.isEmpty()) {
-                                    imageUrls.add(fileBean.url);
+                            int index = 0;
+                            for (int i = 0; i < fileList.size(); i++) {
+                                String fileUrl = fileList.get(i).url;
+                                if (i == position) {
+                                    index = imageUrls.size();
+                                }
+                                if (isImageUrl(fileUrl)) {
+                                    imageUrls.add(fileUrl);
                                 }
                             }
                             Intent intent = new Intent(mActivity, GalleryImageActivity.class);
                             intent.putStringArrayListExtra("imagePathList", imageUrls);
-                            intent.putExtra("index", position);
+                            intent.putExtra("index", index);
                             intent.putExtra("imageType", 1);
                             intent.putExtra("clickClose", true);
                             mActivity.startActivity(intent);
@@ -433,6 +441,7 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
             getContentViewBinding().tvRevoke.setVisibility(View.GONE);
             getContentViewBinding().tvRefuse.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(detail.getBottomButton())) {
+                getContentViewBinding().llBottom.setVisibility(View.VISIBLE);
                 switch (detail.getBottomButton()) {
                     case "foremanAssignment"://工长分配
                         getContentViewBinding().tvConfirm.setText("分配");
@@ -748,6 +757,7 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
             } else {
                 getContentViewBinding().llEvaluate.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(detail.getRepairEvaluate())) {
+                    getContentViewBinding().llEvaluateContent.setVisibility(View.VISIBLE);
                     getContentViewBinding().tvEvaluate.setText(Html.fromHtml(detail.getRepairEvaluate()));
                 } else {
                     getContentViewBinding().llEvaluateContent.setVisibility(View.GONE);
@@ -877,12 +887,17 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
                 // Runs on every close path (cancel, submit, outside touch), so the 0.5 dimming set
                 // before showing is always undone.
                 InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(mActivity.getWindow().getDecorView().getWindowToken(), 0);
                 backGroundAlpha(1.0f);
             }
         });
         backGroundAlpha(0.5f);
         popupWindow.showAtLocation(menuView, Gravity.CENTER, 0, 0);
+    }
+
+    private boolean isImageUrl(String url) {
+        String str = url.substring(url.lastIndexOf(".") + 1);
+        return str.equals("jpg") || str.equals("gif") || str.equals("png") || str.equals("jpeg") || str.equals("bmp");
     }
 
     /**
