@@ -97,9 +97,9 @@ public class RepairListByStatisticsActivity extends PullToRefreshActivity<Repair
         if (!TextUtils.isEmpty(statisticsAndQuery)) {
             repairPage.statisticsAndQuery = statisticsAndQuery;
         }
-        // mPage and mPageSize come from the pull-to-refresh base, which advances the page on
-        // load-more and resets it on refresh.
-        repairPage.pageSize = mPageSize;
+        // mPage comes from the pull-to-refresh base, which advances the page on load-more and
+        // resets it on refresh. The page size is the one passed in by the opening screen.
+        repairPage.pageSize = pageSize;
         repairPage.pageNum = mPage;
         if (!TextUtils.isEmpty(repairUserId)) {
             repairPage.repairUserId = repairUserId;
