@@ -2,6 +2,7 @@ package com.zaltano.smartscool.k12_teacher.work;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -105,21 +107,32 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
             LogUtil.e("后缀为：" + suffix);
             if (suffix.equals("jpg") || suffix.equals("gif") || suffix.equals("png") || suffix.equals("jpeg") || suffix.equals("bmp")) {
                 ArrayList<String> imagePaths = new ArrayList<>();
-                // The gallery gets every non-empty URL in the list, and "index" is the clicked
-                // position in that list.
-                for (FileUrlBean bean : attachments) {
-                    if (!bean.url.isEmpty()) {
-                        imagePaths.add(bean.url);
+                // The gallery gets only the image URLs, and "index" is the clicked file's position
+                // among them.
+                int index = 0;
+                for (int i = 0; i < attachments.size(); i++) {
+                    String url = attachments.get(i).url;
+                    String type = url.substring(url.lastIndexOf(".") + 1);
+                    if (i == position) {
+                        index = imagePaths.size();
+                    }
+                    if (type.equals("jpg") || type.equals("gif") || type.equals("png") || type.equals("jpeg") || type.equals("bmp")) {
+                        imagePaths.add(url);
                     }
                 }
                 Intent intent = new Intent(mActivity, GalleryImageActivity.class);
                 intent.putStringArrayListExtra("imagePathList", imagePaths);
-                intent.putExtra("index", position);
+                intent.putExtra("index", index);
                 intent.putExtra("imageType", 1);
                 intent.putExtra("clickClose", true);
                 mActivity.startActivity(intent);
             } else {
                 Intent intent = openFileExternally(fileUrlBean.url);
+                try {
+                    mActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast("没有可打开此文件的应用");
+                }
             }
         }
     };
@@ -131,19 +144,30 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
             LogUtil.e("后缀为：" + suffix);
             if (suffix.equals("jpg") || suffix.equals("gif") || suffix.equals("png") || suffix.equals("jpeg") || suffix.equals("bmp")) {
                 ArrayList<String> imagePaths = new ArrayList<>();
-                for (FileUrlBean bean : sourceAttachments) {
-                    if (!bean.url.isEmpty()) {
-                        imagePaths.add(bean.url);
+                int index = 0;
+                for (int i = 0; i < sourceAttachments.size(); i++) {
+                    String url = sourceAttachments.get(i).url;
+                    String type = url.substring(url.lastIndexOf(".") + 1);
+                    if (i == position) {
+                        index = imagePaths.size();
+                    }
+                    if (type.equals("jpg") || type.equals("gif") || type.equals("png") || type.equals("jpeg") || type.equals("bmp")) {
+                        imagePaths.add(url);
                     }
                 }
                 Intent intent = new Intent(mActivity, GalleryImageActivity.class);
                 intent.putStringArrayListExtra("imagePathList", imagePaths);
-                intent.putExtra("index", position);
+                intent.putExtra("index", index);
                 intent.putExtra("imageType", 1);
                 intent.putExtra("clickClose", true);
                 mActivity.startActivity(intent);
             } else {
                 Intent intent = openFileExternally(fileUrlBean.url);
+                try {
+                    mActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast("没有可打开此文件的应用");
+                }
             }
         }
     };
@@ -151,13 +175,13 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
     public FileUrlRecyclerAdapter.OnItemViewDelListener onItemViewDelListener = new FileUrlRecyclerAdapter.OnItemViewDelListener() {
         @Override
         public void onItemViewDelete(int position, FileUrlBean fileUrlBean) {
-            // The row is removed only after the server confirms the delete, using the position
-            // captured at click time.
+            // The row is removed only after the server confirms the delete, removing the clicked
+            // item itself.
             UploadFileUtils.getInstance().deleteFile(mActivity, fileUrlBean.fileId, new UploadFileUtils.OnDeleteListener() {
                 @Override
                 public void deleteSuccess() {
                     LogUtil.e("删除成功------");
-                    attachments.remove(position);
+                    attachments.remove(fileUrlBean);
                     attachmentAdapter.notifyDataSetChanged();
                 }
             });
@@ -457,11 +481,12 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
 
 
     /**
-     * A null bitmap starts no thread, so no result arrives for that index and its slot stays
-     * pending.
+     * A null bitmap starts no thread; its slot is marked failed and the loading dialog closes.
      */
     private void startUploadThread(Bitmap bitmap, int index) {
         if (bitmap == null) {
+            mUploadStatus[index] = -1;
+            LoadingDialogUtil.closeLoadingDialog();
             return;
         }
         threads[index] = new ImageUploadThread(ReportBackLeaveActivity.this, bitmap, index);
@@ -477,7 +502,11 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(getFileUri(path), "*/*");
+        if (URLUtil.isNetworkUrl(path)) {
+            intent.setData(Uri.parse(path));
+        } else {
+            intent.setDataAndType(getFileUri(path), "*/*");
+        }
         return intent;
     }
 
@@ -554,7 +583,9 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
                             // images by arrival order.
                             ToastUtil.Toast(mActivity, "图片" + (count + 1) + "上传失败，请重新上传...");
                             mUploadStatus[index] = -1;
+                            LoadingDialogUtil.closeLoadingDialog();
                         } else {
+                            mUploadStatus[index] = 1;
                             if (attachments == null) {
                                 attachments = new ArrayList<>();
                             }
@@ -574,7 +605,6 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
                             }, 100);
                         }
 
-                        mUploadStatus[index] = 1;
                         break;
 
                     case 1:

@@ -230,6 +230,8 @@ public class LeaveTest {
         row.findViewById(R.id.first_layout).performClick();
         ReportBackLeaveActivity back = AppRule.start(ReportBackLeaveActivity.class, AppRule.waitForNextActivity(teacherHost));
         AppRule.settle(1000);
+        AppRule.row(back.getContentViewBinding().rvSourceAttachment, 0).findViewById(R.id.fl_answer_img).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(back).getNextStartedActivity().getAction());
         // a photo added to the report and deleted again (是否删除此图片？ 确定) is gone from the form
         back.findViewById(R.id.add_file).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list)).performItemClick(null, 0, 0);
