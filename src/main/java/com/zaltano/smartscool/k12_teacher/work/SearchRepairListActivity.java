@@ -58,7 +58,7 @@ public class SearchRepairListActivity extends PullToRefreshActivity<RepairListPr
     private RepairBean selectedRepair;
     /**
      * Null or empty means no search is active: loadData then sends no request and only ends the
-     * refresh.
+     * refresh and load-more.
      */
     private String keyword;
 
@@ -170,7 +170,7 @@ public class SearchRepairListActivity extends PullToRefreshActivity<RepairListPr
 
     /**
      * Paging comes from the base class through mPage and mPageSize; an empty keyword just stops
-     * the refresh indicator.
+     * the refresh and load-more indicators.
      */
     @Override
     public void loadData() {
@@ -182,6 +182,7 @@ public class SearchRepairListActivity extends PullToRefreshActivity<RepairListPr
             mPresent.repairPageList(repairPage);
         }else {
             mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
