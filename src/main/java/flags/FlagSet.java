@@ -7,9 +7,9 @@ public final class FlagSet {
   public static final int MAX_SIZE = 65536;
 
   /**
-   * Ten slots. Bit i of each mask refers to values[i], so slot indexes must stay below 32.
+   * Eleven slots. Bit i of each mask refers to values[i], so slot indexes must stay below 32.
    */
-  private final int[] values = new int[10];
+  private final int[] values = new int[11];
   private int flagMask;
   private int extraMask;
   private int presentMask;
