@@ -1172,27 +1172,24 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
 
             @Override
             public void onUploadSuccess(UploadImageHelper.Response response) {
-                if (response == null || response.file == null || TextUtils.isEmpty(response.file.getFileId())) {
+                if (response != null && response.file != null && !TextUtils.isEmpty(response.file.getFileId())) {
+                    // Files upload one at a time. The index advances only on a valid response,
+                    // and the next file starts from here until the index reaches
+                    // pickedFileCount. A failure closes the dialog and leaves the remaining
+                    // files unsent.
+                    currentFileIndex++;
+                    uploadedFiles.add(response.file);
+                    fileAdapter.notifyDataSetChanged();
+                    if (currentFileIndex == pickedFileCount) {
+                        Toast("上传成功");
+                        LoadingDialogUtil.closeLoadingDialog();
+
+                    } else {
+                        uploadPickedFiles(list);
+                    }
+                } else {
                     Toast("文件上传失败");
                     LoadingDialogUtil.closeLoadingDialog();
-                }
-                if (response != null) {
-                    if (response.file != null && !TextUtils.isEmpty(response.file.getFileId())) {
-                        // Files upload one at a time. The index advances only on a valid response,
-                        // and the next file starts from here until the index reaches
-                        // pickedFileCount. A failure closes the dialog and leaves the remaining
-                        // files unsent.
-                        currentFileIndex++;
-                        uploadedFiles.add(response.file);
-                        fileAdapter.notifyDataSetChanged();
-                        if (currentFileIndex == pickedFileCount) {
-                            Toast("上传成功");
-                            LoadingDialogUtil.closeLoadingDialog();
-
-                        } else {
-                            uploadPickedFiles(list);
-                        }
-                    }
                 }
             }
         }
