@@ -319,7 +319,7 @@ public class RepairDetailActivity extends YsMvpBindingActivity<RepairDetailPrese
                         // suffix opens nothing.
                         String str = url.substring(url.lastIndexOf(".") + 1);
                         LogUtil.e("后缀为：" + str);
-                        if (str.equals("jpg") || str.equals("gif") || str.equals("png") || str.equals("jpeg") || str.equals("bmp")) {
+                        if (isImageUrl(url)) {
 
                             // The gallery gets only the image URLs, and "index" is the tapped
                             // file's position among them.
