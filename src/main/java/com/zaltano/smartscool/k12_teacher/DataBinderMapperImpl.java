@@ -617,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYCHAPTERSELECTED2LAYOUT: {
           if ("layout/activity_chapter_selected2_layout_0".equals(tag)) {
-            return new app.databinding.ClassListBinding2(component, view);
+            return new app.databinding.ActivityChapterSelected2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chapter_selected2_layout is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 /**
  * Binding for a layout with no variables. Its views fill the superclass fields.
  */
-public class ClassListBinding2 extends ActivityChapterSelected2Binding  {
+public class ActivityChapterSelected2BindingImpl extends ActivityChapterSelected2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -32,10 +32,10 @@ public class ClassListBinding2 extends ActivityChapterSelected2Binding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ClassListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChapterSelected2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds));
     }
-    private ClassListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChapterSelected2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order: 3, 1, 2, 5, 4.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
