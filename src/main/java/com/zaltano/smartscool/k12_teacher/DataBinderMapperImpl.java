@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYHOMEWORKLISTLAYOUT: {
           if ("layout/activity_homework_list_layout_0".equals(tag)) {
-            return new app.databinding.ClassSelectBinding2(component, view);
+            return new app.databinding.ActivityHomeworkListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_homework_list_layout is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding with a LinearLayout root and twelve id'd views. It declares no variables, so
  * executing bindings only clears the dirty flag.
  */
-public class ClassSelectBinding2 extends ActivityHomeworkListLayoutBinding  {
+public class ActivityHomeworkListLayoutBindingImpl extends ActivityHomeworkListLayoutBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class ClassSelectBinding2 extends ActivityHomeworkListLayoutBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ClassSelectBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityHomeworkListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root at 0 plus twelve id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ClassSelectBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeworkListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Slot 2
         // comes first and slot 1 fourth. Renumbering a slot above without changing the matching
         // cast hands a field the wrong view, which only fails if the types differ.
