@@ -1541,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_CLASSRESOURCESLIST: {
           if ("layout/class_resources_list_0".equals(tag)) {
-            return new app.databinding.ClassSelectBinding3(component, view);
+            return new app.databinding.ClassResourcesListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for class_resources_list is invalid. Received: " + tag);
         }

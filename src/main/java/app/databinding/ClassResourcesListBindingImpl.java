@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds seven views into ClassResourcesListBinding. The root is held here because the base does
  * not receive slot 0.
  */
-public class ClassSelectBinding3 extends ClassResourcesListBinding {
+public class ClassResourcesListBindingImpl extends ClassResourcesListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class ClassSelectBinding3 extends ClassResourcesListBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ClassSelectBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ClassResourcesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 8 is the root plus seven views with ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ClassSelectBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings){
+    private ClassResourcesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // Order follows the base parameters, not slots. For example, classLevel from slot 6 comes
         // first, and net_error_view is passed as plain View.
         super(bindingComponent, root, 0
