@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_DIALOGRECORDSAVESELECTORLAYOUT: {
           if ("layout/dialog_record_save_selector_layout_0".equals(tag)) {
-            return new app.databinding.DialogButtonsBinding2(component, view);
+            return new app.databinding.RecordSaveSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_record_save_selector_layout is invalid. Received: " + tag);
         }

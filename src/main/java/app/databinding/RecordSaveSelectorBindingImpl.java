@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binds a dialog layout whose root is a LinearLayout holding three TextViews. It binds no
  * variables or observable fields.
  */
-public class DialogButtonsBinding2 extends RecordSaveSelectorBinding  {
+public class RecordSaveSelectorBindingImpl extends RecordSaveSelectorBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -40,7 +40,7 @@ public class DialogButtonsBinding2 extends RecordSaveSelectorBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public DialogButtonsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecordSaveSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must cover the root slot plus the three ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -70,7 +70,7 @@ public class DialogButtonsBinding2 extends RecordSaveSelectorBinding  {
         requestRebind();
     }
 
-    private DialogButtonsBinding2(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecordSaveSelectorBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: slot 1 is btn1, slot 2 is btn2, slot 3
         // is cancel.
         super(bindingComponent, root, 0
