@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYEXAMDETAIL: {
           if ("layout/activity_exam_detail_0".equals(tag)) {
-            return new app.databinding.ExamListItemBinding2(component, view);
+            return new app.databinding.ActivityExamDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exam_detail is invalid. Received: " + tag);
         }

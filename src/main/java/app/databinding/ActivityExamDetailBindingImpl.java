@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * There are no binding variables. Every view comes from sViewsWithIds, so executeBindings has
  * nothing to write.
  */
-public class ExamListItemBinding2 extends ActivityExamDetailBinding {
+public class ActivityExamDetailBindingImpl extends ActivityExamDetailBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -51,11 +51,11 @@ public class ExamListItemBinding2 extends ActivityExamDetailBinding {
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public ExamListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityExamDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 covers slots 0 to 17. It must stay one above the largest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
-  private ExamListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityExamDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the superclass parameter order, not slot order. Each cast throws
     // ClassCastException if the layout changes that view's type.
     super(bindingComponent, root, 0
