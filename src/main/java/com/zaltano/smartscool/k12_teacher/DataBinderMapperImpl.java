@@ -893,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYPUBLISHHOMEWORKDONE: {
           if ("layout/activity_publish_homework_done_0".equals(tag)) {
-            return new app.databinding.HomeworkItemBinding2(component, view);
+            return new app.databinding.PublishHomeworkDoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_publish_homework_done is invalid. Received: " + tag);
         }

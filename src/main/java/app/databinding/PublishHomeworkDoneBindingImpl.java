@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding for a homework list item with nine mapped views and no variables. executeBindings only
  * clears the pending flag.
  */
-public class HomeworkItemBinding2 extends PublishHomeworkDoneBinding {
+public class PublishHomeworkDoneBindingImpl extends PublishHomeworkDoneBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,12 +42,12 @@ public class HomeworkItemBinding2 extends PublishHomeworkDoneBinding {
     // status bits
     private long pendingFlags = -1L;
 
-    public HomeworkItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PublishHomeworkDoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 10 slots: the root at 0 plus the nine ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublishHomeworkDoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 1, 3, 2, 9, 7, 8, 4, 5, 6. Every slot is cast to
         // TextView, so a wrong index still compiles and runs but shows text in the wrong view.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]);
