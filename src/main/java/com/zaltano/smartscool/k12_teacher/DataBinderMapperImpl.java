@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ADAPTERBASEPAPERJOBLISTITEM: {
           if ("layout/adapter_base_paper_job_list_item_0".equals(tag)) {
-            return new app.databinding.HomeworkItemBinding4(component, view);
+            return new app.databinding.AdapterBasePaperJobListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_base_paper_job_list_item is invalid. Received: " + tag);
         }

@@ -17,7 +17,7 @@ import com.zaltano.framework.view.customview.MySwipeLayout;
  * Binds a swipeable homework list item. Its one variable, a click listener, is attached to the
  * left column and the count and date views.
  */
-public class HomeworkItemBinding4 extends AdapterBasePaperJobListItemBinding {
+public class AdapterBasePaperJobListItemBindingImpl extends AdapterBasePaperJobListItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,10 +44,10 @@ public class HomeworkItemBinding4 extends AdapterBasePaperJobListItemBinding {
 	flag mapping end*/
 	private long mDirtyFlags = -1L;
 
-	public HomeworkItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public AdapterBasePaperJobListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private HomeworkItemBinding4(DataBindingComponent bindingComponent, View root,
+  private AdapterBasePaperJobListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[10]
