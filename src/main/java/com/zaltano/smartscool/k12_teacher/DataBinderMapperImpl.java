@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ADAPTERKNOWLEDGEANALYSEITEM: {
           if ("layout/adapter_knowledge_analyse_item_0".equals(tag)) {
-            return new app.databinding.KnowledgeAnalyseItemBinding2(component, view);
+            return new app.databinding.KnowledgeAnalyseItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_knowledge_analyse_item is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Concrete binding for the knowledge analyse item. It finds the tagged views and hands them to
  * KnowledgeAnalyseItemBinding, which owns the view fields.
  */
-public class KnowledgeAnalyseItemBinding2 extends KnowledgeAnalyseItemBinding
+public class KnowledgeAnalyseItemBindingImpl extends KnowledgeAnalyseItemBinding
 {
 
     @Nullable
@@ -40,11 +40,11 @@ public class KnowledgeAnalyseItemBinding2 extends KnowledgeAnalyseItemBinding
      * Starts with every bit set. The constructor's invalidateAll then sets it to 0x4.
      */
     private long mDirtyFlags = -1L;
-    public KnowledgeAnalyseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+    public KnowledgeAnalyseItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private KnowledgeAnalyseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private KnowledgeAnalyseItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow the superclass parameter order, not slot order. Swapping two TextView
         // slots compiles and runs but fills the wrong field.
