@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYLEAVEDETAIL: {
           if ("layout/activity_leave_detail_0".equals(tag)) {
-            return new app.databinding.LeaveDetailBinding2(component, view);
+            return new app.databinding.LeaveDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_detail is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * There are no binding variables. All views come from sViewsWithIds, and executeBindings only
  * clears flags.
  */
-public class LeaveDetailBinding2 extends LeaveDetailBinding {
+public class LeaveDetailBindingImpl extends LeaveDetailBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,11 +48,11 @@ public class LeaveDetailBinding2 extends LeaveDetailBinding {
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public LeaveDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LeaveDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 covers slots 0 to 14 and must stay one above the largest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private LeaveDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LeaveDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order follows the superclass parameters: approver_list, slot 14, comes first. The two
     // RecyclerViews, slots 14 and 12, are told apart only by position.
     super(bindingComponent, root, 0
