@@ -1079,7 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSMARTPREVIEWLAYOUT: {
           if ("layout/activity_smart_preview_layout_0".equals(tag)) {
-            return new app.databinding.PaperContentBinding2(component, view);
+            return new app.databinding.PreviewLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_smart_preview_layout is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binds the paper content views into the PreviewLayoutBinding fields. It also holds a second
  * LinearLayout and two optional include bindings of its own.
  */
-public class PaperContentBinding2 extends PreviewLayoutBinding {
+public class PreviewLayoutBindingImpl extends PreviewLayoutBinding {
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -52,7 +52,7 @@ public class PaperContentBinding2 extends PreviewLayoutBinding {
         sViewsWithIds.put(R.id.tv_confirm, 9);
     }
 
-    public PaperContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PreviewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 10 covers slots 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -89,7 +89,7 @@ public class PaperContentBinding2 extends PreviewLayoutBinding {
         return false;
     }
 
-    private PaperContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PreviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example,
         // tv_confirm (9) comes before tv_replace (8).
         super(bindingComponent, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[7], (RelativeLayout) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (ViewPager) bindings[5]);
