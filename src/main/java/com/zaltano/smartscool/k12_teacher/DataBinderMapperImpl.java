@@ -887,7 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYPTPROFILE: {
           if ("layout/activity_pt_profile_0".equals(tag)) {
-            return new app.databinding.ProfileBinding2(component, view);
+            return new app.databinding.PtProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pt_profile is invalid. Received: " + tag);
         }

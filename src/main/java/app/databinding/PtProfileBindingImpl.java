@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * There are no binding variables. The views come from sViewsWithIds, and executeBindings only
  * clears flags.
  */
-public class ProfileBinding2 extends PtProfileBinding {
+public class PtProfileBindingImpl extends PtProfileBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,11 +40,11 @@ public class ProfileBinding2 extends PtProfileBinding {
   private final LinearLayout rootLayout;
   private long dirtyFlags = -1;
 
-  public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public PtProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 covers slots 0 to 8 and must stay one above the largest slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PtProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order starts with ll_logout, slot 8, so the slot numbers do not give the
     // argument order.
     super(bindingComponent, root, 0
