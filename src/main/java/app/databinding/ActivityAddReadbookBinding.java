@@ -100,7 +100,7 @@ public abstract class ActivityAddReadbookBinding extends ViewDataBinding {
   @NonNull
   public final com.view.MP3RecordView mp3RecordView;
 
-  // Parameters follow the order PublishTaskBinding2 passes its views in: the layout ids sorted by name
+  // Parameters follow the order ActivityAddReadbookBindingImpl passes its views in: the layout ids sorted by name
   // (add_answer_file, add_answer_pic, add_file, ... task_name, view_record).
   protected ActivityAddReadbookBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivFile,

@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYADDREADBOOK: {
           if ("layout/activity_add_readbook_0".equals(tag)) {
-            return new app.databinding.PublishTaskBinding2(component, view);
+            return new app.databinding.ActivityAddReadbookBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_readbook is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Concrete binding that fills ActivityAddReadbookBinding from a layout with a FrameLayout root and
  * 28 views found by id.
  */
-public class PublishTaskBinding2 extends ActivityAddReadbookBinding {
+public class ActivityAddReadbookBindingImpl extends ActivityAddReadbookBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -71,11 +71,11 @@ public class PublishTaskBinding2 extends ActivityAddReadbookBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
-  public PublishTaskBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityAddReadbookBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 29 is the slot count: the root in slot 0 plus 28 ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includes, viewsWithIds));
   }
-  private PublishTaskBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityAddReadbookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments are positional for the superclass, and each index selects the view registered
     // at that slot. For example, bindings[22] is add_answer_file and bindings[21] is
     // add_answer_pic. Each cast throws ClassCastException if that id's view in the layout is of a
