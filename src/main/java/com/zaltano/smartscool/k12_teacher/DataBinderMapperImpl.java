@@ -1145,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ADAPTERAIERRORBOOKITEM: {
           if ("layout/adapter_ai_errorbook_item_0".equals(tag)) {
-            return new app.databinding.QuestionDetailBinding2(component, view);
+            return new app.databinding.AiErrorbookItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_ai_errorbook_item is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * No variables or expressions; the nine views go to AiErrorbookItemBinding, and a rebind just
  * clears the flag.
  */
-public class QuestionDetailBinding2 extends AiErrorbookItemBinding {
+public class AiErrorbookItemBindingImpl extends AiErrorbookItemBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class QuestionDetailBinding2 extends AiErrorbookItemBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
-	public QuestionDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public AiErrorbookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 10 slots: the root plus nine ids.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
-	private QuestionDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private AiErrorbookItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass constructor's order: answer (slot 9) comes first, and
 		// wv_question_title (slot 3) is the WebView at the end.
 		super(bindingComponent, root, 0
