@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_FRAGMENTJOBANALYSIS: {
           if ("layout/fragment_job_analysis_0".equals(tag)) {
-            return new app.databinding.QuestionStatisticsBinding2(component, view);
+            return new app.databinding.FragmentJobAnalysisBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_job_analysis is invalid. Received: " + tag);
         }

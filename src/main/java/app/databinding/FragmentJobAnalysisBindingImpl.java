@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding with no variables. Its views are mapped once, and executeBindings has nothing to write
  * to them.
  */
-public class QuestionStatisticsBinding2 extends FragmentJobAnalysisBinding {
+public class FragmentJobAnalysisBindingImpl extends FragmentJobAnalysisBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -43,11 +43,11 @@ public class QuestionStatisticsBinding2 extends FragmentJobAnalysisBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public QuestionStatisticsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentJobAnalysisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
 
-    private QuestionStatisticsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentJobAnalysisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the superclass in its parameter order, not slot order. For example, slot 4
         // (form_knowledge) goes first and slot 0 (the root) goes fourth.
         super(bindingComponent, root, 0, (FormListView) bindings[4], (FormListView) bindings[6], (FormListView) bindings[5], (SmartRefreshLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
