@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYBEIKEBAOLAYOUT: {
           if ("layout/activity_beikebao_layout_0".equals(tag)) {
-            return new app.databinding.SearchListBinding2(component, view);
+            return new app.databinding.BeikebaoActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_beikebao_layout is invalid. Received: " + tag);
         }

@@ -18,19 +18,19 @@ import androidx.databinding.DataBindingComponent;
 /**
  * This layout declares no variables. It maps four views by id and keeps its own root field.
  */
-public class SearchListBinding2 extends BeikebaoActivityBinding{
+public class BeikebaoActivityBindingImpl extends BeikebaoActivityBinding{
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final LinearLayout rootLayout;
     private long mDirtyFlags;
 
-    public SearchListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BeikebaoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at index 0 plus the four ids in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BeikebaoActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in superclass order: slot 1, then 4, 2 and 3. The root in slot 0 goes to this
         // class's own field instead.
         super(bindingComponent, root, 0, (View) bindings[1], (MultipleStatusRecycleRecylerview) bindings[4], (SearchEditText) bindings[2], (SmartRefreshLayout) bindings[3]);
