@@ -1391,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ADAPTERRESULTSTATICITEMLAYOUT: {
           if ("layout/adapter_result_static_item_layout_0".equals(tag)) {
-            return new app.databinding.StatisticsBinding2(component, view);
+            return new app.databinding.ResultStaticBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_result_static_item_layout is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds 24 views into ResultStaticBinding and keeps its own reference to the root, which the base
  * does not receive.
  */
-public class StatisticsBinding2 extends ResultStaticBinding {
+public class ResultStaticBindingImpl extends ResultStaticBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,12 +62,12 @@ public class StatisticsBinding2 extends ResultStaticBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public StatisticsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ResultStaticBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 25 is the root in slot 0 plus 24 views with ids. It must exceed the highest slot index.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 27, sIncludes, sViewsWithIds));
     }
 
-    private StatisticsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings){
+    private ResultStaticBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings){
         // Order follows the base parameters. The first two are the arrow views from slots 19 and
         // 14, passed as plain View, so any view type fits there.
         super(bindingComponent, root, 0
