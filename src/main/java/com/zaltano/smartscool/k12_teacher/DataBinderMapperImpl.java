@@ -1787,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_LEAVESTATISTICSITEM: {
           if ("layout/leave_statistics_item_0".equals(tag)) {
-            return new app.databinding.StatisticsItemBinding2(component, view);
+            return new app.databinding.LeaveStatisticsItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for leave_statistics_item is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 /**
  * Binding with no variables. Its root container and four TextViews are mapped once.
  */
-public class StatisticsItemBinding2 extends LeaveStatisticsItemBinding {
+public class LeaveStatisticsItemBindingImpl extends LeaveStatisticsItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -35,12 +35,12 @@ public class StatisticsItemBinding2 extends LeaveStatisticsItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public StatisticsItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LeaveStatisticsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root in slot 0 plus the four mapped children.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
     }
 
-    private StatisticsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeaveStatisticsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order handed to the superclass is count (3), container (0), name (1), notcount (4),
         // time (2).
         super(bindingComponent, root, 0, (TextView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
