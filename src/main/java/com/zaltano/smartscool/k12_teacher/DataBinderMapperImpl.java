@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ADAPTERPAPERSELECTBEANLAYOUT: {
           if ("layout/adapter_paper_select_bean_layout_0".equals(tag)) {
-            return new app.databinding.SubjectItemBinding2(component, view);
+            return new app.databinding.AdapterPaperSelectBeanLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_paper_select_bean_layout is invalid. Received: " + tag);
         }

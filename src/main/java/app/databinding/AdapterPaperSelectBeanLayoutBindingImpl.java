@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 /**
  * This layout declares no variables, so binding work here only clears the dirty flag.
  */
-public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
+public class AdapterPaperSelectBeanLayoutBindingImpl extends AdapterPaperSelectBeanLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -38,13 +38,13 @@ public class SubjectItemBinding2 extends AdapterPaperSelectBeanLayoutBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public SubjectItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public AdapterPaperSelectBeanLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The size 6 covers the root at index 0 plus the five mapped ids. Adding an id with a higher
     // index means raising this size.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private SubjectItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdapterPaperSelectBeanLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the sViewsWithIds entry for that view. Index 0 is the root container.
     super(bindingComponent, root, 0, (TextView) bindings[3], (LinearLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[6]);
