@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYASSIGNWORKLAYOUT: {
           if ("layout/activity_assign_work_layout_0".equals(tag)) {
-            return new app.databinding.TaskEditBinding2(component, view);
+            return new app.databinding.ActivityAssignWorkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_assign_work_layout is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Declares no variables. This class only fills the ActivityAssignWorkBinding view fields from the
  * scroll view layout.
  */
-public class TaskEditBinding2 extends ActivityAssignWorkBinding  {
+public class ActivityAssignWorkBindingImpl extends ActivityAssignWorkBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,11 +55,11 @@ public class TaskEditBinding2 extends ActivityAssignWorkBinding  {
     @NonNull
     private final androidx.core.widget.NestedScrollView scrollView;
 
-    public TaskEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAssignWorkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 25 slots, so the indexes used must be in the range 0 to 24.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private TaskEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAssignWorkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. For example,
         // the first argument is slot 24 (btn_published) and the second is slot 1 (class_list).
         super(bindingComponent, root, 0
