@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSMARTBUILDPAPERDISPATCH: {
           if ("layout/activity_smart_build_paper_dispatch_0".equals(tag)) {
-            return new app.databinding.TaskPublishBinding2(component, view);
+            return new app.databinding.SmartBuildPaperDispatchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_smart_build_paper_dispatch is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding with no variables; its 22 views go to SmartBuildPaperDispatchBinding, and a rebind only
  * changes the dirty flag.
  */
-public class TaskPublishBinding2 extends SmartBuildPaperDispatchBinding {
+public class SmartBuildPaperDispatchBindingImpl extends SmartBuildPaperDispatchBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,11 +54,11 @@ public class TaskPublishBinding2 extends SmartBuildPaperDispatchBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 
-	public TaskPublishBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public SmartBuildPaperDispatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 23 slots: the root plus the 22 ids, so the highest index is 22 (submit).
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
 	}
-	private TaskPublishBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private SmartBuildPaperDispatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The index and type of each cast must agree with the table and the layout, e.g. slot 3
 		// group_class_time as a RadioGroup; a wrong type fails here with ClassCastException.
 		super(bindingComponent, root, 0
