@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding with no variables. It maps eighteen views by id plus the root and never evaluates
  * expressions.
  */
-public class DispatchTaskBinding extends ClassResourcesDispatchBinding2  {
+public class DispatchTaskBinding extends ActivityClassResourcesDispatchTargetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ClassResourcesDispatchBinding2;
+import app.databinding.ActivityClassResourcesDispatchTargetBinding;
 
 import com.MyApplication;
 import com.base.YsMvpBindingActivity;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 班级资源下发
  */
-public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<ResourceDispatchPresent, ClassResourcesDispatchBinding2>
+public class ClassResourcesDispatchTargetActivity extends YsMvpBindingActivity<ResourceDispatchPresent, ActivityClassResourcesDispatchTargetBinding>
         implements View.OnClickListener, DispatchView, DispatchGroupAdapter.OnGroupSelectListener {
 
 

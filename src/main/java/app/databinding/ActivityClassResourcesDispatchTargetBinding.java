@@ -22,7 +22,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * groups, edit texts, an image, a RecyclerView and a button), each assigned once in the
  * constructor.
  */
-public abstract class ClassResourcesDispatchBinding2 extends ViewDataBinding {
+public abstract class ActivityClassResourcesDispatchTargetBinding extends ViewDataBinding {
 
     @NonNull
     public final RadioButton firstRadio;
@@ -61,7 +61,7 @@ public abstract class ClassResourcesDispatchBinding2 extends ViewDataBinding {
     @NonNull
     public final EditText fourthEdit;
 
-    public ClassResourcesDispatchBinding2(Object bindingComponent, View root, int localFieldCount,
+    public ActivityClassResourcesDispatchTargetBinding(Object bindingComponent, View root, int localFieldCount,
         RadioButton firstRadio, RadioButton secondRadio, EditText firstEdit,
         RadioButton thirdRadio, RadioButton fourthRadio, RadioButton fifthRadio,
         RadioButton sixthRadio, RadioGroup firstRadioGroup, EditText secondEdit,
@@ -91,27 +91,27 @@ public abstract class ClassResourcesDispatchBinding2 extends ViewDataBinding {
         this.fourthEdit = fourthEdit;
     }
 
-    public static ClassResourcesDispatchBinding2 bindViewi(@NonNull View view) {
+    public static ActivityClassResourcesDispatchTargetBinding bindViewi(@NonNull View view) {
         // Uses the default component set on DataBindingUtil, which is null if none was set.
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ClassResourcesDispatchBinding2 bindView(@NonNull View view,
+    public static ActivityClassResourcesDispatchTargetBinding bindView(@NonNull View view,
         @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_class_resources_dispatch_target.
-        return (ClassResourcesDispatchBinding2)bind(bindingComponent, view, R.layout.activity_class_resources_dispatch_target);
+        return (ActivityClassResourcesDispatchTargetBinding)bind(bindingComponent, view, R.layout.activity_class_resources_dispatch_target);
     }
 
     @NonNull
-    public static ClassResourcesDispatchBinding2 inflateFrom(@NonNull LayoutInflater inflater) {
+    public static ActivityClassResourcesDispatchTargetBinding inflateFrom(@NonNull LayoutInflater inflater) {
         // Resolves to the two-argument overload: no parent and not attached, so the caller adds
         // getRoot() to a container.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ClassResourcesDispatchBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityClassResourcesDispatchTargetBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, the inflated views are added to root. With a null root, the
         // layout's own layout params are dropped.
@@ -120,16 +120,16 @@ public abstract class ClassResourcesDispatchBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ClassResourcesDispatchBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityClassResourcesDispatchTargetBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ClassResourcesDispatchBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_class_resources_dispatch_target, root, attachToRoot, bindingComponent);
+        return (ActivityClassResourcesDispatchTargetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_class_resources_dispatch_target, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ClassResourcesDispatchBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ActivityClassResourcesDispatchTargetBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
         // Same as the four-argument form with no parent and attachToRoot false.
-        return (ClassResourcesDispatchBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.activity_class_resources_dispatch_target, null, false, bindingComponent);
+        return (ActivityClassResourcesDispatchTargetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_class_resources_dispatch_target, null, false, bindingComponent);
     }
 }
