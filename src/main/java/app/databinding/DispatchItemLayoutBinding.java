@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Plain view binding: views are found once by id, with no variables or rebinding.
  */
-public final class DispatchItemBinding2 implements ViewBinding {
+public final class DispatchItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
   public final TextView nameView;
 
-  private DispatchItemBinding2(@NonNull LinearLayout rootView, @NonNull TextView nameView) {
+  private DispatchItemLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView nameView) {
     this.rootView = rootView;
     this.nameView = nameView;
   }
@@ -36,12 +36,12 @@ public final class DispatchItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DispatchItemBinding2 inflateView(@NonNull LayoutInflater inflater) {
+  public static DispatchItemLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewAttached(inflater, null, false);
   }
 
   @NonNull
-  public static DispatchItemBinding2 inflateViewAttached(@NonNull LayoutInflater inflater,
+  public static DispatchItemLayoutBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by inflate, so the item root is what gets bound; a null parent with
     // attachToParent true throws NullPointerException at addView.
@@ -53,7 +53,7 @@ public final class DispatchItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DispatchItemBinding2 bindView(@NonNull View rootView) {
+  public static DispatchItemLayoutBinding bindView(@NonNull View rootView) {
     TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
     // A layout without R.id.name fails here, with the resource name in the message.
     if (nameView == null) {
@@ -61,6 +61,6 @@ public final class DispatchItemBinding2 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Throws ClassCastException if the root is not a LinearLayout.
-    return new DispatchItemBinding2((LinearLayout) rootView, nameView);
+    return new DispatchItemLayoutBinding((LinearLayout) rootView, nameView);
   }
 }
