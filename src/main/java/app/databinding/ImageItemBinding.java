@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binds an image item whose root frame is exposed as container. It has one id-tagged view and no
  * variables.
  */
-public class ImageItemBinding extends NumberItemBinding2 {
+public class ImageItemBinding extends AdapterNumberItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.ExamCorrectDataBean;
 
-import app.databinding.NumberItemBinding2;
+import app.databinding.AdapterNumberItemBinding;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Answer-card grid of question numbers, with each cell's background showing its state.
  */
 public class ExamCorrectAdapter extends BaseRecyclerAdapter<ExamCorrectDataBean.ExamCorrectBean> {
-    public NumberItemBinding2 binding;
+    public AdapterNumberItemBinding binding;
     public OnItemClickListener itemClickListener;
 
     public ExamCorrectAdapter(Context context, List<ExamCorrectDataBean.ExamCorrectBean> list, int itemRes, OnItemClickListener listener) {
@@ -27,7 +27,7 @@ public class ExamCorrectAdapter extends BaseRecyclerAdapter<ExamCorrectDataBean.
 
     @Override
     public void setItemData(BaseViewHolder holder, int position, ExamCorrectDataBean.ExamCorrectBean item) {
-        binding = (NumberItemBinding2) holder.getBinding();
+        binding = (AdapterNumberItemBinding) holder.getBinding();
 
         //答题卡
         if (item.isCurrent) {

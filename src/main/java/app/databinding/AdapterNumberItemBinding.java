@@ -17,14 +17,14 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Holds the container and number text views of adapter_number_item. A concrete subclass does the
  * actual binding.
  */
-public abstract class NumberItemBinding2 extends ViewDataBinding {
+public abstract class AdapterNumberItemBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
   @NonNull
   public final TextView numberText;
 
-  public NumberItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public AdapterNumberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, TextView numberText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -32,41 +32,41 @@ public abstract class NumberItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static NumberItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AdapterNumberItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and does not attach, using the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static NumberItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AdapterNumberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NumberItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AdapterNumberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated layout is added to root. A null root gives no parent
     // layout params.
-    return ViewDataBinding.<NumberItemBinding2>inflateInternal(inflater, R.layout.adapter_number_item, root, attachToRoot, component);
+    return ViewDataBinding.<AdapterNumberItemBinding>inflateInternal(inflater, R.layout.adapter_number_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static NumberItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AdapterNumberItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NumberItemBinding2>inflateInternal(inflater, R.layout.adapter_number_item, null, false, component);
+    return ViewDataBinding.<AdapterNumberItemBinding>inflateInternal(inflater, R.layout.adapter_number_item, null, false, component);
   }
 
-  public static NumberItemBinding2 bind(@NonNull View view) {
+  public static AdapterNumberItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NumberItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static AdapterNumberItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of an adapter_number_item layout, because the result is cast to
     // this type.
-    return (NumberItemBinding2)bind(component, view, R.layout.adapter_number_item);
+    return (AdapterNumberItemBinding)bind(component, view, R.layout.adapter_number_item);
   }
 }
