@@ -17,14 +17,14 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Single-image binding. The root view of picture_layout_item must be a FrameLayout, or bind throws
  * ClassCastException.
  */
-public final class PictureItemBinding3 implements ViewBinding {
+public final class PictureLayoutItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
     @NonNull
     public final ImageView imageView;
 
-    private PictureItemBinding3(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
+    private PictureLayoutItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.imageView = imageView;
     }
@@ -36,7 +36,7 @@ public final class PictureItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static PictureItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+    public static PictureLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -45,7 +45,7 @@ public final class PictureItemBinding3 implements ViewBinding {
      * parent must be non-null, because the root is then added with addView.
      */
     @NonNull
-    public static PictureItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static PictureLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(com.zaltano.smartscool.k12_teacher.R.layout.picture_layout_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -54,7 +54,7 @@ public final class PictureItemBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static PictureItemBinding3 bind(@NonNull View rootView) {
+    public static PictureLayoutItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The id comes from com.dalrilor.bpen.R, while the layout comes from the app's R. Both must
@@ -65,7 +65,7 @@ public final class PictureItemBinding3 implements ViewBinding {
                 break missingId;
             }
 
-            return new PictureItemBinding3((FrameLayout) rootView, imageView);
+            return new PictureLayoutItemBinding((FrameLayout) rootView, imageView);
         }
         // Reached only when the child lookup returned null. The message names the missing id's
         // resource.
