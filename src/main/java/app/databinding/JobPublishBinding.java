@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding with no variables for five views. executeBindings has nothing to apply beyond clearing
  * dirtyFlags.
  */
-public class JobPublishBinding extends PublishJobFreeBinding2 {
+public class JobPublishBinding extends ActivityPublishJobFreePublishBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes;
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
  * Typed view references for activity_publish_job_free_publish: a publish button, a job list and
  * three text fields.
  */
-public abstract class PublishJobFreeBinding2 extends ViewDataBinding {
+public abstract class ActivityPublishJobFreePublishBinding extends ViewDataBinding {
   @NonNull
   public final Button publishButton;
 
@@ -35,7 +35,7 @@ public abstract class PublishJobFreeBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView countText;
 
-  public PublishJobFreeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivityPublishJobFreePublishBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button publishButton, RecyclerView jobList, TextView titleText, TextView subjectText,
       TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,39 +49,39 @@ public abstract class PublishJobFreeBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static PublishJobFreeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPublishJobFreePublishBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates unattached with the default component. The root gets no parent layout params.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PublishJobFreeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPublishJobFreePublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static PublishJobFreeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPublishJobFreePublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true the inflated view is added to root.
-    return ViewDataBinding.<PublishJobFreeBinding2>inflateInternal(inflater, R.layout.activity_publish_job_free_publish, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ActivityPublishJobFreePublishBinding>inflateInternal(inflater, R.layout.activity_publish_job_free_publish, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
-  public static PublishJobFreeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPublishJobFreePublishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<PublishJobFreeBinding2>inflateInternal(inflater, R.layout.activity_publish_job_free_publish, null, false, bindingComponent);
+    return ViewDataBinding.<ActivityPublishJobFreePublishBinding>inflateInternal(inflater, R.layout.activity_publish_job_free_publish, null, false, bindingComponent);
   }
 
-  public static PublishJobFreeBinding2 bind(@NonNull View view) {
+  public static ActivityPublishJobFreePublishBinding bind(@NonNull View view) {
     // The view must be the root inflated from this layout.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PublishJobFreeBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (PublishJobFreeBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_publish_job_free_publish);
+  public static ActivityPublishJobFreePublishBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ActivityPublishJobFreePublishBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_publish_job_free_publish);
   }
 }
