@@ -11,7 +11,7 @@ import com.zaltano.smartscool.k12_teacher.R
 import com.zaltano.smartscool.k12_teacher.entity.networks.CheckStudentBean
 
 import app.databinding.StudentCheckItemBinding
-import app.databinding.StudentCheckItemBinding2
+import app.databinding.AdapterStudentCheckItemEBinding
 import app.databinding.AdapterStudentCheckItemBinding
 
 class StudentCheckAdapter : BaseRecyclerAdapter<CheckStudentBean.StudentBean> {
@@ -57,7 +57,7 @@ class StudentCheckAdapter : BaseRecyclerAdapter<CheckStudentBean.StudentBean> {
                 binding.r3.setOnClickListener(mOnClickListener)
             }
             2 -> {
-                val binding2 = holder.binding as StudentCheckItemBinding2
+                val binding2 = holder.binding as AdapterStudentCheckItemEBinding
                 binding2.numberText.text = "(" + data.setNo + ") " + data.name
                 binding2.statusText.text = "完成状态：" + data.finishStateStr
                 binding2.timeText.text = "检查时间：" + DatetimeUtil.TimeStamp2Date(data.examineTime, "yyyy/MM/dd HH:mm")

@@ -11,7 +11,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class RecordItemBinding extends StudentCheckItemBinding2 {
+public class RecordItemBinding extends AdapterStudentCheckItemEBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

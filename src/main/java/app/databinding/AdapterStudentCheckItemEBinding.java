@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for adapter_student_check_item_e. Each view field is assigned once, in the
  * constructor.
  */
-public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
+public abstract class AdapterStudentCheckItemEBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
     /**
      * Views are passed by position in this parameter order, so subclasses must match it exactly.
      */
-    public StudentCheckItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public AdapterStudentCheckItemEBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout rootLayout, TextView nameText, TextView numberText, TextView statusText,
         TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -41,22 +41,22 @@ public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static StudentCheckItemBinding2 inflateLayout(@NonNull LayoutInflater inflater) {
+    public static AdapterStudentCheckItemEBinding inflateLayout(@NonNull LayoutInflater inflater) {
         // Falls back to the default binding component.
         return inflateLayoutWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static StudentCheckItemBinding2 inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+    public static AdapterStudentCheckItemEBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so no parent layout params apply.
-        return (StudentCheckItemBinding2)ViewDataBinding.inflateInternal
+        return (AdapterStudentCheckItemEBinding)ViewDataBinding.inflateInternal
             (inflater, com.zaltano.smartscool.k12_teacher.R.layout.adapter_student_check_item_e, null, false, bindingComponent);
     }
 
     @NonNull
-    public static StudentCheckItemBinding2 inflateLayoutWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static AdapterStudentCheckItemEBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Whether the view is added to root depends only on attachToRoot.
         return inflateLayoutWithParentAndComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -64,21 +64,21 @@ public abstract class StudentCheckItemBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static StudentCheckItemBinding2 inflateLayoutWithParentAndComponent(@NonNull LayoutInflater inflater,
+    public static AdapterStudentCheckItemEBinding inflateLayoutWithParentAndComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // A null root with attachToRoot true gives a view with no parent to attach to.
-        return (StudentCheckItemBinding2)ViewDataBinding.inflateInternal
+        return (AdapterStudentCheckItemEBinding)ViewDataBinding.inflateInternal
             (inflater, com.zaltano.smartscool.k12_teacher.R.layout.adapter_student_check_item_e, root, attachToRoot, bindingComponent);
     }
 
-    public static StudentCheckItemBinding2 bindView(@NonNull View view) {
+    public static AdapterStudentCheckItemEBinding bindView(@NonNull View view) {
         // The view must be the root of adapter_student_check_item_e.
         return bindViewWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static StudentCheckItemBinding2 bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+    public static AdapterStudentCheckItemEBinding bindViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only when the view was inflated from adapter_student_check_item_e.
-        return (StudentCheckItemBinding2)bind(bindingComponent, view, com.zaltano.smartscool.k12_teacher.R.layout.adapter_student_check_item_e);
+        return (AdapterStudentCheckItemEBinding)bind(bindingComponent, view, com.zaltano.smartscool.k12_teacher.R.layout.adapter_student_check_item_e);
     }
 }
