@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYSETQUESTIONSCORELAYOUTNEW: {
           if ("layout/activity_set_question_score_layout_new_0".equals(tag)) {
-            return new app.databinding.SetQuestionScoreBinding2Impl(component, view);
+            return new app.databinding.ActivitySetQuestionScoreLayoutNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_set_question_score_layout_new is invalid. Received: " + tag);
         }

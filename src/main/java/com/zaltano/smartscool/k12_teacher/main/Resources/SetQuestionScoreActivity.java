@@ -21,7 +21,7 @@ import com.zaltano.smartscool.k12_teacher.entity.bean.TemplateQuestion;
 import com.zaltano.smartscool.k12_teacher.httpservice.ClassResourceService;
 import com.zaltano.smartscool.k12_teacher.presenter.VerticalPaperPresent;
 
-import app.databinding.SetQuestionScoreBinding2;
+import app.databinding.ActivitySetQuestionScoreLayoutNewBinding;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * Groups the passed questions into types, presets per-question scores, lets them be edited, then
  * requests paper creation with the edited scores.
  */
-public class SetQuestionScoreActivity extends PullToRefreshActivity<VerticalPaperPresent, BaseListResponse<TemplateQuestion>, TemplateQuestion, SetQuestionScoreBinding2> implements View.OnClickListener {
+public class SetQuestionScoreActivity extends PullToRefreshActivity<VerticalPaperPresent, BaseListResponse<TemplateQuestion>, TemplateQuestion, ActivitySetQuestionScoreLayoutNewBinding> implements View.OnClickListener {
 
     private PaperBean paper;
     private List<Question> questions;
@@ -102,7 +102,7 @@ public class SetQuestionScoreActivity extends PullToRefreshActivity<VerticalPape
     @Override
     public BaseRecyclerAdapter setAdapter(List<TemplateQuestion> mDatas) {
         BaseRecyclerAdapter adapter = new ScoreInputAdapter(this, this.mDatas,
-                R.layout.adapter_set_question_item, ((SetQuestionScoreBinding2) getContentViewBinding()).tvTotal);
+                R.layout.adapter_set_question_item, ((ActivitySetQuestionScoreLayoutNewBinding) getContentViewBinding()).tvTotal);
         return adapter;
     }
 

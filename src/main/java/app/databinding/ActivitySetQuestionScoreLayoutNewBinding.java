@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * References into activity_set_question_score_layout_new: the root row, save button, list, total
  * label and refresh container. They are final and set once.
  */
-public abstract class SetQuestionScoreBinding2 extends ViewDataBinding {
+public abstract class ActivitySetQuestionScoreLayoutNewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutRoot;
 
@@ -37,7 +37,7 @@ public abstract class SetQuestionScoreBinding2 extends ViewDataBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public SetQuestionScoreBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActivitySetQuestionScoreLayoutNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout layoutRoot, Button btnSave, MultipleStatusRecycleRecylerview recyclerView,
       TextView tvTotal, SmartRefreshLayout refreshLayout) {
     // Superclass construction has to come before the fields are assigned.
@@ -50,40 +50,40 @@ public abstract class SetQuestionScoreBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater,
+  public static ActivitySetQuestionScoreLayoutNewBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater,
+  public static ActivitySetQuestionScoreLayoutNewBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot true adds the view to root; false uses root only to compute layout parameters.
-    return ViewDataBinding.<SetQuestionScoreBinding2>inflateInternal(inflater, R.layout.activity_set_question_score_layout_new, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySetQuestionScoreLayoutNewBinding>inflateInternal(inflater, R.layout.activity_set_question_score_layout_new, root, attachToRoot, component);
   }
 
   @NonNull
-  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater) {
+  public static ActivitySetQuestionScoreLayoutNewBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static SetQuestionScoreBinding2 inflateView(@NonNull LayoutInflater inflater,
+  public static ActivitySetQuestionScoreLayoutNewBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent: the returned view is detached and has no layout parameters from a container.
-    return ViewDataBinding.<SetQuestionScoreBinding2>inflateInternal(inflater, R.layout.activity_set_question_score_layout_new, null, false, component);
+    return ViewDataBinding.<ActivitySetQuestionScoreLayoutNewBinding>inflateInternal(inflater, R.layout.activity_set_question_score_layout_new, null, false, component);
   }
 
-  public static SetQuestionScoreBinding2 bindView(@NonNull View view) {
+  public static ActivitySetQuestionScoreLayoutNewBinding bindView(@NonNull View view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SetQuestionScoreBinding2 bindView(@NonNull View view, @Nullable Object component) {
+  public static ActivitySetQuestionScoreLayoutNewBinding bindView(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_set_question_score_layout_new, because the result of
     // bind is cast to this class.
-    return (SetQuestionScoreBinding2)bind(component, view, R.layout.activity_set_question_score_layout_new);
+    return (ActivitySetQuestionScoreLayoutNewBinding)bind(component, view, R.layout.activity_set_question_score_layout_new);
   }
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
- * Binding of layout activity_set_question_score_layout_new for SetQuestionScoreBinding2. Views are found by id (and included layouts by their
+ * Binding of layout activity_set_question_score_layout_new for ActivitySetQuestionScoreLayoutNewBinding. Views are found by id (and included layouts by their
  * root tag); the variables are stored for the screen to read back.
  */
-public class SetQuestionScoreBinding2Impl extends SetQuestionScoreBinding2 {
+public class ActivitySetQuestionScoreLayoutNewBindingImpl extends ActivitySetQuestionScoreLayoutNewBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class SetQuestionScoreBinding2Impl extends SetQuestionScoreBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public SetQuestionScoreBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivitySetQuestionScoreLayoutNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private SetQuestionScoreBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivitySetQuestionScoreLayoutNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[1]
         , (android.widget.Button) bindings[2]
