@@ -1751,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_GRADINGDETAILFRAGMENTLAYOUT: {
           if ("layout/gradingdetail_fragment_layout_0".equals(tag)) {
-            return new app.databinding.GradingDetailFragmentBinding2Impl(component, view);
+            return new app.databinding.GradingdetailFragmentLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gradingdetail_fragment_layout is invalid. Received: " + tag);
         }

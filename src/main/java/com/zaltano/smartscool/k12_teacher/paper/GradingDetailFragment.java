@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AdapterGradingDetailTitleItemBinding;
-import app.databinding.GradingDetailFragmentBinding2;
+import app.databinding.GradingdetailFragmentLayoutBinding;
 import app.databinding.GradingDetailSingleItemBinding;
 
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
@@ -47,7 +47,7 @@ import java.util.Locale;
  * Shows the answer cards of one job for the selected question. A horizontal strip of question
  * numbers drives which question's cards are listed below it.
  */
-public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPresent, BaseListResponse<ReviewPaperDetailListBean.CorrectedBean>, ReviewPaperDetailListBean.CorrectedBean, GradingDetailFragmentBinding2> {
+public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPresent, BaseListResponse<ReviewPaperDetailListBean.CorrectedBean>, ReviewPaperDetailListBean.CorrectedBean, GradingdetailFragmentLayoutBinding> {
 
     public ToolBarTop toolBar;
     private int currentQuestionNo= 1;

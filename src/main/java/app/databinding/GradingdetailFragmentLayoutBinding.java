@@ -17,9 +17,9 @@ import com.zaltano.smartscool.k12_teacher.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Abstract binding for gradingdetail_fragment_layout. The layout name differs from the class name.
+ * Abstract binding for gradingdetail_fragment_layout.
  */
-public abstract class GradingDetailFragmentBinding2 extends ViewDataBinding {
+public abstract class GradingdetailFragmentLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final MultipleStatusRecycleRecylerview multiStatusRecyclerView;
@@ -43,7 +43,7 @@ public abstract class GradingDetailFragmentBinding2 extends ViewDataBinding {
      * tvTitle, tvSubtitle and tvCount are all TextViews, at positions 1, 2 and 6. Reordering them
      * binds the wrong view without a cast error.
      */
-    public GradingDetailFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public GradingdetailFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView tvTitle
         , TextView tvSubtitle
         , MultipleStatusRecycleRecylerview multiStatusRecyclerView
@@ -63,36 +63,36 @@ public abstract class GradingDetailFragmentBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static GradingdetailFragmentLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached. The caller adds the root.
-        return (GradingDetailFragmentBinding2)inflateInternal(inflater, R.layout.gradingdetail_fragment_layout, null, false, bindingComponent);
+        return (GradingdetailFragmentLayoutBinding)inflateInternal(inflater, R.layout.gradingdetail_fragment_layout, null, false, bindingComponent);
     }
 
     @Deprecated
-    public static GradingDetailFragmentBinding2 bindView(@NonNull View view, @Nullable Object bindingComponent) {
+    public static GradingdetailFragmentLayoutBinding bindView(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws if the view is bound to another binding class.
-        return (GradingDetailFragmentBinding2)bind(bindingComponent, view, R.layout.gradingdetail_fragment_layout);
+        return (GradingdetailFragmentLayoutBinding)bind(bindingComponent, view, R.layout.gradingdetail_fragment_layout);
     }
 
-    public static GradingDetailFragmentBinding2 bindView(@NonNull View view) {
+    public static GradingdetailFragmentLayoutBinding bindView(@NonNull View view) {
         // Preferred entry point, using the default component.
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static GradingdetailFragmentLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the view is added to root.
-        return (GradingDetailFragmentBinding2)inflateInternal(inflater, R.layout.gradingdetail_fragment_layout, root, attachToRoot, bindingComponent);
+        return (GradingdetailFragmentLayoutBinding)inflateInternal(inflater, R.layout.gradingdetail_fragment_layout, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static GradingdetailFragmentLayoutBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static GradingDetailFragmentBinding2 inflateLayout(@NonNull LayoutInflater inflater) {
+    public static GradingdetailFragmentLayoutBinding inflateLayout(@NonNull LayoutInflater inflater) {
         // Delegates to the parentless overload.
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }

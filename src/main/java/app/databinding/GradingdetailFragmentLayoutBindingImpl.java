@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_teacher.R;
 
 /**
- * Binding of layout gradingdetail_fragment_layout for GradingDetailFragmentBinding2. Views are found by id (and included layouts by their
+ * Binding of layout gradingdetail_fragment_layout for GradingdetailFragmentLayoutBinding. Views are found by id (and included layouts by their
  * root tag); the variables are stored for the screen to read back.
  */
-public class GradingDetailFragmentBinding2Impl extends GradingDetailFragmentBinding2 {
+public class GradingdetailFragmentLayoutBindingImpl extends GradingdetailFragmentLayoutBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,11 +33,11 @@ public class GradingDetailFragmentBinding2Impl extends GradingDetailFragmentBind
 
   private long mDirtyFlags = -1L;
 
-  public GradingDetailFragmentBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public GradingdetailFragmentLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private GradingDetailFragmentBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private GradingdetailFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
