@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ACTIVITYPICTUREINTERACTION: {
           if ("layout/activity_picture_interaction_0".equals(tag)) {
-            return new app.databinding.PictureItemBindingImpl(component, view);
+            return new app.databinding.ActivityPictureInteractionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_picture_interaction is invalid. Received: " + tag);
         }

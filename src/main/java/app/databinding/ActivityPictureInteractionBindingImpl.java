@@ -11,7 +11,7 @@ import com.zaltano.smartscool.k12_teacher.R;
 /**
  * Binding with one mapped ImageView and no variables or expressions.
  */
-public class PictureItemBindingImpl extends ActivityPictureInteractionBinding {
+public class ActivityPictureInteractionBindingImpl extends ActivityPictureInteractionBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,10 +28,10 @@ public class PictureItemBindingImpl extends ActivityPictureInteractionBinding {
      * All bits set until the constructor's invalidateAll leaves only 0x1.
      */
     private long dirtyFlags = -1;
-    public PictureItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPictureInteractionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PictureItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPictureInteractionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );
