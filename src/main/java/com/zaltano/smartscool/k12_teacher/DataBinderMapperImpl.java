@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_ADAPTERPICTUREITEM: {
           if ("layout/adapter_picture_item_0".equals(tag)) {
-            return new app.databinding.AdapterPictureItemBindingImpl(component, view);
+            return new app.databinding.PictureItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_picture_item is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_teacher.R;
  * Binding of layout adapter_picture_item for PictureItemBinding. Views are found by id (and included layouts by their
  * root tag); the variables are stored for the screen to read back.
  */
-public class AdapterPictureItemBindingImpl extends PictureItemBinding {
+public class PictureItemBindingImpl extends PictureItemBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public class AdapterPictureItemBindingImpl extends PictureItemBinding {
 
   private long mDirtyFlags = -1L;
 
-  public AdapterPictureItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public PictureItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private AdapterPictureItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PictureItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
