@@ -6,13 +6,13 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.Objects;
 
-import api.response.BaseResponse2;
+import api.response.BaseResponse;
 
 /**
  * EndpointCertificate
  */
 
-public class EndpointCertificate extends BaseResponse2 {
+public class EndpointCertificate extends BaseResponse {
   /**
    * NotAfter and NotBefore are boxed Long, so a missing key stays null instead of becoming 0.
    */
@@ -101,7 +101,7 @@ public class EndpointCertificate extends BaseResponse2 {
     }
     EndpointCertificate that = (EndpointCertificate) o;
     // Only the seven fields declared in this class are compared. Anything inherited from
-    // BaseResponse2 does not affect equality.
+    // BaseResponse does not affect equality.
     return Objects.equals(this.notAfter, that.notAfter) &&
             Objects.equals(this.notBefore, that.notBefore) &&
             Objects.equals(this.pcaHost, that.pcaHost) &&

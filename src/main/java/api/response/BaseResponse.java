@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public abstract class BaseResponse2 {
+public abstract class BaseResponse {
 
     /**
      * Gson fills this from the JSON key "ResponseMetadata". It stays null when the key is absent.
