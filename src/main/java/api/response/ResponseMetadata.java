@@ -9,7 +9,7 @@ public class ResponseMetadata {
      * Nested error object. It and every other field stay null when the payload leaves them out.
      */
     @SerializedName("Error")
-    private ErrorInfo2 error;
+    private ErrorInfo error;
     @SerializedName("Region")
     private String region;
     @SerializedName("RequestId")
@@ -23,7 +23,7 @@ public class ResponseMetadata {
         return action;
     }
 
-    public ErrorInfo2 getError() {
+    public ErrorInfo getError() {
         return error;
     }
 
@@ -47,7 +47,7 @@ public class ResponseMetadata {
         this.action = action;
     }
 
-    public void setError(ErrorInfo2 error) {
+    public void setError(ErrorInfo error) {
         this.error = error;
     }
 

@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ErrorInfo2 {
+public class ErrorInfo {
 
     /**
      * The error carries both a text code ("Code") and a numeric one ("CodeN"). Either is null when
