@@ -2,7 +2,7 @@ package api.response;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Response2<T> {
+public class Response<T> {
 
     /**
      * Gson fills this as T only when given the full parameterized type, e.g. through a TypeToken.
