@@ -1,6 +1,6 @@
 package com.quatetec.ocr;
 
-import app.annotation.Annotation2;
+import app.annotation.TextAnnotation;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class OcrResult {
 
 	public String text;
 
-	public List<Annotation2> words;
+	public List<TextAnnotation> words;
 
 	public Timing timing;
 

@@ -1,12 +1,12 @@
 package app.annotation;
 
-public class Annotation2 {
+public class TextAnnotation {
     public String text;
     public Box box;
 
     /**
      * This is an inner, non-static class, so a Box can only be created through an enclosing
-     * Annotation2 instance.
+     * TextAnnotation instance.
      */
     public class Box {
         public int left;
