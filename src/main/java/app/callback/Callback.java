@@ -3,6 +3,6 @@ package app.callback;
 /**
  * One-value callback of app.task.Promise (success or failure of a task).
  */
-public interface Callback2<T> {
+public interface Callback<T> {
     void call(T value);
 }
