@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-public class PermissionUtils2 {
+public class PermissionUtils {
 
     /**
      * True only when both storage read and camera are granted. If either is missing, the result is
