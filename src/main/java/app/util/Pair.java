@@ -5,11 +5,11 @@ package app.util;
  * @param <X> type of the first value
  * @param <Y> type of the second value
  */
-public class Pair2<X, Y> {
+public class Pair<X, Y> {
     private X first;
     private Y second;
 
-    public Pair2(X first, Y second) {
+    public Pair(X first, Y second) {
         setFirst(first);
         setSecond(second);
     }
