@@ -80,7 +80,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import device.DeviceInfoUtil;
-import logging.LogUtil2;
+import logging.DebugLog;
 
 import org.android.agoo.honor.HonorRegister;
 import org.android.agoo.huawei.HuaWeiRegister;
@@ -377,7 +377,7 @@ public abstract class MyApplication extends MultiDexApplication{
             LogUtil.allowLog = false;
             net.yrom.screenrecorder.tools.LogTools.DEBUG = false;
             AspLog.isPrintLog = false;
-            LogUtil2.allowLog = false;
+            DebugLog.allowLog = false;
             UMConfigure.setLogEnabled(false);
         }
         //友盟本地日志开关

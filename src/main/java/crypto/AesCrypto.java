@@ -13,7 +13,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.LogUtil2;
+import logging.DebugLog;
 import com.zaltano.framework.util.Base64Utils;
 
 public class AesCrypto {
@@ -47,7 +47,7 @@ public class AesCrypto {
         try {
             return encrypt(DEFAULT_KEY, text);
         } catch (Exception e) {
-            LogUtil2.log(e.getLocalizedMessage());
+            DebugLog.log(e.getLocalizedMessage());
             return "";
         }
     }

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import com.view.DispatchView;
-import logging.LogUtil2;
+import logging.DebugLog;
 
 /**
  * Presenter for the teacher dispatch screens. Several callbacks cast mContext to a specific
@@ -193,13 +193,13 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
                     // string() consumes the body, so it can be read only once per response.
                     JSONObject json = new JSONObject(responseBody.string());
 
-                    LogUtil2.log("下发：" + json.toString());
+                    DebugLog.log("下发：" + json.toString());
                     if (json.getString("state").equals("S1000")) {
                         ((DispatchView) mBaseView).onDispatchSuccess();
-                        LogUtil2.log("下发成功");
+                        DebugLog.log("下发成功");
                     } else {
                         ((DispatchView) mBaseView).onDispatchFailure();
-                        LogUtil2.log("下发失败");
+                        DebugLog.log("下发失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -227,17 +227,17 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
                 try {
                     JSONObject json = new JSONObject(responseBody.string());
 
-                    LogUtil2.log("下发：" + json.toString());
+                    DebugLog.log("下发：" + json.toString());
                     if (json.getString("state").equals("S1000")) {
                         if(mContext instanceof BookDispatchActivity){
                             ((BookDispatchActivity)mContext).onDispatchSuccess();
                         }
 
                         ((DispatchView) mBaseView).onDispatchSuccess();
-                        LogUtil2.log("下发成功");
+                        DebugLog.log("下发成功");
                     } else {
                         Toast("下发失败");
-                        LogUtil2.log("下发失败");
+                        DebugLog.log("下发失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -298,7 +298,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
                 try {
                     JSONObject json = new JSONObject(responseBody.string());
 
-                    LogUtil2.log("交互：" + json.toString());
+                    DebugLog.log("交互：" + json.toString());
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -32,7 +32,7 @@ import app.databinding.BaseTitlebarViewBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogUtil2;
+import logging.DebugLog;
 
 import app.util.ToastHelper;
 
@@ -249,7 +249,7 @@ public class TitlebarView extends FrameLayout {
      * tip only controls the toast. The listener is notified before the view is cleared.
      */
     public void logout(boolean tip){
-        LogUtil2.log("退出登录------------TitlebarView");
+        DebugLog.log("退出登录------------TitlebarView");
         if(tip){
             ToastHelper.show(getContext(), "退出登录");
         }

@@ -37,7 +37,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.LogUtil2;
+import logging.DebugLog;
 
 public class InteractRecordDetialActivity extends YsDataBindingActivity<InteractRecordDetailActivityBinding> {
 
@@ -85,7 +85,7 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
         binding.recordList.setAdapter(new InteractStudentAdapter(this,record.getStudentList(),R.layout.interact_record_detial_item));
 
 
-        LogUtil2.log("listBean========"+ JsonUtil.toJson(record));
+        DebugLog.log("listBean========"+ JsonUtil.toJson(record));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
      * The position must index record.getStudentList(); list.get throws if it is out of range.
      */
     private void sendPraise(InteractRecordBean.DataBean.ListBean.StudentListBean bean,int position){
-        LogUtil2.log("发起点赞====="+"position="+position);
+        DebugLog.log("发起点赞====="+"position="+position);
         String jobBeId=recordDetial.getJobId();
         CallRollService.PraiseStudentRequestBean requestBean=new CallRollService.PraiseStudentRequestBean();
         requestBean.jobId=jobBeId;
@@ -144,7 +144,7 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
         requestPraise(requestBean).subscribe(new DialogObserver<ResponseBody>(this) {
             @Override
             public void onFailure(Throwable e) {
-                LogUtil2.log("点赞失败 ==========");
+                DebugLog.log("点赞失败 ==========");
             }
 
             @Override
@@ -169,7 +169,7 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
                         // This is set only after the list is updated, so a parse failure leaves
                         // the record unreported to the caller.
                         recordChanged=true;
-                        LogUtil2.log("点赞成功 ==========");
+                        DebugLog.log("点赞成功 ==========");
 
                      } catch (JSONException e) {
                         e.printStackTrace();

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Single-tag debug log; allowLog is cleared in release builds.
  */
-public class LogUtil2 {
+public class DebugLog {
 
     public static boolean allowLog = true;
 
