@@ -29,7 +29,7 @@ public class ContextPermissionHelper extends PermissionHelper {
 
 
     @Override
-    public boolean shouldShowRequestPermissionRationale2(String permission) {
+    public boolean shouldShowRequestPermissionRationale(String permission) {
         boolean shouldShowRequestPermissionRationale = false;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;

@@ -23,7 +23,7 @@ public class FragmentPermissionHelper extends PermissionHelper {
     }
 
     @Override
-    public boolean shouldShowRequestPermissionRationale2(String permission) {
+    public boolean shouldShowRequestPermissionRationale(String permission) {
         boolean shouldShowRequestPermissionRationale = false;
         // Below M this returns false without asking the fragment.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

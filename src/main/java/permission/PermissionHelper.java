@@ -48,7 +48,7 @@ public abstract class PermissionHelper {
         return appOpsManager;
     }
 
-    private PackageManager getPackageManager2() {
+    private PackageManager getPackageManager() {
         if (packageManager == null) {
             packageManager = getContext().getPackageManager();
         }
@@ -60,7 +60,7 @@ public abstract class PermissionHelper {
     /**
      * 是否允许安装未知来源的APK
      */
-    public final boolean canRequestPackageInstalls2() {
+    public final boolean canRequestPackageInstalls() {
         // Below M this returns true without any check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
@@ -82,7 +82,7 @@ public abstract class PermissionHelper {
             else {
                 // For apps targeting O or later, the answer comes from
                 // PackageManager.canRequestPackageInstalls, which exists from O.
-                return getPackageManager2().canRequestPackageInstalls();
+                return getPackageManager().canRequestPackageInstalls();
             }
         }
         // Devices from M up to but not including O also return true.
@@ -113,7 +113,7 @@ public abstract class PermissionHelper {
 
     public abstract void startIntent(Intent intent);
 
-    public abstract boolean shouldShowRequestPermissionRationale2(String permission);
+    public abstract boolean shouldShowRequestPermissionRationale(String permission);
 
     public abstract Context getContext();
 }

@@ -25,7 +25,7 @@ public class SupportFragmentPermissionHelper extends PermissionHelper {
     }
 
     @Override
-    public boolean shouldShowRequestPermissionRationale2(String permission) {
+    public boolean shouldShowRequestPermissionRationale(String permission) {
         // Below M this returns false. From M onward the androidx fragment decides.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
