@@ -33,31 +33,31 @@ public class ClassResourceManager extends BaseManager<ClassResourceService> {
         return mService.getChapter(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<BaseListResponse<ChapterSelectBean>> getChapterSelect2(ClassResourceService.ChapterRequestBean requestBean) {
+    public Observable<BaseListResponse<ChapterSelectBean>> getChapterSelect(ClassResourceService.ChapterRequestBean requestBean) {
         return mService.getChapterSelect(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<DispatchStudentsList> getStudentList2(ClassResourceService.RequestStudentListBean requestBeanv2) {
-        return mService.getStudentList(requestBeanv2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public Observable<DispatchStudentsList> getStudentList(ClassResourceService.RequestStudentListBean requestBean) {
+        return mService.getStudentList(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Takes and returns a single SubjectBean. getTecs2 and getVersions2 take the same bean type
+     * Takes and returns a single SubjectBean. getTecs and getVersions take the same bean type
      * but return lists of it.
      */
     public Observable<ClassResourceService.SubjectBean> getSubject(ClassResourceService.SubjectBean requestBean) {
         return mService.getSubjects(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<BaseListResponse<ClassResourceService.SubjectBean>> getTecs2(ClassResourceService.SubjectBean requestBean) {
+    public Observable<BaseListResponse<ClassResourceService.SubjectBean>> getTecs(ClassResourceService.SubjectBean requestBean) {
         return mService.getTecs(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<BaseListResponse<ClassResourceService.SubjectBean>> getVersions2(ClassResourceService.SubjectBean requestBean) {
+    public Observable<BaseListResponse<ClassResourceService.SubjectBean>> getVersions(ClassResourceService.SubjectBean requestBean) {
         return mService.getVersions(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<BaseListResponse<SmartResourceBean>> getResources2(ClassResourceService.ResourceRequestBean requestBean) {
+    public Observable<BaseListResponse<SmartResourceBean>> getResources(ClassResourceService.ResourceRequestBean requestBean) {
         return mService.getResources(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

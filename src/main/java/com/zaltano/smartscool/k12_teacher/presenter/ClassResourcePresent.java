@@ -59,7 +59,7 @@ public class ClassResourcePresent extends BasePresent<ClassResourceView, ClassRe
      * toast.
      */
     public void requestTeclist(ClassResourceService.SubjectBean bean){
-        mManager.getTecs2(bean).subscribe(new DialogObserver<BaseListResponse<ClassResourceService.SubjectBean>>(mContext) {
+        mManager.getTecs(bean).subscribe(new DialogObserver<BaseListResponse<ClassResourceService.SubjectBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");
@@ -73,7 +73,7 @@ public class ClassResourcePresent extends BasePresent<ClassResourceView, ClassRe
     }
 
     public  void requestVersionlist(ClassResourceService.SubjectBean bean){
-        mManager.getVersions2(bean).subscribe(new DialogObserver<BaseListResponse<ClassResourceService.SubjectBean>>(mContext) {
+        mManager.getVersions(bean).subscribe(new DialogObserver<BaseListResponse<ClassResourceService.SubjectBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");
@@ -107,7 +107,7 @@ public class ClassResourcePresent extends BasePresent<ClassResourceView, ClassRe
      * may receive an empty or null list.
      */
     public void requestSelectChapter(ClassResourceService.ChapterRequestBean bean){
-        mManager.getChapterSelect2(bean).subscribe(new DialogObserver<BaseListResponse<ChapterSelectBean>>(mContext) {
+        mManager.getChapterSelect(bean).subscribe(new DialogObserver<BaseListResponse<ChapterSelectBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");

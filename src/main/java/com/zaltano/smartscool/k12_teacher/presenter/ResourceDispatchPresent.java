@@ -152,7 +152,7 @@ public class ResourceDispatchPresent extends BasePresent<DispatchView, ClassReso
      * added here, unlike the direct service calls.
      */
     public void requestStudentList(ClassResourceService.RequestStudentListBean bean) {
-        mManager.getStudentList2(bean).subscribe(new DialogObserver<DispatchStudentsList>(mContext) {
+        mManager.getStudentList(bean).subscribe(new DialogObserver<DispatchStudentsList>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 AspLog.e("tag_failure", e.getMessage());

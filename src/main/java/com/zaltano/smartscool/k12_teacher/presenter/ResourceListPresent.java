@@ -26,7 +26,7 @@ public class ResourceListPresent extends BasePresent<BaseView, ClassResourceMana
      * Loads the smart resource list for any BaseView.
      */
     public void requestResourceList(ClassResourceService.ResourceRequestBean bean) {
-        mManager.getResources2(bean).subscribe(new DialogObserver<BaseListResponse<SmartResourceBean>>(mContext) {
+        mManager.getResources(bean).subscribe(new DialogObserver<BaseListResponse<SmartResourceBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 mBaseView.onError(false, "网络异常，请检查您的网络");
