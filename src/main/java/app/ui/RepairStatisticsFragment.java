@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -97,7 +98,7 @@ public class RepairStatisticsFragment extends YsMvpBindingFragment<RepairListPre
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked; any screen opened from this fragment that returns OK
         // reloads the statistics and marks the host activity for refresh.
-        if (resultCode == -1) {//RESULT_OK
+        if (resultCode == Activity.RESULT_OK) {
             refreshData();
             if (mActivity instanceof RepairFragmentActivity) {//刷新标记
                 ((RepairFragmentActivity) mActivity).needsRefresh = true;

@@ -77,7 +77,7 @@ public class DocumentFragment extends YsMvpBindingFragment<BasePresent, Activity
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Runtime permissions exist only from API 23. If the check fails, the file is loaded
             // later from onRequestPermissionsResult instead of here.
-            if (Build.VERSION.SDK_INT < 23 || PermissionUtil.checkAndRequestPermission(mActivity, permissions)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtil.checkAndRequestPermission(mActivity, permissions)) {
                 loadFile();
             }
         } else {
