@@ -24,9 +24,9 @@ public class AesCrypto {
     private static final int KEY_SIZE = 256;
 
     public static String decrypt(String key, String text) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        // The literal must match IV_SEPARATOR. Input without the separator yields one element, so
+        // Input without the separator yields one element, so
         // reading the IV below throws ArrayIndexOutOfBoundsException.
-        String[] encryptedData = text.split("%IV1%");
+        String[] encryptedData = text.split(IV_SEPARATOR);
         byte[] encryptedTextBytes = Base64Utils.decode(encryptedData[0]);
         byte[] ivBytes = Base64Utils.decode(encryptedData[1]);
         // The key must decode to 16, 24 or 32 bytes, or init throws InvalidKeyException.
