@@ -54,12 +54,12 @@ public class StudentMarkDetailFragment extends PullToRefreshFragment<StudentMark
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return ((FragmentKnowledgeAnalyseBinding) getContentViewBinding()).recyclerView;
+        return getContentViewBinding().recyclerView;
     }
 
     @Override
     public RefreshLayout getRefreshLayout() {
-        return ((FragmentKnowledgeAnalyseBinding) getContentViewBinding()).refreshLayout;
+        return getContentViewBinding().refreshLayout;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class StudentMarkDetailFragment extends PullToRefreshFragment<StudentMark
     @Override
     public void initView(View view) {
         super.initView(view);
-         binding = (FragmentKnowledgeAnalyseBinding) getContentViewBinding();
+         binding = getContentViewBinding();
         // Nested scrolling is disabled so the list moves with its parent instead of scrolling on
         // its own.
         binding.recyclerView.getRecyclerView().setNestedScrollingEnabled(false);
