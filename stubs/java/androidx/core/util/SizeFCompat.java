@@ -1,6 +1,6 @@
 // Stand-in for androidx.core.util.SizeFCompat (androidx.core:core 1.8+; the build uses core 1.5.0,
 // which lacks it, and newer core does not pass Debian's aapt): a width/height pair of floats, read by
-// app/compat/SizeKt.kt.
+// app/compat/Size.kt.
 package androidx.core.util;
 
 public final class SizeFCompat {
