@@ -5,10 +5,6 @@ package app.code;
  */
 public class BleException {
 
-    /**
-     * BleGattCallback builds instances from literals identical to several of these constants
-     * instead of referencing them, so edits here must be copied there.
-     */
     public static final String SCAN_TIMEOUT = "\u626b\u63cf\u8d85\u65f6";
     public static final String CONNECT_FAILED = "\u8fde\u63a5\u5931\u8d25";
     public static final String DISCONNECTED = "\u65ad\u5f00\u8fde\u63a5";

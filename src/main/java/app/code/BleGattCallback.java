@@ -61,8 +61,7 @@ public class BleGattCallback extends BluetoothGattCallback {
             }
         } else {
             if (this.descriptorListener != null) {
-                // Same text as BleException.WRITE_CHARACTERISTIC_FAILED.
-                this.descriptorListener.onWriteDescriptorFailure(new BleException("\u5199\u7279\u5f81\u5931\u8d25"));
+                this.descriptorListener.onWriteDescriptorFailure(new BleException(BleException.WRITE_CHARACTERISTIC_FAILED));
             }
         }
     }
@@ -97,8 +96,7 @@ public class BleGattCallback extends BluetoothGattCallback {
         } else {
             PenLogger.error(TAG, "onCharacteristicWrite error status:" + status);
             if (this.writeListener != null) {
-                // Same text as BleException.WRITE_DATA_FAILED.
-                this.writeListener.onWriteDataFailure(new BleException("\u5199\u6570\u636e\u5931\u8d25"));
+                this.writeListener.onWriteDataFailure(new BleException(BleException.WRITE_DATA_FAILED));
             }
         }
     }
@@ -134,8 +132,7 @@ public class BleGattCallback extends BluetoothGattCallback {
                     this.connectionListener.onGattError(gatt);
                 }
             } else if (connectionListener != null) {
-                // Same text as BleException.CONNECTION_STATE_CHANGED.
-                connectionListener.onConnectFailed(gatt, new BleException("\u8fde\u63a5\u72b6\u6001\u6539\u53d8"), status);
+                connectionListener.onConnectFailed(gatt, new BleException(BleException.CONNECTION_STATE_CHANGED), status);
             }
         }
     }
