@@ -3,18 +3,18 @@ package com.zaltano.smartscool.k12_teacher.httpservice.server.service;
 import com.zaltano.smartscool.k12_teacher.httpservice.server.bean.ChannelClass;
 import com.zaltano.smartscool.k12_teacher.httpservice.server.bean.ChannelUser;
 
-import channel.DotAssembler;
+import channel.Channel;
 
 /**
  * Tracks channels by session id and classes by class id, and writes replies tagged with a command
  * type.
  */
 public interface ChannelService {
-    public void addChannel(String sessionId, DotAssembler channel);
+    public void addChannel(String sessionId, Channel channel);
 
     public void removeChannel(String sessionId);
 
-    public void onMessage(DotAssembler channel, String message);
+    public void onMessage(Channel channel, String message);
 
     /**
      * 添加班级
@@ -36,5 +36,5 @@ public interface ChannelService {
     /**
      * Example: the heartbeat handler sends command type "commandHeartbeat" with data "ok".
      */
-    public void writeMessage(DotAssembler channel, String commandType, Object data);
+    public void writeMessage(Channel channel, String commandType, Object data);
 }

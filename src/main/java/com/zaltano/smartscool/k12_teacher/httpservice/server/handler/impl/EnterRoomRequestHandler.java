@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_teacher.httpservice.server.handler.impl;
 import com.zaltano.smartscool.k12_teacher.httpservice.server.bean.ChannelUser;
 import com.zaltano.smartscool.k12_teacher.httpservice.server.handler.RequestHandler;
 
-import channel.DotAssembler;
+import channel.Channel;
 
 public class EnterRoomRequestHandler implements RequestHandler {
 
@@ -26,6 +26,6 @@ public class EnterRoomRequestHandler implements RequestHandler {
      * Ignores all arguments and sends no reply.
      */
     @Override
-    public void handle(DotAssembler channel, String message, ChannelUser channelUser) {
+    public void handle(Channel channel, String message, ChannelUser channelUser) {
     }
 }

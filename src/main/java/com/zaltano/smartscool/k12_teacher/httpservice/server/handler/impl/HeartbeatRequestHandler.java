@@ -6,7 +6,7 @@ import com.zaltano.smartscool.k12_teacher.httpservice.server.service.ChannelServ
 
 import java.util.Date;
 
-import channel.DotAssembler;
+import channel.Channel;
 
 public class HeartbeatRequestHandler implements RequestHandler {
 
@@ -32,7 +32,7 @@ public class HeartbeatRequestHandler implements RequestHandler {
      * A null user gets no timestamp update, but the "ok" reply is still written.
      */
     @Override
-    public void handle(DotAssembler channel, String message, ChannelUser channelUser) {
+    public void handle(Channel channel, String message, ChannelUser channelUser) {
         if (channelUser != null){
             // Stores epoch milliseconds, the same value as System.currentTimeMillis().
             channelUser.setLastAliveTime(new Date().getTime());

@@ -4,7 +4,7 @@ import com.zaltano.smartscool.k12_teacher.httpservice.server.bean.ChannelUser;
 import com.zaltano.smartscool.k12_teacher.httpservice.server.handler.RequestHandler;
 import com.zaltano.smartscool.k12_teacher.httpservice.server.service.ChannelService;
 
-import channel.DotAssembler;
+import channel.Channel;
 
 public class UserInfoRequestHandler implements RequestHandler {
 
@@ -36,7 +36,7 @@ public class UserInfoRequestHandler implements RequestHandler {
      * reply is sent.
      */
     @Override
-    public void handle(DotAssembler channel, String message, ChannelUser channelUser) {
+    public void handle(Channel channel, String message, ChannelUser channelUser) {
         System.out.println("userInfo: " + message);
     }
 
