@@ -40,7 +40,7 @@ public class GeneratePaperManager extends BaseManager<GeneratePaperService> {
     }
 
     /**
-     * Identical to smartGeneratePaper2: same service method and same threading. Keep the two in
+     * Identical to smartGeneratePaper: same service method and same threading. Keep the two in
      * step.
      */
     public Observable<SmartQuestionTypeCountResponse> smartGeneratePaperAsync(SmartGeneratePaperBean requestBean) {
@@ -48,32 +48,32 @@ public class GeneratePaperManager extends BaseManager<GeneratePaperService> {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<SmartQuestionTypeCountResponse> smartGeneratePaper2(SmartGeneratePaperBean requestBean) {
+    public Observable<SmartQuestionTypeCountResponse> smartGeneratePaper(SmartGeneratePaperBean requestBean) {
         return mService.smartGeneratePaper(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Uses the same request type as selectSubjectQuestionCountGroupByType2 but returns
+     * Uses the same request type as selectSubjectQuestionCountGroupByType but returns
      * SmartQuestionTypeCountResponse, the type smartGeneratePaper also returns, rather than
      * QuestionTypeCountResponse.
      */
-    public Observable<SmartQuestionTypeCountResponse> getQuestionCountAndType2(QuestionTypeCountRequestBean requestBean) {
+    public Observable<SmartQuestionTypeCountResponse> getQuestionCountAndType(QuestionTypeCountRequestBean requestBean) {
         return mService.getQuestionCountAndType(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<QuestionTypeCountResponse> selectSubjectQuestionCountGroupByType2(QuestionTypeCountRequestBean requestBean) {
+    public Observable<QuestionTypeCountResponse> selectSubjectQuestionCountGroupByType(QuestionTypeCountRequestBean requestBean) {
         return mService.selectSubjectQuestionCountGroupByType(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<QuestionTypeResponse> getQuestionType2(QuestionTypeRequestBean requestBean) {
+    public Observable<QuestionTypeResponse> getQuestionType(QuestionTypeRequestBean requestBean) {
         return mService.getQuestionType(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<GenerateTemplateResponse> getQuestionTypeTemplateList2(TemplateRequestBean requestBean) {
+    public Observable<GenerateTemplateResponse> getQuestionTypeTemplateList(TemplateRequestBean requestBean) {
         return mService.getQuestionTypeTemplateList(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -97,13 +97,13 @@ public class GeneratePaperManager extends BaseManager<GeneratePaperService> {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<ExamRangePaperQuestionResponse> getExamRangePaperQuestion2(ExamRangePaperQuestionRequestBean requestBean) {
+    public Observable<ExamRangePaperQuestionResponse> getExamRangePaperQuestion(ExamRangePaperQuestionRequestBean requestBean) {
         return mService.getExamRangePaperQuestion(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
-    public Observable<FilterQuestionKnowledgesResponse> getFilterQuestionKnowledges2(FilterQuestionKnowledgesRequestBean requestBean) {
+    public Observable<FilterQuestionKnowledgesResponse> getFilterQuestionKnowledges(FilterQuestionKnowledgesRequestBean requestBean) {
         return mService.getFilterQuestionKnowledges(requestBean).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -30,27 +30,27 @@ public class StudyOverviewManager extends BaseManager<StudyOverviewService> {
      * The first three calls share StudyOverviewRequestBean as their request type; each returns a
      * different response type.
      */
-    public Observable<StudyOverviewResponse> requestStudyOverview2(StudyOverviewRequestBean requestBean) {
+    public Observable<StudyOverviewResponse> requestStudyOverview(StudyOverviewRequestBean requestBean) {
         return mService.requestStudyOverview(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<StudyOverviewClassListResponse> requestClassList2(StudyOverviewRequestBean requestBean) {
+    public Observable<StudyOverviewClassListResponse> requestClassList(StudyOverviewRequestBean requestBean) {
         return mService.requestClassList(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<LevelStatusListResponse> requestLevelStatus2(StudyOverviewRequestBean requestBean) {
+    public Observable<LevelStatusListResponse> requestLevelStatus(StudyOverviewRequestBean requestBean) {
         return mService.requestLevelStatus(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Takes a JobRequestBody, unlike the other calls here. requestAiStuDetailListByLevel2 returns
+     * Takes a JobRequestBody, unlike the other calls here. requestAiStuDetailListByLevel returns
      * the same response type from a StudyOverviewRequestBean.
      */
-    public Observable<AIStudentDetailListResponse> requestAiStuDetailList2(JobRequestBody jobRequestBody) {
+    public Observable<AIStudentDetailListResponse> requestAiStuDetailList(JobRequestBody jobRequestBody) {
         return mService.requestAiStuDetailList(jobRequestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<AIStudentDetailListResponse> requestAiStuDetailListByLevel2(StudyOverviewRequestBean requestBean) {
+    public Observable<AIStudentDetailListResponse> requestAiStuDetailListByLevel(StudyOverviewRequestBean requestBean) {
         return mService.requestAiStuDetailListByLevel(requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

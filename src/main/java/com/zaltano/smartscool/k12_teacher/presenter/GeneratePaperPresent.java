@@ -155,7 +155,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
     //获取考点下的试题
     public void getExamRangePaperQuestion(ExamRangePaperQuestionRequestBean requestBean){
         // Returns the questions under an exam range through the view's onExamRangeQuestions.
-        mManager.getExamRangePaperQuestion2(requestBean)
+        mManager.getExamRangePaperQuestion(requestBean)
                 .subscribe(new DialogObserver<ExamRangePaperQuestionResponse>(mContext) {
                     @Override
                     public void onSuccess(ExamRangePaperQuestionResponse response) {
@@ -177,7 +177,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
     public void getQuestionType(QuestionTypeRequestBean requestBean){
         // Question types go to onQuestionTypes, which is separate from the count-by-type result
         // below.
-        mManager.getQuestionType2(requestBean)
+        mManager.getQuestionType(requestBean)
                 .subscribe(new DialogObserver<QuestionTypeResponse>(mContext) {
                     @Override
                     public void onSuccess(QuestionTypeResponse response) {
@@ -199,7 +199,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
      * 获取试题数量和试题类型
      */
     public void getQuestionCountAndType(QuestionTypeCountRequestBean requestBean){
-        mManager.getQuestionCountAndType2(requestBean)
+        mManager.getQuestionCountAndType(requestBean)
                 .subscribe(new DialogObserver<SmartQuestionTypeCountResponse>(mContext) {
                     @Override
                     public void onSuccess(SmartQuestionTypeCountResponse response) {
@@ -249,7 +249,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
      */
     public void getQuestionTypeTemplateList(TemplateRequestBean requestBean){
         // Template list results go to onTemplateGenerated.
-        mManager.getQuestionTypeTemplateList2(requestBean)
+        mManager.getQuestionTypeTemplateList(requestBean)
                 .subscribe(new DialogObserver<GenerateTemplateResponse>(mContext) {
                     @Override
                     public void onSuccess(GenerateTemplateResponse response) {
@@ -273,7 +273,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
     public void getQuestionCountGroupByType(QuestionTypeCountRequestBean requestBean){
         // Uses the same request bean type as getQuestionCountAndType, but the result type and
         // target differ: QuestionTypeCountResponse goes to the view.
-        mManager.selectSubjectQuestionCountGroupByType2(requestBean)
+        mManager.selectSubjectQuestionCountGroupByType(requestBean)
                 .subscribe(new DialogObserver<QuestionTypeCountResponse>(mContext) {
                     @Override
                     public void onSuccess(QuestionTypeCountResponse response) {
@@ -318,7 +318,7 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
     }
 
     public void getFilterQuestionKnowledges(FilterQuestionKnowledgesRequestBean requestBean){
-        mManager.getFilterQuestionKnowledges2(requestBean)
+        mManager.getFilterQuestionKnowledges(requestBean)
                 .subscribe(new DialogObserver<FilterQuestionKnowledgesResponse>(mContext) {
                     @Override
                     public void onSuccess(FilterQuestionKnowledgesResponse response) {

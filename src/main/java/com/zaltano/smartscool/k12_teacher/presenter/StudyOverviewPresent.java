@@ -60,7 +60,7 @@ public class StudyOverviewPresent extends BasePresent<StudyOverviewView, StudyOv
         StudyOverviewRequestBean bean = new StudyOverviewRequestBean(jobId);
         // Success is judged only by a non-null response and data; state is not checked. A null
         // response or data shows a generic "系统异常" toast.
-        mManager.requestClassList2(bean).subscribe(new DialogObserver<StudyOverviewClassListResponse>(mContext) {
+        mManager.requestClassList(bean).subscribe(new DialogObserver<StudyOverviewClassListResponse>(mContext) {
             @Override
             public void onFailure(Throwable t) {
                 Toast.makeText(mContext, "网络异常，请检查您的网络", Toast.LENGTH_SHORT).show();
@@ -82,7 +82,7 @@ public class StudyOverviewPresent extends BasePresent<StudyOverviewView, StudyOv
         JobRequestBody body = new JobRequestBody(jobId, classId);
         // Uses the same null checks as getClassList and feeds the same showStudentDetailList as
         // getAIStuDetailListByLevel.
-        mManager.requestAiStuDetailList2(body).subscribe(new DialogObserver<AIStudentDetailListResponse>(mContext) {
+        mManager.requestAiStuDetailList(body).subscribe(new DialogObserver<AIStudentDetailListResponse>(mContext) {
             @Override
             public void onFailure(Throwable t) {
                 Toast("网络异常，请检查您的网络");
@@ -105,7 +105,7 @@ public class StudyOverviewPresent extends BasePresent<StudyOverviewView, StudyOv
         // view through the same callback as the unfiltered list, so the view cannot tell the two
         // apart.
         StudyOverviewRequestBean bean = new StudyOverviewRequestBean(paperId, classesId, level);
-        mManager.requestAiStuDetailListByLevel2(bean).subscribe(new DialogObserver<AIStudentDetailListResponse>(mContext) {
+        mManager.requestAiStuDetailListByLevel(bean).subscribe(new DialogObserver<AIStudentDetailListResponse>(mContext) {
             @Override
             public void onFailure(Throwable t) {
                 Toast("网络异常，请检查您的网络");
@@ -124,7 +124,7 @@ public class StudyOverviewPresent extends BasePresent<StudyOverviewView, StudyOv
 
     public void getLevelStatusList(String paperId, String classesId) {
         StudyOverviewRequestBean bean = new StudyOverviewRequestBean(paperId, classesId);
-        mManager.requestLevelStatus2(bean).subscribe(new DialogObserver<LevelStatusListResponse>(mContext) {
+        mManager.requestLevelStatus(bean).subscribe(new DialogObserver<LevelStatusListResponse>(mContext) {
             @Override
             public void onFailure(Throwable t) {
                 Toast("网络异常，请检查您的网络");
