@@ -51,14 +51,14 @@ public class AboutActivity extends CheckVersionActivity<BasePresent, ActivityAbo
         // The version name gets a "v" prefix, so "1.2.0" shows as "v1.2.0".
         String versionName = "v" + MyApplication.getInstance().getVersionName();
         //返回按键
-        ((ActivityAboutBinding)getContentViewBinding()).aboutLogo.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().aboutLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        ((ActivityAboutBinding)getContentViewBinding()).aboutSection.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().aboutSection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 updateChecked = true;
@@ -67,7 +67,7 @@ public class AboutActivity extends CheckVersionActivity<BasePresent, ActivityAbo
             }
         });
 
-        ((ActivityAboutBinding)getContentViewBinding()).aboutVersion.setText(versionName);
+        getContentViewBinding().aboutVersion.setText(versionName);
 
         // Without user data the title is left as the layout sets it.
         if (MyApplication.getInstance().getUserData2() != null) {
@@ -76,16 +76,16 @@ public class AboutActivity extends CheckVersionActivity<BasePresent, ActivityAbo
             // Types "t", "s" and "a" get teacher, student and admin suffixes. Any other type, null
             // included, shows the app name alone.
             if ("t".equals(userType)) {
-                ((ActivityAboutBinding)getContentViewBinding()).aboutTitle.setText(String.format("%s教师端", appname));
+                getContentViewBinding().aboutTitle.setText(String.format("%s教师端", appname));
             } else if ("s".equals(userType)) {
-                ((ActivityAboutBinding)getContentViewBinding()).aboutTitle.setText(String.format("%s学生端", appname));
+                getContentViewBinding().aboutTitle.setText(String.format("%s学生端", appname));
             } else if ("a".equals(userType)) {
-                ((ActivityAboutBinding)getContentViewBinding()).aboutTitle.setText(String.format("%s管理员", appname));
+                getContentViewBinding().aboutTitle.setText(String.format("%s管理员", appname));
             } else {
-                ((ActivityAboutBinding)getContentViewBinding()).aboutTitle.setText(String.format("%s", appname));
+                getContentViewBinding().aboutTitle.setText(String.format("%s", appname));
             }
         }
-        ((ActivityAboutBinding)getContentViewBinding()).aboutContainer.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().aboutContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Repeat taps are dropped so one tap cannot open several prompts or dialogs.

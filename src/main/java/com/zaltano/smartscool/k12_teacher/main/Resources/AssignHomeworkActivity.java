@@ -99,7 +99,7 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
             @Override
             public void onItemClick(int position, Object object) {
                 passwordModeIndex = position;
-                ((ActivityAssignWorkBinding) getContentViewBinding()).textSix.setText((String) object);
+                getContentViewBinding().textSix.setText((String) object);
                 if (passwordModeIndex == 0)
                     tmatrixType = "u";
                 else if (passwordModeIndex == 1)
@@ -145,7 +145,7 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
 
                     startTime = year + "-" + month + "-" + day + " "
                             + hourOfDay + ":" + minute;
-                    ((ActivityAssignWorkBinding) getContentViewBinding()).textNine.setText(startTime);
+                    getContentViewBinding().textNine.setText(startTime);
                 } else {
                     // This local endTime hides the field, which is why the field is written
                     // through AssignHomeworkActivity.this.
@@ -163,7 +163,7 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
                     AssignHomeworkActivity.this.endTime = year + "-"
                             + month + "-" + day + " "
                             + hourOfDay + ":" + minute;
-                    ((ActivityAssignWorkBinding) getContentViewBinding()).textSeven.setText(AssignHomeworkActivity.this.endTime);
+                    getContentViewBinding().textSeven.setText(AssignHomeworkActivity.this.endTime);
                 }
             }});
     }
@@ -190,44 +190,44 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
         TopbarMenu.setLeftBack(mActivity);
         TopbarMenu.setTitle(mActivity, "布置作业");
 
-        passwordModeText = ((ActivityAssignWorkBinding) getContentViewBinding()).titleText;
+        passwordModeText = getContentViewBinding().titleText;
         passwordModeText.setOnClickListener(this);
 
-        taskNameEdit = ((ActivityAssignWorkBinding) getContentViewBinding()).editSecond;
-        descriptionEdit = ((ActivityAssignWorkBinding) getContentViewBinding()).editFirst;
+        taskNameEdit = getContentViewBinding().editSecond;
+        descriptionEdit = getContentViewBinding().editFirst;
 
-        endTimeText = ((ActivityAssignWorkBinding) getContentViewBinding()).countText;
+        endTimeText = getContentViewBinding().countText;
         endTimeText.setOnClickListener(this);
 
-        paperTitleText = ((ActivityAssignWorkBinding) getContentViewBinding()).textEight;
-        paperNameText = ((ActivityAssignWorkBinding) getContentViewBinding()).textFour;
+        paperTitleText = getContentViewBinding().textEight;
+        paperNameText = getContentViewBinding().textFour;
 
-        endTimeLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutOne;
-        startTimeLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutTwo;
+        endTimeLayout = getContentViewBinding().layoutOne;
+        startTimeLayout = getContentViewBinding().layoutTwo;
         endTimeLayout.setOnClickListener(this);
         startTimeLayout.setOnClickListener(this);
-        startTimeText = ((ActivityAssignWorkBinding) getContentViewBinding()).textTwo;
+        startTimeText = getContentViewBinding().textTwo;
 
-        totalScoreText = ((ActivityAssignWorkBinding) getContentViewBinding()).textThree;
+        totalScoreText = getContentViewBinding().textThree;
 
-        classRecyclerView = ((ActivityAssignWorkBinding) getContentViewBinding()).recyclerView;
+        classRecyclerView = getContentViewBinding().recyclerView;
 
-        paperInfoLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutFour;
+        paperInfoLayout = getContentViewBinding().layoutFour;
 
-        scoreSwitchIcon = ((ActivityAssignWorkBinding) getContentViewBinding()).imageView;
+        scoreSwitchIcon = getContentViewBinding().imageView;
         scoreSwitchIcon.setOnClickListener(this);
 
-        scoreSettingLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutSix;
+        scoreSettingLayout = getContentViewBinding().layoutSix;
         scoreSettingLayout.setOnClickListener(this);
 
-        scoreSwitchContainer = ((ActivityAssignWorkBinding) getContentViewBinding()).divider;
+        scoreSwitchContainer = getContentViewBinding().divider;
 
-        setScoreLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutSeven;
-        answerShowLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutThree;
+        setScoreLayout = getContentViewBinding().layoutSeven;
+        answerShowLayout = getContentViewBinding().layoutThree;
         setScoreLayout.setOnClickListener(this);
         answerShowLayout.setOnClickListener(this);
 
-        publishLayout = ((ActivityAssignWorkBinding) getContentViewBinding()).layoutFive;
+        publishLayout = getContentViewBinding().layoutFive;
         publishLayout.setOnClickListener(this);
 
         keyboardWatcher = new KeyboardWatcher(this);
@@ -482,7 +482,7 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
             @Override
             public void onItemClick(int position, Object object) {
                 answerPublishIndex = position;
-                ((ActivityAssignWorkBinding) getContentViewBinding()).textFive.setText((String) object);
+                getContentViewBinding().textFive.setText((String) object);
                 if (answerPublishIndex == 0)
                     answerPublishMode = "e";
                 else if (answerPublishIndex == 1)

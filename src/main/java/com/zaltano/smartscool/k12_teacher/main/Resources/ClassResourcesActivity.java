@@ -123,14 +123,14 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
 
     @Override
     public void initView() {
-        contentView = ((ClassResourcesBinding) getContentViewBinding()).e;
-        emptyView = ((ClassResourcesBinding) getContentViewBinding()).g;
-        pathView = ((ClassResourcesBinding) getContentViewBinding()).h;
-        classNameView = ((ClassResourcesBinding) getContentViewBinding()).b;
-        levelView = ((ClassResourcesBinding) getContentViewBinding()).a;
-        versionView = ((ClassResourcesBinding) getContentViewBinding()).c;
-        viewPager = ((ClassResourcesBinding) getContentViewBinding()).j;
-        titleView = ((ClassResourcesBinding) getContentViewBinding()).i;
+        contentView = getContentViewBinding().e;
+        emptyView = getContentViewBinding().g;
+        pathView = getContentViewBinding().h;
+        classNameView = getContentViewBinding().b;
+        levelView = getContentViewBinding().a;
+        versionView = getContentViewBinding().c;
+        viewPager = getContentViewBinding().j;
+        titleView = getContentViewBinding().i;
         pageFragments = new ArrayList<>();
         AllResourcesFragment homePageFragment = new AllResourcesFragment();
         MicroCourseFragment microCourseFragment = new MicroCourseFragment();
@@ -155,7 +155,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         //tree view
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        treeListView = ((ClassResourcesBinding) getContentViewBinding()).d;
+        treeListView = getContentViewBinding().d;
 
         levelView.setOnClickListener(this);
         versionView.setOnClickListener(this);
@@ -202,7 +202,7 @@ public class ClassResourcesActivity extends YsMvpBindingActivity<ClassResourcePr
         tabTitles.add("微课");
         tabTitles.add("课件");
         tabTitles.add("练习");
-        magicIndicator = ((ClassResourcesBinding) getContentViewBinding()).indicator;
+        magicIndicator = getContentViewBinding().indicator;
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setIndicatorOnTop(true);

@@ -189,14 +189,14 @@ public class HomeworkPublishDoneActivity extends YsMvpBindingActivity<BookTaskPr
         httpClient = new MyOkHttp();
         progressDialog = new ProgressDialog(mActivity);
 
-        TextView jobName = ((PublishHomeworkDoneBinding) getContentViewBinding()).textThree;
-        TextView jobDescribe = ((PublishHomeworkDoneBinding) getContentViewBinding()).textFour;
-        TextView score = ((PublishHomeworkDoneBinding) getContentViewBinding()).textFive;
-        TextView subject = ((PublishHomeworkDoneBinding) getContentViewBinding()).textSix;
-        TextView user = ((PublishHomeworkDoneBinding) getContentViewBinding()).textSeven;
-        TextView startTime = ((PublishHomeworkDoneBinding) getContentViewBinding()).textEight;
-        TextView endTime = ((PublishHomeworkDoneBinding) getContentViewBinding()).textNine;
-        TextView classIds = ((PublishHomeworkDoneBinding) getContentViewBinding()).textTwo;
+        TextView jobName = getContentViewBinding().textThree;
+        TextView jobDescribe = getContentViewBinding().textFour;
+        TextView score = getContentViewBinding().textFive;
+        TextView subject = getContentViewBinding().textSix;
+        TextView user = getContentViewBinding().textSeven;
+        TextView startTime = getContentViewBinding().textEight;
+        TextView endTime = getContentViewBinding().textNine;
+        TextView classIds = getContentViewBinding().textTwo;
         jobName.setText(homeworkBean.jobName);
         //分数显示处理
         String s = homeworkBean.scoreType;
@@ -215,7 +215,7 @@ public class HomeworkPublishDoneActivity extends YsMvpBindingActivity<BookTaskPr
         startTime.setText(homeworkBeanStartTime == null ? "立即下发" : homeworkBeanStartTime);
         endTime.setText(homeworkBean.endTime);
         classIds.setText(joinClassNames(homeworkBean.objcetList));
-        ((PublishHomeworkDoneBinding) getContentViewBinding()).textOne.setOnClickListener(this);
+        getContentViewBinding().textOne.setOnClickListener(this);
     }
 
     @Override

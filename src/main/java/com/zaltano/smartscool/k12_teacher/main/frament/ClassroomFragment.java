@@ -232,13 +232,13 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
     @Override
     public void onEndTimeClick() {
         isSelectingEnd = true;
-        dateWindow.showAtLocation(((InteractFragmentBinding) getContentViewBinding()).refreshLayout, Gravity.BOTTOM, 0, 0);
+        dateWindow.showAtLocation(getContentViewBinding().refreshLayout, Gravity.BOTTOM, 0, 0);
     }
 
     @Override
     public void onStartTimeClick() {
         isSelectingEnd = false;
-        dateWindow.showAtLocation(((InteractFragmentBinding) getContentViewBinding()).refreshLayout, Gravity.BOTTOM, 0, 0);
+        dateWindow.showAtLocation(getContentViewBinding().refreshLayout, Gravity.BOTTOM, 0, 0);
     }
 
     @Override
@@ -297,12 +297,12 @@ public class ClassroomFragment extends PullToRefreshFragment<InteractRecordPrese
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return ((InteractFragmentBinding) getContentViewBinding()).statusRecyclerView;
+        return getContentViewBinding().statusRecyclerView;
     }
 
     @Override
     public RefreshLayout getRefreshLayout() {
-        return ((InteractFragmentBinding) getContentViewBinding()).refreshLayout;
+        return getContentViewBinding().refreshLayout;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PartTimeMineFragment extends YsMvpBindingFragment<PartTimePresenter
         TextView nameTv = getContentViewBinding().tvName;
         // The version is shown with a "v" prefix, so "2.3.1" displays as "v2.3.1".
         String versionName = MyApplication.getInstance().getVersionName();
-        ((FragmentPtMineBinding) getContentViewBinding()).tvVersion.
+        getContentViewBinding().tvVersion.
                 setText("v" + versionName);
 
         if (MyApplication.getInstance().getUserData2() != null && MyApplication.getInstance().getUserData2().getUserBean() != null) {

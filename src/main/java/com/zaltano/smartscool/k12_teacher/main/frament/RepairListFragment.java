@@ -93,9 +93,9 @@ public class RepairListFragment extends
      * the popup closes.
      */
     private void clearTabSelection() {
-        ((RepairListBinding)getContentViewBinding()).tvState.setSelected(false);
-        ((RepairListBinding)getContentViewBinding()).tvType.setSelected(false);
-        ((RepairListBinding)getContentViewBinding()).tvTerm.setSelected(false);
+        getContentViewBinding().tvState.setSelected(false);
+        getContentViewBinding().tvType.setSelected(false);
+        getContentViewBinding().tvTerm.setSelected(false);
     }
 
     /**
@@ -166,22 +166,22 @@ public class RepairListFragment extends
                 // Tapping the option already chosen does nothing: there is no reload and the popup
                 // stays open.
                 if(position != termIndex){
-                    ((RepairListBinding)getContentViewBinding()).tvTerm.setVisibility(View.GONE);
+                    getContentViewBinding().tvTerm.setVisibility(View.GONE);
                     termIndex = position;
                     if (position == 0) {
-                        ((RepairListBinding)getContentViewBinding()).tvTerm.setText("学年学期");
+                        getContentViewBinding().tvTerm.setText("学年学期");
                     } else {
 
-                        ((RepairListBinding)getContentViewBinding()).tvTerm.setText(""+data);
+                        getContentViewBinding().tvTerm.setText(""+data);
                     }
-                    ((RepairListBinding)getContentViewBinding()).tvTerm.setVisibility(View.VISIBLE);
+                    getContentViewBinding().tvTerm.setVisibility(View.VISIBLE);
                     // termList is built in the same order as yearAndTermList, so the clicked
                     // position indexes both. Position 0 only swaps the label for the placeholder
                     // text; its year, term and recently values are still applied.
                     recently = yearAndTermList.get(position).getRecently();
                     termId = yearAndTermList.get(position).getTermId();
                     yearId = yearAndTermList.get(position).getYearId();
-                    onRefresh(((RepairListBinding)getContentViewBinding()).refreshLayout);
+                    onRefresh(getContentViewBinding().refreshLayout);
                     // After a new pick the popup closes 200 ms later, not at once.
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -211,12 +211,12 @@ public class RepairListFragment extends
                     // value, which loadData treats as no state filter.
                     applyState = stateOptions.get(position).value;
                     if (position == 0) {
-                        ((RepairListBinding)getContentViewBinding()).tvState.setText("维修状态");
+                        getContentViewBinding().tvState.setText("维修状态");
                     } else {
 
-                        ((RepairListBinding)getContentViewBinding()).tvState.setText(""+data);
+                        getContentViewBinding().tvState.setText(""+data);
                     }
-                    onRefresh(((RepairListBinding)getContentViewBinding()).refreshLayout);
+                    onRefresh(getContentViewBinding().refreshLayout);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -242,12 +242,12 @@ public class RepairListFragment extends
                     // Same index match as the state list. An empty value leaves repairType out of
                     // the request.
                     repairType = categoryOptions.get(position).value;
-                    onRefresh(((RepairListBinding)getContentViewBinding()).refreshLayout);
+                    onRefresh(getContentViewBinding().refreshLayout);
                     if (position == 0) {
-                        ((RepairListBinding)getContentViewBinding()).tvType.setText("维修类型");
+                        getContentViewBinding().tvType.setText("维修类型");
                     } else {
 
-                        ((RepairListBinding)getContentViewBinding()).tvType.setText(""+data);
+                        getContentViewBinding().tvType.setText(""+data);
                     }
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -301,30 +301,30 @@ public class RepairListFragment extends
     }
 
     private void initSearchBar() {
-        ((RepairListBinding)getContentViewBinding()).ivCancel.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().ivCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AppUtil.hideSoftInput(mActivity);
 
-                ((RepairListBinding)getContentViewBinding()).llSearch.setVisibility(View.GONE);
+                getContentViewBinding().llSearch.setVisibility(View.GONE);
                 keyword = null;
-                ((RepairListBinding)getContentViewBinding()).etSearch.setText("");
+                getContentViewBinding().etSearch.setText("");
             }
         });
-        ((RepairListBinding)getContentViewBinding()).llSearch.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().llSearch.setOnClickListener(new View.OnClickListener() {
             // An empty listener makes the search bar take taps, so they do not reach the list
             // beneath it.
             public void onClick(View v) {
             }
         });
 
-        ((RepairListBinding)getContentViewBinding()).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        getContentViewBinding().etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftInput(mActivity);
                     //执行搜索
 
-                    ((RepairListBinding)getContentViewBinding()).llSearch.setVisibility(View.GONE);
+                    getContentViewBinding().llSearch.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(v.getText().toString())) {
                         keyword = v.getText().toString();
                         mPage = 1;
@@ -339,7 +339,7 @@ public class RepairListFragment extends
                         // fetched with the keyword cleared and the page size back at 10. onRefresh
                         // turns it on again.
                         setCanLoadMore(false);
-                        ((RepairListBinding)getContentViewBinding()).etSearch.setText("");
+                        getContentViewBinding().etSearch.setText("");
                         keyword = null;
                         mPage = 1;
                         mPageSize = 10;
@@ -351,9 +351,9 @@ public class RepairListFragment extends
                 return false;
             }
         });
-          ((RepairListBinding)getContentViewBinding()).etSearch.setFocusable(true);
-          ((RepairListBinding)getContentViewBinding()).etSearch.setFocusableInTouchMode(true);
-          ((RepairListBinding)getContentViewBinding()).etSearch.requestFocus();
+          getContentViewBinding().etSearch.setFocusable(true);
+          getContentViewBinding().etSearch.setFocusableInTouchMode(true);
+          getContentViewBinding().etSearch.requestFocus();
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // The keyboard is toggled 500 ms later from the timer thread, after the search field has
         // requested focus.
@@ -426,7 +426,7 @@ public class RepairListFragment extends
      * @param data
      */
     public void onRepairChanged(Object data) {
-        onRefresh(((RepairListBinding)getContentViewBinding()).refreshLayout);
+        onRefresh(getContentViewBinding().refreshLayout);
         // The refresh flag is set only when the host is RepairFragmentActivity.
         if (mActivity instanceof RepairFragmentActivity) {
             ((RepairFragmentActivity) mActivity).needsRefresh = true;
@@ -454,8 +454,8 @@ public class RepairListFragment extends
                 yearId = item.getYearId();
                 termIndex = i;
 
-                ((RepairListBinding)getContentViewBinding()).tvTerm.setText(item.getName());
-                onRefresh(((RepairListBinding)getContentViewBinding()).refreshLayout);
+                getContentViewBinding().tvTerm.setText(item.getName());
+                onRefresh(getContentViewBinding().refreshLayout);
             }
         }
     }
@@ -466,12 +466,12 @@ public class RepairListFragment extends
     }
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return ((RepairListBinding)getContentViewBinding()).recyclerView;
+        return getContentViewBinding().recyclerView;
     }
 
     @Override
     public RefreshLayout getRefreshLayout() {
-        return ((RepairListBinding)getContentViewBinding()).refreshLayout;
+        return getContentViewBinding().refreshLayout;
     }
 
     @Override
@@ -479,12 +479,12 @@ public class RepairListFragment extends
         super.initView(view);
 
 
-        ((RepairListBinding)getContentViewBinding()).llState.setOnClickListener(this);
-        ((RepairListBinding)getContentViewBinding()).llType.setOnClickListener(this);
-        ((RepairListBinding)getContentViewBinding()).llTerm.setOnClickListener(this);
-        ((RepairListBinding)getContentViewBinding()).ivAdd.setOnClickListener(this);
-        ((RepairListBinding)getContentViewBinding()).ivSearch.setOnClickListener(this);
-        ((RepairListBinding)getContentViewBinding()).llLeft.setOnClickListener(this);
+        getContentViewBinding().llState.setOnClickListener(this);
+        getContentViewBinding().llType.setOnClickListener(this);
+        getContentViewBinding().llTerm.setOnClickListener(this);
+        getContentViewBinding().ivAdd.setOnClickListener(this);
+        getContentViewBinding().ivSearch.setOnClickListener(this);
+        getContentViewBinding().llLeft.setOnClickListener(this);
         /**
          * 新建按钮权限
          */
@@ -495,9 +495,9 @@ public class RepairListFragment extends
             canSubmitRepair = MyApplication.getInstance().repairControl.isSubmitRepair();
         }
         if(canSubmitRepair) {
-            ((RepairListBinding)getContentViewBinding()).ivAdd.setVisibility(View.VISIBLE);
+            getContentViewBinding().ivAdd.setVisibility(View.VISIBLE);
         }else {
-            ((RepairListBinding)getContentViewBinding()).ivAdd.setVisibility(View.GONE);
+            getContentViewBinding().ivAdd.setVisibility(View.GONE);
         }
         stateOptions =new ArrayList<>();
         stateOptions.add(new CommonSelectBean("全部",""));
@@ -575,7 +575,7 @@ public class RepairListFragment extends
         switch (resultCode) {
             case Activity.RESULT_OK:
                 //刷新页面
-                onRefresh(((RepairListBinding)getContentViewBinding()).refreshLayout);
+                onRefresh(getContentViewBinding().refreshLayout);
                 if (mActivity instanceof RepairFragmentActivity) {
                     ((RepairFragmentActivity) mActivity).needsRefresh = true;
                 }
@@ -640,14 +640,14 @@ public class RepairListFragment extends
                 // The popup must be built before showAsDropDown uses the field.
                 selectedTab = TAB_STATE;
                 clearTabSelection();
-                ((RepairListBinding)getContentViewBinding()).tvState.setSelected(true);
+                getContentViewBinding().tvState.setSelected(true);
                 showFilterPopup();
                 showAsDropDown(dropdownPopup,v, 0, 0);
                 break;
             case R.id.ll_type:
                 selectedTab = TAB_TYPE;
                 clearTabSelection();
-                ((RepairListBinding)getContentViewBinding()).tvType.setSelected(true);
+                getContentViewBinding().tvType.setSelected(true);
                 showFilterPopup();
                 showAsDropDown(dropdownPopup,v, 0, 0);
                 break;
@@ -656,7 +656,7 @@ public class RepairListFragment extends
                 if (!CollectionUtil.isEmpty(yearAndTermList)) {
                     selectedTab = TAB_TERM;
                     clearTabSelection();
-                    ((RepairListBinding)getContentViewBinding()).tvTerm.setSelected(true);
+                    getContentViewBinding().tvTerm.setSelected(true);
                     showFilterPopup();
                     showAsDropDown(dropdownPopup,v, 0, 0);
                 }

@@ -139,18 +139,18 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
         TopbarMenu.setLeftBack(this);
         TopbarMenu.hideRight(this);
 
-        TextView name = ((ActivityMyProfileBinding)getContentViewBinding()).tvName;
-        TextView id = ((ActivityMyProfileBinding)getContentViewBinding()).tvNo;
-        TextView sex = ((ActivityMyProfileBinding)getContentViewBinding()).tvSex;
-        TextView phone = ((ActivityMyProfileBinding)getContentViewBinding()).tvPhone;
-        TextView version = ((ActivityMyProfileBinding)getContentViewBinding()).tvVersion;
-        TextView school = ((ActivityMyProfileBinding)getContentViewBinding()).tvSchool;
+        TextView name = getContentViewBinding().tvName;
+        TextView id = getContentViewBinding().tvNo;
+        TextView sex = getContentViewBinding().tvSex;
+        TextView phone = getContentViewBinding().tvPhone;
+        TextView version = getContentViewBinding().tvVersion;
+        TextView school = getContentViewBinding().tvSchool;
         // Without school info from the intent, the layout's default text stays.
         if(schoolInfo != null){
             school.setText(schoolInfo.getName());
         }
 
-        TextView subject = ((ActivityMyProfileBinding)getContentViewBinding()).tvSubject;
+        TextView subject = getContentViewBinding().tvSubject;
         // Subjects come from the application's teaching class list, not from the intent extras.
         List<ClassListResponse.DataBean.ClassListBean> sl = ((TeacherApplication)getApplication()).getClassList();
         // Deduplication is per class object, not per subject name. One subject taught in two
@@ -167,7 +167,7 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
             subject.setText(subjectStr);
         }
 
-        TextView classText = ((ActivityMyProfileBinding)getContentViewBinding()).tvClass;
+        TextView classText = getContentViewBinding().tvClass;
         if(!TextUtils.isEmpty(classNames)){
             classText.setText(classNames);
         }
@@ -176,16 +176,16 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
         // "k12t" selects the first variant here and in the agreement and policy links.
         String appType = AppUtil.getMetaDataValue(mActivity, "APP_TYPE").replaceAll("\"","");
         if (TextUtils.isEmpty(appType) || appType.equals("k12t")){
-            ((ActivityMyProfileBinding)getContentViewBinding()).kefuEntry.setVisibility(View.VISIBLE);
-            ((ActivityMyProfileBinding)getContentViewBinding()).llQq.setVisibility(View.GONE);
+            getContentViewBinding().kefuEntry.setVisibility(View.VISIBLE);
+            getContentViewBinding().llQq.setVisibility(View.GONE);
         }else{
-            ((ActivityMyProfileBinding)getContentViewBinding()).kefuEntry.setVisibility(View.GONE);
-            ((ActivityMyProfileBinding)getContentViewBinding()).llQq.setVisibility(View.VISIBLE);
+            getContentViewBinding().kefuEntry.setVisibility(View.GONE);
+            getContentViewBinding().llQq.setVisibility(View.VISIBLE);
         }
 
-        ((ActivityMyProfileBinding)getContentViewBinding()).kefuEntry.setVisibility(View.GONE);
+        getContentViewBinding().kefuEntry.setVisibility(View.GONE);
 
-        ((ActivityMyProfileBinding)getContentViewBinding()).kefuEntry.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().kefuEntry.setOnClickListener(new View.OnClickListener() {
             // The user id is appended to the service page address so the page receives who is
             // asking.
             @Override
@@ -200,14 +200,14 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
 
         // Must be assigned before a version result arrives, since onSuccess changes its visibility
         // without a null check.
-        versionDot = ((ActivityMyProfileBinding)getContentViewBinding()).ivVersionDot;
-        LinearLayout rePasswd = ((ActivityMyProfileBinding)getContentViewBinding()).llModifyPassword;
-        LinearLayout eye = ((ActivityMyProfileBinding)getContentViewBinding()).llEyeProtection;
-        LinearLayout checkUpdate = ((ActivityMyProfileBinding)getContentViewBinding()).llCheckUpdate;
-        LinearLayout logout = ((ActivityMyProfileBinding)getContentViewBinding()).llLogout;
-        LinearLayout complaint = ((ActivityMyProfileBinding)getContentViewBinding()).llComplaint;
-        LinearLayout call = ((ActivityMyProfileBinding)getContentViewBinding()).llCallService;
-        LinearLayout qq = ((ActivityMyProfileBinding)getContentViewBinding()).llQq;
+        versionDot = getContentViewBinding().ivVersionDot;
+        LinearLayout rePasswd = getContentViewBinding().llModifyPassword;
+        LinearLayout eye = getContentViewBinding().llEyeProtection;
+        LinearLayout checkUpdate = getContentViewBinding().llCheckUpdate;
+        LinearLayout logout = getContentViewBinding().llLogout;
+        LinearLayout complaint = getContentViewBinding().llComplaint;
+        LinearLayout call = getContentViewBinding().llCallService;
+        LinearLayout qq = getContentViewBinding().llQq;
 
         // Each field is set only when present and non-empty; otherwise the layout text is kept.
         if(MyApplication.getInstance().getUserData2() != null){
@@ -293,8 +293,8 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
             }
         });
 
-        ((ActivityMyProfileBinding)getContentViewBinding()).tvUserAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((ActivityMyProfileBinding)getContentViewBinding()).tvUserAgreement.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().tvUserAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        getContentViewBinding().tvUserAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, YsAnalysisWebView.class);
@@ -310,8 +310,8 @@ public class MyProfileActivity extends CheckVersionActivity<VersionPresenter, Ac
             }
         });
 
-        ((ActivityMyProfileBinding)getContentViewBinding()).tvPrivacyPolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        ((ActivityMyProfileBinding)getContentViewBinding()).tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().tvPrivacyPolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        getContentViewBinding().tvPrivacyPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, YsAnalysisWebView.class);

@@ -38,10 +38,10 @@ public class PtProfileActivity extends YsMvpBindingActivity<PartTimePresenter, P
         TopbarMenu.setLeftBack(mActivity);
         TopbarMenu.setTitle(mActivity, "我的资料");
 
-        TextView name = ((PtProfileBinding)getContentViewBinding()).tvName;
-        TextView id = ((PtProfileBinding)getContentViewBinding()).tvNo;
-        TextView sex = ((PtProfileBinding)getContentViewBinding()).tvSex;
-        TextView phone = ((PtProfileBinding)getContentViewBinding()).tvPhone;
+        TextView name = getContentViewBinding().tvName;
+        TextView id = getContentViewBinding().tvNo;
+        TextView sex = getContentViewBinding().tvSex;
+        TextView phone = getContentViewBinding().tvPhone;
 
 
         // Each field is set only when present and non-empty; otherwise the layout text is kept.
@@ -75,7 +75,7 @@ public class PtProfileActivity extends YsMvpBindingActivity<PartTimePresenter, P
 
 
 
-        ((PtProfileBinding)getContentViewBinding()).logout.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLogoutDialog();

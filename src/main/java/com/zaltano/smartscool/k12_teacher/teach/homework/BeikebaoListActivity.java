@@ -102,12 +102,12 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return ((BeikebaoActivityBinding) getContentViewBinding()).recyclerView;
+        return getContentViewBinding().recyclerView;
     }
 
     @Override
     public RefreshLayout getRefreshLayout() {
-        return ((BeikebaoActivityBinding) getContentViewBinding()).refreshLayout;
+        return getContentViewBinding().refreshLayout;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
         mPresent.requestVersionlist(selectedSubject);
 
         // 初始化搜索框
-        searchEditText = ((BeikebaoActivityBinding) getContentViewBinding()).searchEdit;
+        searchEditText = getContentViewBinding().searchEdit;
         searchEditText.setOnSearchListener(new SearchEditText.onSearchListener() {
             @Override
             public void clickSearch(String text) {

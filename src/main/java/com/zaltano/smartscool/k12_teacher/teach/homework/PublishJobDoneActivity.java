@@ -37,14 +37,14 @@ public class PublishJobDoneActivity extends YsMvpBindingActivity<BasePresent,Pub
 
         // The local names do not match the binding ids. The id on the right decides which view
         // gets which value, e.g. jobDateTextView is tvJobScore and shows the score.
-        TextView jobSubtitleTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvJobName;
-        TextView jobIntroTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvJobRemarks;
-        TextView jobDateTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvJobScore;
-        TextView jobScopeTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvSubject;
-        TextView finishStatusTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvTeacherName;
-        TextView releaseTimeTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvStartTime;
-        TextView finishTimeTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvEndTime;
-        TextView publisherNameTextView = ((PublishJobFreeDoneBinding) getContentViewBinding()).tvClassNames;
+        TextView jobSubtitleTextView = getContentViewBinding().tvJobName;
+        TextView jobIntroTextView = getContentViewBinding().tvJobRemarks;
+        TextView jobDateTextView = getContentViewBinding().tvJobScore;
+        TextView jobScopeTextView = getContentViewBinding().tvSubject;
+        TextView finishStatusTextView = getContentViewBinding().tvTeacherName;
+        TextView releaseTimeTextView = getContentViewBinding().tvStartTime;
+        TextView finishTimeTextView = getContentViewBinding().tvEndTime;
+        TextView publisherNameTextView = getContentViewBinding().tvClassNames;
 
         PhotoFileUrlListBean info = (PhotoFileUrlListBean) getIntent().getSerializableExtra("photoList");
         String jobName = getIntent().getStringExtra("jobName");

@@ -53,12 +53,12 @@ public class PublishJobFreePreviewActivity extends YsMvpBindingActivity<BasePres
         TopbarMenu.setLeftBack(mActivity, "");
         TopbarMenu.setTitle(mActivity, "预览作业");
 
-        TextView jobNameTextView = ((PublishJobFreePreviewBinding) getContentViewBinding()).tvJobName;
-        TextView jobRemarksTextView = ((PublishJobFreePreviewBinding) getContentViewBinding()).tvJobRemarks;
-        TextView jobScoreTextView = ((PublishJobFreePreviewBinding) getContentViewBinding()).tvJobScore;
-        RecyclerView mRecycleView = ((PublishJobFreePreviewBinding) getContentViewBinding()).rvPhotos;
-        RecyclerView fileRecyclerView = ((PublishJobFreePreviewBinding) getContentViewBinding()).rvFiles;
-        RecyclerView answerRecyclerView = ((PublishJobFreePreviewBinding) getContentViewBinding()).rvAnswer;
+        TextView jobNameTextView = getContentViewBinding().tvJobName;
+        TextView jobRemarksTextView = getContentViewBinding().tvJobRemarks;
+        TextView jobScoreTextView = getContentViewBinding().tvJobScore;
+        RecyclerView mRecycleView = getContentViewBinding().rvPhotos;
+        RecyclerView fileRecyclerView = getContentViewBinding().rvFiles;
+        RecyclerView answerRecyclerView = getContentViewBinding().rvAnswer;
 
         PhotoFileUrlListBean info = (PhotoFileUrlListBean) getIntent().getSerializableExtra("photoList");
         PhotoFileUrlListBean answerInfo = (PhotoFileUrlListBean) getIntent().getSerializableExtra("answerPhotoList");
@@ -228,7 +228,7 @@ public class PublishJobFreePreviewActivity extends YsMvpBindingActivity<BasePres
             answerRecyclerView.setAdapter(answerAdapter);
         }
 
-        ((PublishJobFreePreviewBinding) getContentViewBinding()).btnNext.setOnClickListener(new View.OnClickListener() {
+        getContentViewBinding().btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Forwards name, remarks, score, question photos and attachments to the dispatch
