@@ -51,7 +51,7 @@ public class LeaveFragmentActivity extends YsMvpBindingActivity<BasePresent, Lea
         for (Tab tab : tabs)
         {
             // 每个标签使用图标加文字的指示器
-            View indicator = (View) View.inflate(this, R.layout.tab_indicator2, null);
+            View indicator = View.inflate(this, R.layout.tab_indicator2, null);
             // The tab id is the visible tab text. The listener's switch below matches on these
             // same strings, so renaming a tab also means changing its case.
             TabHost.TabSpec tabSpec = tabHost.newTabSpec(tab.getText());

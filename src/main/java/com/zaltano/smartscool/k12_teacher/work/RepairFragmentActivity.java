@@ -93,7 +93,7 @@ public class RepairFragmentActivity extends YsMvpBindingActivity<BasePresent, Re
         for (Tab tab : tabs)
         {
             // 每个标签使用图标加文字的指示器
-            View indicator = (View) View.inflate(this, R.layout.tab_indicator2, null);
+            View indicator = View.inflate(this, R.layout.tab_indicator2, null);
             TabHost.TabSpec tabSpec = tabHost.newTabSpec(tab.getText());
             TextView txtIndicator = indicator.findViewById(R.id.txt_indicator);
             txtIndicator.setText(tab.getText());

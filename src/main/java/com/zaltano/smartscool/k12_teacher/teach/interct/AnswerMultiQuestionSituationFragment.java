@@ -1,6 +1,5 @@
 package com.zaltano.smartscool.k12_teacher.teach.interct;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -532,8 +531,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
                 public void convertView(View convertView, final int position , String s) {
                     ImageView image = CommonViewHolder.get(convertView, R.id.image);
 
-                    // mActivity is cast to Activity for Glide, so it must be an Activity instance.
-                    Glide.with((Activity) mActivity)
+                    Glide.with(mActivity)
                             .load(s)
                             .apply(options)
                             .into(image);
