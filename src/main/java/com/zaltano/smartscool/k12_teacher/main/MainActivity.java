@@ -166,11 +166,11 @@ public class MainActivity extends CheckVersionActivity<MainPresenter,MainActivit
         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         // API 26 and later reads the standard extras; 21 to 25 read the "app_package" and
         // "app_uid" keys; below 21 no extras are added.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 8.0 及以后版本使用这两个extra.
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getApplicationContext().getPackageName());
             intent.putExtra(Settings.EXTRA_CHANNEL_ID, getApplicationInfo().uid);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 5.0-7.1 使用这两个extra.
             intent.putExtra("app_package", pkg);
             intent.putExtra("app_uid", uid);

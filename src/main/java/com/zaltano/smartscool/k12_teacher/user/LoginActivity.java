@@ -239,7 +239,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
         }
         passwordInput = getContentViewBinding().etPassword;
         loginButton = getContentViewBinding().btLogin;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getContentViewBinding().btLogin.setStateListAnimator(null);
         }
         //java，设置底部图片高宽比例同1080:568等于底图

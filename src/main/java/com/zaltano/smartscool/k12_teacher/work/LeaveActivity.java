@@ -820,10 +820,10 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
 
     public void applySystemUiVisibility() {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt > 11 && sdkInt < 19) { // lower api
+        if (sdkInt > Build.VERSION_CODES.HONEYCOMB && sdkInt < Build.VERSION_CODES.KITKAT) { // lower api
             View v = getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
-        } else if (sdkInt >= 19) {
+        } else if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             // for new api versions.
             View decorView = getWindow().getDecorView();
             // On API 19+ the status and navigation bars are hidden. Sticky immersive mode lets

@@ -89,7 +89,7 @@ public class LeaveDetailActivity extends YsMvpBindingActivity<LeaveRecordPresent
     private Uri toFileUri(String filePath) {
         File file = new File(filePath);
         Uri uri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mActivity,
                     this.getPackageName() + ".fileprovider", file);
         } else {

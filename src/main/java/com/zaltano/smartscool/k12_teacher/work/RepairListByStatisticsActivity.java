@@ -243,7 +243,7 @@ public class RepairListByStatisticsActivity extends PullToRefreshActivity<Repair
     {
         // From API 24 the popup is sized to the space below the anchor. For example, a 1920 px
         // display with the anchor's bottom at 400 gives a height of 1520 px.
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             //适配 7.0
             Rect rect = new Rect();

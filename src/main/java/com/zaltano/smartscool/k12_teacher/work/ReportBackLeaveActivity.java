@@ -233,7 +233,7 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
 
     private Uri getFileUri(String mPhotoUrl) {
         Uri uriFromFile;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String authority = getPackageName() + ".fileprovider";
             uriFromFile = FileProvider.getUriForFile(mActivity, authority, new File(mPhotoUrl));
         } else {

@@ -342,7 +342,7 @@ public class SearchRepairListActivity extends PullToRefreshActivity<RepairListPr
     @Override
     public void showAsDropDown(PopupWindow popWindow, View anchor, int offsetX, int offsetY) {
         // 7.0 新特性
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
 
             anchor.getGlobalVisibleRect(visibleFrame);

@@ -356,7 +356,7 @@ public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, 
     public void showAsDropDown(PopupWindow pw, View anchor, int xoff, int yoff) {
         // The height is set to the space from the anchor's visible bottom to the screen bottom.
         // For example, on a 1920px screen with the anchor ending at 300px, the popup is 1620px.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -266,7 +266,7 @@ public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresente
 
     @Override
     public void showAsDropDown(PopupWindow pw, View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Limit the popup to the screen space below the anchor
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);

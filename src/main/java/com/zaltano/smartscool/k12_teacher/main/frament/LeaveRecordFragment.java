@@ -359,7 +359,7 @@ public class LeaveRecordFragment extends PullToRefreshFragment<LeaveRecordPresen
     @Override
     public void showAsDropDown(PopupWindow window, View anchor, int xoff, int yoff)
     {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);

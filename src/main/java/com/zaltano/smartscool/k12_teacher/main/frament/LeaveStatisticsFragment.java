@@ -964,7 +964,7 @@ public class LeaveStatisticsFragment extends PullToRefreshFragment<LeaveStatisti
         // From API 24 the height is set explicitly to the room below the anchor's visible bottom,
         // so a MATCH_PARENT popup starts under the anchor instead of covering it. For example, a
         // 1920-pixel-high display and an anchor ending at 400 give a height of 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -112,7 +113,7 @@ public class RepairListFragment extends
         }
         // The layout is inflated without a parent because the PopupWindow hosts it.
         View popupView = LayoutInflater.from(mActivity).inflate(R.layout.select_repair_popwindow_layout, null);
-        dropdownPopup = new PopupWindow(popupView, -1, -1);
+        dropdownPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dropdownPopup.setFocusable(true); // 设置PopupWindow可获得焦点
         dropdownPopup.setTouchable(true); // 设置PopupWindow可触摸
         dropdownPopup.setOutsideTouchable(true); // 设置非PopupWindow区域可触摸

@@ -414,7 +414,7 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
     public void showAsDropDown(PopupWindow window, View anchor, int xoff, int yoff) {
         // On API 24 and later the height is the screen height below the anchor. For example, a
         // 1920 px screen with the anchor bottom at 200 gives 1720 px.
-        if (Build.VERSION.SDK_INT >= 24) {// 7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// 7.0以上
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

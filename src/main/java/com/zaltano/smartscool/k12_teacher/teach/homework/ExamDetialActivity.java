@@ -323,7 +323,7 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent,Exa
     private void downloadApk(String url) {
         // On API 23 to 29, missing storage permission is requested under code 111, and the
         // method returns without downloading.
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int permission = mActivity.checkSelfPermission("android" +
                     ".permission.WRITE_EXTERNAL_STORAGE");
             if (permission != PackageManager.PERMISSION_GRANTED) {

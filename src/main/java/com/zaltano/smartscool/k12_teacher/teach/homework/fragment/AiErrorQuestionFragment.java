@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_teacher.teach.homework.fragment;
 
 import android.app.FragmentTransaction;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -175,7 +176,7 @@ public class AiErrorQuestionFragment extends PullToRefreshFragment<StudentMarkPr
         });
         analysisWebView = (WebView) view.findViewById(R.id.webview);
         analysisWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-        analysisWebView.setBackgroundColor(0);
+        analysisWebView.setBackgroundColor(Color.TRANSPARENT);
         // Same size as passed to getHtmlContent, so HTML without its own size matches.
         analysisWebView.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         analysisWebView.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);

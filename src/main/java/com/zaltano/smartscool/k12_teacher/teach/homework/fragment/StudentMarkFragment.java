@@ -381,7 +381,7 @@ public class StudentMarkFragment extends YsMvpBindingFragment<StudentMarkPresent
     public void showAsDropDown(PopupWindow popupWindow, View anchor, int xoff, int yoff) {
         // From API 24 the popup height is set explicitly to the space below the anchor. For
         // example, a 1920px screen with the anchor ending at 300px gives 1620px.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

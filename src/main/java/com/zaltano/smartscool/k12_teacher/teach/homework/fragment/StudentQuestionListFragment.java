@@ -1,5 +1,6 @@
 package com.zaltano.smartscool.k12_teacher.teach.homework.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -150,7 +151,7 @@ public class StudentQuestionListFragment extends PullToRefreshFragment<StudentMa
         });
         analysisWebView = (WebView) view.findViewById(R.id.webview);
         analysisWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-        analysisWebView.setBackgroundColor(0);
+        analysisWebView.setBackgroundColor(Color.TRANSPARENT);
         analysisWebView.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         analysisWebView.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
         analysisWebView.getSettings().setJavaScriptEnabled(true);
