@@ -85,8 +85,8 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
     private SmartResourceBean mResourceBean;
     private boolean mHasResource;
     private List<ClassListResponse.DataBean.ClassListBean> selectClassList;
-    private String tempTime1;
-    private String tempTime2;
+    private String startLabel;
+    private String endLabel;
 
 
     /**
@@ -143,9 +143,9 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
         tvType = getContentViewBinding().tvTotal;
         etName = getContentViewBinding().etName;
         etCount = getContentViewBinding().etCount;
-        // tempTime1 keeps this placeholder when no start time is picked, and it is passed on as
-        // "time1" after a successful publish. tempTime2 stays null until an end time is chosen.
-        tempTime1 = "立即发布";
+        // startLabel keeps this placeholder when no start time is picked, and it is passed on as
+        // "time1" after a successful publish. endLabel stays null until an end time is chosen.
+        startLabel = "立即发布";
         etName.setText("立即布置");
         // etName and etCount act as the start-time and end-time pickers here, not as text inputs.
         etName.setOnClickListener(clickListener);
@@ -399,27 +399,26 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
         dateWindow = new SelectDataWindow(this, true, isSetTime);
         dateWindow.setDateClickListener(new SelectDataWindow.OnDateClickListener() {
             @Override
-            public void onClick(String s, String s1, String s2, String hour, String minute) {
+            public void onClick(String year, String month, String dayOfMonth, String hour, String minute) {
                 if (isStartTime) {
                     //选择的是开始时间
-                    String time = s + "-" + s1 + "-" + s2 + " " + hour + ":" + minute;
+                    String time = year + "-" + month + "-" + dayOfMonth + " " + hour + ":" + minute;
                     String currentDatetime = DatetimeUtil.getCurrentDatetime("yyyy-MM-dd HH:mm");
-                    // Despite the names, currentStrToLong holds the picked time and endStrToLong
-                    // holds the current minute. A pick equal to the current minute is accepted.
-                    long currentStrToLong = DatetimeUtil.datetimeToTimestamp(time);
-                    long endStrToLong = DatetimeUtil.datetimeToTimestamp(currentDatetime);
-                    if (currentStrToLong < endStrToLong) {
+                    // A pick equal to the current minute is accepted.
+                    long pickedTimestamp = DatetimeUtil.datetimeToTimestamp(time);
+                    long currentTimestamp = DatetimeUtil.datetimeToTimestamp(currentDatetime);
+                    if (pickedTimestamp < currentTimestamp) {
                         Toast("起始时间不能比当前时间还早的啦^^");
                         return;
                     }
-                    startTime = s + "-" + s1 + "-" + s2 + " " + hour + ":" + minute;
+                    startTime = year + "-" + month + "-" + dayOfMonth + " " + hour + ":" + minute;
                     String currentDate = DatetimeUtil.getCurrentDatetime("yyyy-MM-dd");
-                    String selectDate = s + "-" + s1 + "-" + s2;
+                    String selectDate = year + "-" + month + "-" + dayOfMonth;
                     if (currentDate.equals(selectDate)) {
-                        tempTime1 = "今天" + " " + hour + ":" + minute;
-                        etName.setText(tempTime1);
+                        startLabel = "今天" + " " + hour + ":" + minute;
+                        etName.setText(startLabel);
                     } else {
-                        String selectTime = s + "-" + s1 + "-" + s2 + " " + hour + ":" + minute;
+                        String selectTime = year + "-" + month + "-" + dayOfMonth + " " + hour + ":" + minute;
                         long selectTimeStamp = DatetimeUtil.datetimeToTimestamp(selectTime, "yyyy-MM-dd HH:mm");
                         long currentTimeSta = System.currentTimeMillis();
                         //相差时间(秒)
@@ -432,31 +431,31 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
                         // only when the pick is less than 24 h ahead. Integer division truncates
                         // toward zero.
                         if (day < 1) {
-                            tempTime1 = "明天" + " " + hour + ":" + minute;
-                            etName.setText(tempTime1);
+                            startLabel = "明天" + " " + hour + ":" + minute;
+                            etName.setText(startLabel);
                         } else {
-                            tempTime1 = startTime;
-                            etName.setText(tempTime1);
+                            startLabel = startTime;
+                            etName.setText(startLabel);
                         }
                     }
                 } else {
                     //选择的结束时间
                     String timeString = startTime == null ? DatetimeUtil.getCurrentDatetime("yyyy-MM-dd HH:mm") : startTime;
                     long startStrToLong = DatetimeUtil.datetimeToTimestamp(timeString);
-                    String time = s + "-" + s1 + "-" + s2 + " " + hour + ":" + minute;
+                    String time = year + "-" + month + "-" + dayOfMonth + " " + hour + ":" + minute;
                     long endStrToLong = DatetimeUtil.datetimeToTimestamp(time);
                     if (endStrToLong < startStrToLong) {
                         Toast("结束时间不能比起始时间还早的啦^^");
                         return;
                     }
-                    endTime = s + "-" + s1 + "-" + s2 + " " + hour + ":" + minute;
+                    endTime = year + "-" + month + "-" + dayOfMonth + " " + hour + ":" + minute;
                     String currentDate = DatetimeUtil.getCurrentDatetime("yyyy-MM-dd");
-                    String selectDate = s + "-" + s1 + "-" + s2;
+                    String selectDate = year + "-" + month + "-" + dayOfMonth;
                     if (currentDate.equals(selectDate)) {
-                        tempTime2 = "今天" + " " + hour + ":" + minute;
-                        etCount.setText(tempTime2);
+                        endLabel = "今天" + " " + hour + ":" + minute;
+                        etCount.setText(endLabel);
                     } else {
-                        String selectTime = s + "-" + s1 + "-" + s2 + " " + hour + ":" + minute;
+                        String selectTime = year + "-" + month + "-" + dayOfMonth + " " + hour + ":" + minute;
                         long selectTimeStamp = DatetimeUtil.datetimeToTimestamp(selectTime, "yyyy-MM-dd HH:mm");
                         long currentTimeSta = System.currentTimeMillis();
                         //相差时间(秒)
@@ -467,11 +466,11 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
                         // today 20:00 is 43200 s, so day = 0 and "明天" is shown. A pick of the day
                         // after at 09:00 is 133200 s, so day = 1 and the full date is shown.
                         if (day < 1) {
-                            tempTime2 = "明天" + " " + hour + ":" + minute;
-                            etCount.setText(tempTime2);
+                            endLabel = "明天" + " " + hour + ":" + minute;
+                            etCount.setText(endLabel);
                         } else {
-                            tempTime2 = endTime;
-                            etCount.setText(tempTime2);
+                            endLabel = endTime;
+                            etCount.setText(endLabel);
                         }
                     }
                 }
@@ -525,8 +524,8 @@ public class PublishJobFreeDispatchActivity extends YsMvpBindingActivity<Resourc
                 intent.putExtra("jobScore", String.valueOf(jobRequest.totalScore));
                 // time1 and time2 are the display labels ("今天 …", "明天 …", the full date or the
                 // initial placeholder), not timestamps.
-                intent.putExtra("time1", tempTime1);
-                intent.putExtra("time2", tempTime2);
+                intent.putExtra("time1", startLabel);
+                intent.putExtra("time2", endLabel);
                 startActivity(intent);
             } else {
                 if (response.message != null && !response.message.isEmpty()) {
