@@ -57,7 +57,7 @@ import com.view.DispatchView;
 public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<ResourceDispatchPresent, SmartBuildPaperDispatchBinding> implements View.OnClickListener, DispatchView, DispatchGroupAdapter.OnGroupSelectListener {
     private DispatchStudentsList dispatchStudents;
     private List<QuestionSet> questionSets;
-    private String paperType;
+    private String totalText;
     private List<DispatchStudentsList.UserMapBean.GroupListBean> groupList = new ArrayList<>();
     private List<ClassListResponse.DataBean.ClassListBean> classList;
     private List<ClassListResponse.DataBean.ClassListBean> selectedClasses;
@@ -77,7 +77,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
     private RadioGroup answerStateGroup;
     private RadioGroup classTimeGroup;
     private RadioGroup studentAllowGroup;
-    private String paperType2 = "";
+    private String paperTypeId = "";
     private EditText titleInput;
     private String startTime;
     private String endTime;
@@ -208,7 +208,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
         resource = (SmartResourceBean) getIntent().getSerializableExtra("resource");
         isPager = getIntent().getBooleanExtra("isPager", false);
         questionSets = (List<QuestionSet>) getIntent().getSerializableExtra("questionSets");
-        paperType = getIntent().getStringExtra("total");
+        totalText = getIntent().getStringExtra("total");
     }
 
     @Override
@@ -262,10 +262,10 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
             public void convertView(View view, int position, BaseFilterBean item) {
                 TextView paperType = (TextView) CommonViewHolder.get(view, R.id.paper_type);
                 paperType.setText(item.getName());
-                // The item whose type id equals paperType2 is drawn highlighted on bind. paperType2
+                // The item whose type id equals paperTypeId is drawn highlighted on bind. paperTypeId
                 // defaults to typeList.get(0), matching the default title suffix "单元测试".
                 // Reordering typeList breaks that match.
-                if (item.getTypeId().equals(paperType2)) {
+                if (item.getTypeId().equals(paperTypeId)) {
                     paperType.setTextColor(getResources().getColor(R.color.white));
                     paperType.setBackgroundResource(R.drawable.shape_rectangle_round_corner_8_blue);
                 } else {
@@ -278,7 +278,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
                         // Picking a type replaces the whole title with subject name plus type
                         // name, discarding any edited title.
                         titleInput.setText(getSubjectName() + item.getName());
-                        paperType2 = item.getTypeId();
+                        paperTypeId = item.getTypeId();
                         // Restyles every grid child by index, so each child must be the TextView
                         // itself. Only the tapped position ends up highlighted.
                         for (int i = 0; i < paperTypeGrid.getChildCount(); i++) {
@@ -296,7 +296,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
             }
         };
         paperTypeGrid.setAdapter(typeAdapter);
-        paperType2 = typeList.get(0).getTypeId();
+        paperTypeId = typeList.get(0).getTypeId();
 
         submitButton = getContentViewBinding().submitButton;
         submitButton.setOnClickListener(this);
@@ -364,8 +364,8 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
         // check() fires the listener above, so periodType is set to "a" through the same path as a
         // user tap.
         classTimeGroup.check(R.id.class_after);
-        if (null != paperType) {
-            totalView.setText(paperType);
+        if (null != totalText) {
+            totalView.setText(totalText);
         }
 
 
@@ -498,7 +498,7 @@ public class SmartBuildPaperDispatchActivity extends YsMvpBindingActivity<Resour
             // The paper body is the question sets from the intent. resType is the code of the
             // selected type, not the "total" text.
             createPaperRequestBean.questionSet = questionSets;
-            createPaperRequestBean.resType = paperType2;
+            createPaperRequestBean.resType = paperTypeId;
             mPresent.createPaper(createPaperRequestBean);
         } else if (v.equals(targetLayout)) {
             Intent i = new Intent(mActivity, ClassResourcesDispatchTargetActivity.class);
