@@ -38,8 +38,8 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
     public TextView homeworkTab;
     public TextView examTab;
     private TextView classroomTab;
-    private ImageView iconView;
-    private ImageView iconView2;
+    private ImageView moreIcon;
+    private ImageView aiEntranceIcon;
     private ImageView actionIcon;
 
     public HomeBookListFragment homeworkBookFragment = new HomeBookListFragment();
@@ -64,10 +64,10 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
         homeworkBookTab.setOnClickListener(tabClickListener);
         examTab.setOnClickListener(tabClickListener);
         actionIcon = getContentViewBinding().icon2;
-        iconView = getContentViewBinding().icon4;
-        iconView2 = getContentViewBinding().iconView;
-        iconView.setOnClickListener(tabClickListener);
-        iconView2.setOnClickListener(tabClickListener);
+        moreIcon = getContentViewBinding().icon4;
+        aiEntranceIcon = getContentViewBinding().iconView;
+        moreIcon.setOnClickListener(tabClickListener);
+        aiEntranceIcon.setOnClickListener(tabClickListener);
         actionIcon.setOnClickListener(tabClickListener);
         classroomTab.setOnClickListener(tabClickListener);
         getContentViewBinding().icon3.setOnClickListener(tabClickListener);
@@ -196,7 +196,7 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
 
     /**
      * The selected tab gets black1, size 22 and bold. Every other tab gets black2, size 14 and
-     * normal. The sync icon shows only on tab 0, and iconView and iconView2 show only on tab 1.
+     * normal. The sync icon shows only on tab 0, and moreIcon and aiEntranceIcon show only on tab 1.
      */
     private void updateTabStyles() {
         if (currentTab == 0) {
@@ -212,8 +212,8 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
             homeworkTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             examTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             classroomTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            iconView.setVisibility(View.GONE);
-            iconView2.setVisibility(View.GONE);
+            moreIcon.setVisibility(View.GONE);
+            aiEntranceIcon.setVisibility(View.GONE);
             syncIcon.setVisibility(View.VISIBLE);
         } else if (currentTab == 1) {
             homeworkBookTab.setTextColor(mActivity.getResources().getColor(R.color.black2));
@@ -228,8 +228,8 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
             homeworkTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             examTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             classroomTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            iconView.setVisibility(View.VISIBLE);
-            iconView2.setVisibility(View.VISIBLE);
+            moreIcon.setVisibility(View.VISIBLE);
+            aiEntranceIcon.setVisibility(View.VISIBLE);
             syncIcon.setVisibility(View.GONE);
         } else if (currentTab == 2) {
             homeworkBookTab.setTextColor(mActivity.getResources().getColor(R.color.black2));
@@ -244,8 +244,8 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
             homeworkTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             classroomTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             examTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            iconView.setVisibility(View.GONE);
-            iconView2.setVisibility(View.GONE);
+            moreIcon.setVisibility(View.GONE);
+            aiEntranceIcon.setVisibility(View.GONE);
             syncIcon.setVisibility(View.GONE);
         } else if (currentTab == 3) {
             homeworkBookTab.setTextColor(mActivity.getResources().getColor(R.color.black2));
@@ -260,8 +260,8 @@ public class TaskListFragment extends YsMvpBindingFragment<ClassTaskListPresent,
             homeworkTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             examTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             classroomTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            iconView.setVisibility(View.GONE);
-            iconView2.setVisibility(View.GONE);
+            moreIcon.setVisibility(View.GONE);
+            aiEntranceIcon.setVisibility(View.GONE);
             syncIcon.setVisibility(View.GONE);
         }
     }
