@@ -95,7 +95,7 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
     private int[] mUploadStatus;
     private boolean isUpLoadSuccess;
     private RecyclerView recyclerView;
-    private RecyclerView recyclerView1;
+    private RecyclerView sourceAttachmentRecycler;
 
 
     public FileUrlRecyclerAdapter.OnItemViewClickListener onItemViewClickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
@@ -300,7 +300,7 @@ public class ReportBackLeaveActivity extends YsMvpBindingActivity<LeaveApprovalP
             approvalRecycler = getContentViewBinding().rvSourceApprover;
 
             recyclerView = getContentViewBinding().rvAttachment;
-            recyclerView1 = getContentViewBinding().rvSourceAttachment;
+            sourceAttachmentRecycler = getContentViewBinding().rvSourceAttachment;
 
             getContentViewBinding().tvSourceLeaveType.setText(typeString);
             getContentViewBinding().tvSourceUserName.setText(userName);
