@@ -180,8 +180,7 @@ public interface ClassResourceService {
     Observable<BaseResponse<List<AiJobObject>>> autoAiJobStudentDetail(@Body AutoAiJobStudentDetail bean);
 
     /**
-     * Only classNo and subjectId are held. getClassId and setClassId are named for classId but
-     * read and write classNo.
+     * Only classNo and subjectId are held.
      */
     public class RequestStudentListBean {
 
@@ -195,7 +194,7 @@ public interface ClassResourceService {
 
 
 
-        public String getClassId() {
+        public String getClassNo() {
             return classNo;
         }
 
@@ -206,8 +205,8 @@ public interface ClassResourceService {
         /**
          * Returns this so setter calls can be chained.
          */
-        public RequestStudentListBean setClassId(String classId) {
-            this.classNo = classId;
+        public RequestStudentListBean setClassNo(String classNo) {
+            this.classNo = classNo;
             return this;
         }
 
