@@ -127,13 +127,13 @@ public class AssignHomeworkActivity extends YsMvpBindingActivity<ResourceDispatc
             @Override
             public void onClick(String year, String month, String day, String hourOfDay, String minute) {
                 if (selectingStartTime) {
-                    String str = year + "-" + month + "-" + day + " " + hourOfDay + ":" + minute;
+                    String selectedDatetime = year + "-" + month + "-" + day + " " + hourOfDay + ":" + minute;
 
                     // Both sides use the "yyyy-MM-dd HH:mm" format, so the check works to the
                     // minute. A start time in the past is rejected and the old startTime is kept.
-                    String str2 = DatetimeUtil.getCurrentDatetime("yyyy-MM-dd HH:mm");
-                    long selectedStartTime = DatetimeUtil.datetimeToTimestamp(str);
-                    long nowTime = DatetimeUtil.datetimeToTimestamp(str2);
+                    String currentDatetime = DatetimeUtil.getCurrentDatetime("yyyy-MM-dd HH:mm");
+                    long selectedStartTime = DatetimeUtil.datetimeToTimestamp(selectedDatetime);
+                    long nowTime = DatetimeUtil.datetimeToTimestamp(currentDatetime);
                     if (selectedStartTime < nowTime) {
                         Toast("起始时间不能比当前时间还早的啦^^");
                         return;
