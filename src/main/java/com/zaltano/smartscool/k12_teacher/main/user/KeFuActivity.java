@@ -181,7 +181,7 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
         //设置webViewChromeClient
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onCreateWindow(WebView arg0, boolean arg1, boolean arg2, Message arg3) {
+            public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
                 // Only the newest popup is kept in popupWebView. An earlier popup is removed
                 // from webContainer and destroyed first.
                 if (popupWebView != null) {
@@ -193,9 +193,9 @@ public class KeFuActivity extends YsDataBindingActivity<ActivityWebviewBinding> 
                 webContainer.addView(popupWebView);
                 // The new window loads only after the transport carries the WebView and the
                 // message is sent. Returning true tells WebView a window was created.
-                WebView.WebViewTransport transport = (WebView.WebViewTransport) arg3.obj;
+                WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
                 transport.setWebView(popupWebView);
-                arg3.sendToTarget();
+                resultMsg.sendToTarget();
                 popupWebView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {

@@ -383,15 +383,15 @@ public class VideoHttpsActivity extends YsDataBindingActivity<VideoHttpsBinding>
         }
 
         @Override
-        public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-            getPlatformTrustManager().checkClientTrusted(arg0, arg1);
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            getPlatformTrustManager().checkClientTrusted(chain, authType);
         }
 
         @Override
-        public void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
             // Server chains are judged by the platform trust manager alone, and its exceptions
             // pass through unchanged.
-            getPlatformTrustManager().checkServerTrusted(arg0, arg1);
+            getPlatformTrustManager().checkServerTrusted(chain, authType);
         }
 
         @Override
