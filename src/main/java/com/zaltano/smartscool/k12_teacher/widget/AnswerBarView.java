@@ -88,8 +88,8 @@ public class AnswerBarView extends View {
 	 * NumberFormatException.
 	 */
 	public int getPercent(int studentCount,int totalCount){
-		float i = (float)studentCount/totalCount;
-		BigDecimal bd = new BigDecimal(i);
+		float ratio = (float)studentCount/totalCount;
+		BigDecimal bd = new BigDecimal(ratio);
 		return bd.setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).intValue();
 	}
 
@@ -139,8 +139,8 @@ public class AnswerBarView extends View {
 			optionName= optionName==null?"":optionName;
 			// Centres the label in slot i: 3w/2 - w/2 is w, so the x is 2w*i + w minus half the
 			// text width.
-			float v = (itemWidth*2)*i+itemWidth*3/2 - itemWidth / 2 - (int)labelPaint.measureText(optionName) / 2;
-			canvas.drawText(optionName, v, viewHeight - labelHeight + labelHeight * 3 / 4, labelPaint);
+			float labelX = (itemWidth*2)*i+itemWidth*3/2 - itemWidth / 2 - (int)labelPaint.measureText(optionName) / 2;
+			canvas.drawText(optionName, labelX, viewHeight - labelHeight + labelHeight * 3 / 4, labelPaint);
 		}
 		//每个选项的矩形
 		for(int j=0;j<answeredList.size();j++) {
@@ -155,12 +155,12 @@ public class AnswerBarView extends View {
 		//百分比和人数
 		for(int k=0;k<answeredList.size();k++) {
 			AnsweredListBean answerBar = answeredList.get(k);
-			String s = getPercent(answerBar.getStudentCount(), totalCount)+"%";
+			String percentText = getPercent(answerBar.getStudentCount(), totalCount)+"%";
 			// The percentage sits just above the bar top, and the count one label height above
 			// that.
-			canvas.drawText(s, itemWidth*3/2+(itemWidth*2)*k- itemWidth / 2 - (int)labelPaint.measureText(s) / 2, labelHeight *3+(viewHeight-labelHeight*4-bottomPadding)*(1-answerBar.getStudentCount()*1.0f/maxCount)-labelHeight+labelHeight/2+labelHeight/4, labelPaint);
-				String s1 = answerBar.getStudentCount() + "人";
-				canvas.drawText(s1, itemWidth*3/2+(itemWidth*2)*k- itemWidth / 2 - (int)labelPaint.measureText(s1) / 2, labelHeight *3+(viewHeight-labelHeight*4-bottomPadding)*(1-answerBar.getStudentCount()*1.0f/maxCount)-labelHeight+labelHeight/2+labelHeight/4-labelHeight, labelPaint);
+			canvas.drawText(percentText, itemWidth*3/2+(itemWidth*2)*k- itemWidth / 2 - (int)labelPaint.measureText(percentText) / 2, labelHeight *3+(viewHeight-labelHeight*4-bottomPadding)*(1-answerBar.getStudentCount()*1.0f/maxCount)-labelHeight+labelHeight/2+labelHeight/4, labelPaint);
+				String countText = answerBar.getStudentCount() + "人";
+				canvas.drawText(countText, itemWidth*3/2+(itemWidth*2)*k- itemWidth / 2 - (int)labelPaint.measureText(countText) / 2, labelHeight *3+(viewHeight-labelHeight*4-bottomPadding)*(1-answerBar.getStudentCount()*1.0f/maxCount)-labelHeight+labelHeight/2+labelHeight/4-labelHeight, labelPaint);
 		}
 	}
 

@@ -192,10 +192,10 @@ public class InteractAskFragment extends YsMvpBindingFragment<InteractAskPresent
         // b must not be zero. With b = 0 the float ratio becomes NaN or Infinity, and new
         // BigDecimal rejects both with NumberFormatException. The ratio is rounded half-up to two
         // decimals before scaling, so 1/3 gives 0.33 and then 33, and 2/3 gives 0.67 and then 67.
-        float c = ((float) a / (float) b);
-        BigDecimal d = new BigDecimal(c);
-        double f1 = d.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return (int) Math.round(f1 * 100);
+        float ratio = ((float) a / (float) b);
+        BigDecimal d = new BigDecimal(ratio);
+        double roundedRatio = d.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return (int) Math.round(roundedRatio * 100);
     }
 
     @Override
