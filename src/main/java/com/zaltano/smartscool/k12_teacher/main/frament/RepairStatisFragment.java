@@ -277,8 +277,7 @@ public class RepairStatisFragment extends PullToRefreshFragment<RepairListPresen
             public String format(String o) {
                 // The rate must parse as a float and is truncated, not rounded: "0.856" becomes
                 // 85, shown as "85%".
-                String p = (int) (Float.valueOf(o) * 100) + "%";
-                return p;
+                return (int) (Float.valueOf(o) * 100) + "%";
             }
         });
         userNameColumn.setFixed(true);
