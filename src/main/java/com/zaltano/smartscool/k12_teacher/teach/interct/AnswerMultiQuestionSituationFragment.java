@@ -338,9 +338,9 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
         // isCalculateScale only adds the sort order note to the title. The percentage is computed
         // the same way in both cases.
         if (isCalculateScale){
-            title.setText(answer + "选项的学生共"+studentList.size()+"/"+totalStudent+"人,占比"+bs(studentList.size(),totalStudent)+"%（按答题时间排序）");
+            title.setText(answer + "选项的学生共"+studentList.size()+"/"+totalStudent+"人,占比"+getPercent(studentList.size(),totalStudent)+"%（按答题时间排序）");
         }else {
-            title.setText(answer + "选项的学生共"+studentList.size()+"/"+totalStudent+"人,占比"+bs(studentList.size(),totalStudent)+"%");
+            title.setText(answer + "选项的学生共"+studentList.size()+"/"+totalStudent+"人,占比"+getPercent(studentList.size(),totalStudent)+"%");
         }
 
 
@@ -388,12 +388,12 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
     }
 
     /** 百分比保留两位小数 */
-    public int bs(int subNum, int base){
+    public int getPercent(int subNum, int base){
         // Float division rounded half up to two places, then scaled to a whole percent. For
-        // example, bs(1, 4) gives 0.25, which becomes 25. base must not be 0: that gives Infinity
+        // example, getPercent(1, 4) gives 0.25, which becomes 25. base must not be 0: that gives Infinity
         // or NaN, and new BigDecimal throws NumberFormatException.
-        BigDecimal k = new BigDecimal((float) subNum / base).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return k.multiply(new BigDecimal(100)).intValue();
+        BigDecimal roundedRatio = new BigDecimal((float) subNum / base).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return roundedRatio.multiply(new BigDecimal(100)).intValue();
     }
 
     @Override
