@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshActivity2;
+import com.base.SwipeRecyclerPullToRefreshActivity;
 import com.evnodor.MyRefererOkHttp;
 import com.eldavik.MessageService;
 import com.renrofen.MessagePresenter;
@@ -58,7 +58,7 @@ import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
  * Paged list of notifications of one type, taken from the ROOT_MESSAGE_BEAN extra. It supports tap
  * to open, swipe to delete one, and edit mode for batch delete.
  */
-public class SingleTypeMessageActivity extends PullToRefreshActivity2<MessagePresenter, BaseListResponse, ListNotificationsResponse, SingleTypeMessageActivityBinding> {
+public class SingleTypeMessageActivity extends SwipeRecyclerPullToRefreshActivity<MessagePresenter, BaseListResponse, ListNotificationsResponse, SingleTypeMessageActivityBinding> {
     private RootMessageResponse.DataBean rootMessageBean;
     private MyRefererOkHttp mMyOkHttp = new MyRefererOkHttp();
     private ProgressDialog progressDialog;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshActivity2;
+import com.base.SwipeRecyclerPullToRefreshActivity;
 import com.google.gson.Gson;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
@@ -65,7 +65,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
  * Lists the exam tasks for the selected semester, class and exam type, with paging and pull to
  * refresh. It also starts correcting an exam from the first student in sorted order.
  */
-public class ExamListActitivy extends PullToRefreshActivity2<ExamTaskPresent, BaseListResponse<ExamTask>, ExamTask, ExamListBinding> {
+public class ExamListActitivy extends SwipeRecyclerPullToRefreshActivity<ExamTaskPresent, BaseListResponse<ExamTask>, ExamTask, ExamListBinding> {
 
     private LinearLayout stateSelector;
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshActivity2;
+import com.base.SwipeRecyclerPullToRefreshActivity;
 import com.response.ClassListResponse;
 import com.widget.MultipleStatusRecycleRecylerview2;
 import com.yanzhenjie.recyclerview.SwipeMenu;
@@ -59,7 +59,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
  * Task list for one class and semester, filtered by period, status and task type. It offers
  * swipe-to-delete and a drop-down filter popup.
  */
-public class HomeworkJobListActivity extends PullToRefreshActivity2<ClassTaskListPresent, TaskListResponse, Task, ActivityHomeworkListLayoutBinding> implements ClassTaskListPresent.TaskListPresenterCallback {
+public class HomeworkJobListActivity extends SwipeRecyclerPullToRefreshActivity<ClassTaskListPresent, TaskListResponse, Task, ActivityHomeworkListLayoutBinding> implements ClassTaskListPresent.TaskListPresenterCallback {
 
     private String taskType = "t,m,c,a";
     private List<ClassListResponse.DataBean.ClassListBean> classList;  // 班级科目数据

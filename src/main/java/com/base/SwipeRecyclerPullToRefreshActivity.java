@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * @param <M> BaseListResponse
  * @param <D> 实体类
  */
-public abstract class PullToRefreshActivity2<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding>
+public abstract class SwipeRecyclerPullToRefreshActivity<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding>
         extends YsMvpBindingActivity<P, DBinding>
         implements OnRefreshListener, OnLoadMoreListener, BaseView<M> {
 
