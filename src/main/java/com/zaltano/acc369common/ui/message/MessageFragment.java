@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.MyApplication;
-import com.base.PullToRefreshFragment2;
+import com.base.SwipeRecyclerPullToRefreshFragment;
 import com.eldavik.MessageService;
 import com.renrofen.MessagePresenter;
 import com.response.BaseListResponse;
@@ -28,7 +28,7 @@ import java.util.List;
  * A tap opens that type's list, a long press deletes the type's messages, and "全部已读" marks
  * everything read.
  */
-public class MessageFragment extends PullToRefreshFragment2<MessagePresenter, BaseListResponse, RootMessageResponse.DataBean, FragmentMessageLayoutBinding> {
+public class MessageFragment extends SwipeRecyclerPullToRefreshFragment<MessagePresenter, BaseListResponse, RootMessageResponse.DataBean, FragmentMessageLayoutBinding> {
 
     @Override
     public int getContentViewId() {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshFragment2;
+import com.base.SwipeRecyclerPullToRefreshFragment;
 import com.google.gson.Gson;
 import com.response.ClassByJobBean;
 import com.response.ClassListResponse;
@@ -47,7 +47,7 @@ import java.util.List;
  * Task list for one semester (listBean) and one class (currentListBean). Both are chosen from a
  * single popup that shows either its semester grid or its class grid.
  */
-public class BookListFragment extends PullToRefreshFragment2<BookTaskPresenter, TaskListResponse,Task, BookListBinding> {
+public class BookListFragment extends SwipeRecyclerPullToRefreshFragment<BookTaskPresenter, TaskListResponse,Task, BookListBinding> {
 
     private LinearLayout mLlSemester;
     private LinearLayout mLlClass;

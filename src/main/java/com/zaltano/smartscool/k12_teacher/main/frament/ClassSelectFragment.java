@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshFragment2;
+import com.base.SwipeRecyclerPullToRefreshFragment;
 import com.google.gson.Gson;
 import com.response.ClassByJobBean;
 import com.response.ClassListResponse;
@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * 作业辅导
  */
-public class ClassSelectFragment extends PullToRefreshFragment2<BookTaskPresenter, TaskListResponse, Task, BookListBinding> {
+public class ClassSelectFragment extends SwipeRecyclerPullToRefreshFragment<BookTaskPresenter, TaskListResponse, Task, BookListBinding> {
     /**
      * The fields from here to classLayout are rebound by initPopupWindow to views inside the
      * popup; the header views keep only the click listener attached in initView.

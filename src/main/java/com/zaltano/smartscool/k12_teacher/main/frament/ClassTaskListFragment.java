@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshFragment2;
+import com.base.SwipeRecyclerPullToRefreshFragment;
 import com.google.gson.Gson;
 import com.response.ClassListResponse;
 import com.widget.MultipleStatusRecycleRecylerview2;
@@ -69,10 +69,10 @@ import java.util.List;
 
 /**
  * Task list for one class, filtered by semester, class, learning period and completion state
- * through a single popup. Paging and pull-to-refresh come from PullToRefreshFragment2, and rows
+ * through a single popup. Paging and pull-to-refresh come from SwipeRecyclerPullToRefreshFragment, and rows
  * can be swiped to delete.
  */
-public class ClassTaskListFragment extends PullToRefreshFragment2<ClassTaskListPresent, TaskListResponse, Task, FragmentTaskListBinding> implements ClassTaskListPresent.TaskListPresenterCallback {
+public class ClassTaskListFragment extends SwipeRecyclerPullToRefreshFragment<ClassTaskListPresent, TaskListResponse, Task, FragmentTaskListBinding> implements ClassTaskListPresent.TaskListPresenterCallback {
 	// 学期
 	private TextView semesterText;
 	private LinearLayout classListLayout;// 班级选择

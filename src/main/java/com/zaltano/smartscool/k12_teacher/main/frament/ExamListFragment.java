@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.base.BaseRecyclerAdapter;
-import com.base.PullToRefreshFragment2;
+import com.base.SwipeRecyclerPullToRefreshFragment;
 import com.response.BaseListResponse;
 import com.response.ClasDataBean;
 import com.response.ClassListResponse;
@@ -76,7 +76,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class ExamListFragment extends PullToRefreshFragment2<ExamTaskPresent, BaseListResponse<ExamTask>, ExamTask,ExamListFragmentBinding>
+public class ExamListFragment extends SwipeRecyclerPullToRefreshFragment<ExamTaskPresent, BaseListResponse<ExamTask>, ExamTask,ExamListFragmentBinding>
         implements FilePMGrantedListener {
     private int defaultSpanCount = 8;
 

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Same paging flow as PullToRefreshFragment on MultipleStatusRecycleRecylerview2. Here
  * showEmptyView only switches the recycler view and does not touch the refresh layout.
  */
-public abstract class PullToRefreshFragment2<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding> extends YsMvpBindingFragment<P, DBinding> implements OnRefreshListener, OnLoadMoreListener, BaseView<M> {
+public abstract class SwipeRecyclerPullToRefreshFragment<P extends BasePresent, M extends BaseListResponse, D, DBinding extends ViewDataBinding> extends YsMvpBindingFragment<P, DBinding> implements OnRefreshListener, OnLoadMoreListener, BaseView<M> {
     public RefreshLayout mRefreshLayout;
     public MultipleStatusRecycleRecylerview2 mRecyclerView;
     public BaseRecyclerAdapter mAdapter;
@@ -50,7 +50,7 @@ public abstract class PullToRefreshFragment2<P extends BasePresent, M extends Ba
         return mAdapter;
     }
 
-    public PullToRefreshFragment2() {
+    public SwipeRecyclerPullToRefreshFragment() {
         mDatas = new ArrayList<>();
         mIsPullDown = true;
         mCanLoadMore = false;
