@@ -8,9 +8,9 @@ import android.util.TypedValue;
  * Dimension conversions behind the DimensionKt facade. Those without a Context use the system
  * display metrics.
  */
-final class DimensionKt2 {
+final class DimensionConversions {
 
-    private DimensionKt2() {
+    private DimensionConversions() {
     }
 
     static float pxToDp(float px) {
