@@ -92,7 +92,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     }
 
     /**
-     * Can be called before initView. The value is stored and passed to z() there.
+     * Can be called before initView. The value is stored and passed to setEnableLoadMore() there.
      */
     public void setCanLoadMore(boolean canLoadMore) {
         mCanLoadMore = canLoadMore;

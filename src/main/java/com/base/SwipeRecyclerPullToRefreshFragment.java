@@ -120,7 +120,7 @@ public abstract class SwipeRecyclerPullToRefreshFragment<P extends BasePresent, 
 
     @Override
     public void showEmptyView() {
-        // Unlike PullToRefreshFragment, k() and D() are not called here. onNoData calls k() itself
+        // Unlike PullToRefreshFragment, finishRefresh() and finishLoadMore() are not called here. onNoData calls finishRefresh() itself
         // on the refresh path.
         mRecyclerView.showEmptyView();
     }

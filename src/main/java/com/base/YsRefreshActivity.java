@@ -38,7 +38,7 @@ public abstract class YsRefreshActivity<P extends BasePresent, DBinding extends 
         setEmptyTip();
         mBaseViewBinding.llEmptyContent.refresh.setRefreshHeader(new TaurusHeader(mActivity));
         mBaseViewBinding.llEmptyContent.refresh.setPrimaryColorsId(R.color.white, android.R.color.white);
-        // Pulling the empty view starts loadData and calls k() right away, without waiting for the
+        // Pulling the empty view starts loadData and calls finishRefresh() right away, without waiting for the
         // load to finish.
         mBaseViewBinding.llEmptyContent.refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -54,7 +54,7 @@ public class FileDownloadManager {
     }
 
     /**
-     * Clears only the in-memory queue after calling y(). Records saved in shared preferences are
+     * Clears only the in-memory queue after calling pauseAll(). Records saved in shared preferences are
      * left as they are, so they outlive this call.
      */
     public static void pauseForExit() {
@@ -79,7 +79,7 @@ public class FileDownloadManager {
             AspLog.d(TAG, "empty savePath :" + zipSavePath);
             return;
         }
-        // start() returns the id that is kept as the zip id, so cancel can pass it to d() along
+        // start() returns the id that is kept as the zip id, so cancel can pass it to clear() along
         // with the zip path.
         fileBean.setDownloadZipId(FileDownloader.getImpl()
                 .create(zipUrl)
@@ -349,7 +349,7 @@ public class FileDownloadManager {
     }
 
     /**
-     * Null is ignored. An id of -1 marks a task that was never started, so d() is skipped for it.
+     * Null is ignored. An id of -1 marks a task that was never started, so clear() is skipped for it.
      */
     public void cancel(StorageFileBean fileBean) {
         if (fileBean != null) {
