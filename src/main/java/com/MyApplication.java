@@ -672,7 +672,7 @@ public abstract class MyApplication extends MultiDexApplication{
                     int iconId = AppUtil.getIconId(context);
                     builder.setSmallIcon(iconId);
                     // -1 is DEFAULT_ALL: default sound, vibration and lights.
-                    builder.setDefaults(-1);
+                    builder.setDefaults(NotificationCompat.DEFAULT_ALL);
                     // Opaque red light, 200 ms on and 200 ms off.
                     builder.setLights(0xffff0000, 200, 200);
                     // Waits 0 ms, then gives three 200 ms buzzes separated by 200 ms pauses.
@@ -681,7 +681,7 @@ public abstract class MyApplication extends MultiDexApplication{
                     builder.setShowWhen(true);
                     builder.setWhen(System.currentTimeMillis());
                     // 1 equals PRIORITY_HIGH, which pre-O devices use to decide heads-up display.
-                    builder.setPriority(1);
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                     builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), iconId));
                     // On Android O and later the channel settings take over from the builder's
                     // lights, vibration and priority. Calling createNotificationChannel again with
@@ -709,13 +709,13 @@ public abstract class MyApplication extends MultiDexApplication{
                     builder.setContentTitle(msg.title).setContentText(msg.text);
                     int iconId = AppUtil.getIconId(context);
                     builder.setSmallIcon(iconId);
-                    builder.setDefaults(-1);
+                    builder.setDefaults(NotificationCompat.DEFAULT_ALL);
                     builder.setLights(0xffff0000, 200, 200);
                     builder.setVibrate(new long[]{0, 200, 200, 200, 200, 200});
                     builder.setAutoCancel(true);
                     builder.setShowWhen(true);
                     builder.setWhen(System.currentTimeMillis());
-                    builder.setPriority(1);
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                     builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), iconId));
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         String channelId = "wzoa";

@@ -149,7 +149,7 @@ public class TabLinearLayout extends LinearLayout {
             boolean selected = index == mSelected;
             tab.setTextColor(selected ? SELECTED_COLOR : NORMAL_COLOR);
             tab.setSelected(selected);
-            if (selected && android.os.Build.VERSION.SDK_INT >= 23) {
+            if (selected && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 android.graphics.drawable.GradientDrawable line = new android.graphics.drawable.GradientDrawable();
                 line.setColor(SELECTED_COLOR);
                 line.setSize(0, underline);

@@ -4211,7 +4211,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
      */
     private static void refreshBleAppCount(Context context, String callingPackage) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 23) {
+        if (sdkInt < Build.VERSION_CODES.M) {
             return;
         }
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -24,7 +24,7 @@ open class BaseWebView @JvmOverloads constructor(
 
         // Mixed-content mode exists only from API 21; compatibility mode lets an HTTPS page load
         // some HTTP sub-resources.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }

@@ -228,7 +228,7 @@ public class ExcerciseBookQuestionAdapter extends BaseRecyclerAdapter<TmtrixTest
             optionContent.setGravity(Gravity.CENTER_VERTICAL);
             // The setTextAppearance(int) overload exists only from API 23, so older devices use
             // the Context overload.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 optionContent.setTextAppearance(R.style.YsQuestionOptionText);
             } else {
                 optionContent.setTextAppearance(context, R.style.YsQuestionOptionText);
@@ -333,7 +333,7 @@ public class ExcerciseBookQuestionAdapter extends BaseRecyclerAdapter<TmtrixTest
     public void loadQuestionHtml(WebView wv, final Context context, final String html) {
         wv.getSettings().setDefaultTextEncodingName("UTF-8");
         // 0 is a fully transparent colour, so the row background shows through.
-        wv.setBackgroundColor(0); // 设置背景色
+        wv.setBackgroundColor(android.graphics.Color.TRANSPARENT); // 设置背景色
         wv.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize); //初始化用于呈现固定字体字号。
         wv.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
         wv.getSettings().setJavaScriptEnabled(true);
@@ -457,14 +457,14 @@ public class ExcerciseBookQuestionAdapter extends BaseRecyclerAdapter<TmtrixTest
 
     public void configureWebView(WebView wv, final Context context) {
         wv.getSettings().setDefaultTextEncodingName("UTF-8");
-        wv.setBackgroundColor(0); // 设置背景色
+        wv.setBackgroundColor(android.graphics.Color.TRANSPARENT); // 设置背景色
         wv.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize); //初始化用于呈现固定字体字号。
         wv.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
         wv.getSettings().setJavaScriptEnabled(true);
         wv.addJavascriptInterface(new QuestionOptionFactory.JsInteration(context), "control");
         // TEXT_AUTOSIZING exists only from API 19, so older devices fall back to NORMAL. Option
         // WebViews get no tap timing and no zoom fitting, unlike the title WebView.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             wv.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             wv.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);

@@ -53,7 +53,7 @@ public class ShowWebViewPicActivity extends YsDataBindingActivity<ActivityShowWe
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // A transparent background lets the layout behind the page show through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -111,7 +111,7 @@ public class AlertDialogFragmentUpgradeVersion extends YsDialogFragment implemen
                 checkPermisssion(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new YsDataBindingActivity.OnPMSelectListener() {
                     @Override
                     public void onPMGranted() {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             // Without install permission, the user is asked to open the
                             // unknown-sources settings for this package.
                             boolean b = mActivity.getPackageManager().canRequestPackageInstalls();

@@ -1693,7 +1693,7 @@ public class AspireUtils {
         final Object activityManager = ReflectHelper.callStaticMethod("android.app.ActivityManagerNative", "getDefault", null,
                 null);
 
-        final android.app.ActivityManager systemService = (ActivityManager) context.getSystemService("activity");
+        final android.app.ActivityManager systemService = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
         // 消息处理句柄
         Handler handler = new Handler(context.getMainLooper()) {

@@ -126,7 +126,7 @@ public class CardButtonView extends RelativeLayout{
 		}
 
         // setStateListAnimator exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             btn_top.setStateListAnimator(null);
         }
 		// The click listener is shared, so each card carries its index and question as tags. Every

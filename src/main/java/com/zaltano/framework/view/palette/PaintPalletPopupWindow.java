@@ -139,7 +139,7 @@ public class PaintPalletPopupWindow extends YsBasePopupWindow<ViewPaintPalletBin
     public void show(View anchor) {
         // The overload taking a gravity exists only from API 19. Older versions use the
         // three-argument form, which has no gravity.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             popupWindow.showAsDropDown(anchor,anchor.getWidth() - popupWindow.getWidth(), 0, Gravity.TOP|Gravity.START);
         } else {
             popupWindow.showAsDropDown(anchor,anchor.getWidth() - popupWindow.getWidth(), 0);
