@@ -70,7 +70,7 @@ public class ExamListTest {
         List<String> names = new ArrayList<>();
         for (ExamTask e : page.mDatas) names.add(e.name);
         assertEquals("[第二单元测试, 七年级期中考试]", names.toString());
-        // at 400x800 the list fills the rest of the window, so its last row's 批阅 scrolls into it (issue 36)
+        // at 400x800 the list fills the rest of the window, so its last row's 批阅 scrolls into it
         RecyclerView list = page.mRecyclerView.getRecyclerView();
         int last = list.getAdapter().getItemCount() - 1;
         list.scrollToPosition(last);
@@ -93,7 +93,7 @@ public class ExamListTest {
         assertEquals("101", exam.classId);
         assertNotNull(next.getSerializableExtra("currentListBean"));
 
-        // back from the exam, the 作业 page opens for the first time on the same class (issue 36)
+        // back from the exam, the 作业 page opens for the first time on the same class
         PaperExamDetialActivity detail = AppRule.start(PaperExamDetialActivity.class, next);
         AppRule.settle(1000);
         detail.findViewById(R.id.ll_left).performClick();
