@@ -4231,7 +4231,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
             Field tokenField = BluetoothAdapter.class.getDeclaredField("mToken");
             tokenField.setAccessible(true);
             Object token = tokenField.get(defaultAdapter);
-            if (sdkInt >= 23) {
+            if (sdkInt >= Build.VERSION_CODES.M) {
                 try {
                     Method updateBleAppCount = managerService.getClass()
                             .getDeclaredMethod("updateBleAppCount", IBinder.class, boolean.class);
