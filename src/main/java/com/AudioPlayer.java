@@ -32,7 +32,7 @@ public class AudioPlayer {
         @Override
         public void run() {
             MediaPlayer player = mediaPlayer;
-            if (player != null && isPlaying2()) {
+            if (player != null && isPlaying()) {
                 send(MSG_PROGRESS, player.getCurrentPosition());
                 handler.postDelayed(this, PROGRESS_INTERVAL);
             }
@@ -95,7 +95,7 @@ public class AudioPlayer {
     }
 
     /** True while a clip is playing. */
-    public boolean isPlaying2() {
+    public boolean isPlaying() {
         try {
             return mediaPlayer != null && mediaPlayer.isPlaying();
         } catch (IllegalStateException e) {
@@ -105,7 +105,7 @@ public class AudioPlayer {
 
     public void pause() {
         handler.removeCallbacks(progressTask);
-        if (isPlaying2()) {
+        if (isPlaying()) {
             mediaPlayer.pause();
         }
     }

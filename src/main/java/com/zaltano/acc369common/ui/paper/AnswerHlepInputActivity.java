@@ -606,7 +606,7 @@ public class AnswerHlepInputActivity extends YsDataBindingActivity<ActivityAnswe
             if (mAudioPlayer == null) {
                 initAudio();
             }
-            if (mAudioPlayer.isPlaying2()) {
+            if (mAudioPlayer.isPlaying()) {
                 mAudioPlayer.pause();
                 mAudioPlayer.release();
                 mAudioPlayer = null;

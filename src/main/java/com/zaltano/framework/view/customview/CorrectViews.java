@@ -829,7 +829,7 @@ public class CorrectViews extends RelativeLayout implements View.OnClickListener
             }
             // Stopping releases and drops the player, so the next tap builds a new one through
             // initAudio. The animation goes back to its first frame.
-            if (mAudioPlayer.isPlaying2()) {
+            if (mAudioPlayer.isPlaying()) {
                 mAudioPlayer.pause();
                 mAudioPlayer.release();
                 mAudioPlayer = null;
