@@ -47,12 +47,12 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
          * These two apply the schedulers already, so callers subscribe directly and get callbacks
          * on the main thread.
          */
-        public Observable<UserDataBean> requestLogin2(UserService.LoginRequestBean requestBean) {
+        public Observable<UserDataBean> requestLogin(UserService.LoginRequestBean requestBean) {
             return mService.requestLogin(requestBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
-        public Observable<ResponseBody> modifyPassword2(UserService.ModifyRequestBean bean) {
+        public Observable<ResponseBody> modifyPassword(UserService.ModifyRequestBean bean) {
             return mService.modifyPassword(bean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
@@ -142,7 +142,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
 
     public void modify(UserService.ModifyRequestBean bean ) {
         // The server body goes to the view as raw text; no status is checked here.
-        mManager.modifyPassword2(bean).subscribe(new DialogObserver<ResponseBody>(mContext) {
+        mManager.modifyPassword(bean).subscribe(new DialogObserver<ResponseBody>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 //请求失败
@@ -163,7 +163,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
     }
 
     public void login(UserService.LoginRequestBean bean) {
-        mManager.requestLogin2(bean).subscribe(new DialogObserver<UserDataBean>(mContext) {
+        mManager.requestLogin(bean).subscribe(new DialogObserver<UserDataBean>(mContext) {
             // Transport failures go to onError, while the server status codes below go to
             // onNoData.
             @Override

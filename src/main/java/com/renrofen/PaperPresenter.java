@@ -89,7 +89,7 @@ public class PaperPresenter extends BasePresent<PaperView, PaperPresenter.PaperM
          * This returns the raw ResponseBody, so whoever subscribes has to read and parse the body
          * itself.
          */
-        public Observable<ResponseBody> updateQuestionClickState2(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
+        public Observable<ResponseBody> updateQuestionClickState(PaperService.QuestionAnswerDetailRequestBean questionAnswerDetailRequestBean) {
             return mService.updateQuestionClickState(questionAnswerDetailRequestBean)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());

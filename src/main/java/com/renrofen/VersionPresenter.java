@@ -47,7 +47,7 @@ public class VersionPresenter extends BasePresent<VersionView, VersionPresenter.
          * The two strings are wrapped into CheckVersionRequestBean in the order versionCode, then
          * versionType.
          */
-        public  Observable<VersionUpdateBean> checkVersion2(String versionCode,String versionType){
+        public  Observable<VersionUpdateBean> checkVersion(String versionCode,String versionType){
             return mService.checkVersion(
                     new VersionService.CheckVersionRequestBean(versionCode,versionType)
             ).subscribeOn(Schedulers.io())
@@ -116,7 +116,7 @@ public class VersionPresenter extends BasePresent<VersionView, VersionPresenter.
     }
 
     public void checkVersion(String versionCode,String versionType){
-        mManager.checkVersion2(versionCode,versionType)
+        mManager.checkVersion(versionCode,versionType)
                 .subscribe(new DialogObserver<VersionUpdateBean>(mContext,false) {
                     @Override
                     public void onFailure(Throwable e) {
