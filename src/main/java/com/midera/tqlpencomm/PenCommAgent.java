@@ -2475,7 +2475,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
 
         }
 
-        private void checkPenTimeDiff2() {
+        private void checkPenTimeDiff() {
             try {
             Date date = this.dateFormat.parse("");
             long timeDiff = (System.currentTimeMillis() - date.getTime())/1000;
@@ -3956,8 +3956,8 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     private int modeValue;
     private int levelValue;
     private int countValue;
-    private double curAngle;
-    private double curAngle2;
+    private double angleOffsetX;
+    private double angleOffsetY;
     private float scaleX;
     private int ownerValue;
     private float scaleY;
@@ -3984,9 +3984,9 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     private double distance;
     private int errorCount;
     private double speed;
-    private int an2;
+    private int offsetAngle;
     private int previousAngle;
-    private int an3;
+    private int trackedAngle;
     private int angleCount;
     private int lowBattery;
     private int maxDots;
@@ -4086,26 +4086,26 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
         dot.angle=Dot_Angle;
         //判断角度
         if(!angle && dot.force > 0){
-            curAngle = getCosComponent(Dot_Angle);
-            curAngle2 = getSinComponent(Dot_Angle);
-            an2 = Dot_Angle;
-            an3 = Dot_Angle;
+            angleOffsetX = getCosComponent(Dot_Angle);
+            angleOffsetY = getSinComponent(Dot_Angle);
+            offsetAngle = Dot_Angle;
+            trackedAngle = Dot_Angle;
         }else{
-            int diff2 = angleDiff(Dot_Angle, an2);
-            int diff3 = angleDiff(Dot_Angle, an3);
+            int offsetAngleDiff = angleDiff(Dot_Angle, offsetAngle);
+            int trackedAngleDiff = angleDiff(Dot_Angle, trackedAngle);
 
-            if(diff2 > 45 && diff3 < 5) {
-                curAngle = getCosComponent(Dot_Angle);
-                curAngle2 = getSinComponent(Dot_Angle);
-                an2=Dot_Angle;
+            if(offsetAngleDiff > 45 && trackedAngleDiff < 5) {
+                angleOffsetX = getCosComponent(Dot_Angle);
+                angleOffsetY = getSinComponent(Dot_Angle);
+                offsetAngle=Dot_Angle;
             }
-            if(diff3 < 10) an3 = Dot_Angle;
+            if(trackedAngleDiff < 10) trackedAngle = Dot_Angle;
         }
 
-        offsetX = (int) curAngle;
-        curx = (int)(100.0 * (curAngle - (double)((float)offsetX)));
-        offsetY = (int) curAngle2;
-        cury = (int)(100.0 * (curAngle2 - (double)((float)offsetY)));
+        offsetX = (int) angleOffsetX;
+        curx = (int)(100.0 * (angleOffsetX - (double)((float)offsetX)));
+        offsetY = (int) angleOffsetY;
+        cury = (int)(100.0 * (angleOffsetY - (double)((float)offsetY)));
         dot.x -= offsetX;
         dot.fx -= curx;
         if(dot.fx < 0) {
