@@ -815,7 +815,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     }
 
     private double angleBetween(double p1X, double p1Y, double p2X, double p2Y) {
-        return (Math.acos(((p1X * p2X) + (p1Y * p2Y)) / (Math.sqrt((p1X * p1X) + (p1Y * p1Y)) * Math.sqrt((p2X * p2X) + (p2Y * p2Y)))) * 180.0d) / 3.141592653589793d;
+        return (Math.acos(((p1X * p2X) + (p1Y * p2Y)) / (Math.sqrt((p1X * p1X) + (p1Y * p1Y)) * Math.sqrt((p2X * p2X) + (p2Y * p2Y)))) * 180.0d) / Math.PI;
     }
 
     private void writeCustomerIdAsync(int customerID1, int customerID2) {
@@ -2534,7 +2534,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
             PenCommAgent.getHandler(this).postDelayed(ledTask,10000);
     }
         private double getCosComponent(int i) {
-        return this.penParamA * Math.cos((double)((i + penParamB) % 360) * 3.141592653589793D / 180.0D) / this.pressureX;
+        return this.penParamA * Math.cos((double)((i + penParamB) % 360) * Math.PI / 180.0D) / this.pressureX;
     }
     public static void forwardReconnect(PenCommAgent agent,String reConnectMac) {
         agent.reconnectBluetooth(reConnectMac);
@@ -2547,7 +2547,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
 
     }
         private double getSinComponent(int i) {
-        return this.penParamA * Math.sin((double)((i + this.penParamB) % 360) * 3.141592653589793D / 180.0D) *-1.00D / this.pressureY;
+        return this.penParamA * Math.sin((double)((i + this.penParamB) % 360) * Math.PI / 180.0D) *-1.00D / this.pressureY;
     }
 
     public static BluetoothAdapter.LeScanCallback getLeScanCallback(PenCommAgent agent) {
