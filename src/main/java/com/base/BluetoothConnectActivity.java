@@ -585,7 +585,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
      * sets the first direction, 2 to 9999 draw a smoothed segment, and 10000 or more draw a
      * segment ending exactly at this sample. A negative index draws nothing.
      */
-    private void drawSubFountainPen3(DrawView dView, float scale,
+    private void drawSubFountainPen(DrawView dView, float scale,
                                      float offsetX, float offsetY, int lineWidth, float real_x,
                                      float real_y, int force, int pen_state, FunctionZone zone) {
         float org_scale = 8.5F;
@@ -906,7 +906,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
                 // 0) draws a dot.
                 gPIndex++;
                 int nState = 2;// PenUp
-                drawSubFountainPen3(bDrawl[0], gScale, gOffsetX, gOffsetY, gWidth, pointX, pointY, 0, nState, zone);
+                drawSubFountainPen(bDrawl[0], gScale, gOffsetX, gOffsetY, gWidth, pointX, pointY, 0, nState, zone);
                 bDrawl[0].invalidate((int) Math.min(mov_x, pointX) - 200, (int) Math.min(mov_y, pointY) - 200,
                         (int) Math.max(mov_x, pointX) + 200, (int) Math.max(mov_y, pointY) + 200);
 
@@ -937,7 +937,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
 
                     int nState = 0;// PenDown
                     SetPenColor(gColor);
-                    drawSubFountainPen3(bDrawl[0], gScale, gOffsetX, gOffsetY, gWidth, pointX, pointY, pointZ, nState, zone);
+                    drawSubFountainPen(bDrawl[0], gScale, gOffsetX, gOffsetY, gWidth, pointX, pointY, pointZ, nState, zone);
                     bDrawl[0].invalidate((int) Math.min(mov_x, pointX) - 200, (int) Math.min(mov_y, pointY) - 200,
                             (int) Math.max(mov_x, pointX) + 200, (int) Math.max(mov_y, pointY) + 200);
                     saveData(gCurBookID, gCurPageID, pointX, pointY, pointZ, nState, gWidth, gColor, dot.Counter, dot.angle, "");
@@ -959,7 +959,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
                 mov_y = fControlY2;
                 int nState = 1;// PenMove
                 SetPenColor(gColor);
-                drawSubFountainPen3(bDrawl[0], gScale, gOffsetX, gOffsetY, gWidth, pointX, pointY, pointZ, nState, zone);
+                drawSubFountainPen(bDrawl[0], gScale, gOffsetX, gOffsetY, gWidth, pointX, pointY, pointZ, nState, zone);
                 bDrawl[0].invalidate(
                         (int) Math.min(mov_x, pointX) - 200, (int) Math.min(mov_y, pointY) - 200,
                         (int) Math.max(mov_x, pointX) + 200, (int) Math.max(mov_y, pointY) + 200);
@@ -1091,7 +1091,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
         @Override
         public Boolean doInBackground(String... arg0) {
             if (mService != null)
-                return mService.connect(MyApplication.getInstance().getPenDeviceAddress2());
+                return mService.connect(MyApplication.getInstance().getPenDeviceAddress());
             return false;
         }
 
@@ -1113,7 +1113,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
     public class BLServiceInitTask extends AsyncTask<String, String, Boolean> {
         @Override
         public Boolean doInBackground(String... arg0) {
-            String address = MyApplication.getInstance().getPenDeviceAddress2();
+            String address = MyApplication.getInstance().getPenDeviceAddress();
             String tag = "taggg";
             AspLog.e(tag, "adress:" + address);
             if (mService != null)
