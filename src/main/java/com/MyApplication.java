@@ -1080,7 +1080,7 @@ public abstract class MyApplication extends MultiDexApplication{
         return userData;
     }
 
-    public String getSchoolId2(){
+    public String getSchoolId(){
         UserDataBean userData = getUserData2();
         if (userData==null) return null;
         if (userData.getUserBean()==null) return null;
@@ -1108,7 +1108,7 @@ public abstract class MyApplication extends MultiDexApplication{
         return classBasicInfo;
     }
 
-    public UserDataBean.ListBean getCurrentSemester2(){
+    public UserDataBean.ListBean getCurrentSemester(){
         return SharedPrefsUserInfo.getInstance().getCurrentSemester();
     }
 
@@ -1135,7 +1135,7 @@ public abstract class MyApplication extends MultiDexApplication{
         UserDataBean userData = getUserData2();
         if (userData ==null) return null;
         // String concatenation turns a null name into the text "null". The same happens with
-        // getUserNumber, getUserIdString and getSchoolId2.
+        // getUserNumber, getUserIdString and getSchoolId.
         return userData.getUserBean().getName()+"";
     }
 
@@ -1295,11 +1295,11 @@ public abstract class MyApplication extends MultiDexApplication{
         SharedPrefsUserInfo.getInstance().savePenSpeed(penSpeed);
     }
 
-    public int getPenSpeed2(){
+    public int getPenSpeed(){
         return SharedPrefsUserInfo.getInstance().getPenSpeed();
     }
 
-    public int getPenWidth2() {
+    public int getPenWidth() {
         return SharedPrefsUserInfo.getInstance().getPenWidth();
     }
 
@@ -1307,7 +1307,7 @@ public abstract class MyApplication extends MultiDexApplication{
         SharedPrefsUserInfo.getInstance().savePenWidth(penWidth);
     }
 
-    public int getPenColor2() {
+    public int getPenColor() {
         return SharedPrefsUserInfo.getInstance().getPenColor();
     }
 
@@ -1315,7 +1315,7 @@ public abstract class MyApplication extends MultiDexApplication{
         SharedPrefsUserInfo.getInstance().savePenColor(penColor);
     }
 
-    public String getPenDeviceAddress2() {
+    public String getPenDeviceAddress() {
         return SharedPrefsUserInfo.getInstance().getPenDeviceAddress();
     }
 
@@ -1323,7 +1323,7 @@ public abstract class MyApplication extends MultiDexApplication{
         SharedPrefsUserInfo.getInstance().savePenDeviceAddress(penDeviceAddress);
     }
 
-    public String getPenDeviceName2() {
+    public String getPenDeviceName() {
         return SharedPrefsUserInfo.getInstance().getPenDeviceName();
     }
 
@@ -1331,7 +1331,7 @@ public abstract class MyApplication extends MultiDexApplication{
         SharedPrefsUserInfo.getInstance().savePenDeviceName(penDeviceName);
     }
 
-    public String getDeviceToken2() {
+    public String getDeviceToken() {
         return SharedPrefsUserInfo.getInstance().getDeviceToken();
     }
 

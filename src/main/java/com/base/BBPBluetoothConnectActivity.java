@@ -92,7 +92,7 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
             if ("ACTION_CONNECTED".equals(action)) {
-                LogUtil.d(TAG + "广播-->智慧笔已连上：" + MyApplication.getInstance().getPenDeviceAddress2());
+                LogUtil.d(TAG + "广播-->智慧笔已连上：" + MyApplication.getInstance().getPenDeviceAddress());
                 onBluetoothConnected(true);
             } else if ("ACTION_DISCONNECT".equals(action)) {
                 LogUtil.d(TAG + "广播-->智慧笔蓝牙已断开");

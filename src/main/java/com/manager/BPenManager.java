@@ -453,7 +453,7 @@ public class BPenManager {
             //最多自动重连3次
             reconnectCount++;
 
-            String remotePenAddress=MyApplication.getInstance().getPenDeviceAddress2();
+            String remotePenAddress=MyApplication.getInstance().getPenDeviceAddress();
             if (!userDisconnect && !TextUtils.isEmpty(remotePenAddress)&& reconnectCount <= 3) {
                 boolean isConnect =BiBiCommand.isConnect(mContext);
                 if (!isConnect&& !TextUtils.isEmpty(remotePenAddress)  ) {
@@ -476,7 +476,7 @@ public class BPenManager {
             String penAddress = pen.getAddress();
 
 
-            String macAddress = MyApplication.getInstance().getPenDeviceAddress2();
+            String macAddress = MyApplication.getInstance().getPenDeviceAddress();
 
             // This if has no braces. It guards only the inner address check, so the found
             // broadcast below is sent for every discovered pen.

@@ -81,7 +81,7 @@ public class XueQingActivity extends YsDataBindingActivity<ActivityXueqingBindin
         this.yearAndTermId = mIntent.getStringExtra("yearAndTermId");
         this.userNameString = mIntent.getStringExtra("userNameString");
         // currentSemester must be non-null here; its name is shown on the right label.
-        this.currentSemester = MyApplication.getInstance().getCurrentSemester2();
+        this.currentSemester = MyApplication.getInstance().getCurrentSemester();
 
         ((ActivityXueqingBinding) getContentViewBinding()).tvLeft.setText(title);
         ((ActivityXueqingBinding) getContentViewBinding()).tvRight.setText(currentSemester.getName());

@@ -194,7 +194,7 @@ public class SingleTypeMessageActivity extends SwipeRecyclerPullToRefreshActivit
             // unset.
             checkStudentUsePermission.gradeId = classListBeans.get(0).getGradeId();
         }
-        checkStudentUsePermission.schoolId = MyApplication.getInstance().getSchoolId2();
+        checkStudentUsePermission.schoolId = MyApplication.getInstance().getSchoolId();
         checkStudentUsePermission.subjectId = subjectId;
         checkStudentUsePermission.errorBookType = String.valueOf(errorBookType);
         checkStudentUsePermission.termId = termId;

@@ -93,7 +93,7 @@ public class InterctRecoedAdapter extends BaseRecyclerAdapter<InteractRecordBean
         binding= (InteractRecordTopLayoutBinding) holder.getBinding();
         //隐藏科目
         binding.tvChooseSubject.setVisibility(View.GONE);
-        UserDataBean.ListBean currentSemester = MyApplication.getInstance().getCurrentSemester2();
+        UserDataBean.ListBean currentSemester = MyApplication.getInstance().getCurrentSemester();
         // With no current semester, the term label is left empty.
         binding.term.setText(currentSemester!=null?currentSemester.getName():"");
         // Without statistics, the counts keep their layout values, no click listeners are

@@ -1903,7 +1903,7 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
             public void run() {
                 String uploadData = getUploadData();
                 if (uploadData != null) {
-                    TeacherPenPresent.UploadDataRequestBean bean = new TeacherPenPresent.UploadDataRequestBean(uploadData, content, MyApplication.getInstance().getPenDeviceAddress2(), "teacherAction");
+                    TeacherPenPresent.UploadDataRequestBean bean = new TeacherPenPresent.UploadDataRequestBean(uploadData, content, MyApplication.getInstance().getPenDeviceAddress(), "teacherAction");
                     bean.dataId = paperId;
                     getPresenter(CorrectExamActivity.this).uploadData(CorrectExamActivity.this, bean);
                 }

@@ -491,14 +491,14 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
             if ("ACTION_CONNECTED".equals(action)) {
                 //配对成功后广播
                 getContentViewBinding().actionContainer.setVisibility(View.VISIBLE);
-                getContentViewBinding().subtitleText.setText(MyApplication.getInstance().getPenDeviceName2());
-                getContentViewBinding().titleText.setText(MyApplication.getInstance().getPenDeviceAddress2());
+                getContentViewBinding().subtitleText.setText(MyApplication.getInstance().getPenDeviceName());
+                getContentViewBinding().titleText.setText(MyApplication.getInstance().getPenDeviceAddress());
                 getContentViewBinding().secondText.setText("切换");
 
                 //2 获取蓝牙设备---初始化智慧笔和设置模式
                 BPenManager.getInstance().initMode(0);
                 BPenManager.getInstance().setMode(0);
-                LogUtil.e(TAG + "广播2-->智慧笔已连上：" + MyApplication.getInstance().getPenDeviceAddress2());
+                LogUtil.e(TAG + "广播2-->智慧笔已连上：" + MyApplication.getInstance().getPenDeviceAddress());
             } else if ("ACTION_DISCONNECT".equals(action)) {
                 //根据蓝牙连接状态处理
                 Log.e(TAG, "广播2-->智慧笔蓝牙已断开");
@@ -930,7 +930,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                     if (file.exists()) {
                         String encodeToString = Base64Utils.fileToBase64(file);
                         //上传
-                        TeacherPenPresent.UploadDataRequestBean requestBean = new TeacherPenPresent.UploadDataRequestBean(encodeToString, userId, MyApplication.getInstance().getPenDeviceAddress2(), "teacherAction");
+                        TeacherPenPresent.UploadDataRequestBean requestBean = new TeacherPenPresent.UploadDataRequestBean(encodeToString, userId, MyApplication.getInstance().getPenDeviceAddress(), "teacherAction");
                         mPresent.uploadData(requestBean, userId);
                     } else {
                         LogUtil.e("文件不存在");
@@ -975,8 +975,8 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
     private void updatePenStatus() {
         if (BPenManager.getInstance().isConnected()) {
             getContentViewBinding().actionContainer.setVisibility(View.VISIBLE);
-            getContentViewBinding().subtitleText.setText(MyApplication.getInstance().getPenDeviceName2());
-            getContentViewBinding().titleText.setText(MyApplication.getInstance().getPenDeviceAddress2());
+            getContentViewBinding().subtitleText.setText(MyApplication.getInstance().getPenDeviceName());
+            getContentViewBinding().titleText.setText(MyApplication.getInstance().getPenDeviceAddress());
             getContentViewBinding().secondText.setText("切换");
         } else {
             getContentViewBinding().actionContainer.setVisibility(View.GONE);

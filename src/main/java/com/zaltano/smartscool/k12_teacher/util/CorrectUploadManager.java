@@ -82,7 +82,7 @@ public class CorrectUploadManager {
                     if (dotZip != null) {
                         // The request's dataId is set separately, after the constructor.
                         TeacherPenPresent.UploadDataRequestBean dotRequest = new TeacherPenPresent.UploadDataRequestBean(dotZip, userId,
-                                MyApplication.getInstance().getPenDeviceAddress2(), "teacherAction");
+                                MyApplication.getInstance().getPenDeviceAddress(), "teacherAction");
                         dotRequest.dataId = dataId;
                         presenter.uploadCorrectedData(jobId, dotRequest);
                     }
@@ -118,7 +118,7 @@ public class CorrectUploadManager {
                 String dotZip = buildZippedPayload(dataId, yasPointDataList);// 压缩
                 if (dotZip != null) {
                     TeacherPenPresent.UploadDataRequestBean dotRequest = new TeacherPenPresent.UploadDataRequestBean(dotZip, dataId,
-                            MyApplication.getInstance().getPenDeviceAddress2(), "handwritingAction");
+                            MyApplication.getInstance().getPenDeviceAddress(), "handwritingAction");
                     dotRequest.dataId = jobId;
                     // The handwriting is not uploaded here. The serialized request is stored under
                     // tableName for later submission.
@@ -139,7 +139,7 @@ public class CorrectUploadManager {
         // Unlike the two methods above, this runs on the calling thread.
         String dotZip = buildZippedPayload("offline", yasPointDataList);
         if (dotZip != null) {
-            TeacherPenPresent.UploadDataRequestBean dotRequest = new TeacherPenPresent.UploadDataRequestBean(dotZip, MyApplication.getInstance().getPenDeviceAddress2(), "teacherAction");
+            TeacherPenPresent.UploadDataRequestBean dotRequest = new TeacherPenPresent.UploadDataRequestBean(dotZip, MyApplication.getInstance().getPenDeviceAddress(), "teacherAction");
             presenter.uploadOfflineDot(dotRequest);
         }
     }

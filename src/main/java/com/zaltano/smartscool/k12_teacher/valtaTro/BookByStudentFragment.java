@@ -162,7 +162,7 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
         // Nothing is requested until a chapter and a class are known. With an empty classList,
         // selectedClass stays null and the page never loads.
         if(bookChapter != null && selectedClass != null) {
-            currentUser = MyApplication.getInstance().getCurrentSemester2();
+            currentUser = MyApplication.getInstance().getCurrentSemester();
             // The general stats request is scoped to the current semester's year and term. The
             // answer rate request below passes null in that first position.
             ValtaTroPresenter.TestBookChapterGeneralRequest request = new ValtaTroPresenter.TestBookChapterGeneralRequest(currentUser.getYearId(),

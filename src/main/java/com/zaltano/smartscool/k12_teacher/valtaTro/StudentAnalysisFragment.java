@@ -212,7 +212,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
     @Override
     public void loadData() {
         if (selectedClass != null) {
-            currentListBean = MyApplication.getInstance().getCurrentSemester2();
+            currentListBean = MyApplication.getInstance().getCurrentSemester();
             ValtaTroPresenter.TestBookAnswerRateListRequest param = new ValtaTroPresenter.TestBookAnswerRateListRequest(
                     null,
                     selectedClass.getClassId(),

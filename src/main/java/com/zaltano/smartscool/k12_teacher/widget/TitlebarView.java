@@ -219,7 +219,7 @@ public class TitlebarView extends FrameLayout {
         if(userData != null){
             UserDataBean.UserBeanBean userBean = userData.getUserBean();
             // 设置学期
-            UserDataBean.ListBean listBean = MyApplication.getInstance().getCurrentSemester2();
+            UserDataBean.ListBean listBean = MyApplication.getInstance().getCurrentSemester();
             if(listBean != null){
                 userBean.setCurrentSemester(listBean);
             }

@@ -665,7 +665,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                 }
                 break;
             case 369:
-                String penDeviceAddress2 = MyApplication.getInstance().getPenDeviceAddress2();
+                String penDeviceAddress2 = MyApplication.getInstance().getPenDeviceAddress();
                 // Connection errors are shown to the user. penAddress changes only after connectPen
                 // returns without throwing.
                 try {

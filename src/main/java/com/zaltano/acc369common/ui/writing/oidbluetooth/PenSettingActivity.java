@@ -231,7 +231,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
                return;
             }
             // The address and name are stored in the application object before connecting.
-            // ConnectTask reads the address back through getPenDeviceAddress2, not from mDevice.
+            // ConnectTask reads the address back through getPenDeviceAddress, not from mDevice.
             LoadingDialogUtil.showLoadingDialog(mActivity,"连接中...");
             MyApplication.getInstance().setPenDeviceAddress(mDevice.getAddress());
             MyApplication.getInstance().setPenDeviceName(mDevice.getName());
@@ -306,8 +306,8 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
     private class ConnectTask extends AsyncTask<String, String, Boolean> {
         @Override
         public Boolean doInBackground(String... aa) {
-            if (mService != null && !TextUtils.isEmpty(MyApplication.getInstance().getPenDeviceAddress2())) {
-                return mService.connect(MyApplication.getInstance().getPenDeviceAddress2());
+            if (mService != null && !TextUtils.isEmpty(MyApplication.getInstance().getPenDeviceAddress())) {
+                return mService.connect(MyApplication.getInstance().getPenDeviceAddress());
             }
             return false;
         }
@@ -511,7 +511,7 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
             final String action = intent.getAction();
             if ("ACTION_GATT_CONNECTED".equals(action)) {
                 isConnected = true;
-                LogUtil.e("PenSettingActivity智慧笔已连上："+MyApplication.getInstance().getPenDeviceAddress2());
+                LogUtil.e("PenSettingActivity智慧笔已连上："+MyApplication.getInstance().getPenDeviceAddress());
                 LoadingDialogUtil.closeLoadingDialog();
                 connectDevice();
             } else if ("ACTION_GATT_DISCONNECTED".equals(action)) {

@@ -170,7 +170,7 @@ public class TeachFragment extends PullToRefreshFragment<TeachPresenter, BaseLis
         String classNo = getClassNo();
         // A request is sent only when there is a non-empty class number and a current semester.
         // Otherwise the presenter's buildData is used instead.
-        UserDataBean.ListBean listBean = MyApplication.getInstance().getCurrentSemester2();
+        UserDataBean.ListBean listBean = MyApplication.getInstance().getCurrentSemester();
         if (!TextUtils.isEmpty(classNo) && listBean != null) {
             ClassTaskListPresent.TaskListRequestBean requestBean = new ClassTaskListPresent.TaskListRequestBean(listBean.getYearId(), listBean.getTermId(),
                     MyApplication.getInstance().getUserIdString(), classNo, getSubjectId(), 1, 10, null,

@@ -200,7 +200,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<ClassTaskLis
 
     @Override
     public void loadData() {
-        UserDataBean.ListBean beanSub = MyApplication.getInstance().getCurrentSemester2();
+        UserDataBean.ListBean beanSub = MyApplication.getInstance().getCurrentSemester();
         String classNo = getClassNo();
         // Each request carries the current semester's year and term, the user, class, subject,
         // page, page size, stage filter and job type.
