@@ -70,10 +70,10 @@ public class SmartPenPresent extends BasePresent<BaseView, SmartPenPresent.PenMa
      */
     public interface PenService {
         @POST("api/classStudentAnswerDevice/listPenByUserId")
-        Observable<BaseResponse<List<BindPenBean>>> listPenByUserId2(@Body PenBinding bindMac);
+        Observable<BaseResponse<List<BindPenBean>>> listPenByUserId(@Body PenBinding bindMac);
 
         @POST("api/classStudentAnswerDevice/updatePenBinding")
-        Observable<BaseResponse> updatePenBinding2(@Body PenBinding boundMac);
+        Observable<BaseResponse> updatePenBinding(@Body PenBinding boundMac);
     }
 
     /**
@@ -81,7 +81,7 @@ public class SmartPenPresent extends BasePresent<BaseView, SmartPenPresent.PenMa
      * callback when the call succeeds.
      */
     public void listPenByUserId(AppCompatActivity hostActivity, PenBinding bindMac) {
-        mManager.getBaseService().listPenByUserId2(bindMac)
+        mManager.getBaseService().listPenByUserId(bindMac)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BindPenBean>>>(mContext) {
@@ -121,7 +121,7 @@ public class SmartPenPresent extends BasePresent<BaseView, SmartPenPresent.PenMa
      * BindSmartPenActivity.
      */
     public void updatePenBinding(AppCompatActivity hostActivity, PenBinding boundMac) {
-        mManager.getBaseService().updatePenBinding2(boundMac)
+        mManager.getBaseService().updatePenBinding(boundMac)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
