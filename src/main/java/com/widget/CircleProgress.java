@@ -42,7 +42,7 @@ public class CircleProgress extends View {
 
     protected boolean valueTextIsDisplayable = true;
     protected String valueText = "";
-    protected String valueText2 = "";
+    protected String valueSuffix = "";
     protected String despText = "";
     protected String upText = "";
 
@@ -98,7 +98,7 @@ public class CircleProgress extends View {
         canvas.drawArc(mArcRectF, 0, 360, false, mCirclePaint);
         canvas.drawArc(mArcRectF, -90, sweepAngle, false, mArcPaint);
         if (valueTextIsDisplayable) {
-            String text = valueText + (valueText2 == null ? "" : valueText2);
+            String text = valueText + (valueSuffix == null ? "" : valueSuffix);
             canvas.drawText(text, mCircleXY, mCircleXY + valueTextSize / 3, valuePaint);
         }
         if (!TextUtils.isEmpty(upText)) {
@@ -122,8 +122,8 @@ public class CircleProgress extends View {
         invalidate();
     }
 
-    public void setValueText2(String valueText2) {
-        this.valueText2 = valueText2 == null ? "" : valueText2;
+    public void setValueSuffix(String valueSuffix) {
+        this.valueSuffix = valueSuffix == null ? "" : valueSuffix;
         invalidate();
     }
 

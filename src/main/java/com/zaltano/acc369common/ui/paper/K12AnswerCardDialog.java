@@ -518,7 +518,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                 mTvSubjectScoreText.setText("主观题正确率");
                 circleView.setDespText("正确率");
                 circleView.setUpText("");
-                circleView.setValueText2("");
+                circleView.setValueSuffix("");
                 circleView.setValueText(StringUtil.formatZeroDecimalPoint(result.result.totalRightRate) + "%");
                 circleView.setAnimDuration(800);
                 // In mode 2 the ring is a percentage, so its maximum is fixed at 100 and the sweep
