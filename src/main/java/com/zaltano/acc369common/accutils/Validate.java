@@ -238,7 +238,7 @@ public class Validate {
 	/**
 	 * 0 for fewer than 6 characters, 1 for 6–15, 2 for 16 or more.
 	 */
-	public static int getPwdStrength2(String pwd) {
+	public static int getPwdStrengthByLength(String pwd) {
 		int lev = 0;
 		if (pwd.length() < 6) {
 			return 0;

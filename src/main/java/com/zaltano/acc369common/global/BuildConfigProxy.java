@@ -150,7 +150,7 @@ public class BuildConfigProxy {
      * With IS_INK_SCREEN set, this returns the same drawable as getIconArrowUp; they differ only
      * otherwise.
      */
-    public static int getIconArrowUp2() {
+    public static int getIconArrowColorUp() {
         if (ParamsKey.IS_INK_SCREEN) {
             return R.drawable.arrow_up_grey_msp;
         }
@@ -160,7 +160,7 @@ public class BuildConfigProxy {
     /**
      * With IS_INK_SCREEN set, this returns the same drawable as getIconArrowDown.
      */
-    public static int getIconArrowDown2() {
+    public static int getIconArrowColorDown() {
         if (ParamsKey.IS_INK_SCREEN) {
             return R.drawable.arrow_down_grey_msp;
         }
