@@ -321,7 +321,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
      * @param uploadCallbackRequest requestBean ： videoId：ID    remark：备注    scene：场景
      */
     private void uploadVideoCallback(UploadCallbackRequest uploadCallbackRequest) {
-        uploadVideoCallback2(uploadCallbackRequest).subscribe(new DialogObserver<BaseResponse<VideoIdResponse>>(mContext, false) {
+        requestUploadVideoCallback(uploadCallbackRequest).subscribe(new DialogObserver<BaseResponse<VideoIdResponse>>(mContext, false) {
             @Override
             public void onSuccess(BaseResponse<VideoIdResponse> videoIdResponseBaseResponse) {
                 try {
@@ -358,7 +358,7 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private io.reactivex.Observable<BaseResponse<VideoIdResponse>> uploadVideoCallback2(UploadCallbackRequest uploadCallbackRequest) {
+    private io.reactivex.Observable<BaseResponse<VideoIdResponse>> requestUploadVideoCallback(UploadCallbackRequest uploadCallbackRequest) {
         return ((UploadApi)RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).uploadVideoCallback(uploadCallbackRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
