@@ -76,7 +76,7 @@ public class CommonBookTestPresent extends BasePresent<BaseView,CommonBookTestPr
        public CommonBookTestService getBaseService() {
            // Each call asks RetrofitHelper for the service; the cast relies on it returning an
            // instance of the requested interface.
-           return (CommonBookTestService) RetrofitHelper.getInstance(mContext).privideServer(CommonBookTestService.class);
+           return RetrofitHelper.getInstance(mContext).privideServer(CommonBookTestService.class);
        }
    }
     public CommonBookTestPresent(Context context) {

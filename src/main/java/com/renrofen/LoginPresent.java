@@ -40,7 +40,7 @@ public class LoginPresent extends BasePresent<BaseView,LoginPresent.LoginManager
 
         @Override
         public UserService getBaseService() {
-            return (UserService) RetrofitHelper.getInstance(mContext).privideServer(UserService.class);
+            return RetrofitHelper.getInstance(mContext).privideServer(UserService.class);
         }
 
         /**

@@ -353,13 +353,13 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
     private io.reactivex.Observable<ResultResponse> uploadVideoGetToken() {
         // Results are delivered on the main thread, so the observers can show toasts and touch the
         // dialog.
-        return ((UploadApi) RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).uploadVideoGetToken(new TokenRequest("abc"))
+        return RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class).uploadVideoGetToken(new TokenRequest("abc"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     private io.reactivex.Observable<BaseResponse<VideoIdResponse>> requestUploadVideoCallback(UploadCallbackRequest uploadCallbackRequest) {
-        return ((UploadApi)RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).uploadVideoCallback(uploadCallbackRequest)
+        return RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class).uploadVideoCallback(uploadCallbackRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -419,12 +419,12 @@ public class UploadFileUtils implements TXUGCPublishTypeDef.ITXVideoPublishListe
     }
 
     private io.reactivex.Observable<com.response.CommonRespon> deleteFile(String fileId) {
-        return ((UploadApi) RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).deleteAnswerFile(new DeleteFileRequest(fileId))
+        return RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class).deleteAnswerFile(new DeleteFileRequest(fileId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     private io.reactivex.Observable<com.response.CommonRespon> deleteFileByWZ(String fileId) {
-        return ((UploadApi) RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class)).deleteFileFromWz(new DeleteFileRequest(fileId))
+        return RetrofitHelper.getInstance(mContext).privideServer(UploadApi.class).deleteFileFromWz(new DeleteFileRequest(fileId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

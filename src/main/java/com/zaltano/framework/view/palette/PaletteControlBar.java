@@ -83,7 +83,7 @@ public class PaletteControlBar extends FrameLayout implements View.OnClickListen
 
     public void init(Context context) {
 
-        binding = (ViewPaletteControlBarBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_palette_control_bar, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_palette_control_bar, this, true);
         ivBack = binding.ivBack;
         ivPaint = binding.ivPaint;
         ivEraser = binding.ivEraser;
