@@ -158,7 +158,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     private float[] smoothY = new float[5];
     private boolean linear = false;
     private boolean timeSyncReady = false;
-    private int offlineCount2 = 0;
+    private int offlineDotTotal = 0;
     private int curPageId = -1;
     private int curBookId = -1;
     private int pressureStep = 1;
@@ -2332,9 +2332,9 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                 try {
                     int progress;
                     if (l % 10 == 0) {
-                        if (PenCommAgent.bleHelper != null && this.offlineCount2 > 0) {
+                        if (PenCommAgent.bleHelper != null && this.offlineDotTotal > 0) {
                             this.progressDone += l/10;
-                            progress = (int) ((float) this.progressDone / this.offlineCount2 * 100.0F);
+                            progress = (int) ((float) this.progressDone / this.offlineDotTotal * 100.0F);
                             if (progress <= 0) {
                                 progress = 1;
                             }
@@ -2360,9 +2360,9 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                         progress = 0;
                     }
 
-                    if (this.progressDone == this.offlineCount2) {
+                    if (this.progressDone == this.offlineDotTotal) {
                         Thread.sleep(1000L);
-                        new StringBuilder().append("offline finish---> gOfflineNum=").append(this.offlineCount2).append(",gProgressNum=").append(this.progressDone).append(",progress=").append(progress);
+                        new StringBuilder().append("offline finish---> gOfflineNum=").append(this.offlineDotTotal).append(",gProgressNum=").append(this.progressDone).append(",progress=").append(progress);
                         PenCommAgent.bleHelper.onReceiveOfflineProgress(progress);
                         PenCommAgent.bleHelper.onOfflineTransferFinished(true);
                     }
