@@ -796,7 +796,7 @@ public abstract class MyApplication extends MultiDexApplication{
         Intent intent = new Intent();
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra("MSG", msg.getRaw().toString());
-        intent.putExtra("ACTION", 10);
+        intent.putExtra("ACTION", NotificationBroadcast.ACTION_CLICK);
         // The request code is the current time truncated to int, and FLAG_CANCEL_CURRENT replaces
         // any earlier intent with the same code. ACTION 10 marks a click.
         PendingIntent pi = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -808,7 +808,7 @@ public abstract class MyApplication extends MultiDexApplication{
         Intent intent = new Intent();
         intent.setClass(context, NotificationBroadcast.class);
         intent.putExtra("MSG", msg.getRaw().toString());
-        intent.putExtra("ACTION", 11);
+        intent.putExtra("ACTION", NotificationBroadcast.ACTION_DISMISS);
         // The +1 keeps this delete intent's request code apart from the click intent created in
         // the same millisecond. ACTION 11 marks a dismissal.
         PendingIntent pi = PendingIntent.getBroadcast(context, (int) (System.currentTimeMillis() + 1), intent, PendingIntent.FLAG_CANCEL_CURRENT);

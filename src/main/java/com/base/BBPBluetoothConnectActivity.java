@@ -675,7 +675,7 @@ public abstract class BBPBluetoothConnectActivity<B extends BasePresent, D exten
      * 执行初始化操作和连接智能笔 此操作用于敏感权限申请回调
      */
     public void initAndConnectedPen() {
-        BPenManager.getInstance().initMode(0);
+        BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
         BPenManager.getInstance().initPen();
     }
 

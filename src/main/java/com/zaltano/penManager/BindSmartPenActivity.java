@@ -323,12 +323,12 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
         Boolean isConnect = BPenManager.getInstance().isConnected();
         if(!isConnect)
         {
-            BPenManager.getInstance().initMode(1);
+            BPenManager.getInstance().initMode(BPenManager.SYNC_MODE);
             BPenManager.getInstance().initPen(false);
         }
         else
         {
-            BPenManager.getInstance().setMode(1);
+            BPenManager.getInstance().setMode(BPenManager.SYNC_MODE);
         }
     }
 
@@ -355,12 +355,12 @@ public class BindSmartPenActivity extends YsMvpBindingActivity<SmartPenPresent, 
         Boolean isConnect = BPenManager.getInstance().isConnected();
         if(!isConnect)
         {
-            BPenManager.getInstance().initMode(1);
+            BPenManager.getInstance().initMode(BPenManager.SYNC_MODE);
             BPenManager.getInstance().initPen(false);
         }
         else
         {
-            BPenManager.getInstance().setMode(1);
+            BPenManager.getInstance().setMode(BPenManager.SYNC_MODE);
         }
         return true ;
     }

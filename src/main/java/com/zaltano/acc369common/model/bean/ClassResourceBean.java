@@ -137,7 +137,7 @@ public class ClassResourceBean extends StorageFileBean {
                         for (VideoBean course : videoList) {
                             VideoBean video = SharedPrefsDownloadResource.getInstance().getVideo(course.getId());
                             if (video != null) {
-                                if (video.getDownloadState() != 0) {
+                                if (video.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_NOT_START) {
                                     FileDownloadManager.getInstance().cancel(video);
                                 }
                                 SharedPrefsDownloadResource.getInstance().removeVideo(video.getId());
@@ -151,7 +151,7 @@ public class ClassResourceBean extends StorageFileBean {
         } else if ("v".equals(resourceType)) {
             VideoBean video = SharedPrefsDownloadResource.getInstance().getVideo(getId());
             if (video != null) {
-                if (video.getDownloadState() != 0) {
+                if (video.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_NOT_START) {
                     FileDownloadManager.getInstance().cancel(video);
                 }
                 SharedPrefsDownloadResource.getInstance().removeVideo(video.getId());
@@ -161,7 +161,7 @@ public class ClassResourceBean extends StorageFileBean {
             StorageFileBean storageFileBean = SharedPrefsDownloadFileMap.getInstance().getFileMapping(getId());
 
             if (storageFileBean != null) {
-                if (storageFileBean.getDownloadState() != 0) {
+                if (storageFileBean.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_NOT_START) {
                     FileDownloadManager.getInstance().cancel(storageFileBean);
                 }
                 SharedPrefsDownloadFileMap.getInstance().removeFileMapping(getId());
