@@ -192,7 +192,7 @@ public class DatetimeUtil {
     }
 
     /** Day label: "今天", "昨天", "明天", else "M月d日" (with the year when not this year). */
-    public static String toTimeBySingleMessage2(long timestamp) {
+    public static String toRelativeDate(long timestamp) {
         int days = daysAgo(timestamp);
         if (days == 0) {
             return "今天";
@@ -207,7 +207,7 @@ public class DatetimeUtil {
     }
 
     /** Day label: "今天", "昨天", "前天", else "M月d日" (with the year when not this year). */
-    public static String toTimeBySingleMessage3(long timestamp) {
+    public static String toRelativePastDate(long timestamp) {
         int days = daysAgo(timestamp);
         if (days == 0) {
             return "今天";

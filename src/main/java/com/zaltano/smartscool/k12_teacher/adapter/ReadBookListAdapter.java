@@ -72,9 +72,9 @@ public class ReadBookListAdapter extends BaseRecyclerAdapter<Task> {
 
         // Both start and end show a day label followed by an H:mm time.
         mItemBinding.endTime.setText(String.format("%s %s开始  |  %s %s结束",
-                DatetimeUtil.toTimeBySingleMessage2(itemData.getStart_time()),
+                DatetimeUtil.toRelativeDate(itemData.getStart_time()),
                 DatetimeUtil.getFormatDatetime2(itemData.getStart_time(), "H:mm"),
-                DatetimeUtil.toTimeBySingleMessage2(itemData.getEnd_time()),
+                DatetimeUtil.toRelativeDate(itemData.getEnd_time()),
                 DatetimeUtil.getFormatDatetime2(itemData.getEnd_time(), "H:mm")));
 
         mItemBinding.dayTime.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime2(itemData.getCreate_time(), "M月dd日"), DatetimeUtil.toHMWeekday(itemData.getCreate_time())));
