@@ -19,10 +19,10 @@ class AnswerBitmapUploadThread extends Thread {
      * Uploads the bitmap passed in, not bitmapList. The result shares handlerAnswerIMG with
      * AnswerImageUploadThread and is chosen by index.
      */
-    AnswerBitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, int i) {
+    AnswerBitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, int index) {
         this.question = subjectiveQuestion;
         this.bitmap = bitmap;
-        this.index = i;
+        this.index = index;
     }
     @Override
     public void run() {

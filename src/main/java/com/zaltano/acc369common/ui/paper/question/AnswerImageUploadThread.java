@@ -18,9 +18,9 @@ class AnswerImageUploadThread extends Thread {
      * index picks the bitmap from question.bitmapList and also the handler the result is sent to,
      * so it must be a valid position in that array.
      */
-    AnswerImageUploadThread(SubjectiveQuestion subjectiveQuestion, int i) {
+    AnswerImageUploadThread(SubjectiveQuestion subjectiveQuestion, int index) {
         this.question = subjectiveQuestion;
-        this.index = i;
+        this.index = index;
     }
     @Override
     public void run() {

@@ -16,10 +16,10 @@ class BitmapUploadThread extends Thread {
      * Compresses the bitmap passed in, not one from bitmapList. index only routes the result to
      * question.uploadHandler.
      */
-    BitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap1, int i) {
+    BitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, int index) {
         this.question = subjectiveQuestion;
-        this.bitmap = bitmap1;
-        this.index = i;
+        this.bitmap = bitmap;
+        this.index = index;
     }
     @Override
     public void run() {

@@ -19,10 +19,10 @@ class CorrectBitmapUploadThread extends Thread {
      * Uploads the bitmap passed in, not bitmapList. Results share handlerCorrectIMG with
      * CorrectImageUploadThread and are keyed by index.
      */
-    CorrectBitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap1, int i) {
+    CorrectBitmapUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, int index) {
         this.question = subjectiveQuestion;
-        this.bitmap = bitmap1;
-        this.index = i;
+        this.bitmap = bitmap;
+        this.index = index;
     }
     @Override
     public void run() {

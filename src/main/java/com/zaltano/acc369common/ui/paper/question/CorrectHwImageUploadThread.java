@@ -21,12 +21,12 @@ class CorrectHwImageUploadThread extends Thread {
      * The flag comes before page here, while HandWritingImageUploadThread takes page before the
      * flag. Check the order at call sites.
      */
-    CorrectHwImageUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap1, boolean bl, int i, int i2) {
+    CorrectHwImageUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, boolean needSubmit, int page, int index) {
         this.question = subjectiveQuestion;
-        this.bitmap = bitmap1;
-        this.needSubmit = bl;
-        this.page = i;
-        this.index = i2;
+        this.bitmap = bitmap;
+        this.needSubmit = needSubmit;
+        this.page = page;
+        this.index = index;
     }
     @Override
     public void run() {

@@ -22,12 +22,12 @@ class HandWritingImageUploadThread extends Thread {
      * Arguments come in the order page, needSubmit, index. page and needSubmit are only passed
      * through to the success Response.
      */
-    HandWritingImageUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap1, int i, boolean bl, int i2) {
+    HandWritingImageUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, int page, boolean needSubmit, int index) {
         this.question = subjectiveQuestion;
-        this.bitmap = bitmap1;
-        this.page = i;
-        this.needSubmit = bl;
-        this.index = i2;
+        this.bitmap = bitmap;
+        this.page = page;
+        this.needSubmit = needSubmit;
+        this.index = index;
     }
     @Override
     public void run() {

@@ -17,10 +17,10 @@ class PagedImageUploadThread extends Thread {
      * Same flow as BitmapUploadThread: the given bitmap is uploaded and the result goes to
      * question.uploadHandler for this index.
      */
-    PagedImageUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap1, int i) {
+    PagedImageUploadThread(SubjectiveQuestion subjectiveQuestion, Bitmap bitmap, int index) {
         this.question = subjectiveQuestion;
-        this.bitmap = bitmap1;
-        this.index = i;
+        this.bitmap = bitmap;
+        this.index = index;
     }
     @Override
     public void run() {

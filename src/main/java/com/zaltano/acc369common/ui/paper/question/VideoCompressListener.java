@@ -11,13 +11,13 @@ class VideoCompressListener implements VideoCompressor.VideoCompressCallback {
      * path is where the compressed video is expected to be. It reaches the question only after the
      * delayed existence check.
      */
-    VideoCompressListener(SubjectiveQuestion subjectiveQuestion, String str) {
+    VideoCompressListener(SubjectiveQuestion subjectiveQuestion, String path) {
         this.question = subjectiveQuestion;
-        this.path = str;
+        this.path = path;
     }
     @Override
-    public void onProgress(float v) {
-        question.setProgressDialog((int) v);
+    public void onProgress(float percent) {
+        question.setProgressDialog((int) percent);
     }
     @Override
     public void onFailure() {
