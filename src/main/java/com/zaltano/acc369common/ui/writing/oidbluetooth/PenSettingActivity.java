@@ -535,29 +535,29 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
      * When isLoc is true, confirming opens the location settings screen. A device with no activity
      * for that intent only gets a log line.
      */
-    private void openDialog(String str, final boolean isLoc) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-        localBuilder.setTitle("提示");
-        localBuilder.setMessage(str);
-        localBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
-                paramAnonymousDialogInterface.dismiss();
+    private void openDialog(String message, final boolean isLoc) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("提示");
+        builder.setMessage(message);
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
                 if (isLoc) {
                     try {
-                        Intent localIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                        startActivityForResult(localIntent, 2111);
-                    } catch (Exception localException) {
+                        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                        startActivityForResult(intent, 2111);
+                    } catch (Exception e) {
                         LogUtil.e("不支持GPS");
                     }
                 }
             }
         });
-        localBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
-                paramAnonymousDialogInterface.dismiss();
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         });
-        localBuilder.show();
+        builder.show();
     }
     /**
      * Walks BLE advertising data as a run of length/type/value structures and returns the first
@@ -565,40 +565,40 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
      * appears, or when a length runs past the end of the array. For example, 02 01 06 05 09 'P'
      * 'e' 'n' '1' skips the one-byte type-1 field and returns "Pen1".
      */
-    public static String parseDeviceName(byte[] paramArrayOfByte) {
-        if (paramArrayOfByte == null) {
+    public static String parseDeviceName(byte[] scanRecord) {
+        if (scanRecord == null) {
             return null;
         }
-        ByteBuffer localByteBuffer;
+        ByteBuffer buffer;
         // Little-endian order matches the byte order of multi-byte advertising fields. Those
         // fields are only skipped here, so the order never changes the result. The loop needs more
         // than 2 bytes left: a length byte, a type byte and at least one data byte.
-        for (localByteBuffer = ByteBuffer.wrap(paramArrayOfByte).order(ByteOrder.LITTLE_ENDIAN);
-             (localByteBuffer.remaining() > 2) ; ) {
+        for (buffer = ByteBuffer.wrap(scanRecord).order(ByteOrder.LITTLE_ENDIAN);
+             (buffer.remaining() > 2) ; ) {
             // The length byte is unsigned and counts the type byte plus the data. A zero length
             // marks the end of the meaningful data, and the trailing bytes are padding.
-            int b1 = localByteBuffer.get() & 0xFF;
-            if (b1 == 0) {
+            int length = buffer.get() & 0xFF;
+            if (length == 0) {
                 break;
             }
-            byte b2 = localByteBuffer.get();
-            // Takes off the type byte already read, so b1 is now the number of data bytes that
+            byte type = buffer.get();
+            // Takes off the type byte already read, so length is now the number of data bytes that
             // follow.
-            b1--;
+            length--;
             // A declared length longer than what is left means the record is truncated. Parsing
             // stops here instead of reading past the end.
-            if (b1 > localByteBuffer.remaining()) {
+            if (length > buffer.remaining()) {
                 break;
             }
-            switch (b2) {
+            switch (type) {
                 default:
                     break;
                 // 0xFF (manufacturer-specific data) reads its leading 2-byte identifier. The rest
                 // of the field is skipped by the position jump below.
                 case -1:
-                    if (b1 >= 2) {
-                        localByteBuffer.getShort();
-                        b1 -= 2;
+                    if (length >= 2) {
+                        buffer.getShort();
+                        length -= 2;
                     }
                     break;
                 // Lists of 128-bit UUIDs are consumed 16 bytes at a time. Any remainder under 16
@@ -606,11 +606,11 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
                 case 6:
                 case 7:
                 case 21:
-                    while (b1 >= 16)
+                    while (length >= 16)
                     {
-                        localByteBuffer.getLong();
-                        localByteBuffer.getLong();
-                        b1 = b1 - 16;
+                        buffer.getLong();
+                        buffer.getLong();
+                        length = length - 16;
                     }
                     break;
                 // Lists of 16-bit UUIDs are consumed 2 bytes at a time. For example, 7 data bytes
@@ -618,45 +618,45 @@ public class PenSettingActivity extends YsDataBindingActivity<ActivityPenSetting
                 case 2:
                 case 3:
                 case 20:
-                    while (b1 >= 2)
+                    while (length >= 2)
                     {
-                        localByteBuffer.getShort();
-                        b1 = b1 - 2;
+                        buffer.getShort();
+                        length = length - 2;
                     }
                     break;
                 case 1:
-                    if (b1 >= 1) {
-                        localByteBuffer.get();
-                        b1 -= 1;
+                    if (length >= 1) {
+                        buffer.get();
+                        length -= 1;
                     }
                     break;
                 // Lists of 32-bit UUIDs are consumed 4 bytes at a time.
                 case 4:
                 case 5:
-                    while (b1 >= 4)
+                    while (length >= 4)
                     {
-                        localByteBuffer.getInt();
-                        b1 = b1 - 4;
+                        buffer.getInt();
+                        length = length - 4;
                     }
                     break;
                 case 8:
                 case 9:
-                    // b1 is the exact name length here. The bytes decode with the platform default
+                    // length is the exact name size here. The bytes decode with the platform default
                     // charset.
-                    byte[] arrayOfByte = new byte[b1];
-                    localByteBuffer.get(arrayOfByte, 0, b1);
-                    String str = new String(arrayOfByte);
+                    byte[] nameBytes = new byte[length];
+                    buffer.get(nameBytes, 0, length);
+                    String name = new String(nameBytes);
                     // trim() also strips NUL and other control characters of U+0020 or below, so
                     // zero padding inside the field does not end up in the name.
-                    return str.trim();
+                    return name.trim();
             }
 
             // Skips whatever this field's case did not consume, so the next read lands on the next
             // length byte. The cast makes the call bind to Buffer.position(int), which exists on
             // every runtime. The ByteBuffer override of that method is absent on older Android
             // runtimes.
-            if (b1 > 0) {
-                ((Buffer) localByteBuffer).position(b1 + localByteBuffer.position());
+            if (length > 0) {
+                ((Buffer) buffer).position(length + buffer.position());
             }
         }
         return null;
