@@ -252,8 +252,8 @@ public class AlertDialogFragmentFilter extends DialogFragment implements View.On
             params.gravity = Gravity.END|Gravity.TOP;
             // With END gravity, x is measured from the right edge and y from the top. The 30dp and
             // 110dp offsets are converted to pixels for the current screen density.
-            params.x = (int) AppUtil.dip2px(getActivity(),30.0f);
-            params.y = (int) AppUtil.dip2px(getActivity(),110.0f);
+            params.x = AppUtil.dip2px(getActivity(),30.0f);
+            params.y = AppUtil.dip2px(getActivity(),110.0f);
 
             /**
              * 设置dialog的宽高为充满

@@ -372,36 +372,36 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                     mTvSpendTime.setText(getSpendTimeString(resultInfo.result.answerDuration));
                 }
                 //设置正确率：        正确率
-                mTvCorrectRate.setText("正确题数：" + ((ExamResultInfo.Result)resultInfo.result).rightNum + "道/" + mButtonList.size() + "道");
+                mTvCorrectRate.setText("正确题数：" + resultInfo.result.rightNum + "道/" + mButtonList.size() + "道");
 
                 //主客共存的试卷，显示如：8/10道 ，总分40分
                 if (PaperUtil.isNeedSubmitPaperType(mPaperType)) {
                     // 设置总分：
-                    mTvRightNum.setText(StringUtil.formatZeroDecimalPoint(((ExamResultInfo.Result) resultInfo.result).score));
+                    mTvRightNum.setText(StringUtil.formatZeroDecimalPoint(resultInfo.result.score));
                     // The total is truncated to int for display, so 99.5 shows as 99.
-                    mTvTotalNum.setText(String.valueOf((int)((ExamResultInfo.Result)resultInfo.result).totalScore));
+                    mTvTotalNum.setText(String.valueOf((int)resultInfo.result.totalScore));
 
                     //修改学生作答，显示主观题共n道，主观分m分
-                    if(((ExamResultInfo.Result)resultInfo.result).needAnnotation>0){
+                    if(resultInfo.result.needAnnotation>0){
                         // The format takes the subjective score first and the remainder of the
                         // score as objective. For example, score 80 with subjective 30 gives
                         // "30.0" and "50.0".
                         String text = mActivity.getResources().getString(R.string.answer_report_score_info);
                         mTvScoreInfo.setText(String.format(text,
-                                String.format("%.1f", ((ExamResultInfo.Result) resultInfo.result).subjectiveScore),
-                                String.format("%.1f", ((ExamResultInfo.Result) resultInfo.result).score - ((ExamResultInfo.Result) resultInfo.result).subjectiveScore)));
+                                String.format("%.1f", resultInfo.result.subjectiveScore),
+                                String.format("%.1f", resultInfo.result.score - resultInfo.result.subjectiveScore)));
 
-                        mTvRightNum.setText(String.format("%.1f",((ExamResultInfo.Result) resultInfo.result).score));
+                        mTvRightNum.setText(String.format("%.1f",resultInfo.result.score));
                         mTvScoreInfo.setVisibility(View.VISIBLE);
                         mTvScoreDesc.setVisibility(View.VISIBLE);
                         // A submitTime of 0 or 1 counts as not submitted, and the duration is
                         // hidden.
-                        if (((ExamResultInfo.Result) resultInfo.result).submitTime > 1) {
+                        if (resultInfo.result.submitTime > 1) {
                             tvTimeCost.setVisibility(View.VISIBLE);
                             // Converts milliseconds to seconds, then splits into days and
                             // zero-padded h:m:s. For example, 93784 s shows "答题时长：1日02:03:04" and
                             // 3725 s shows "01:02:05".
-                            long time = (((ExamResultInfo.Result)resultInfo.result).submitTime - ((ExamResultInfo.Result)resultInfo.result).startTime)/1000;
+                            long time = (resultInfo.result.submitTime - resultInfo.result.startTime)/1000;
                             int day = (int) (time / (60 * 60 * 24));
                             int hour = (int) (time % (60 * 60 * 24) / 3600);
                             int minute = (int)(time % (60 * 60 * 24) % 3600 / 60);
@@ -430,8 +430,8 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                     answerRightNum = 0;
                     answerNum = 0;
                     // Returning here also skips the isHideAllScore block after the try.
-                    if(resultInfo.result == null || ((ExamResultInfo.Result) resultInfo.result).questions == null){return;}
-                    List<Question> itemList = ((ExamResultInfo.Result) resultInfo.result).questions;
+                    if(resultInfo.result == null || resultInfo.result.questions == null){return;}
+                    List<Question> itemList = resultInfo.result.questions;
 
                     traverQuestCount(itemList);
                     mTvRightNum.setText(String.valueOf(answerRightNum));
@@ -448,15 +448,15 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
         // This block sits outside the try, so it still runs when the report above failed. The
         // check reads getResultInfo(), while the totals read resultInfo.
         if (getResultInfo() != null && getResultInfo().result != null) {
-            if (((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
+            if (getResultInfo().result.isHideAllScore) {
                 llResult.setVisibility(View.GONE);
                 tvAllScroe.setVisibility(View.VISIBLE);
                 double allScroe = 0;
                 // A totalScore of 0 means no total was given. The total is then summed from each
                 // question's answerScoreString, with empty counting as 0; e.g. "2.5" and "3" give
                 // "作业总分：5.5分".
-                if (((ExamResultInfo.Result) resultInfo.result).totalScore != 0) {
-                    allScroe =((ExamResultInfo.Result)resultInfo.result).totalScore;
+                if (resultInfo.result.totalScore != 0) {
+                    allScroe =resultInfo.result.totalScore;
                 }else {
                     for (Question question : mQuestionList){
                         allScroe = allScroe + (Float.valueOf(TextUtils.isEmpty(question.answerScoreString)?"0":question.answerScoreString));
@@ -780,7 +780,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
             if (getResultInfo() != null && getResultInfo().result != null) {
                 // When all scores are hidden the button itself is hidden, so this text is never
                 // seen.
-                if (((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
+                if (getResultInfo().result.isHideAllScore) {
                     btnSubmit.setText("请在任务结束后查看答案");
                     btnSubmit.setVisibility(View.GONE);
                 } else {
@@ -839,7 +839,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                 // Reached only when isHideRightAnswer is false. A missing result does not hide
                 // scores.
                 if (getResultInfo() != null && getResultInfo().result != null
-                        && ((ExamResultInfo.Result) getResultInfo().result).isHideAllScore) {
+                        && getResultInfo().result.isHideAllScore) {
                     btnTop.setBackgroundResource(BTN_RES_ID_CHOOSE);
                     btnTop.setTextColor(mActivity.getResources().getColor(R.color.white));
                 }
@@ -975,7 +975,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
      * @param score 总分
      */
     public void showScroe(int score){
-        ((ExamResultInfo.Result)getResultInfo().result).totalScore = score;
+        getResultInfo().result.totalScore = score;
     }
 
     public boolean isAllAnswer() {

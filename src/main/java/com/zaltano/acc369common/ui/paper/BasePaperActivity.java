@@ -364,14 +364,14 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
         // 10. answerDuration is the sum of each question's time.
         ExamResultInfo info = new ExamResultInfo();
         info.result = new ExamResultInfo.Result();
-        ((ExamResultInfo.Result) info.result).questions = mQuestionList;
-        ((ExamResultInfo.Result) info.result).cardId = mCardId;
+        info.result.questions = mQuestionList;
+        info.result.cardId = mCardId;
 
         // Runs before the counting loop, so the counts see whatever it changes.
         PaperUtil.rebuildInfos(mQuestionList);
 
-        ((ExamResultInfo.Result) info.result).questionSum = mQuestionList.size();
-        ((ExamResultInfo.Result) info.result).answerDuration = 0;
+        info.result.questionSum = mQuestionList.size();
+        info.result.answerDuration = 0;
 
         int rightNum = 0;
         int errorNum = 0;
@@ -381,12 +381,12 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
             } else if (!PaperUtil.isEmptyAnswer(mQuestionList.get(i))) {
                 errorNum++;
             }
-            ((ExamResultInfo.Result) info.result).answerDuration += mQuestionList.get(i).time;
+            info.result.answerDuration += mQuestionList.get(i).time;
         }
 
-        ((ExamResultInfo.Result) info.result).rightNum = rightNum;
-        ((ExamResultInfo.Result) info.result).errorNum = errorNum;
-        ((ExamResultInfo.Result) info.result).cataLogs = ((ExamResultInfo.Result) mResultInfo.result).cataLogs;
+        info.result.rightNum = rightNum;
+        info.result.errorNum = errorNum;
+        info.result.cataLogs = mResultInfo.result.cataLogs;
 
         mResultInfo = info;
 
@@ -416,9 +416,9 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
             // reached the publish time, equal included. Cast or null errors are reported, not
             // thrown.
             if (isShowAnalysis() && info != null) {
-                if (info.result != null && ((ExamResultInfo.Result) info.result).job != null) {
-                    isShowExplain = ((ExamResultInfo.Result) info.result).job.serverTime
-                            >= ((ExamResultInfo.Result) info.result).job.publishAnswerTime;
+                if (info.result != null && info.result.job != null) {
+                    isShowExplain = info.result.job.serverTime
+                            >= info.result.job.publishAnswerTime;
                 }
             }
         } catch (Exception e) {
@@ -478,9 +478,9 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("rightNum", ((ExamResultInfo.Result) resultInfo.result).rightNum);
-        intent.putExtra("errorNum", ((ExamResultInfo.Result) resultInfo.result).errorNum);
-        intent.putExtra("cardId", ((ExamResultInfo.Result) resultInfo.result).cardId);
+        intent.putExtra("rightNum", resultInfo.result.rightNum);
+        intent.putExtra("errorNum", resultInfo.result.errorNum);
+        intent.putExtra("cardId", resultInfo.result.cardId);
 
         // 0 is the value of Activity.RESULT_CANCELED. The counts travel in the extras.
         setResult(0, intent);
@@ -650,17 +650,17 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
             // Copies the card fields into the result. lastScore is reset to 0 and answerState to
             // empty. Cast or null errors are reported, not thrown.
             try {
-                if (((ExamResultInfo.Result) info.result).card != null) {
-                    ((ExamResultInfo.Result) info.result).cardId = ((ExamResultInfo.Result) info.result).card.cardId;
-                    ((ExamResultInfo.Result) info.result).passState = ((ExamResultInfo.Result) info.result).card.passState;
-                    ((ExamResultInfo.Result) info.result).score = ((ExamResultInfo.Result) info.result).card.score;
-                    ((ExamResultInfo.Result) info.result).answerState = "";
-                    ((ExamResultInfo.Result) info.result).pauseTime = ((ExamResultInfo.Result) info.result).card.pauseTime;
-                    ((ExamResultInfo.Result) info.result).answerDuration = ((ExamResultInfo.Result) info.result).card.answerDuration;
-                    ((ExamResultInfo.Result) info.result).passScore = ((ExamResultInfo.Result) info.result).card.passScore;
-                    ((ExamResultInfo.Result) info.result).totalScore = ((ExamResultInfo.Result) info.result).card.total;
-                    ((ExamResultInfo.Result) info.result).lastScore = 0;
-                    ((ExamResultInfo.Result) info.result).questionSum = ((ExamResultInfo.Result) info.result).questions.size();
+                if (info.result.card != null) {
+                    info.result.cardId = info.result.card.cardId;
+                    info.result.passState = info.result.card.passState;
+                    info.result.score = info.result.card.score;
+                    info.result.answerState = "";
+                    info.result.pauseTime = info.result.card.pauseTime;
+                    info.result.answerDuration = info.result.card.answerDuration;
+                    info.result.passScore = info.result.card.passScore;
+                    info.result.totalScore = info.result.card.total;
+                    info.result.lastScore = 0;
+                    info.result.questionSum = info.result.questions.size();
                 }
             } catch (Exception e) {
                 reportPaperActivityError(e);
@@ -702,11 +702,11 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
         String cata = "";
         if(mResultInfo != null && mResultInfo.result != null){
             // Returns an empty string when there are no catalogs or no match.
-            if(CollectionUtil.isEmpty(((ExamResultInfo.Result) mResultInfo.result).cataLogs)){
+            if(CollectionUtil.isEmpty(mResultInfo.result.cataLogs)){
                 return cata;
             }
-            for (int i = 0; i < ((ExamResultInfo.Result) mResultInfo.result).cataLogs.size(); i++){
-                ExamResultInfo.CatalogsBean catlogsInfo =((ExamResultInfo.Result) mResultInfo.result).cataLogs.get(i);
+            for (int i = 0; i < mResultInfo.result.cataLogs.size(); i++){
+                ExamResultInfo.CatalogsBean catlogsInfo =mResultInfo.result.cataLogs.get(i);
                 if (!CollectionUtil.isEmpty(catlogsInfo.ids)){
                     for (int j = 0; j < catlogsInfo.ids.size(); j++) {
 
@@ -730,7 +730,7 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
     public boolean getShowCata() {
         // False when no result has been loaded.
         if(mResultInfo != null && mResultInfo.result != null){
-            return ((ExamResultInfo.Result) mResultInfo.result).showCata;
+            return mResultInfo.result.showCata;
         }
         return false;
     }

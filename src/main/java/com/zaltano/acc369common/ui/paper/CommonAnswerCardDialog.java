@@ -239,11 +239,11 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
         mButtonList.clear();
         // The category layout is used only when the result carries a non-empty category array.
         // Otherwise every question goes into one flat grid titled "错题".
-        if (resultInfo != null && resultInfo.result != null && ((ExamResultInfo.Result) resultInfo.result).paperQuestionBean != null
-                && !((ExamResultInfo.Result) resultInfo.result).paperQuestionBean.getCategoryArray().isEmpty()) {
+        if (resultInfo != null && resultInfo.result != null && resultInfo.result.paperQuestionBean != null
+                && !resultInfo.result.paperQuestionBean.getCategoryArray().isEmpty()) {
 
             //显示新版按题型分类
-            for (PaperQuestionBean.OptionSetScoreBean item : ((ExamResultInfo.Result) resultInfo.result).paperQuestionBean.getCategoryArray()) {
+            for (PaperQuestionBean.OptionSetScoreBean item : resultInfo.result.paperQuestionBean.getCategoryArray()) {
 
                 List<CardButtonView> cardButtonListForTypeItem = new ArrayList<>();
                 ExamResultInfo.CatalogsBean catalogsEntity = new ExamResultInfo.CatalogsBean();

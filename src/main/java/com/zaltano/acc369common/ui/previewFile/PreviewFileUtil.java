@@ -10,7 +10,6 @@ import com.tencent.smtt.sdk.TbsReaderView;
 import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.localbean.StorageFileBean;
-import com.zaltano.acc369common.model.bean.FileInfoBean;
 import com.zaltano.acc369common.model.bean.ResultFileInfoGet;
 import com.zaltano.acc369common.ui.dialog.DialogFactory;
 import com.zaltano.acc369common.ui.palette.PaletteGalleryImageActivity;
@@ -305,10 +304,10 @@ public class PreviewFileUtil {
                     break;
                 case "excel":
                 case "word":
-                    // This assumes result.result is a FileInfoBean. When a non-empty previewUrl is
-                    // present, it is used instead of the raw file URL.
-                    if (!TextUtils.isEmpty(((FileInfoBean) result.result).previewUrl)) {
-                        url = ((FileInfoBean) result.result).previewUrl;
+                    // When a non-empty previewUrl is present, it is used instead of the raw file
+                    // URL.
+                    if (!TextUtils.isEmpty(result.result.previewUrl)) {
+                        url = result.result.previewUrl;
                     }
                     Intent intent1 = null;
                     if (usePalette) {

@@ -1,6 +1,5 @@
 package com.zaltano.acc369common.ui.paper.mutualEvaluation;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -146,10 +145,10 @@ public class OthersAnswerList extends YsMvpBindingActivity<MutualEvaluationPrese
                             // number of files, so three URLs show the first image and "3". With no
                             // files, the placeholder drawable and "0" are shown.
                             if (item.getFileUrlList() != null && item.getFileUrlList().size() != 0) {
-                                Glide.with((Activity) OthersAnswerList.this.mActivity).load((String) item.getFileUrlList().get(0)).apply(requestOptiopns).into(evaluationImage);
+                                Glide.with(OthersAnswerList.this.mActivity).load(item.getFileUrlList().get(0)).apply(requestOptiopns).into(evaluationImage);
                                 imageCount.setText("" + item.getFileUrlList().size());
                             } else {
-                                Glide.with((Activity) OthersAnswerList.this.mActivity).load(Integer.valueOf(R.drawable.paper_comment_holdplace)).apply(requestOptiopns).into(evaluationImage);
+                                Glide.with(OthersAnswerList.this.mActivity).load(Integer.valueOf(R.drawable.paper_comment_holdplace)).apply(requestOptiopns).into(evaluationImage);
                                 imageCount.setText("0");
                             }
                             LinearLayout gridLayout = CommonViewHolder.get(v, R.id.grid_layout);

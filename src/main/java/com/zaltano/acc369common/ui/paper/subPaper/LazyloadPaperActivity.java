@@ -239,7 +239,7 @@ public abstract class LazyloadPaperActivity extends BasePaperActivity {
                         mResultInfo = (ExamResultInfo) msg.obj;
                         // The pages are built from the result's questions, unless
                         // buildPaperQuestion has just shown these.
-                        List<Question> questions = mResultInfo.result instanceof ExamResultInfo.Result ? ((ExamResultInfo.Result) mResultInfo.result).questions : null;
+                        List<Question> questions = mResultInfo.result instanceof ExamResultInfo.Result ? mResultInfo.result.questions : null;
                         if (questions != null && (mPagerAdapter == null || questions != mQuestionList)) {
                             showQuestions(questions);
                         }
