@@ -74,7 +74,7 @@ public class RAdapterFillQuestion extends BaseRecyclerAdapter<String> {
                 case 0://拍照上传
                     // Runtime permission requests exist only from API 23; below that the manifest
                     // grants apply.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ArrayList<String> mPermissionList = new ArrayList<>();
                         mPermissionList.add(Manifest.permission.CAMERA);
                         PermissionUtil.checkAndRequestPermission((Activity) mContext, mPermissionList);

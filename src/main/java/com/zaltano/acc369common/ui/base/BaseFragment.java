@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void checkPermisssion(final Context context, final String[] permissions, final YsDataBindingActivity.OnPMSelectListener listener) {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检查权限
             MPermissionUtils.requestPermissionsResult(BaseFragment.this, 1, permissions, new MPermissionUtils.OnPermissionListener() {
                 @Override

@@ -280,7 +280,7 @@ public class XueQingActivity extends YsDataBindingActivity<ActivityXueqingBindin
     public void showAsDropDown(PopupWindow popupWindow, View view, int x, int y) {
         // From API 24 the height is reset to the space below the anchor, e.g. 1920 - bottom 200 =
         // 1720; earlier versions keep the measured height.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
 

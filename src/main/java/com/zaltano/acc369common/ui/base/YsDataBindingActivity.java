@@ -558,7 +558,7 @@ public abstract class YsDataBindingActivity<DBinding extends ViewDataBinding> ex
 
     public void checkPermisssion(Context context, String[] permission, OnPMSelectListener selectListener) {
         // Below API 23 permissions are granted at install, so the callback runs immediately.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 1. The result reaches MPermissionUtils through
             // onRequestPermissionsResult below.
             MPermissionUtils.requestPermissionsResult(this, 1, permission, new MPermissionUtils.OnPermissionListener() {

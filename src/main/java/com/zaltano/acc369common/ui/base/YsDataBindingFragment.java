@@ -302,7 +302,7 @@ public abstract class YsDataBindingFragment<DBinding extends ViewDataBinding> ex
     public void checkPermisssion(final Context context, final String[] permissions, final YsDataBindingActivity.OnPMSelectListener onPMSelectListener) {
         // Below API 23, permissions are treated as granted and the listener is called at once.
         // Requests use code 1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MPermissionUtils.requestPermissionsResult(this, 1, permissions,
                     new MPermissionUtils.OnPermissionListener() {
                         @Override
@@ -452,7 +452,7 @@ public abstract class YsDataBindingFragment<DBinding extends ViewDataBinding> ex
     }
 
     public void showAsDropDown(PopupWindow mPopupWindow, View view, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) { //弹窗高度限制为锚点下方的可见区域
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //弹窗高度限制为锚点下方的可见区域
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
             // Example: with a 1920px screen and an anchor bottom at 600, the popup height is 1320.
@@ -467,7 +467,7 @@ public abstract class YsDataBindingFragment<DBinding extends ViewDataBinding> ex
     }
 
     public void showPopWindow(PopupWindow mPopupWindow, View view, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) { //弹窗高度限制为锚点下方的可见区域
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //弹窗高度限制为锚点下方的可见区域
             Rect visibleFrame = new Rect();
             view.getGlobalVisibleRect(visibleFrame);
             int height = view.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;

@@ -323,7 +323,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         // SYSTEM_UI_FLAG_HIDE_NAVIGATION arrived in API 14, so older versions move the submit
         // button up 60dp instead.
-        if (currentapiVersion < 14) {
+        if (currentapiVersion < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             try{ //适配不规范的机型导致返回键不可用
                 String model = android.os.Build.MODEL;
                 // contains() matches any model name holding these substrings, not only exact

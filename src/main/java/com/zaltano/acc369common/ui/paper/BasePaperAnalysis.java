@@ -413,7 +413,7 @@ public abstract class BasePaperAnalysis implements PaperView {
         wvWebView.getSettings().setJavaScriptEnabled(true);
         wvWebView.getSettings().setAllowFileAccess(false);
         wvWebView.addJavascriptInterface(new JsInteration(), "control");
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             wvWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             wvWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -1082,7 +1082,7 @@ public abstract class BasePaperAnalysis implements PaperView {
                     }
                 }
                 final String base64 = yohoUrlList[1];
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     MPermissionUtils.requestPermissionsResult(mActivity, 1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                             , new MPermissionUtils.OnPermissionListener() {
                                 @Override

@@ -1163,7 +1163,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
 
         btn.setLayoutParams(btnLayout);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Removes the default press elevation animation, which exists only from API 21 on.
             btn.setStateListAnimator(null);
         }

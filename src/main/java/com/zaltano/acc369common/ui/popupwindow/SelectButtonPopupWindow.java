@@ -165,7 +165,7 @@ public class SelectButtonPopupWindow {
         // From API 24, the height is set to the space below the anchor. For example, a 1920 px
         // screen and an anchor bottom at 400 give 1520 px. The popup keeps this height on later
         // shows.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             v.getGlobalVisibleRect(visibleFrame);
 

@@ -189,7 +189,7 @@ public abstract class CommonQaQuestionDetailInfoActivity<VDB extends CommonActiv
             permissions.add(Manifest.permission.CAMERA);
             // Runtime permission applies from API 23. When the check returns false the camera is
             // not opened, and the user has to tap again after granting.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PermissionUtil.checkAndRequestPermission(mActivity, permissions)) {
                     ImageUtil.openCapture(mActivity);
                 }

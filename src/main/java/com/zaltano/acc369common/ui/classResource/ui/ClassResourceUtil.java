@@ -584,7 +584,7 @@ public class ClassResourceUtil
 		if (uri == null) {
 			return file;
 		}
-		if (sdkVersion >= 29) {
+		if (sdkVersion >= Build.VERSION_CODES.Q) {
 			// api >= 29
 			if (uri.getScheme().equals("file")) {
 				file = new File(uri.getPath());
@@ -601,7 +601,7 @@ public class ClassResourceUtil
 					File cache = new File(context.getCacheDir().getAbsolutePath(), fileName);
 					try (InputStream is = contentResolver.openInputStream(uri);
 						 FileOutputStream fos = new FileOutputStream(cache)) {
-						if (sdkVersion >= 29) {
+						if (sdkVersion >= Build.VERSION_CODES.Q) {
 							FileUtils.copy(is, fos);
 						}
 						file = cache;

@@ -83,7 +83,7 @@ public class QuestionOptionFactory {
                 "control");
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         // TEXT_AUTOSIZING is used only from API 20 up. API 19 and below use NORMAL.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         }else{
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -204,7 +204,7 @@ public class QuestionOptionFactory {
                 // From API 23 the decode waits for WRITE_EXTERNAL_STORAGE. mActivity must be an
                 // Activity here or the cast throws. The file lives in app storage, so it is
                 // written and previewed whether permission is granted or denied.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     MPermissionUtils.requestPermissionsResult((Activity) mActivity, 1,
                             new String[]{
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -1433,9 +1433,9 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
             File SDCardDir;
             // The storage root depends on the API level: below 8 the shared external storage,
             // below 19 the cache directory, otherwise the app's external Documents folder.
-            if (currentapiVersion < 8) {
+            if (currentapiVersion < Build.VERSION_CODES.FROYO) {
                 SDCardDir = Environment.getExternalStorageDirectory();
-            } else if (currentapiVersion < 19) {
+            } else if (currentapiVersion < Build.VERSION_CODES.KITKAT) {
                 SDCardDir = getCacheDir();
             } else {
                 SDCardDir = getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);

@@ -164,7 +164,7 @@ public class PopupWindowPaper extends PopupWindow {
         // From API 24 the height is set to the space below the anchor's visible bottom. With
         // heightPixels 1920 and bottom 320, the popup gets 1600 px. This replaces the WRAP_CONTENT
         // height set at creation and stays for later shows.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int heightMax = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
