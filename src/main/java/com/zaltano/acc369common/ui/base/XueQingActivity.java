@@ -2,6 +2,7 @@ package com.zaltano.acc369common.ui.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -152,7 +153,7 @@ public class XueQingActivity extends YsDataBindingActivity<ActivityXueqingBindin
         mPopupWindow.setOutsideTouchable(true);
         // A background drawable is needed for outside touches to dismiss the window on older
         // platform versions.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setAnimationStyle(R.style.choose_class_anim);
         View sv_content = view.findViewById(R.id.sv_content);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) sv_content.getLayoutParams();

@@ -482,8 +482,8 @@ public abstract class BasePaperActivity extends BaseVideoPaperActivity{
         intent.putExtra("errorNum", resultInfo.result.errorNum);
         intent.putExtra("cardId", resultInfo.result.cardId);
 
-        // 0 is the value of Activity.RESULT_CANCELED. The counts travel in the extras.
-        setResult(0, intent);
+        // The counts travel in the extras.
+        setResult(RESULT_CANCELED, intent);
 
     }
 

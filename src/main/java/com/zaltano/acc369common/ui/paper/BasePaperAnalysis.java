@@ -406,7 +406,7 @@ public abstract class BasePaperAnalysis implements PaperView {
             return;
         }
         wvWebView.getSettings().setDefaultTextEncodingName("UTF-8");
-        wvWebView.setBackgroundColor(0);
+        wvWebView.setBackgroundColor(Color.TRANSPARENT);
         wvWebView.getBackground().setAlpha(0);
         wvWebView.getSettings().setDefaultFixedFontSize((int) mFontSize);
         wvWebView.getSettings().setDefaultFontSize((int) mFontSize);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -372,8 +373,8 @@ public abstract class PaperQuestion implements PaperView {
     public void initWebView() {
         wvQuestionTitle.getSettings().setDefaultTextEncodingName("UTF-8");
 
-        // Color 0 is fully transparent, so the page shows the layout background behind it.
-        wvQuestionTitle.setBackgroundColor(0);
+        // A transparent background lets the page show the layout background behind it.
+        wvQuestionTitle.setBackgroundColor(Color.TRANSPARENT);
         wvQuestionTitle.getBackground().setAlpha(0);
         wvQuestionTitle.setLayerType(View.LAYER_TYPE_NONE, null);
         wvQuestionTitle.getSettings().setDefaultFixedFontSize((int) mFontSize);

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
@@ -405,8 +406,8 @@ public class PreviewImageActivity<VDB extends ActivityPreviewImageBinding> exten
         /**设置默认的编码方式*/
         WebSettings settings1 = webView.getSettings();
         settings1.setDefaultTextEncodingName("UTF-8");
-        // 0 is fully transparent, letting the activity background show through.
-        webView.setBackgroundColor(0); // 设置背景色
+        // Transparent, letting the activity background show through.
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setAllowFileAccess(false);
         webView.getSettings().setLoadWithOverviewMode(true);

@@ -1,6 +1,7 @@
 package com.zaltano.acc369common.ui.classResource.menu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +67,7 @@ public class MenuPopup implements IYsPopupWindow {
 		popupWindow.setTouchable(true);
 		popupWindow.setOutsideTouchable(true);
 		// 要为popupWindow设置一个背景才有效
-		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		// Every dismiss path ends here: an outside touch, the back key, or an item click.
 		popupWindow.setOnDismissListener(dismissListener);
 	}

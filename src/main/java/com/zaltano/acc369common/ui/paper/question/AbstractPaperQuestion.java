@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -499,7 +500,7 @@ public abstract class AbstractPaperQuestion extends PaperQuestion {
                             mActivity.getResources().getColor(R.color.black1), mActivity.getResources().getColor(R.color.red));
                 }
                 wvAnnotation.getSettings().setDefaultTextEncodingName("UTF-8");
-                wvAnnotation.setBackgroundColor(0);
+                wvAnnotation.setBackgroundColor(Color.TRANSPARENT);
                 wvAnnotation.getSettings().setDefaultFixedFontSize((int) mFontSize);
                 wvAnnotation.getSettings().setDefaultFontSize((int) mFontSize);
                 // JavaScript must be on for the injected image-click listeners and the "control"

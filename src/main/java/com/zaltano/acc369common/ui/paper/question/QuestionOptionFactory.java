@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.Html;
@@ -70,7 +71,7 @@ public class QuestionOptionFactory {
      */
     public static void initWebView(final WebView webView, final Context context) {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         // The float font size is cut to an int, so 16.8 becomes 16.
         webView.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         webView.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
