@@ -169,12 +169,12 @@ public class PreviewImageActivity<VDB extends ActivityPreviewImageBinding> exten
         // Before layout the view reports 0, so the screen size stands in. Both divisions are
         // integer, and a zero drawable dimension throws. For example, a 1080 px width and a 500 px
         // drawable give 2.
-        int a = mIvH <= 0 ? dmheight : mIvH;
-        int b = mIvW <= 0 ? dmwidth : mIvW;
+        int viewHeight = mIvH <= 0 ? dmheight : mIvH;
+        int viewWidth = mIvW <= 0 ? dmwidth : mIvW;
 
-        int l = a / drawableH;
-        int w = b / drawableW;
-        if (l < w) {
+        int heightRatio = viewHeight / drawableH;
+        int widthRatio = viewWidth / drawableW;
+        if (heightRatio < widthRatio) {
             mIvImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
             mIvImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -229,8 +229,8 @@ public class PreviewImageActivity<VDB extends ActivityPreviewImageBinding> exten
                 String temp = SystemClock.elapsedRealtime() + "";
                 String name = "";
                 if (!TextUtils.isEmpty(mImageUrl) && mImageUrl.contains(".")) {
-                    int b = mImageUrl.lastIndexOf("/");
-                    name = mImageUrl.substring(b + 1);
+                    int slashIndex = mImageUrl.lastIndexOf("/");
+                    name = mImageUrl.substring(slashIndex + 1);
                 } else {
                     name = temp;
                 }

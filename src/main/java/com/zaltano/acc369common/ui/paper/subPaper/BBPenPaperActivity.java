@@ -252,10 +252,10 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                 // The recognizer returns its JSON text directly, so the call is
                                 // made here on the worker thread. The UI work that follows is
                                 // posted with runOnUiThread.
-                                String b = hwCloudManagerHandSingle.handLineLanguage4Https("number", strokes);
+                                String resultText = hwCloudManagerHandSingle.handLineLanguage4Https("number", strokes);
                                 AspLog.e("taggg", "请求座位号：" + strokes);
                                 try {
-                                    JSONObject json = new JSONObject(b);
+                                    JSONObject json = new JSONObject(resultText);
                                     AspLog.e("taggg", "请求结果：" + new Gson().toJson(json));
                                     // Only code "0" counts as success. Any other code shows the
                                     // whole JSON to the user and clears the seat drawing.
@@ -341,12 +341,12 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                                 // The buffer is swapped out before the network call, so dots
                                 // written while recognition is pending go into a fresh buffer and
                                 // are kept.
-                                String sbuilder2 = takeStrokes();
+                                String strokes = takeStrokes();
 
-                                String b = hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder2);
-                                AspLog.e("TAGGG", "发送识别请求：" + sbuilder2);
+                                String resultText = hwCloudManagerHandSingle.handLineLanguage4Https("number", strokes);
+                                AspLog.e("TAGGG", "发送识别请求：" + strokes);
                                 try {
-                                    JSONObject json = new JSONObject(b);
+                                    JSONObject json = new JSONObject(resultText);
                                     if ("0".equals(json.getString("code"))) {
                                         String scoreV = json.getString("result");
                                         if (scoreV == null) {
