@@ -72,7 +72,7 @@ public class PreloadAnswerCardDialog extends BaseAnswerCardDialog<CommonDialogAn
         if (!ButtonUtil.isRepeatClick()){
             dialogFragment.show(ft, TAG);
         }
-        // Kept for onDestroy, which undoes the j0(false) below with j0(true).
+        // Kept for onDestroy, which undoes the setEnableSwipe(false) below with setEnableSwipe(true).
         dialogFragment.activity = activity;
         if(activity instanceof SwipeBackFragmentActivity) {
             ((SwipeBackFragmentActivity)activity).setEnableSwipe(false);

@@ -165,7 +165,7 @@ public class BluetoothLEService extends Service {
 		// The callback is registered before the support checks, so it stays registered even when
 		// this method returns false.
 		bleManager.setBleHelper(mPenSignalCallback);
-		// The log messages tie r1 to Bluetooth support and q1 to BLE support. Either check failing
+		// The log messages tell missing Bluetooth apart from missing BLE. Either check failing
 		// makes initialize return false.
 		if (!bleManager.hasBluetooth()) {
 			Log.e(TAG, "Unable to Support Bluetooth");
