@@ -14,12 +14,12 @@ class AnswerBitmapUploadListener implements UploadImageHelper.OnUploadResultList
         this.thread = answerBitmapUploadThread;
     }
     @Override
-    public void onUploadFailure(String msg) {
-        Message msg1 = new Message();
-        msg1.what = 1;
-        msg1.obj = msg;
+    public void onUploadFailure(String error) {
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = error;
 
-        thread.question.handlerAnswerIMG(thread.index).sendMessage(msg1);
+        thread.question.handlerAnswerIMG(thread.index).sendMessage(msg);
     }
 
     @Override

@@ -13,11 +13,11 @@ class CorrectHwImageUploadListener implements UploadImageHelper.OnUploadResultLi
      * what 1 carries only the error text. Page and needSubmit reach the handler on success only.
      */
     @Override
-    public void onUploadFailure(String msg) {
-        Message msg1 = new Message();
-        msg1.what = 1;
-        msg1.obj = msg;
-        thread.question.handlerCorrectHwIMG(thread.index).sendMessage(msg1);
+    public void onUploadFailure(String error) {
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = error;
+        thread.question.handlerCorrectHwIMG(thread.index).sendMessage(msg);
     }
 
     @Override

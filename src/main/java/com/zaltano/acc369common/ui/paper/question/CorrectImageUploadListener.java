@@ -14,11 +14,11 @@ class CorrectImageUploadListener implements UploadImageHelper.OnUploadResultList
         this.thread = correctImageUploadThread;
     }
     @Override
-    public void onUploadFailure(String msg) {
-        Message msg1 = new Message();
-        msg1.what = 1;
-        msg1.obj = msg;
-        thread.question.handlerCorrectIMG(thread.index).sendMessage(msg1);
+    public void onUploadFailure(String error) {
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = error;
+        thread.question.handlerCorrectIMG(thread.index).sendMessage(msg);
     }
 
     @Override

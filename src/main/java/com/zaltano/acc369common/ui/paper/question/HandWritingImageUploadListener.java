@@ -10,11 +10,11 @@ class HandWritingImageUploadListener implements UploadImageHelper.OnUploadResult
         this.thread = handWritingImageUploadThread;
     }
     @Override
-    public void onUploadFailure(String msg) {
-        Message msg1 = new Message();
-        msg1.what = 1;
-        msg1.obj = msg;
-        thread.question.handlerHandWritingIMG(thread.index).sendMessage(msg1);
+    public void onUploadFailure(String error) {
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = error;
+        thread.question.handlerHandWritingIMG(thread.index).sendMessage(msg);
     }
 
     @Override

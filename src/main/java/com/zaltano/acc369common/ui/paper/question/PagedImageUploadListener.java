@@ -14,12 +14,12 @@ class PagedImageUploadListener implements UploadImageHelper.OnUploadResultListen
         this.thread = pagedImageUploadThread;
     }
     @Override
-    public void onUploadFailure(String msg) {
-        Message msg1 = new Message();
-        msg1.what = 1;
-        msg1.obj = msg;
+    public void onUploadFailure(String error) {
+        Message msg = new Message();
+        msg.what = 1;
+        msg.obj = error;
 
-        thread.question.uploadHandler(thread.index).sendMessage(msg1);
+        thread.question.uploadHandler(thread.index).sendMessage(msg);
     }
 
     @Override
