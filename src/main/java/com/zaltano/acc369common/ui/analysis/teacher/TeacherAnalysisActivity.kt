@@ -27,8 +27,8 @@ class TeacherAnalysisActivity : YsMvpBindingActivity<AnalysisPresenter,ActivityT
      */
     private var currentFragment = Fragment()
     private var fragmentList: MutableList<Fragment> = ArrayList()
-    private val fragment1=TeacherAnalysisFragment()
-    private val fragment2=AnalysisStudentListFragment()
+    private val overviewFragment=TeacherAnalysisFragment()
+    private val studentListFragment=AnalysisStudentListFragment()
 
     /**
      * 切换fragment
@@ -80,9 +80,9 @@ class TeacherAnalysisActivity : YsMvpBindingActivity<AnalysisPresenter,ActivityT
         contentViewBinding.tab.setOnTabClickListener(this)
 
         // List order matches the tab titles: position 0 总体概况, 1 学生学情.
-        fragmentList.add(fragment1)
-        fragmentList.add(fragment2)
-        switchFragment(fragment1).commit()
+        fragmentList.add(overviewFragment)
+        fragmentList.add(studentListFragment)
+        switchFragment(overviewFragment).commit()
     }
 
     override fun loadData() {
