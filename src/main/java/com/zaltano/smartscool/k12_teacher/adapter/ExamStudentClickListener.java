@@ -12,11 +12,11 @@ import com.zaltano.smartscool.k12_teacher.paper.CorrectExamActivity;
  * teacher entry is off.
  */
 class ExamStudentClickListener implements View.OnClickListener {
-    public final ExamStudentAdapter2 adapter;
+    public final ExamStudentSelectAdapter adapter;
     public final int position;
     public final ExamStudentBean.ListBean bean;
 
-    public ExamStudentClickListener(ExamStudentAdapter2 adapter, int position, ExamStudentBean.ListBean bean) {
+    public ExamStudentClickListener(ExamStudentSelectAdapter adapter, int position, ExamStudentBean.ListBean bean) {
         this.adapter = adapter;
         this.position = position;
         this.bean = bean;
@@ -25,9 +25,9 @@ class ExamStudentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Outside CorrectExamActivity a click does nothing.
-        if (ExamStudentAdapter2.getContextForCheck(adapter) instanceof CorrectExamActivity) {
-            if (((CorrectExamActivity) ExamStudentAdapter2.getContextForCast(adapter)).isDirty
-                    || !((CorrectExamActivity) ExamStudentAdapter2.getContextForTarget(adapter)).canTeacherEntry) {
+        if (ExamStudentSelectAdapter.getContextForCheck(adapter) instanceof CorrectExamActivity) {
+            if (((CorrectExamActivity) ExamStudentSelectAdapter.getContextForCast(adapter)).isDirty
+                    || !((CorrectExamActivity) ExamStudentSelectAdapter.getContextForTarget(adapter)).canTeacherEntry) {
                 // Switches directly without showing the dialog.
                 adapter.selectedPosition = position;
                 adapter.notifyDataSetChanged();
@@ -35,7 +35,7 @@ class ExamStudentClickListener implements View.OnClickListener {
                 return;
             }
 
-            new CommomDialog(ExamStudentAdapter2.getContextForDialog(adapter), R.style.dialog, R.drawable.icon_no_answer,
+            new CommomDialog(ExamStudentSelectAdapter.getContextForDialog(adapter), R.style.dialog, R.drawable.icon_no_answer,
                     "您未提交批阅，是否切换学生", new ExamSwitchDialogListener(this))
                     .setPositiveButton("切换")
                     .setNegativeButton("继续批阅")

@@ -16,31 +16,31 @@ import java.util.List;
  * Student name chips for grading. The chip at selectedPosition is drawn as chosen; the others are
  * styled by review state.
  */
-public class ExamStudentAdapter2 extends BaseRecyclerAdapter<ExamStudentBean.ListBean> {
+public class ExamStudentSelectAdapter extends BaseRecyclerAdapter<ExamStudentBean.ListBean> {
 
     public BaseRecyclerAdapter.OnItemClickListener itemClickListener;
     public int selectedPosition = 0;
 
-    public ExamStudentAdapter2(Context context, int selectedPosition, List<ExamStudentBean.ListBean> list, int layoutId, BaseRecyclerAdapter.OnItemClickListener itemClickListener) {
+    public ExamStudentSelectAdapter(Context context, int selectedPosition, List<ExamStudentBean.ListBean> list, int layoutId, BaseRecyclerAdapter.OnItemClickListener itemClickListener) {
         super(context, list, layoutId);
         this.selectedPosition = selectedPosition;
         this.itemClickListener = itemClickListener;
     }
 
     // 供同包的点击监听器读取 mContext
-    public static Context getContextForCheck(ExamStudentAdapter2 adapter) {
+    public static Context getContextForCheck(ExamStudentSelectAdapter adapter) {
         return adapter.mContext;
     }
 
-    public static Context getContextForCast(ExamStudentAdapter2 adapter) {
+    public static Context getContextForCast(ExamStudentSelectAdapter adapter) {
         return adapter.mContext;
     }
 
-    public static Context getContextForTarget(ExamStudentAdapter2 adapter) {
+    public static Context getContextForTarget(ExamStudentSelectAdapter adapter) {
         return adapter.mContext;
     }
 
-    public static Context getContextForDialog(ExamStudentAdapter2 adapter) {
+    public static Context getContextForDialog(ExamStudentSelectAdapter adapter) {
         return adapter.mContext;
     }
 
