@@ -35,7 +35,7 @@ import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.util.LogUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.adapter.ExamCorrectAdapter;
-import com.zaltano.smartscool.k12_teacher.adapter.PaperQuestionAdapter2;
+import com.zaltano.smartscool.k12_teacher.adapter.PaperQuestionNoAdapter;
 import com.zaltano.smartscool.k12_teacher.entity.bean.ExamCorrectDataBean;
 import com.zaltano.smartscool.k12_teacher.entity.networks.ReviewPaperListBean;
 import com.zaltano.smartscool.k12_teacher.entity.response.ExamAnswerResponse;
@@ -160,7 +160,7 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                         //弹窗是列表
                         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
-                        PaperQuestionAdapter2 mAdapter = new PaperQuestionAdapter2(mActivity, listBean.getQuestions(), R.layout.adapter_base_string_list_item, new BaseRecyclerAdapter.OnItemClickListener() {
+                        PaperQuestionNoAdapter mAdapter = new PaperQuestionNoAdapter(mActivity, listBean.getQuestions(), R.layout.adapter_base_string_list_item, new BaseRecyclerAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(int position, Object object) {
                                 ReviewPaperListBean.QuestionsBean questionsBean = (ReviewPaperListBean.QuestionsBean) object;

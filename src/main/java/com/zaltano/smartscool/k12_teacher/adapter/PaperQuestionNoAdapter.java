@@ -11,7 +11,7 @@ import app.databinding.AdapterBaseStringListItemBinding;
 
 import java.util.List;
 
-public class PaperQuestionAdapter2 extends BaseRecyclerAdapter<ReviewPaperListBean.QuestionsBean> {
+public class PaperQuestionNoAdapter extends BaseRecyclerAdapter<ReviewPaperListBean.QuestionsBean> {
     private OnItemClickListener itemClickListener;
     /**
      * Holds the binding of the most recently bound item only.
@@ -20,11 +20,11 @@ public class PaperQuestionAdapter2 extends BaseRecyclerAdapter<ReviewPaperListBe
     /**
      * No listener is set here, so item clicks are ignored.
      */
-    public PaperQuestionAdapter2(Context context, List<ReviewPaperListBean.QuestionsBean> mDatas, int layoutId) {
+    public PaperQuestionNoAdapter(Context context, List<ReviewPaperListBean.QuestionsBean> mDatas, int layoutId) {
         super(context, mDatas, layoutId);
     }
 
-    public PaperQuestionAdapter2(Context context, List<ReviewPaperListBean.QuestionsBean> mDatas, int layoutId, OnItemClickListener listener) {
+    public PaperQuestionNoAdapter(Context context, List<ReviewPaperListBean.QuestionsBean> mDatas, int layoutId, OnItemClickListener listener) {
         super(context, mDatas, layoutId);
         this.itemClickListener = listener;
     }
