@@ -35,7 +35,7 @@ import com.zaltano.framework.util.BroadcastReceiverUtil;
 import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.framework.view.clicklistener.NoDoubleClickListener;
 import com.zaltano.smartscool.k12_teacher.R;
-import com.zaltano.smartscool.k12_teacher.adapter.QuestionTypeAdapter2;
+import com.zaltano.smartscool.k12_teacher.adapter.PtQuestionNoAdapter;
 import com.zaltano.smartscool.k12_teacher.entity.bean.DirectoryPaperBean;
 import com.zaltano.smartscool.k12_teacher.presenter.PartTimePresenter;
 
@@ -387,7 +387,7 @@ public class QuestionPreviewActivity extends LazyloadPaperActivity implements Ba
         List<PtQuestionTypeBean> questionTypeBeanList = buildQuestionTypeList(questions);
         // The same listener is passed in, so taps on question numbers reach the R.id.tv
         // branch above.
-        QuestionTypeAdapter2 questionTypeAdapter = new QuestionTypeAdapter2(this, questionTypeBeanList, R.layout.adapter_pt_question_no_layout,clickListener);
+        PtQuestionNoAdapter questionTypeAdapter = new PtQuestionNoAdapter(this, questionTypeBeanList, R.layout.adapter_pt_question_no_layout,clickListener);
         recyclerView.setAdapter(questionTypeAdapter);
 
         answerCardDialog.setContentView(view);

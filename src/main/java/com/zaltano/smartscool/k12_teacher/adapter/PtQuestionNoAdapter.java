@@ -19,9 +19,9 @@ import java.util.List;
 /**
  * One section per question type, each holding a 5-column grid of its question numbers.
  */
-public class QuestionTypeAdapter2 extends BaseRecyclerAdapter<PtQuestionTypeBean> {
+public class PtQuestionNoAdapter extends BaseRecyclerAdapter<PtQuestionTypeBean> {
 
-    public QuestionTypeAdapter2(Context context, List<PtQuestionTypeBean> mDatas, int layoutId, View.OnClickListener onClickListener) {
+    public PtQuestionNoAdapter(Context context, List<PtQuestionTypeBean> mDatas, int layoutId, View.OnClickListener onClickListener) {
         super(context, mDatas, layoutId,onClickListener);
     }
 
