@@ -46,14 +46,14 @@ public class TeachFragmentAdapter extends BaseRecyclerAdapter<TeachFragmentBean>
         binding.recyclerSecond.setAdapter(adapter);
 
 
-        // A null task list is replaced on the bean itself, so TaskAdapter2 always gets a list and
+        // A null task list is replaced on the bean itself, so TaskMessageAdapter always gets a list and
         // later binds of the same item reuse it.
         if (item.tasks == null) {
             item.tasks = new ArrayList<>();
         }
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(mContext);
         binding.recyclerFirst.setLayoutManager(layoutManager2);
-        TaskAdapter2 adapter2 = new TaskAdapter2(mContext, item.tasks, R.layout.teach_message_item, taskClickListener);
+        TaskMessageAdapter adapter2 = new TaskMessageAdapter(mContext, item.tasks, R.layout.teach_message_item, taskClickListener);
         binding.recyclerFirst.setAdapter(adapter2);
     }
 

@@ -16,12 +16,12 @@ import java.util.List;
 /**
  * 教学通知adapter
  */
-public class TaskAdapter2 extends BaseRecyclerAdapter<Task> {
+public class TaskMessageAdapter extends BaseRecyclerAdapter<Task> {
 
     public TeachMessageItemBinding binding;
     public BaseRecyclerAdapter.OnItemClickListener itemClickListener;
 
-    public TaskAdapter2(Context context, List<Task> data, int layoutId, OnItemClickListener itemClickListener) {
+    public TaskMessageAdapter(Context context, List<Task> data, int layoutId, OnItemClickListener itemClickListener) {
         super(context, data, layoutId);
         this.itemClickListener = itemClickListener;
     }
