@@ -12,8 +12,8 @@ import app.databinding.GradingDetailSingleItemBinding;
 
 import java.util.List;
 
-public class TaskAdapter3 extends BaseRecyclerAdapter<Task> {
-    public TaskAdapter3(Context context, List<Task> list, int layoutId, OnItemClickListener itemClickListener) {
+public class GradingDetailTaskAdapter extends BaseRecyclerAdapter<Task> {
+    public GradingDetailTaskAdapter(Context context, List<Task> list, int layoutId, OnItemClickListener itemClickListener) {
         super(context, list, layoutId);
         this.itemClickListener = itemClickListener;
     }
