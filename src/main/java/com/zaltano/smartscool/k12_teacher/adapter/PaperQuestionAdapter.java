@@ -155,7 +155,7 @@ public class PaperQuestionAdapter extends BaseRecyclerAdapter<Question> {
             optionText.setGravity(Gravity.CENTER_VERTICAL);
             // The Context overload is deprecated from API 23 on; both branches apply the same
             // style.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 optionText.setTextAppearance(context, R.style.YsQuestionOptionText);
             } else {
                 optionText.setTextAppearance(R.style.YsQuestionOptionText);

@@ -360,7 +360,7 @@ public class QuestionTreeAdapter extends BaseRecyclerAdapter<TmatrixTestBookQues
             answerTextView.setGravity(Gravity.CENTER_VERTICAL);
             // setTextAppearance(int) only exists from API 23; older versions need the Context
             // overload.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 answerTextView.setTextAppearance(R.style.YsQuestionOptionText);
             } else {
                 answerTextView.setTextAppearance(context, R.style.YsQuestionOptionText);
@@ -464,7 +464,7 @@ public class QuestionTreeAdapter extends BaseRecyclerAdapter<TmatrixTestBookQues
         webView.addJavascriptInterface(new QuestionOptionFactory.JsInteration(context), "control");
 
         // TEXT_AUTOSIZING is only available from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
         } else {
             webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);

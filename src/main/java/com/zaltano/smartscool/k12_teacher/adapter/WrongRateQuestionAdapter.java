@@ -103,7 +103,7 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
             tv.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
             tv.setGravity(16);
             // The single-argument setTextAppearance exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv.setTextAppearance(R.style.YsQuestionOptionText);
             } else {
                 tv.setTextAppearance(context, R.style.YsQuestionOptionText);

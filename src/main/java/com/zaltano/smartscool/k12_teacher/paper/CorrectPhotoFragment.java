@@ -358,7 +358,7 @@ public class CorrectPhotoFragment extends YsDataBindingFragment<PhotoViewFragmen
                 case R.id.btn2: {//微课点评
                     dialog.dismiss();
                     // Recording needs API level 24 or higher. Older devices only get a toast.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         DirectoryPaperBean bean = new DirectoryPaperBean();
                         bean.resourceName = getJobActivity().getJobName();//试卷名称
                         bean.subjectId = getJobActivity().getSubjectId();

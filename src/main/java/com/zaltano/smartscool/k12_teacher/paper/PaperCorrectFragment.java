@@ -572,7 +572,7 @@ public class PaperCorrectFragment extends YsMvpBindingFragment<CorrectPresent, P
                     dialog.dismiss();
                     // Recording needs API 24 or higher, so older devices stop here after the
                     // dialog closes.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         Toast("手机系统版本太低，暂不支持微课录制");
                         return;
                     }

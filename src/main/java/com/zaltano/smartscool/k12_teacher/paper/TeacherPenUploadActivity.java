@@ -310,7 +310,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
     //开启蓝牙扫描和连接
     private void requestPenPermissions() {
         //Android 6.0及以上主动获取权限,并提示弹框
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The explanation dialog appears only once, because the flag is saved right after it
             // is shown.
             if (!SharedPrefsWelcome.getInstance().getIsRequestPen()) {

@@ -785,7 +785,7 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
         // edge and the bottom of the screen. For example, a 1920 px screen with the divider ending
         // at 400 px gives a 1520 px popup. Below 24 the MATCH_PARENT height from initPopwindow is
         // kept.
-        if (Build.VERSION.SDK_INT >= 24) {//7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -198,7 +198,7 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
         }
         else {
             //先按批阅状态排序, 再按正确率倒序
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // List.sort needs API 24, so older devices keep the order the server sent.
                 // nullsLast puts null entries at the end. Otherwise rows are grouped by correct
                 // state (string order), then by accuracy from high to low.
@@ -321,7 +321,7 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
                 // Only a tap on the accuracy column with textIndex 0 re-sorts the list.
                 if (columnIndex == 3 && textIndex == 0) {
                     //按照正确率排序
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // sortDescending starts true to match the initial descending sort, so the
                         // first tap on the header switches to ascending and each later tap flips
                         // it back.
