@@ -2,6 +2,7 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
@@ -317,7 +318,7 @@ public class AiErrorbookAdapter extends BaseRecyclerAdapter<Question> {
 
     protected void initWebView(final WebView wvQuestionTitle, Context context) {
         wvQuestionTitle.getSettings().setDefaultTextEncodingName("UTF-8");
-        wvQuestionTitle.setBackgroundColor(0); // 设置背景色
+        wvQuestionTitle.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         wvQuestionTitle.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         wvQuestionTitle.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
         // JavaScript is needed for the "control" interface and for the image click script injected

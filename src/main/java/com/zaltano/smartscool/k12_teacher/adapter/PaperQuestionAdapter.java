@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.view.Gravity;
@@ -206,7 +207,7 @@ public class PaperQuestionAdapter extends BaseRecyclerAdapter<Question> {
     public void setupWebView(WebView webView, Context context) {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // Transparent so the row background shows through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         webView.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
         // JavaScript is needed for the "control" bridge and for the image click script added after

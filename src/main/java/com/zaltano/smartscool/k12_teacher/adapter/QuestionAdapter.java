@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
@@ -374,7 +375,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<Question> {
     public void setupWebView(WebView webView, Context context) {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         //设置背景透明
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         //设置字体大小
         webView.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         webView.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);

@@ -2,6 +2,7 @@ package com.zaltano.smartscool.k12_teacher.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
@@ -232,8 +233,8 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
     // 设置WebView配置
     public void setupWebView(final WebView wv, Context context) {
         wv.getSettings().setDefaultTextEncodingName("UTF-8");
-        // 0 is a fully transparent colour, so the row background shows through.
-        wv.setBackgroundColor(0);
+        // Transparent, so the row background shows through.
+        wv.setBackgroundColor(Color.TRANSPARENT);
         wv.getSettings().setDefaultFixedFontSize((int) PaperQuestion.mFontSize);
         wv.getSettings().setDefaultFontSize((int) PaperQuestion.mFontSize);
         wv.getSettings().setJavaScriptEnabled(true);

@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_teacher.valtaTro;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -280,7 +281,7 @@ public class BookPaperDetailFragment extends YsMvpBindingFragment<ValtaTroPresen
     public void setupWebView(WebView webView, Context context) {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // A transparent background lets the page background show through.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         // The float font size is cut down to an int.
         int fontSize = (int) PaperQuestion.mFontSize;
 
