@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_teacher.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -55,8 +56,7 @@ public class  AnswerStaticAdapter extends BaseRecyclerAdapter<AnswerStaticBean.L
         QuestionAnswerListItemBinding binding = (QuestionAnswerListItemBinding) holder.getBinding();
         //条纹效果
         binding.bg.setBackgroundColor(mContext.getResources().getColor(position % 2 == 0 ? R.color.white : R.color.recorrect_list_bg));//奇偶数可以不同背景色
-        // 0 is View.VISIBLE.
-        binding.title.setVisibility(0);
+        binding.title.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         binding.childView.setLayoutManager(layoutManager);
         List<AnswerStaticBean.ListBean> childList = listBean.getChildQuestions();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -61,9 +62,8 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
     public  void addRichContent(final Context context, final View viewQuestion, LinearLayout parent, String content, final View.OnClickListener mQuestionFavoriteListener) {
         FlowLayout destView = new FlowLayout(context);
         destView.removeAllViews();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. 16 is Gravity.CENTER_VERTICAL.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        params.gravity = 16;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER_VERTICAL;
         destView.setLayoutParams(params);
         if (TextUtils.isEmpty(content)) {
             content = "";
@@ -83,7 +83,7 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
             // folder.
             wv.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(context, PaperUtil.replaceBlank(picHtml), (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null); // 原始内容
             wv.setVisibility(View.VISIBLE);
-            wv.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            wv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Returning false leaves scrolling and clicks to the WebView. Only ACTION_UP is
             // forwarded, and it passes the whole option view.
             wv.setOnTouchListener(new View.OnTouchListener() {
@@ -101,8 +101,8 @@ public class WrongRateQuestionAdapter extends BaseRecyclerAdapter<Question> {
             destView.setPadding(0, DensityUtil.dpToPx(5.0F), 0, 0);
         } else {
             TextView tv = new TextView(context);
-            tv.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-            tv.setGravity(16);
+            tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            tv.setGravity(Gravity.CENTER_VERTICAL);
             // The single-argument setTextAppearance exists only from API 23.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tv.setTextAppearance(R.style.YsQuestionOptionText);

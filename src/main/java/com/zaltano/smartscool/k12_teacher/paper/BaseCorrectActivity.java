@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -561,7 +562,7 @@ public class BaseCorrectActivity extends BBPBluetoothConnectActivity<CorrectPres
             studentPopup.dismiss();
         }
         View contentView = getLayoutInflater().inflate(R.layout.popup_window_correct_error_student, null, false);
-        studentPopup = new PopupWindow(contentView, -1, -1, true);
+        studentPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         studentPopup.setTouchable(true);
         studentPopup.setOutsideTouchable(true);
         studentPopup.setBackgroundDrawable(new BitmapDrawable());

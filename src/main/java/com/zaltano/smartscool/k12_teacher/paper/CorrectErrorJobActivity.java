@@ -627,9 +627,8 @@ public class CorrectErrorJobActivity extends YsMvpBindingActivity<CorrectPresent
         }
         // 获取PopupWindow实例
         View contentView = getLayoutInflater().inflate(R.layout.popup_window_correct_error_student, null, false);
-        // -1 is MATCH_PARENT, so the popup covers the whole window. The last argument makes it
-        // focusable.
-        studentPopup = new PopupWindow(contentView, -1, -1, true);
+        // The popup covers the whole window. The last argument makes it focusable.
+        studentPopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // 设置响应返回键
         studentPopup.setFocusable(true);
         // 设置popupWindow触摸

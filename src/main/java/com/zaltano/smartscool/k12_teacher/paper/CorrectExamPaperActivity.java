@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
                     public void onClick(View v) {
                         final View view = LayoutInflater.from(mActivity).inflate(R.layout.popupwindow_stu_no_select_layout, null);
                         //设置PopupWindow弹出窗体的宽和高
-                        final PopupWindow popupWindow = new PopupWindow(-1, -2);
+                        final PopupWindow popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         //加载弹窗的布局
                         popupWindow.setContentView(view);
                         //点击外部关闭弹窗
@@ -414,7 +415,7 @@ public class CorrectExamPaperActivity extends YsMvpBindingActivity<ExamCorrectPr
             public void onClick(View v) {
                 final View view = LayoutInflater.from(mActivity).inflate(R.layout.popupwindow_stu_no_select_layout, null);
                 //设置PopupWindow弹出窗体的宽和高
-                final PopupWindow popupWindow = new PopupWindow(-1, -2);
+                final PopupWindow popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 //加载弹窗的布局
                 popupWindow.setContentView(view);
                 //点击外部关闭弹窗
