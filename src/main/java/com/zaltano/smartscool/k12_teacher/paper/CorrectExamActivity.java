@@ -2778,9 +2778,9 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
                } else if ("SYNC_POINT_DATA_START".equals(action)) {
                   // startSend is set before the mode is reset when an offline sync starts.
                   BPenManager.startSend = true;
-                  BPenManager.getInstance().setMode(0);
+                  BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                } else if ("NOTIFY_SYNC_COMPLETE".equals(action)) {
-                  BPenManager.getInstance().setMode(0);
+                  BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                }
             }
          };

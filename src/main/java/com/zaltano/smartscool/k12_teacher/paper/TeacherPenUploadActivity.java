@@ -383,10 +383,10 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
             } else {
                 //2 获取蓝牙设备---初始化智慧笔和设置模式
                 if (!BPenManager.getInstance().isConnected()) {
-                    BPenManager.getInstance().initMode(0);
+                    BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
                     BPenManager.getInstance().initPen();
                 } else {
-                    BPenManager.getInstance().setMode(0);
+                    BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                 }
             }
         } else {
@@ -496,8 +496,8 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                 getContentViewBinding().secondText.setText("切换");
 
                 //2 获取蓝牙设备---初始化智慧笔和设置模式
-                BPenManager.getInstance().initMode(0);
-                BPenManager.getInstance().setMode(0);
+                BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
+                BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                 LogUtil.e(TAG + "广播2-->智慧笔已连上：" + MyApplication.getInstance().getPenDeviceAddress());
             } else if ("ACTION_DISCONNECT".equals(action)) {
                 //根据蓝牙连接状态处理
@@ -511,8 +511,8 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
                 getContentViewBinding().secondText.setText("连接");
             } else if ("NOTIFY_SYNC_COMPLETE".equals(action)) {
                 LogUtil.e("广播2-->同步完成，共有离线数据：" + MyApplication.getInstance().getYasPointList().size());
-                BPenManager.getInstance().initMode(0);
-                BPenManager.getInstance().setMode(0);
+                BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
+                BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                 //隐藏loading
                 LoadingDialogUtil.closeLoadingDialog();
 
@@ -1124,7 +1124,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
     @Override
     public void onResume() {
         super.onResume();
-        BPenManager.getInstance().initMode(0);
+        BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
         //1秒后刷新智慧笔连接状态
         new Handler().postDelayed(new Runnable() {
             @Override
