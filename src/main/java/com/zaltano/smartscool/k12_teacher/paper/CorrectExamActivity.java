@@ -2732,9 +2732,9 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
             mAnswersCardDialog.dismissAllowingStateLoss();
          }
 
-         // Only resultCode -1 refreshes the data, reopens the card, speaks the total and marks the
+         // Only RESULT_OK refreshes the data, reopens the card, speaks the total and marks the
          // student corrected.
-         if (resultCode == -1) {
+         if (resultCode == RESULT_OK) {
             setData();
             new Handler().postDelayed(new Runnable() {
                @Override

@@ -1104,7 +1104,7 @@ public class ReviewPaperActivity extends BBPBluetoothConnectActivity<ReviewPaper
                 // returning does nothing.
                 downloadApk(apkUrl);
             }
-        } else if (requestCode == ttsCheckRequestCode && resultCode == 1) {
+        } else if (requestCode == ttsCheckRequestCode && resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
             // A null tts counts as having no default engine. The settings dialog opens 500 ms
             // later, and its result comes back with ttsSettingsRequestCode.
             if (TextUtils.isEmpty(tts != null ? tts.getDefaultEngine() : null)) {

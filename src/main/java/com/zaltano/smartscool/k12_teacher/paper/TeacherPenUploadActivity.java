@@ -1096,8 +1096,7 @@ public class TeacherPenUploadActivity extends YsMvpBindingActivity<TeacherPenPre
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_REFRESH:
-                // -1 is Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     LogUtil.e("刷新列表------------------");
                 }
                 break;
