@@ -1268,7 +1268,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
     }
 
     @Override
-    public void submitPaper(boolean z) {
+    public void submitPaper(boolean isForceSubmit) {
 
     }
 

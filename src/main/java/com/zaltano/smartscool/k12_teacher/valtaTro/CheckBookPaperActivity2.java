@@ -117,7 +117,7 @@ public class CheckBookPaperActivity2 extends LazyloadPaperActivity implements Ex
     }
 
     @Override
-    public void submitPaper(boolean b) {
+    public void submitPaper(boolean isForceSubmit) {
 
     }
 
