@@ -4139,7 +4139,7 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
      *
      * @param tmatrixResponse Tmatrix 点阵数据。
      */
-    public void handleTmatrixResponse2(BaseResponse<ExamBookTmatrix> tmatrixResponse) {
+    public void handleTmatrixResponse(BaseResponse<ExamBookTmatrix> tmatrixResponse) {
 
         if (!CollectionUtil.isEmpty(tmatrixResponse.data.list)) {
             for (int i = 0; i < tmatrixResponse.data.list.size(); i++) {

@@ -860,7 +860,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
                     @Override
                     public void onSuccess(BaseResponse<ExamBookTmatrix> examBankTmatrixBaseResponse) {
                         if(examBankTmatrixBaseResponse.state){
-                            mContent.handleTmatrixResponse2(examBankTmatrixBaseResponse);
+                            mContent.handleTmatrixResponse(examBankTmatrixBaseResponse);
                         }else{
                             Toast(examBankTmatrixBaseResponse.message);
                         }
