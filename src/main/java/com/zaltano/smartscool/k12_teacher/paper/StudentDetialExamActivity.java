@@ -23,7 +23,7 @@ public class StudentDetialExamActivity extends StudentDetialPaperActivity {
     }
 
     @Override
-    public void selectStudentAnswerPicture2() {
+    public void selectStudentAnswerPicture() {
         // Uses the same exam, subject and student keys as the picture check in initNetData.
         QuestionPresent.ClassTestService.StudentScoreGeneral studentScoreGeneral = new QuestionPresent.ClassTestService.StudentScoreGeneral();
         studentScoreGeneral.examId = examId;

@@ -216,7 +216,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
      * Requests the scanned answer sheet for the current job and student, the same two ids that the
      * check in initNetData uses.
      */
-    public void selectStudentAnswerPicture2() {
+    public void selectStudentAnswerPicture() {
         QuestionPresent.ClassTestService.StudentScoreGeneral studentScoreGeneral = new QuestionPresent.ClassTestService.StudentScoreGeneral();
         studentScoreGeneral.jobId = mJobId;
         studentScoreGeneral.studentUserId = studentUserId;
@@ -440,7 +440,7 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
         originalTextView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                selectStudentAnswerPicture2();
+                selectStudentAnswerPicture();
             }
         });
 
