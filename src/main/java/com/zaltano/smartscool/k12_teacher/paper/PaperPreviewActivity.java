@@ -173,7 +173,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
         @Override
         public void onNoDoubleClick(View v) {
             int position = mViewPager.getCurrentItem();
-            deleteQuestion2(mQuestionList, position);
+            deleteQuestionFromBasket(mQuestionList, position);
         }
     };
 
@@ -222,7 +222,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
                     }
                     break;
                 case R.id.ll_delete_question:
-                    deleteQuestion2(mQuestionList, currentIndex);
+                    deleteQuestionFromBasket(mQuestionList, currentIndex);
                     break;
                 case R.id.ll_replace:
                     // Only the else branch waits for a result (request 886). onActivityResult
@@ -255,7 +255,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
         }
     };
 
-    public void deleteQuestion2(List<Question> mQuestionList , int index) {
+    public void deleteQuestionFromBasket(List<Question> mQuestionList , int index) {
         Question question = mQuestionList.get(index);
         // Only asks the presenter to remove the question from the basket; this method does not
         // touch mQuestionList.
