@@ -73,7 +73,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
         @Override
         public void onItemClick(int position, Object data) {
             if (questionClickListener != null) {
-                questionClickListener.onItemClick2(position, (AnswerStaticBean.ListBean) data);
+                questionClickListener.onQuestionClick(position, (AnswerStaticBean.ListBean) data);
             }
         }
     };
@@ -250,7 +250,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
     @Override
     public void onChildItemClick(int position, Object data) {
         if (questionClickListener != null) {
-            questionClickListener.onItemClick2(position, (AnswerStaticBean.ListBean) data);
+            questionClickListener.onQuestionClick(position, (AnswerStaticBean.ListBean) data);
         }
     }
 
@@ -458,7 +458,7 @@ public class AnswerStatAdapter extends BaseRecyclerAdapter<AnswerStaticBean> imp
      */
     public interface OnQuestionClickListener {
 
-        public void onItemClick2(int position, AnswerStaticBean.ListBean data);
+        public void onQuestionClick(int position, AnswerStaticBean.ListBean data);
 
         public void onHeaderClick(int position);
     }

@@ -35,7 +35,7 @@ public class AnswerSituationActivity extends PullToRefreshActivity<JobAnswerDeta
     }
 
     @Override
-    public void onItemClick2(int itemPosition, AnswerStaticBean.ListBean bean) {
+    public void onQuestionClick(int itemPosition, AnswerStaticBean.ListBean bean) {
         // The whole question list goes to the statistics screen along with the tapped position.
         // The Serializable cast throws if the adapter's list type does not implement it.
         List<AnswerStaticBean.ListBean> datas = ((AnswerStatAdapter) mAdapter).getAdapter().getmDataList();
