@@ -164,11 +164,11 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
         @Override
         public void setItemData(BaseViewHolder viewHolder, int position, QuestionsBean questionBean) {
             binding = (ReviewPaperListItemBinding) viewHolder.getBinding();
-            TextView v4 = binding.labelFour;
+            TextView stateText = binding.labelFour;
             // A question counts as complete only when its uncorrected count is 0. Green 0xff46C265
             // and red 0xfff76363 are opaque ARGB colours.
-            v4.setText(questionBean.getUncorrectCount() == 0?"已完成":"未完成");
-            v4.setTextColor(questionBean.getUncorrectCount() == 0?0xff46C265:0xfff76363);
+            stateText.setText(questionBean.getUncorrectCount() == 0?"已完成":"未完成");
+            stateText.setTextColor(questionBean.getUncorrectCount() == 0?0xff46C265:0xfff76363);
             // Total is uncorrected plus corrected, e.g. 3 + 17 shows 20.
             binding.labelOne.setText(""+(questionBean.getUncorrectCount()+questionBean.getCorrectedCount()));
             binding.labelFive.setText(""+questionBean.getCorrectedCount());
