@@ -1634,10 +1634,6 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return activity.mLlPaperContent;
     }
 
-    public static LinearLayout accessPaperContent2(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
     /**
      * 列出题目列表，其中大题不显示，按照小题逐题显示
      *
@@ -1754,10 +1750,6 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return activity.mContext;
     }
 
-    public static LinearLayout accessPaperContent3(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
     public static DrawView accessDrawView(CorrectExamActivity activity) {
         return activity.drawView;
     }
@@ -1783,24 +1775,12 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         }
     }
 
-    public static DrawView accessDrawView2(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
     public static void accessRefreshCorrectView(CorrectExamActivity activity) {
         activity.refreshCorrectView();
     }
 
-    public static DrawView accessDrawView3(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
     public static long accessNow(CorrectExamActivity activity) {
         return activity.now;
-    }
-
-    public static LinearLayout accessPaperContent4(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
     }
 
     public static TextView accessQuestionNo(CorrectExamActivity activity) {
@@ -1847,24 +1827,12 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return activity.mResultInfo;
     }
 
-    public static LinearLayout accessPaperContent5(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
     public static PopupWindow accessPopup(CorrectExamActivity activity) {
         return activity.popup;
     }
 
-    public static ExamResultInfo accessResultInfo2(CorrectExamActivity activity) {
-        return activity.mResultInfo;
-    }
-
     public static TextView accessHideView(CorrectExamActivity activity) {
         return activity.mTvHide;
-    }
-
-    public static long accessNow2(CorrectExamActivity activity) {
-        return activity.now;
     }
 
     public static void accessMarkStudentCorrected(CorrectExamActivity activity, String userId, String scoreStr) {
@@ -1925,10 +1893,6 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         activity.dismissPopups();
     }
 
-    public static TextView accessQuestionNo2(CorrectExamActivity activity) {
-        return activity.mTvQuestionNo;
-    }
-
     /**
      * 将批阅点转成 json 并压缩
      *
@@ -1981,10 +1945,6 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return activity.teaSubAndClass;
     }
 
-    public static long accessInitTime2(CorrectExamActivity activity) {
-        return activity.init;
-    }
-
     public static ExamStudentBean.ListBean accessStudentAt(CorrectExamActivity activity, int index) {
         return activity.findStudentBySeat(index);
     }
@@ -2002,20 +1962,8 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return activity.sbuilder;
     }
 
-    public static Activity accessContext2(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
     public static String accessQuestionLabel(CorrectExamActivity activity, Question question, int index) {
         return activity.getOptionText(question, index);
-    }
-
-    public static DrawView accessDrawView4(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
-    public static StringBuilder accessStringBuilder2(CorrectExamActivity activity) {
-        return activity.sbuilder;
     }
 
     public static void accessSetData(CorrectExamActivity activity) {
@@ -2031,42 +1979,10 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return isSubmitting;
     }
 
-    public static DrawView accessDrawView5(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
-    public static Activity accessContext3(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
-    public static PaperQuestionFragment accessJumpToQuestion2(CorrectExamActivity activity, String questionId) {
-        return activity.jumpToTargetQuestion(questionId);
-    }
-
-    public static DrawView accessDrawView6(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
-    public static StringBuilder accessStringBuilder3(CorrectExamActivity activity) {
-        return activity.sbuilder;
-    }
-
-    public static Activity accessContext4(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
-    public static DrawView accessDrawView7(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
     public static ExamTaskDetial.TeaSubAndClassListBean accessSetTeaSubAndClass(CorrectExamActivity activity,
             ExamTaskDetial.TeaSubAndClassListBean teaSubAndClass) {
         activity.teaSubAndClass = teaSubAndClass;
         return teaSubAndClass;
-    }
-
-    public static DrawView accessDrawView8(CorrectExamActivity activity) {
-        return activity.drawView;
     }
 
     public static ExamStudentBean.ListBean accessStudentById(CorrectExamActivity activity, String userId) {
@@ -2119,30 +2035,6 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         }
     }
 
-    public static Activity accessContext5(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
-    public static TextView accessQuestionNo3(CorrectExamActivity activity) {
-        return activity.mTvQuestionNo;
-    }
-
-    public static StringBuilder accessStringBuilder4(CorrectExamActivity activity) {
-        return activity.sbuilder;
-    }
-
-    public static void accessSetData2(CorrectExamActivity activity) {
-        activity.setData();
-    }
-
-    public static LinearLayout accessPaperContent6(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
-    public static LinearLayout accessPaperContent7(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
     /**
      * Returns the base class's static map, which all instances share.
      */
@@ -2150,44 +2042,12 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return BBPenPaperActivity.dot_number2;
     }
 
-    public static LinearLayout accessPaperContent8(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
-    public static Activity accessContext6(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
-    public static TextView accessHideView2(CorrectExamActivity activity) {
-        return activity.mTvHide;
-    }
-
     public static String accessUploadData(CorrectExamActivity activity) {
         return activity.getUploadData();
     }
 
-    public static LinearLayout accessPaperContent9(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
-    public static Activity accessContext7(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
-    public static TextView accessQuestionNo4(CorrectExamActivity activity) {
-        return activity.mTvQuestionNo;
-    }
-
     public static ArrayList accessFilteredStudents(CorrectExamActivity activity) {
         return activity.filteredStudents;
-    }
-
-    public static Activity accessContext8(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Activity accessContext9(CorrectExamActivity activity) {
-        return activity.mContext;
     }
 
     public static void accessHandlePointData(CorrectExamActivity activity, PointData data, ExamBookTmatrix.TmatrixZoneBean bean,
@@ -2199,46 +2059,18 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
         return activity.allowClear;
     }
 
-    public static LinearLayout accessPaperContent10(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
-    public static Activity accessContext10(CorrectExamActivity activity) {
-        return activity.mContext;
-    }
-
     public static ArrayList accessSetFilteredStudents(CorrectExamActivity activity, ArrayList list) {
         activity.filteredStudents = list;
         return list;
-    }
-
-    public static LinearLayout accessPaperContent11(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
-    public static DrawView accessDrawView9(CorrectExamActivity activity) {
-        return activity.drawView;
     }
 
     public static Question accessCurrentQuestion(CorrectExamActivity activity) {
         return activity.currentQuestion;
     }
 
-    public static LinearLayout accessPaperContent12(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
-    }
-
-    public static DrawView accessDrawView10(CorrectExamActivity activity) {
-        return activity.drawView;
-    }
-
     public static Question accessSetCurrentQuestion(CorrectExamActivity activity, Question question) {
         activity.currentQuestion = question;
         return question;
-    }
-
-    public static LinearLayout accessPaperContent13(CorrectExamActivity activity) {
-        return activity.mLlPaperContent;
     }
 
     public static String accessStudentName(CorrectExamActivity activity) {
@@ -2247,10 +2079,6 @@ public class CorrectExamActivity extends BBPenPaperActivity implements CorrectEx
 
     public static ViewPager getViewPager(CorrectExamActivity activity) {
         return activity.mViewPager;
-    }
-
-    public static PaperQuestionFragment accessJumpToQuestion3(CorrectExamActivity activity, String questionId) {
-        return activity.jumpToTargetQuestion(questionId);
     }
 
     private void dismissPopups() {

@@ -1642,7 +1642,7 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
         videoUploadManager.uploadVideoCallback(callbackBean).subscribe(new DialogObserver<BaseResponse<VideoIdResponse>>(mActivity, false) {
             @Override
             public void onFailure(Throwable e) {
-                ToastUtil.Toast(activityForCallback2(ExamCorrectFragment.this), "视频上传失败:" + e.getMessage());
+                ToastUtil.Toast(activityForCallback(ExamCorrectFragment.this), "视频上传失败:" + e.getMessage());
                 LoadingDialogUtil.closeLoadingDialog();
             }
 
@@ -2048,10 +2048,6 @@ public class ExamCorrectFragment extends YsMvpBindingFragment<ExamCorrectPresent
     }
 
     public static Activity activityForCallback(ExamCorrectFragment fragment){
-        return fragment.mActivity;
-    }
-
-    public static Activity activityForCallback2(ExamCorrectFragment fragment){
         return fragment.mActivity;
     }
 
