@@ -159,7 +159,7 @@ public class CorrectExamPresent extends BasePresent<CorrectExamPresent.QuestionV
         public ClassTestService getBaseService() {
             // A service instance is fetched from RetrofitHelper on every call rather than cached
             // here.
-            ClassTestService classTestService = (ClassTestService) RetrofitHelper.getInstance(mContext)
+            ClassTestService classTestService = RetrofitHelper.getInstance(mContext)
                     .privideServer(ClassTestService.class);
             return classTestService;
         }

@@ -40,7 +40,7 @@ public class SynchronizePresent extends BasePresent<BaseView, SynchronizePresent
         public SynchronizeService getBaseService() {
             // Obtains the SynchronizeService proxy from the RetrofitHelper instance for this
             // context.
-            return  (SynchronizeService) RetrofitHelper.getInstance(mContext).privideServer(SynchronizeService.class);
+            return  RetrofitHelper.getInstance(mContext).privideServer(SynchronizeService.class);
         }
 
     }

@@ -143,7 +143,7 @@ public class TeachPresenter extends BasePresent<BaseView, TeachPresenter.TeachMa
 
         @Override
         public TeachService getBaseService() {
-            return (TeachService) RetrofitHelper.getInstance(mContext).privideServer(TeachService.class);
+            return RetrofitHelper.getInstance(mContext).privideServer(TeachService.class);
         }
     }
 }

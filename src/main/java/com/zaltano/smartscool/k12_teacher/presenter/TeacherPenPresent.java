@@ -170,7 +170,7 @@ public class TeacherPenPresent extends BasePresent<BaseView, TeacherPenPresent.B
 
         @Override
         public PenOfflineService getBaseService() {
-            return (PenOfflineService) RetrofitHelper.getInstance(mContext).privideServer(PenOfflineService.class);
+            return RetrofitHelper.getInstance(mContext).privideServer(PenOfflineService.class);
         }
     }
 

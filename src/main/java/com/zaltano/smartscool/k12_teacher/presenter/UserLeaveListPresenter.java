@@ -250,7 +250,7 @@ public class UserLeaveListPresenter extends BasePresent<BaseView, UserLeaveListP
 
         @Override
         public UserLeaveListService getBaseService() {
-            return (UserLeaveListService) RetrofitHelper.getInstance(mContext).privideServer(UserLeaveListService.class);
+            return RetrofitHelper.getInstance(mContext).privideServer(UserLeaveListService.class);
         }
     }
 
