@@ -475,9 +475,9 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
                     // Both the start and the end of an offline sync put the pen manager back into
                     // mode 0.
                     BPenManager.startSend = true;
-                    BPenManager.getInstance().setMode(0);
+                    BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                 } else if ("NOTIFY_SYNC_COMPLETE".equals(action)) {
-                    BPenManager.getInstance().setMode(0);
+                    BPenManager.getInstance().setMode(BPenManager.REAL_MODE);
                 }
             }
         };
@@ -593,7 +593,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
     }
 
     public void connectedBpen() {
-        BPenManager.getInstance().initMode(0);
+        BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
 
         BPenManager.getInstance().initPen();
     }
@@ -2102,7 +2102,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
     @Override
     public void onResume() {
         super.onResume();
-        BPenManager.getInstance().initMode(0);
+        BPenManager.getInstance().initMode(BPenManager.REAL_MODE);
     }
 
     public void onSaveHandwritingRecord(BaseResponse response) {
