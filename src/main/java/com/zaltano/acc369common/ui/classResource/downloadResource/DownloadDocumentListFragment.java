@@ -56,7 +56,7 @@ public class DownloadDocumentListFragment extends DownloadResourceListFragment {
             StorageFileBean fileBean = (StorageFileBean) intent.getSerializableExtra("info");
             // Reloads only when the broadcast bean has download state 3 and content type "f".
             // Other states, other types and a missing bean are ignored.
-            if (fileBean != null && fileBean.getDownloadState() == 3 &&
+            if (fileBean != null && fileBean.getDownloadState() == StorageFileBean.STATE_DOWNLOAD_COMPLETE &&
                     "f".equals(fileBean.getContentType())) {
                 loadData();
             }

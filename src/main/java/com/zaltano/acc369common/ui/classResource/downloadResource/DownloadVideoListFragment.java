@@ -150,7 +150,7 @@ public class DownloadVideoListFragment extends DownloadResourceListFragment {
             StorageFileBean fileBean = (StorageFileBean) intent.getSerializableExtra("info");
             // Reloads only when a broadcast reports download state 3 for "vc" or "v" content.
             // Other states and types are ignored.
-            if (fileBean != null && fileBean.getDownloadState() == 3 &&
+            if (fileBean != null && fileBean.getDownloadState() == StorageFileBean.STATE_DOWNLOAD_COMPLETE &&
                     ("vc".equals(fileBean.getContentType()) || "v".equals(fileBean.getContentType()))) {
                 loadData();
             }

@@ -113,7 +113,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                 if (bean == null) {
                     // Only resources of content type "v" qualify. Entries already in state 3 never
                     // reach the list.
-                    if ("v".equals(cr.getContentType()) && cr.getDownloadState()!= 3) {
+                    if ("v".equals(cr.getContentType()) && cr.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_COMPLETE) {
                         mDataList.add(cr);
                     }
                 }
@@ -126,7 +126,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                 VideoBean cr = entry.getValue();
                 StorageFileBean bean = FileDownloadManager.getMap().get(cr.getId());
                 if (bean == null) {
-                    if (cr.getDownloadState()!= 3) {
+                    if (cr.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_COMPLETE) {
                         mDataList.add(cr);
                     }
                 }
@@ -139,7 +139,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                 StorageFileBean cr = entry.getValue();
                 StorageFileBean bean = FileDownloadManager.getMap().get(cr.getId());
                 if (bean == null) {
-                    if (cr.getDownloadState()!= 3) {
+                    if (cr.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_COMPLETE) {
                         mDataList.add(cr);
                     }
                 }
@@ -170,7 +170,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (propertyId == BR.downloadState){
                         StorageFileBean fileBean = (StorageFileBean) sender;
-                        if (fileBean.getDownloadState() == 3){
+                        if (fileBean.getDownloadState() == StorageFileBean.STATE_DOWNLOAD_COMPLETE){
                             mDataList.remove(fileBean);
                             deleteSet.remove(fileBean);
                             activityBean.setTotal(mDataList.size());
@@ -247,7 +247,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
             Iterator<StorageFileBean> it = deleteSet.iterator();
             while (it.hasNext()) {
                 StorageFileBean wl = it.next();
-                if (wl.getDownloadState() != 3) {
+                if (wl.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_COMPLETE) {
                     FileDownloadManager.getInstance().cancel(wl);
                 }
                 mDataList.remove(wl);
@@ -326,7 +326,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
                 activityBean.setCount(deleteSet.size());
             } else {
                 //点击开始或者暂停
-                if (downloadingBean.getDownloadState()== 1) {//如果在正常下载中,点击后暂停下载
+                if (downloadingBean.getDownloadState() == StorageFileBean.STATE_DOWNLOAD_ING) {//如果在正常下载中,点击后暂停下载
                     FileDownloader.getImpl().pause(downloadingBean.getDownloadId());
                 } else {
                     //添加到下载队列
@@ -346,7 +346,7 @@ public class DownloadingActivity extends BaseBindingRecyclerViewActivity<Storage
         //所有的状态都是1或3时展示全部暂停，否则展示全部开始
         boolean isChecked = true;
         for (StorageFileBean dd : mDataList) {
-            if (dd.getDownloadState() != 1 && dd.getDownloadState() != 3) {
+            if (dd.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_ING && dd.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_COMPLETE) {
                 isChecked = false;
                 break;
             }

@@ -12,6 +12,7 @@ import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsDownloadFileMa
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.download.FileDownloadManager;
 import com.zaltano.acc369common.model.ErrorInfo;
+import com.zaltano.acc369common.localbean.StorageFileBean;
 import com.zaltano.acc369common.model.bean.ClassResourceBean;
 import com.zaltano.acc369common.model.bean.FileInfoBean;
 import com.zaltano.acc369common.model.bean.ResultFileInfoGet;
@@ -111,9 +112,9 @@ public class ClassFileListActivity extends ClassResourceListActivity {
 
 	@Override
 	public void downloadClick(ClassResourceBean info) {
-		// Any state other than 0 counts as already in the download manager. Only state 0 requests
-		// file info.
-		if (info.getDownloadState() != 0) {
+		// Any state other than not started counts as already in the download manager. Only a file
+		// not started requests file info.
+		if (info.getDownloadState() != StorageFileBean.STATE_DOWNLOAD_NOT_START) {
 			ToastUtil.Toast(this, "已加入下载管理");
 			return;
 		}
