@@ -264,7 +264,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
      * 新建一个按钮
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public CardButtonView createButton2(Context context,  Question question, int index, boolean isShowAnalysis, View.OnClickListener listener) {
+    public CardButtonView createCardButton(Context context,  Question question, int index, boolean isShowAnalysis, View.OnClickListener listener) {
         CardButtonView cardButtonView = new CardButtonView(context,question,index,isShowAnalysis,listener);
 
         return cardButtonView;
@@ -515,7 +515,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                         if (question != null) {
                             // The label is question.position, not the loop index, so numbering
                             // follows what each question records.
-                            CardButtonView cardButtonView =  createButton2(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
+                            CardButtonView cardButtonView =  createCardButton(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
                             cardButtonViewList.add(cardButtonView);
                             mButtonList.add(cardButtonView);
                         }
@@ -548,7 +548,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                             String questionId = operationSetBean.getQuestionId();
                             Question question = mQuestionMap.get(questionId);
                             if (question != null) {
-                                CardButtonView cardButtonView =  createButton2(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
+                                CardButtonView cardButtonView =  createCardButton(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
                                 cardButtonViewList.add(cardButtonView);
                                 mButtonList.add(cardButtonView);
                             }
@@ -567,7 +567,7 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                                     // composite. Both fields are written on the same Question
                                     // object held in mQuestionMap.
                                     question.parentId = operationSetBean.getQuestionId();
-                                    CardButtonView cardButtonView =  createButton2(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
+                                    CardButtonView cardButtonView =  createCardButton(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
                                     cardButtonViewList.add(cardButtonView);
                                     mButtonList.add(cardButtonView);
                                 }
@@ -594,14 +594,14 @@ public abstract class BaseAnswerCardDialog<VDB extends CommonDialogAnswerCardBin
                     // A composite question gives one button per child and none for itself. Each
                     // child's childIndex is set to its position within the parent.
                     if (!PaperUtil.isZongheti(question)) {
-                        CardButtonView cardButtonView =  createButton2(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
+                        CardButtonView cardButtonView =  createCardButton(mActivity, question, question.position, mIsShowAnalysis, dialogClick);
                         cardButtonViewList.add(cardButtonView);
                         mButtonList.add(cardButtonView);
                     } else {
                         for (int j = 0; j < question.childQuestions.size(); j++) {
                             Question childQuestion = question.childQuestions.get(j);
                             childQuestion.childIndex = j;
-                            CardButtonView cardButtonView =  createButton2(mActivity, childQuestion, childQuestion.position, mIsShowAnalysis, dialogClick);
+                            CardButtonView cardButtonView =  createCardButton(mActivity, childQuestion, childQuestion.position, mIsShowAnalysis, dialogClick);
                             cardButtonViewList.add(cardButtonView);
                             mButtonList.add(cardButtonView);
 

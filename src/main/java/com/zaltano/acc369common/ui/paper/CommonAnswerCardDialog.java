@@ -259,7 +259,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
                         // Ids missing from mQuestionMap are skipped, and a category left with no
                         // buttons gets no grid.
                         if (questionBean != null) {
-                            CardButtonView button = createButton2(mActivity, questionBean, questionBean.position,
+                            CardButtonView button = createCardButton(mActivity, questionBean, questionBean.position,
                                     mPaperStateBean.isShowAnalysis(), dialogClick);
                             cardButtonListForTypeItem.add(button);
                             mButtonList.add(button);
@@ -276,7 +276,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
                                 // dialogClick relies on parentId to find the page.
                                 questionBean.childIndex = j;
                                 questionBean.parentId = operationSetBean.getQuestionId();
-                                CardButtonView button = createButton2(mActivity, questionBean, questionBean.position,
+                                CardButtonView button = createCardButton(mActivity, questionBean, questionBean.position,
                                         mPaperStateBean.isShowAnalysis(), dialogClick);
                                 cardButtonListForTypeItem.add(button);
                                 mButtonList.add(button);
@@ -312,7 +312,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
                     // This branch splits children out with isZongheti, whereas initParams uses
                     // isBigQuestion.
                     if (!PaperUtil.isZongheti(questionBean)) {
-                        CardButtonView button = createButton2(mActivity, questionBean, questionBean.position,
+                        CardButtonView button = createCardButton(mActivity, questionBean, questionBean.position,
                                 mPaperStateBean.isShowAnalysis(), dialogClick);
                         cardButtonList.add(button);
                         mButtonList.add(button);
@@ -323,7 +323,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
                         for (int j = 0; j < questionBean.childQuestions.size(); j++) {
                             Question childQuestionBean = questionBean.childQuestions.get(j);
                             childQuestionBean.childIndex = j;
-                            CardButtonView button = createButton2(mActivity, childQuestionBean, childQuestionBean.position,
+                            CardButtonView button = createCardButton(mActivity, childQuestionBean, childQuestionBean.position,
                                     mPaperStateBean.isShowAnalysis(), dialogClick);
                             cardButtonList.add(button);
                             mButtonList.add(button);
@@ -406,7 +406,7 @@ public class CommonAnswerCardDialog<VDB extends ViewDataBinding> extends YsDataB
      * and to hold a Button with id R.id.btn_top.
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public CardButtonView createButton2(Context context, Question questionBean, int position, boolean isShowRightAnswer,
+    public CardButtonView createCardButton(Context context, Question questionBean, int position, boolean isShowRightAnswer,
                                         View.OnClickListener onClickListener) {
 
         CardButtonView cardButtonView = new CardButtonView(context, questionBean, position, isShowRightAnswer, onClickListener);

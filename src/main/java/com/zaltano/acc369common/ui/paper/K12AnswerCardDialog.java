@@ -696,7 +696,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                                 // Unlike the branch below, this call has no null check on
                                 // mPaperStateBean, so it must be set when the categories contain
                                 // child questions.
-                                CardButtonView button = createButton2(mActivity, question, question.position, mPaperStateBean.isShowAnalysis(), dialogClick);
+                                CardButtonView button = createCardButton(mActivity, question, question.position, mPaperStateBean.isShowAnalysis(), dialogClick);
                                 buttonList.add(button);
                                 mButtonList.add(button);
                                 if (button.isNoAnswer && !resultInfo.result.isHideAllScore) {
@@ -717,7 +717,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                         String id = operationSetBean.getQuestionId();
                         Question question = mQuestionMap.get(id);
                         if (question != null) {
-                            CardButtonView button = createButton2(mActivity, question, question.position, mPaperStateBean != null ? mPaperStateBean.isShowAnalysis() : false, dialogClick);
+                            CardButtonView button = createCardButton(mActivity, question, question.position, mPaperStateBean != null ? mPaperStateBean.isShowAnalysis() : false, dialogClick);
                             buttonList.add(button);
                             mButtonList.add(button);
                             if (button.isNoAnswer && !resultInfo.result.isHideAllScore) {
@@ -781,7 +781,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                 for (int i = 0; i < mQuestionList.size(); i++) {
                     Question question = mQuestionList.get(i);
                     if (!PaperUtil.isZongheti(question)) { // 非中合题
-                        CardButtonView button = createButton2(mActivity, question, count, mPaperStateBean != null ? mPaperStateBean.isShowAnalysis() : false, dialogClick);
+                        CardButtonView button = createCardButton(mActivity, question, count, mPaperStateBean != null ? mPaperStateBean.isShowAnalysis() : false, dialogClick);
                         buttonList.add(button);
                         mButtonList.add(button);
                         count++;
@@ -791,7 +791,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                             childQuestion.childIndex = j;
                             // This call needs mPaperStateBean to be non-null, unlike the call for
                             // single questions above.
-                            CardButtonView button = createButton2(mActivity, childQuestion, count, mPaperStateBean.isShowAnalysis(), dialogClick);
+                            CardButtonView button = createCardButton(mActivity, childQuestion, count, mPaperStateBean.isShowAnalysis(), dialogClick);
                             buttonList.add(button);
                             mButtonList.add(button);
                             count++;
@@ -1191,7 +1191,7 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
 
     // 题号按钮封装为RelativeLayout
     @TargetApi(21)
-    public CardButtonView createButton2(Context context, Question question, int count, boolean isShowAnalysis, View.OnClickListener clicklistener) {
+    public CardButtonView createCardButton(Context context, Question question, int count, boolean isShowAnalysis, View.OnClickListener clicklistener) {
         // The button's look, tags and click wiring are set inside CardButtonView, which receives
         // the analysis flag and the listener.
         CardButtonView buttonParent = new CardButtonView(context, question, count, isShowAnalysis, clicklistener);
