@@ -37,7 +37,7 @@ public class SkinManager {
 		return 0;
 	}
 
-	public int getCurrSkinType2() {
+	public int getSavedSkinType() {
 		return mSharedPrefsSkin.getCurrSkinType();
 	}
 
@@ -54,7 +54,7 @@ public class SkinManager {
 	 * @return  返回当前皮肤type
 	 */
 	public int toggleSkin() {
-		int currType = getCurrSkinType2();
+		int currType = getSavedSkinType();
 		// Any value other than SKIN_DAY, including an unknown type, switches to SKIN_DAY. For
 		// example, 0 becomes 1 and 1 becomes 0.
 		int type = currType == SKIN_DAY ? SKIN_NIGHT : SKIN_DAY;
