@@ -1065,14 +1065,14 @@ public abstract class MyApplication extends MultiDexApplication{
     }
 
     public long getUserId2(){
-        UserDataBean userData = getUserData2();
+        UserDataBean userData = getUserData();
         // Returns 0 when no user is stored.
         if (userData ==null)return 0;
         return userData.getUserBean().getUserId();
 
     }
 
-    public UserDataBean getUserData2(){
+    public UserDataBean getUserData(){
         // Loaded from preferences once. After that only setUserData replaces it.
         if(userData == null) {
             userData = SharedPrefsUserInfo.getInstance().getUserData();
@@ -1081,23 +1081,21 @@ public abstract class MyApplication extends MultiDexApplication{
     }
 
     public String getSchoolId(){
-        UserDataBean userData = getUserData2();
+        UserDataBean userData = getUserData();
         if (userData==null) return null;
         if (userData.getUserBean()==null) return null;
         return userData.getUserBean().getSchoolId()+"";
     }
 
-    public UserDataBean getUserData(){ return getUserData2(); }
-    public UserDataBean getUserDataBean(){ return getUserData2(); }
+    public UserDataBean getUserDataBean(){ return getUserData(); }
     public String getSmartUserId(){ return getUserIdString(); }
-    public List<ClassListResponse.DataBean.ClassListBean> getClassList(){ return getClassList2(); }
     public ClassListResponse.DataBean.ClassListBean getCurrentClass(){ return getCurrentClassBean(); }
     public String getDefaultClassId(){ return getClassId(); }
 
     /** The app's own configuration: the Umeng app key read from the manifest at start. */
     public String getConfigKey(){ return umengAppKey; }
 
-    public List<ClassListResponse.DataBean.ClassListBean> getClassList2(){
+    public List<ClassListResponse.DataBean.ClassListBean> getClassList(){
         // The in-memory list is used only when non-empty. Otherwise the saved list is read.
         if (!CollectionUtil.isEmpty(classList))return  classList;
         return SharedPrefsUserInfo.getInstance().getClassList();
@@ -1125,14 +1123,14 @@ public abstract class MyApplication extends MultiDexApplication{
     }
 
     public String getToken(){
-        UserDataBean userData = getUserData2();
+        UserDataBean userData = getUserData();
         if (userData ==null) return null;
         return userData.getToken();
     }
 
 
     public String getUserName(){
-        UserDataBean userData = getUserData2();
+        UserDataBean userData = getUserData();
         if (userData ==null) return null;
         // String concatenation turns a null name into the text "null". The same happens with
         // getUserNumber, getUserIdString and getSchoolId.
@@ -1140,7 +1138,7 @@ public abstract class MyApplication extends MultiDexApplication{
     }
 
     public String getUserNumber(){
-        UserDataBean userData = getUserData2();
+        UserDataBean userData = getUserData();
         if (userData ==null) return null;
         return userData.getUserBean().getNo()+"";
     }
@@ -1148,7 +1146,7 @@ public abstract class MyApplication extends MultiDexApplication{
 
 
     public String getUserIdString(){
-        UserDataBean userData = getUserData2();
+        UserDataBean userData = getUserData();
         if (userData==null) return null;
         return userData.getUserBean().getUserId()+"";
     }

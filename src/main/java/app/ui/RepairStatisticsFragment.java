@@ -73,7 +73,7 @@ public class RepairStatisticsFragment extends YsMvpBindingFragment<RepairListPre
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setRefreshHeader(new DeliveryHeader(getActivity()));
-        UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData2().getUserBean();
+        UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData().getUserBean();
         getContentViewBinding().labelTitle.setText(userBean.getName());
     }
 

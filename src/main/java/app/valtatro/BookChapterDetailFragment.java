@@ -193,7 +193,7 @@ public class BookChapterDetailFragment extends YsMvpBindingFragment<ValtaTroPres
      * null or the class list is empty, the list is empty.
      */
     private List<ClassListResponse.DataBean.ClassListBean> getClassesForSubject() {
-        List<ClassListResponse.DataBean.ClassListBean> classListAll = ((TeacherApplication) mActivity.getApplication()).getClassList2();
+        List<ClassListResponse.DataBean.ClassListBean> classListAll = ((TeacherApplication) mActivity.getApplication()).getClassList();
         List<ClassListResponse.DataBean.ClassListBean> curSubjectClassList = new ArrayList<>();
         if (!CollectionUtil.isEmpty(classListAll)) {
             for (int i = 0; i < classListAll.size(); i++) {

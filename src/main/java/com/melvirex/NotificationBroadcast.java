@@ -46,7 +46,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
 				Log.e("TAG", "点击了消息===" +uMessage.text);
 
 				//用户数据存在时直接打开主界面
-				if (MyApplication.getInstance().getUserData2() != null) {
+				if (MyApplication.getInstance().getUserData() != null) {
 					Intent sintent = new Intent();
 					// Required when starting an activity from a receiver context.
 					sintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

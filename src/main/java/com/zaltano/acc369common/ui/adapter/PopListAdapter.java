@@ -26,7 +26,7 @@ public class PopListAdapter extends MyBaseAdapter<UserDataBean.ListBean> {
         UserDataBean.ListBean semester = mDataList.get(position);
         ToolbarPopListItemBinding popBinding = (ToolbarPopListItemBinding) holder.getBinding();
         popBinding.semester.setText(semester.getName());
-        UserDataBean userData = MyApplication.getInstance().getUserData2();
+        UserDataBean userData = MyApplication.getInstance().getUserData();
         UserDataBean.ListBean current = userData == null || userData.getUserBean() == null
                 ? null : userData.getUserBean().getCurrentSemester();
         boolean selected = current != null && semester.getName() != null && semester.getName().equals(current.getName());

@@ -188,7 +188,7 @@ public class SingleTypeMessageActivity extends SwipeRecyclerPullToRefreshActivit
      */
     public void checkStudentUsePermission(String subjectId, String yearId, String termId, String errorBookType, String ttbpUserId) {
         MessageService.CheckStudentUsePermission checkStudentUsePermission = new MessageService.CheckStudentUsePermission();
-        List<ClassListResponse.DataBean.ClassListBean> classListBeans = MyApplication.getInstance().getClassList2();
+        List<ClassListResponse.DataBean.ClassListBean> classListBeans = MyApplication.getInstance().getClassList();
         if (!CollectionUtil.isEmpty(classListBeans)) {
             // Only the first class supplies gradeId. With an empty class list, gradeId is left
             // unset.

@@ -62,7 +62,7 @@ public class RepairAdapter extends BaseRecyclerAdapter<RepairBean> {
                 case "c":
                     // For a user of type "s", a revoked request hides the status entirely. Other
                     // users see it as revoked.
-                    if(MyApplication.getInstance().getUserData2().getUserBean().getType().equals("s")){
+                    if(MyApplication.getInstance().getUserData().getUserBean().getType().equals("s")){
                         binding.countView.setVisibility(View.GONE);
                     }else{
                         //已撤销

@@ -214,7 +214,7 @@ public class MainActivity extends CheckVersionActivity<MainPresenter,MainActivit
                 MyApplication.getInstance().offlineMode = pushFlag;
             }
         }
-        userType = MyApplication.getInstance().getUserData2().getUserBean().getType();
+        userType = MyApplication.getInstance().getUserData().getUserBean().getType();
         drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer_layout);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 

@@ -308,8 +308,8 @@ class ErrorSettingActivity : 	YsRefreshActivity<ErrorBookPresent, ActivityErrorS
         TopbarMenu.setTitle(mActivity, "错题规则配置")
 
         val app = mActivity.application as TeacherApplication
-        classList = app.classList2
-        // currentClassBean is set here only when classList2 already holds a class; otherwise it
+        classList = app.getClassList()
+        // currentClassBean is set here only when the app's class list already holds a class; otherwise it
         // waits for the class request.
         if(!CollectionUtil.isEmpty(classList)){
             currentClassBean=classList!![0];

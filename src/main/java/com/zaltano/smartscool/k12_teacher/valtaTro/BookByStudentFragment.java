@@ -97,7 +97,7 @@ public class BookByStudentFragment extends YsMvpBindingFragment<ValtaTroPresente
         getContentViewBinding().option1Radio.setChecked(true);
         getContentViewBinding().filterGroup.setOnCheckedChangeListener(this);
         getContentViewBinding().remarkView.setOnClickListener(detailClickListener);
-        List<ClassListResponse.DataBean.ClassListBean> list = ((TeacherApplication) mActivity.getApplication()).getClassList2();
+        List<ClassListResponse.DataBean.ClassListBean> list = ((TeacherApplication) mActivity.getApplication()).getClassList();
         classList.clear();
         // Only classes with the same subject id as the activity's current class are kept. If the
         // activity has no current class, classList stays empty.

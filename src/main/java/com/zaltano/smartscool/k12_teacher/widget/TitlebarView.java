@@ -73,7 +73,7 @@ public class TitlebarView extends FrameLayout {
     }
 
     private void initData() {
-        userData = MyApplication.getInstance().getUserData2();
+        userData = MyApplication.getInstance().getUserData();
         updateUserInfo(userData);
         // exitLoginView stays null until this runs.
         initMenuPopup();
@@ -137,7 +137,7 @@ public class TitlebarView extends FrameLayout {
             // state, not the one at construction.
             if(exitLoginView != null){
                 //更新UserData
-                userData = MyApplication.getInstance().getUserData2();
+                userData = MyApplication.getInstance().getUserData();
                 if(userData == null){
                     exitLoginView.setVisibility(GONE);
                 }else{

@@ -70,8 +70,8 @@ public class AboutActivity extends CheckVersionActivity<BasePresent, ActivityAbo
         getContentViewBinding().aboutVersion.setText(versionName);
 
         // Without user data the title is left as the layout sets it.
-        if (MyApplication.getInstance().getUserData2() != null) {
-            String userType = MyApplication.getInstance().getUserData2().getUserBean().getType();
+        if (MyApplication.getInstance().getUserData() != null) {
+            String userType = MyApplication.getInstance().getUserData().getUserBean().getType();
             String appname = AppUtil.getAppName(this);
             // Types "t", "s" and "a" get teacher, student and admin suffixes. Any other type, null
             // included, shows the app name alone.

@@ -128,7 +128,7 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
         // onApproveProcess and onCurrentMonthLeaveCount.
         mPresent.getTeacherLeaveTypeList();
         mPresent.getApproveProcessOperators("s");
-        String roleType = MyApplication.getInstance().getUserData2().getUserBean().getType();
+        String roleType = MyApplication.getInstance().getUserData().getUserBean().getType();
         mPresent.getCurrentMonthLeaveCount(new LeavePresenter.CurrentMonthLeaveCount(MyApplication.getInstance().getUserIdString(), "s", roleType));
     }
 
@@ -141,7 +141,7 @@ public class LeaveActivity extends YsMvpBindingActivity<LeavePresenter, Activity
         getContentViewBinding().reasonContainer.setOnClickListener(this);
         getContentViewBinding().startContainer.setOnClickListener(this);
         getContentViewBinding().backButton.setOnClickListener(this);
-        getContentViewBinding().submitText.setText(MyApplication.getInstance().getUserData2().getUserBean().getName());
+        getContentViewBinding().submitText.setText(MyApplication.getInstance().getUserData().getUserBean().getName());
         getContentViewBinding().startTimeText.setOnClickListener(this);
 
         // The binding names are crossed: approverRecyclerView is the picList view and shows

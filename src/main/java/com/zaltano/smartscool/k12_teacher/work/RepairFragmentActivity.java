@@ -70,7 +70,7 @@ public class RepairFragmentActivity extends YsMvpBindingActivity<BasePresent, Re
 
         // type is only compared when the user is not general affairs, but it is read every time
         // and must be non-null in that branch.
-        String type = MyApplication.getInstance().getUserData2().getUserBean().getType();
+        String type = MyApplication.getInstance().getUserData().getUserBean().getType();
         boolean isGeneralAffairs = false;
         // When staffInfo is null the user is treated as not general affairs.
         if (MyApplication.getInstance().repairControl != null)

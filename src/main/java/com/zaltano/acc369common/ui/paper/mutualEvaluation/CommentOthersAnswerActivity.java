@@ -633,7 +633,7 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
                 if (!commentCase.equals(CommentCaseEnum.STUDENT_CHECK_TASK_ANSWER)) {
                     llMyComment.setVisibility(View.GONE);
                     svEvaluationList.setVisibility(View.VISIBLE);
-                    myEvaluation.setUserName(MyApplication.getInstance().getUserData2().getUserBean().getName());
+                    myEvaluation.setUserName(MyApplication.getInstance().getUserData().getUserBean().getName());
                     llMyEvaluationContent.removeAllViews();
                     llMyEvaluationContent.addView(CommentView(myEvaluation));
                     llMyEvaluation.setVisibility(View.VISIBLE);
@@ -655,7 +655,7 @@ public class CommentOthersAnswerActivity extends YsMvpBindingActivity<MutualEval
                 praise.setEnabled(false);
                 if (!commentCase.equals(CommentCaseEnum.STUDENT_CHECK_TASK_ANSWER)) {
                     myEvaluation.setLikeState("y");
-                    myEvaluation.setUserName(MyApplication.getInstance().getUserData2().getUserBean().getName());
+                    myEvaluation.setUserName(MyApplication.getInstance().getUserData().getUserBean().getName());
                     llMyEvaluationContent.removeAllViews();
                     llMyEvaluationContent.addView(CommentView(myEvaluation));
                     // If the inline editor was still showing, praising switches the screen to list

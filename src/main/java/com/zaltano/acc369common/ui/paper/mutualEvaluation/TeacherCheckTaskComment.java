@@ -461,7 +461,7 @@ public class TeacherCheckTaskComment extends YsMvpBindingActivity<MutualEvaluati
                 // liked and redraw it.
                 if (!commentCase.equals(CommentCaseEnum.STUDENT_CHECK_TASK_ANSWER)) {
                     myEvaluation.setLikeState("y");
-                    myEvaluation.setUserName(MyApplication.getInstance().getUserData2().getUserBean().getName());
+                    myEvaluation.setUserName(MyApplication.getInstance().getUserData().getUserBean().getName());
                     llMyEvaluationContent.removeAllViews();
                     llMyEvaluationContent.addView(CommentView(myEvaluation));
                     if (llMyComment.getVisibility() == View.VISIBLE) {
@@ -525,7 +525,7 @@ public class TeacherCheckTaskComment extends YsMvpBindingActivity<MutualEvaluati
                 // it with the current user's name.
                 if (!commentCase.equals(CommentCaseEnum.STUDENT_CHECK_TASK_ANSWER)) {
                     svEvaluationList.setVisibility(View.VISIBLE);
-                    myEvaluation.setUserName(MyApplication.getInstance().getUserData2().getUserBean().getName());
+                    myEvaluation.setUserName(MyApplication.getInstance().getUserData().getUserBean().getName());
                     llMyEvaluationContent.removeAllViews();
                     llMyEvaluationContent.addView(CommentView(myEvaluation));
                     llMyEvaluation.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class SmartResourceFragment extends BaseBindingXRecyclerViewFragment<Mode
     @Override
     public void loadData() {
         //todo 传入参数设置静态常量
-        ApiFile.getInstance().requestResource(getActivity(), fileInfoHandler, "0qSPVGOJ1KPDiKMR7O36WJyiG6y81Y", MyApplication.getInstance().getUserData2().getUserBean().getUserId() + "", "c", "m");
+        ApiFile.getInstance().requestResource(getActivity(), fileInfoHandler, "0qSPVGOJ1KPDiKMR7O36WJyiG6y81Y", MyApplication.getInstance().getUserData().getUserBean().getUserId() + "", "c", "m");
 
     }
 

@@ -117,7 +117,7 @@ public class ClassSelectFragment extends SwipeRecyclerPullToRefreshFragment<Book
         selectedSemester = getCurrentListBean();
         semesterLayout.setOnClickListener(itemClickListener);
         classLayout.setOnClickListener(itemClickListener);
-        classList = ((TeacherApplication) mActivity.getApplication()).getClassList2();
+        classList = ((TeacherApplication) mActivity.getApplication()).getClassList();
 
         // Classes are matched to the app-wide current class by show name. If two share a name, the
         // first one wins. If none matches, selectedClass stays null and loadData only ends the

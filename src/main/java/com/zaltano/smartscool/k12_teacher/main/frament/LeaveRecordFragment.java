@@ -209,7 +209,7 @@ public class LeaveRecordFragment extends PullToRefreshFragment<LeaveRecordPresen
     @Override
     public void loadData() {
         // The role flag is read from the current user on every load, not cached.
-        String roleType= MyApplication.getInstance().getUserData2().getUserBean().getType();
+        String roleType= MyApplication.getInstance().getUserData().getUserBean().getType();
         LeaveRecordPresenter.LeaveOaListRuquest request=new
                 LeaveRecordPresenter.LeaveOaListRuquest(filterType,searchKeyword,"a".equals(roleType),mPage,mPageSize);
         mPresent.getLeaveOaList(request);

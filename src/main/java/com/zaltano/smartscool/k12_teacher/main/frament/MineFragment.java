@@ -75,9 +75,9 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
         TextView statView2 = getContentViewBinding().statView2;
         // User data may not be loaded yet. If so, userBean stays null and the name keeps its
         // layout text until onGetLoginUserInfo fills it.
-        if (MyApplication.getInstance().getUserData2() != null
-                && MyApplication.getInstance().getUserData2().getUserBean() != null) {
-            userBean = MyApplication.getInstance().getUserData2().getUserBean();
+        if (MyApplication.getInstance().getUserData() != null
+                && MyApplication.getInstance().getUserData().getUserBean() != null) {
+            userBean = MyApplication.getInstance().getUserData().getUserBean();
             if (userBean.getName() != null && !userBean.getName().isEmpty()) {
                 statView2.setText(userBean.getName());
             }
@@ -281,7 +281,7 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
                     }
                     if (response.data.getName() != null && response.data.getSchoolInfo() != null) {
                         String schoolName = response.data.getSchoolInfo().getName();
-                        List<String> classList = distinctGradeClassNames(MyApplication.getInstance().getClassList2());
+                        List<String> classList = distinctGradeClassNames(MyApplication.getInstance().getClassList());
                         // Rebuilt from scratch on every response, because loadData runs again each
                         // time the fragment is shown. The header click listener reads this field
                         // when it opens the profile.
@@ -302,7 +302,7 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
 
 
                     //同步数据
-                    UserDataBean userDataBean = MyApplication.getInstance().getUserData2();
+                    UserDataBean userDataBean = MyApplication.getInstance().getUserData();
                     // Writes the fresh user bean back into the application-wide user data so other
                     // screens see the same name, sex and school.
                     if (userDataBean != null) {

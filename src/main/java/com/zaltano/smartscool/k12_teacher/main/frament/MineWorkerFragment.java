@@ -95,8 +95,8 @@ public class MineWorkerFragment extends YsMvpBindingFragment<MinePresenter, Mine
 
         // Both the cached user data and its user bean may be null. In that case every field keeps
         // the layout's default text.
-        if (MyApplication.getInstance().getUserData2() != null) {
-            UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData2().getUserBean();
+        if (MyApplication.getInstance().getUserData() != null) {
+            UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData().getUserBean();
             if (userBean != null) {
                 if (userBean.getName() != null && !userBean.getName().isEmpty()) {
                     nameView.setText(userBean.getName());

@@ -64,8 +64,8 @@ public class PartTimeMineFragment extends YsMvpBindingFragment<PartTimePresenter
         getContentViewBinding().tvVersion.
                 setText("v" + versionName);
 
-        if (MyApplication.getInstance().getUserData2() != null && MyApplication.getInstance().getUserData2().getUserBean() != null) {
-            userBean = MyApplication.getInstance().getUserData2().getUserBean();
+        if (MyApplication.getInstance().getUserData() != null && MyApplication.getInstance().getUserData().getUserBean() != null) {
+            userBean = MyApplication.getInstance().getUserData().getUserBean();
             if (userBean.getName() != null && !userBean.getName().isEmpty()) {
                 nameTv.setText(userBean.getName());
             }

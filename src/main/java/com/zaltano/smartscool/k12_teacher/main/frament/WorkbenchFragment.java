@@ -263,7 +263,7 @@ public class WorkbenchFragment extends YsMvpBindingFragment<AddRepairPresenter,F
 
     @Override
     public void initView(View view) {
-        userType= MyApplication.getInstance().getUserData2().getUserBean().getType();
+        userType= MyApplication.getInstance().getUserData().getUserBean().getType();
         recyclerView=getContentViewBinding().workbenchList;
         loadWorkbenchItems();
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));

@@ -45,8 +45,8 @@ public class PtProfileActivity extends YsMvpBindingActivity<PartTimePresenter, P
 
 
         // Each field is set only when present and non-empty; otherwise the layout text is kept.
-        if(MyApplication.getInstance().getUserData2() != null){
-            UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData2().getUserBean();
+        if(MyApplication.getInstance().getUserData() != null){
+            UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserData().getUserBean();
 
             if(userBean != null){
                 if(userBean.getName() != null && !userBean.getName().isEmpty()){

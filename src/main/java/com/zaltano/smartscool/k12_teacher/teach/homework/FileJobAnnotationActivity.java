@@ -231,9 +231,9 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
         if (getIntent().getIntExtra("studentUserId", 0) != 0) {
             studentUserId = String.valueOf(getIntent().getIntExtra("studentUserId", 0));
         }
-        if(MyApplication.getInstance().getUserData2()!=null&&MyApplication.getInstance().getUserData2().getUserBean()!=null&&MyApplication.getInstance().getUserData2().getUserBean().getName()!=null)
+        if(MyApplication.getInstance().getUserData()!=null&&MyApplication.getInstance().getUserData().getUserBean()!=null&&MyApplication.getInstance().getUserData().getUserBean().getName()!=null)
         {
-            studentNameTextView.setText(MyApplication.getInstance().getUserData2().getUserBean().getName());
+            studentNameTextView.setText(MyApplication.getInstance().getUserData().getUserBean().getName());
         }
        // Details are requested only when both ids are non-empty. Otherwise the page shows only the
        // task header.

@@ -90,9 +90,9 @@ public class PublishJobDoneActivity extends YsMvpBindingActivity<BasePresent,Pub
 
         // Every link of the user chain is null-checked. The teacher name is shown only when all of
         // them exist and the name is non-empty.
-        if (MyApplication.getInstance().getUserData2() != null && MyApplication.getInstance().getUserData2().getUserBean() != null &&
-                MyApplication.getInstance().getUserData2().getUserBean().getName() != null && !MyApplication.getInstance().getUserData2().getUserBean().getName().isEmpty()){
-            finishStatusTextView.setText(MyApplication.getInstance().getUserData2().getUserBean().getName());
+        if (MyApplication.getInstance().getUserData() != null && MyApplication.getInstance().getUserData().getUserBean() != null &&
+                MyApplication.getInstance().getUserData().getUserBean().getName() != null && !MyApplication.getInstance().getUserData().getUserBean().getName().isEmpty()){
+            finishStatusTextView.setText(MyApplication.getInstance().getUserData().getUserBean().getName());
         }
 
     }

@@ -124,7 +124,7 @@ public class ReadBookDispatchActivity extends YsMvpBindingActivity<ResourceDispa
     @Override
     public void initView() {
         TopbarMenu.setLeftBack(mActivity, "布置班级");
-        List<ClassListResponse.DataBean.ClassListBean> classList2 = MyApplication.getInstance().getClassList2();
+        List<ClassListResponse.DataBean.ClassListBean> classList2 = MyApplication.getInstance().getClassList();
         classIndex = getIntent().getIntExtra("classIndex", 0);
 
         ReadBookDispatchBinding binding = getContentViewBinding();

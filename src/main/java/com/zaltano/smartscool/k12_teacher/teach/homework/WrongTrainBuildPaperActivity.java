@@ -376,7 +376,7 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
 
 
         //动态添加有效科目列表RadioButton
-        List<ClassListResponse.DataBean.ClassListBean> subjectList = sortBySubject(((TeacherApplication) getApplication()).getClassList2());
+        List<ClassListResponse.DataBean.ClassListBean> subjectList = sortBySubject(((TeacherApplication) getApplication()).getClassList());
         if (subjectList != null) {
             for (int i = 0; i < subjectList.size(); i++) {
                 RadioButton button = new RadioButton(this);
@@ -407,7 +407,7 @@ public class WrongTrainBuildPaperActivity extends YsMvpBindingActivity<MainPrese
                             // getClassesOfSubject clears the select flag on the shared class
                             // beans, so a subject switch starts with no class selected. If the
                             // subject has no classes, the grid keeps the previous list.
-                            List<ClassListResponse.DataBean.ClassListBean> list = getClassesOfSubject(bean, ((TeacherApplication) getApplication()).getClassList2());
+                            List<ClassListResponse.DataBean.ClassListBean> list = getClassesOfSubject(bean, ((TeacherApplication) getApplication()).getClassList());
 
                             if (!CollectionUtil.isEmpty(list)) {
                                 classAdapter.setDatas(list);
