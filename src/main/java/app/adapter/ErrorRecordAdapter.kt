@@ -23,7 +23,7 @@ class ErrorRecordAdapter : BaseRecyclerAdapter<ErrorBookCheck.ErrorBookRecord> {
         itemBinding.firstText.text = record.studentName + "-" + record.className
         itemBinding.fourthText.text = record.bookName
         // Only the date is shown; the time of day is dropped.
-        itemBinding.thirdText.text = DatetimeUtil.getFormatDatetime2(record.examineTime, "yyyy-MM-dd")
+        itemBinding.thirdText.text = DatetimeUtil.getFormatDatetime(record.examineTime, "yyyy-MM-dd")
         // Only "h", "f" and "n" are styled; other states, and null, change nothing here.
         when (record.examineState) {
             "h" -> {

@@ -68,10 +68,10 @@ public class ExamTaskAdapter extends BaseRecyclerAdapter<ExamTask> {
         }else{
             itemBinding.examCount.setText("");
         }
-        itemBinding.examStatus.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime2(bean.createTime, "M月dd日"),DatetimeUtil.toHMWeekday(bean.createTime)));
+        itemBinding.examStatus.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime(bean.createTime, "M月dd日"),DatetimeUtil.toHMWeekday(bean.createTime)));
         // The header shows on the first row, or when this row's month-day differs from the
         // previous row's. Otherwise a divider is shown in its place.
-        if(position == 0 || !DatetimeUtil.getFormatDatetime2(bean.createTime, "M-dd").equals(DatetimeUtil.getFormatDatetime2(mDataList.get(position-1).createTime, "M-dd"))){
+        if(position == 0 || !DatetimeUtil.getFormatDatetime(bean.createTime, "M-dd").equals(DatetimeUtil.getFormatDatetime(mDataList.get(position-1).createTime, "M-dd"))){
             itemBinding.examStatus.setVisibility(View.VISIBLE);
             itemBinding.examDivider.setVisibility(View.GONE);
         }else{

@@ -88,7 +88,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
 
             binding.subjectText.setText(infoBean.subjectName);
 
-            binding.createTimeText.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime2(infoBean.create_time, "M月dd日"), DatetimeUtil.toHMWeekday(infoBean.create_time)));
+            binding.createTimeText.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime(infoBean.create_time, "M月dd日"), DatetimeUtil.toHMWeekday(infoBean.create_time)));
             // A date header appears only on the first task of each day. If the previous entry is
             // also a task created on the same month and day, this row shows the divider instead of
             // the header. The comparison uses "MM-dd", so the same day in different years counts
@@ -97,7 +97,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
                 binding.createTimeText.setVisibility(View.VISIBLE);
                 binding.dividerView.setVisibility(View.GONE);
             } else {
-                if (("t".equals(mDataList.get(position -1).type)&& DatetimeUtil.getFormatDatetime2(mDataList.get(position).create_time, "MM-dd").equals(DatetimeUtil.getFormatDatetime2(mDataList.get(position - 1).create_time, "MM-dd")))) {
+                if (("t".equals(mDataList.get(position -1).type)&& DatetimeUtil.getFormatDatetime(mDataList.get(position).create_time, "MM-dd").equals(DatetimeUtil.getFormatDatetime(mDataList.get(position - 1).create_time, "MM-dd")))) {
                     binding.createTimeText.setVisibility(View.GONE);
                     binding.dividerView.setVisibility(View.VISIBLE);
                 } else {

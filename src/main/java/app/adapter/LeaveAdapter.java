@@ -79,7 +79,7 @@ public class LeaveAdapter extends BaseRecyclerAdapter<UserLeaveListResponse.Data
         }
         binding.fourthText.setText("请假时间:  " + DatetimeUtil.getFormatDatetime(model.getBeginTime(), "yyyy-MM-dd") + DatetimeUtil.getAM_PM(model.getBeginTime()));
         binding.thirdText.setText("结束时间:  " + DatetimeUtil.getFormatDatetime(model.getEndTime(), "yyyy-MM-dd") + DatetimeUtil.getAM_PM(model.getEndTime()));
-        binding.firstText.setText(DatetimeUtil.getFormatDatetime2(model.getCreateTime(), "yyyy-MM-dd"));
+        binding.firstText.setText(DatetimeUtil.getFormatDatetime(model.getCreateTime(), "yyyy-MM-dd"));
 
         String stateValue = "";
         // getAuditState() must not be null, for the same reason. The default branch shows 审批中

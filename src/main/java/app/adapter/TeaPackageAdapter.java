@@ -102,6 +102,6 @@ public class TeaPackageAdapter extends BaseRecyclerAdapter<TeaPackage>{
         // The hour pattern is "H:mm", so 09:05 shows as "9:05", with no leading zero.
         binding.codeView.setText(String.format("%s %s创建",
                 DatetimeUtil.toRelativeDate(model.createTime),
-                DatetimeUtil.getFormatDatetime2(model.createTime, "H:mm")));
+                DatetimeUtil.getFormatDatetime(model.createTime, "H:mm")));
     }
 }

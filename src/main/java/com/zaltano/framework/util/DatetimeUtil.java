@@ -102,11 +102,6 @@ public class DatetimeUtil {
         return format(pattern).format(new Date(timestamp));
     }
 
-    /** A timestamp formatted with the pattern. */
-    public static String getFormatDatetime2(long timestamp, String pattern) {
-        return getFormatDatetime(timestamp, pattern);
-    }
-
     /** A timestamp string formatted with the pattern; "" when the string is not a number. */
     public static String TimeStamp2Date(String timestamp, String pattern) {
         if (TextUtils.isEmpty(timestamp)) {
@@ -122,11 +117,6 @@ public class DatetimeUtil {
     /** A timestamp formatted with the pattern. */
     public static String TimeStamp2Date(long timestamp, String pattern) {
         return getFormatDatetime(timestamp, pattern);
-    }
-
-    /** A timestamp string formatted with the pattern; "" when the string is not a number. */
-    public static String TimeStamp3Date(String timestamp, String pattern) {
-        return TimeStamp2Date(timestamp, pattern);
     }
 
     /** Chinese weekday ("星期一" ...) of a date written with the pattern; "" when unreadable. */
@@ -285,11 +275,6 @@ public class DatetimeUtil {
             return seconds + "秒";
         }
         return seconds / 60 + "分" + seconds % 60 + "秒";
-    }
-
-    /** An answering time in seconds as "mm:ss". */
-    public static String formattime2(long seconds) {
-        return toMS(seconds);
     }
 
     /** A duration in milliseconds as a short text: "X天Y小时", "X小时Y分钟" or "X分钟". */

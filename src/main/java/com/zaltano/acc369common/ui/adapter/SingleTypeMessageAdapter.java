@@ -44,7 +44,7 @@ public class SingleTypeMessageAdapter extends BaseRecyclerAdapter<ListNotificati
         binding.messageContent.setText(info.getText());
         // A create time of 0 or less shows an empty time line.
         if(info.getCreateTime() > 0)
-            binding.messageCreatetime.setText(DatetimeUtil.getFormatDatetime2(info.getCreateTime(),"MM月dd日 HH:mm 发起"));
+            binding.messageCreatetime.setText(DatetimeUtil.getFormatDatetime(info.getCreateTime(),"MM月dd日 HH:mm 发起"));
         else
             binding.messageCreatetime.setText("");
 

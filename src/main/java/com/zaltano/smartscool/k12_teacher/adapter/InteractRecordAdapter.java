@@ -157,13 +157,13 @@ public class InteractRecordAdapter extends BaseRecyclerAdapter<InteractRecordBea
             binding = (InteractRecordRecyclerItemBinding) holder.getBinding();
             binding.type.setText(item.getName());
             binding.subjectName.setText(item.getSubjectName());
-            String date = DatetimeUtil.TimeStamp3Date(item.getStartTime() + "", "yyyy年MM月dd日");
+            String date = DatetimeUtil.TimeStamp2Date(item.getStartTime() + "", "yyyy年MM月dd日");
             // The weekday is derived by parsing back the date string formatted with the same
             // pattern.
             binding.weekday.setText(DatetimeUtil.dateToWeek(date, "yyyy年MM月dd日"));
             binding.className.setText(item.getGradeName() + item.getClassName());
             binding.classNo.setVisibility(View.GONE);
-            binding.releaseTime.setText(DatetimeUtil.TimeStamp3Date(item.getStartTime() + "", "yyyy年MM月dd日 HH:mm"));
+            binding.releaseTime.setText(DatetimeUtil.TimeStamp2Date(item.getStartTime() + "", "yyyy年MM月dd日 HH:mm"));
 
             List<InteractRecordBean.DataBean.ListBean.StudentListBean> studentList = item.getStudentList();
             String str = "";

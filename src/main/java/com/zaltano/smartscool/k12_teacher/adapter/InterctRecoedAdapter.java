@@ -177,7 +177,7 @@ public class InterctRecoedAdapter extends BaseRecyclerAdapter<InteractRecordBean
             //科目
             binding.subjectName.setText(bean.getSubjectName());
             //星期
-            String time = DatetimeUtil.TimeStamp3Date("" + bean.getStartTime(), "yyyy年MM月dd日");
+            String time = DatetimeUtil.TimeStamp2Date("" + bean.getStartTime(), "yyyy年MM月dd日");
             // The weekday comes from formatting the start timestamp as a date string and parsing
             // it back. Both pattern strings must stay identical.
             binding.weekday.setText(DatetimeUtil.dateToWeek(time, "yyyy年MM月dd日"));
@@ -185,7 +185,7 @@ public class InterctRecoedAdapter extends BaseRecyclerAdapter<InteractRecordBean
             binding.className.setText(bean.getGradeName() + bean.getClassName());
             binding.classNo.setVisibility(View.GONE);
             //发布时间
-            binding.releaseTime.setText(DatetimeUtil.TimeStamp3Date("" + bean.getStartTime(), "yyyy年MM月dd日 HH:mm"));
+            binding.releaseTime.setText(DatetimeUtil.TimeStamp2Date("" + bean.getStartTime(), "yyyy年MM月dd日 HH:mm"));
             List<InteractRecordBean.DataBean.ListBean.StudentListBean> studentList = bean.getStudentList();
             String joinStr="";
             // One student gives "A(已点赞)", two give "A(…)，B(…)", and more than two show the first

@@ -84,7 +84,7 @@ public class LeaveListAdapter extends BaseRecyclerAdapter<LeaveListResponse.Data
         String beginTime = DatetimeUtil.getFormatDatetime(item.getBeginTime(), "yyyy-MM-dd");
         binding.fifthText.setText("请假时间: " +" "+ beginTime + DatetimeUtil.getAM_PM(item.getBeginTime()));
         binding.fourthText.setText("结束时间:  " + DatetimeUtil.getFormatDatetime(item.getEndTime(), "yyyy-MM-dd") + DatetimeUtil.getAM_PM(item.getEndTime()));
-        binding.firstText.setText(DatetimeUtil.getFormatDatetime2(item.getCreateTime(), "yyyy.MM.dd"));
+        binding.firstText.setText(DatetimeUtil.getFormatDatetime(item.getCreateTime(), "yyyy.MM.dd"));
 
         // The default label stays for "i" and for unknown codes. Unknown codes also keep the
         // text's previous color.

@@ -73,11 +73,11 @@ public class ReadBookListAdapter extends BaseRecyclerAdapter<Task> {
         // Both start and end show a day label followed by an H:mm time.
         mItemBinding.endTime.setText(String.format("%s %s开始  |  %s %s结束",
                 DatetimeUtil.toRelativeDate(itemData.getStart_time()),
-                DatetimeUtil.getFormatDatetime2(itemData.getStart_time(), "H:mm"),
+                DatetimeUtil.getFormatDatetime(itemData.getStart_time(), "H:mm"),
                 DatetimeUtil.toRelativeDate(itemData.getEnd_time()),
-                DatetimeUtil.getFormatDatetime2(itemData.getEnd_time(), "H:mm")));
+                DatetimeUtil.getFormatDatetime(itemData.getEnd_time(), "H:mm")));
 
-        mItemBinding.dayTime.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime2(itemData.getCreate_time(), "M月dd日"), DatetimeUtil.toHMWeekday(itemData.getCreate_time())));
+        mItemBinding.dayTime.setText(String.format("%s  %s", DatetimeUtil.getFormatDatetime(itemData.getCreate_time(), "M月dd日"), DatetimeUtil.toHMWeekday(itemData.getCreate_time())));
 
         // 与上一项同一天时隐藏日期，显示分隔线
         if (position == 0) {
@@ -87,8 +87,8 @@ public class ReadBookListAdapter extends BaseRecyclerAdapter<Task> {
             // Days compare by month and day only, so the same date in different years counts as
             // one day. Only adjacent items are compared, so items share a date header only when
             // they sit next to each other in the list.
-            String create_time = DatetimeUtil.getFormatDatetime2(mDataList.get(position).getCreate_time(), "M-dd");
-            String pre_time = DatetimeUtil.getFormatDatetime2(mDataList.get(position - 1).getCreate_time(), "M-dd");
+            String create_time = DatetimeUtil.getFormatDatetime(mDataList.get(position).getCreate_time(), "M-dd");
+            String pre_time = DatetimeUtil.getFormatDatetime(mDataList.get(position - 1).getCreate_time(), "M-dd");
             if (create_time.equals(pre_time)) {
                 mItemBinding.dayTime.setVisibility(View.GONE);
                 mItemBinding.line.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class TeaPackageAdapter extends BaseRecyclerAdapter<TeaPackage> {
 
         // Shows a date part from DatetimeUtil, then the clock time as "H:mm", so 9:05 shows as
         // "9:05" with no leading zero, followed by "创建".
-        mItemViewBinding.editTime.setText(String.format("%s %s创建", DatetimeUtil.toRelativeDate(teaPackage.createTime), DatetimeUtil.getFormatDatetime2(teaPackage.createTime, "H:mm")));
+        mItemViewBinding.editTime.setText(String.format("%s %s创建", DatetimeUtil.toRelativeDate(teaPackage.createTime), DatetimeUtil.getFormatDatetime(teaPackage.createTime, "H:mm")));
     }
 
 

@@ -156,7 +156,7 @@ public class HomeBookBean implements Serializable {
      * written by %s as the text "null".
      */
     public String getFormattedEndTime() {
-        return String.format("%s%s %s布置", sentUserName, DatetimeUtil.toRelativePastDate(start_time), DatetimeUtil.getFormatDatetime2(start_time, "H:mm"));
+        return String.format("%s%s %s布置", sentUserName, DatetimeUtil.toRelativePastDate(start_time), DatetimeUtil.getFormatDatetime(start_time, "H:mm"));
     }
 
     public String getGradeId() {

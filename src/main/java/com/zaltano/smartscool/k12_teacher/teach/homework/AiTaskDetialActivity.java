@@ -198,9 +198,9 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent, Ai
                         break;
                 }
                 binding.scoreView.setText(String.format("%s %s 布置", jobParticulars.createUserName,
-                        DatetimeUtil.getFormatDatetime2(jobParticulars.createTime, "M月dd日 HH:mm")));
+                        DatetimeUtil.getFormatDatetime(jobParticulars.createTime, "M月dd日 HH:mm")));
                 binding.titleView.setText(String.format("%s 截止",
-                        DatetimeUtil.getFormatDatetime2(jobParticulars.endTime, "M月dd日 HH:mm")));
+                        DatetimeUtil.getFormatDatetime(jobParticulars.endTime, "M月dd日 HH:mm")));
                 // With no knowledges this is empty, and the label reads just "章节 ".
                 String chapters = joinKnowledgeNames(bean.knowledges);
                 binding.expandableText.setText(String.format("章节 %s", chapters));

@@ -273,7 +273,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
 
                 // Use time is formatted as minutes and seconds.
                 AnswerBean answerBean = new AnswerBean(commitedStudentListBean.getStudentName(),true , isObjective,
-                        answerContent, DatetimeUtil.TimeStamp3Date(commitedStudentListBean.getUseTime() + "","mm:ss")
+                        answerContent, DatetimeUtil.TimeStamp2Date(commitedStudentListBean.getUseTime() + "","mm:ss")
                         , commitedStudentListBean.getEvaluationCount(), commitedStudentListBean.getLikeCount(),
                         commitedStudentListBean.getFileList(), commitedStudentListBean.getMutualEvaluationList() );
                 answerBean.setStudentId(commitedStudentListBean.getUserId());
@@ -457,7 +457,7 @@ public class AnswerMultiQuestionSituationFragment extends YsMvpBindingFragment<I
             InteractAskSitution.QuestionStatistic.AnsweredListBean.StudentData studentData = studentList.get(i);
             // Entries from the bar are always marked objective. Their answer text is the option
             // name of the bucket they came from.
-            AnswerBean answerBean = new AnswerBean(studentData.getStudentName(),studentData.isAnswered(),true,"", DatetimeUtil.formattime2(studentData.getUseTime()));
+            AnswerBean answerBean = new AnswerBean(studentData.getStudentName(),studentData.isAnswered(),true,"", DatetimeUtil.toMS(studentData.getUseTime()));
             answerBean.setAnswer(answeredListBean.getOptionName());
 
             submitStudentList.add(answerBean);

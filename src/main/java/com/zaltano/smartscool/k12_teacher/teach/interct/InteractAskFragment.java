@@ -393,7 +393,7 @@ public class InteractAskFragment extends YsMvpBindingFragment<InteractAskPresent
                 }
                 AnswerBean transInfo = new AnswerBean(studentListBean.getStudentName(), true, evaluationEnabled,
                         answerContent,
-                        DatetimeUtil.TimeStamp3Date(studentListBean.getUseTime() + "", "mm:ss"),
+                        DatetimeUtil.TimeStamp2Date(studentListBean.getUseTime() + "", "mm:ss"),
                         studentListBean.getEvaluationCount(), studentListBean.getLikeCount(),
                         studentListBean.getFileList(), studentListBean.getMutualEvaluationList()).setStudentId(studentListBean.getUserId());
                 summitDatas.add(transInfo);
@@ -490,7 +490,7 @@ public class InteractAskFragment extends YsMvpBindingFragment<InteractAskPresent
                     // Evaluation is always enabled here, and each student's answer is set to the
                     // option name of the tapped bar.
                     AnswerBean bean = new AnswerBean(studentBean.getStudentName(), studentBean.isAnswered(), true,
-                            "", DatetimeUtil.formattime2(studentBean.getUseTime())).setAnswer(answeredListBean.getOptionName());
+                            "", DatetimeUtil.toMS(studentBean.getUseTime())).setAnswer(answeredListBean.getOptionName());
                     answerBeans.add(bean);
                 }
                 // The last bar is taken to be the 未提交 group. That holds because initView appends

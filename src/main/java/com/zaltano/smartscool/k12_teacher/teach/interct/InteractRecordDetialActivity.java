@@ -66,12 +66,12 @@ public class InteractRecordDetialActivity extends YsDataBindingActivity<Interact
         binding.classText.setText(record.getName());
         binding.scoreText.setText(record.getSubjectName());
 
-        // Timestamp is concatenated to a string because TimeStamp3Date takes text; the date-only
+        // The timestamp goes in as text, to TimeStamp2Date's String form; the date-only
         // form is reused to derive the weekday below.
-        String data= DatetimeUtil.TimeStamp3Date(record.getStartTime()+"","yyyy年MM月dd日");
+        String data= DatetimeUtil.TimeStamp2Date(record.getStartTime()+"","yyyy年MM月dd日");
         binding.timeText.setText(data);
 
-        String data2= DatetimeUtil.TimeStamp3Date(record.getStartTime()+"","yyyy年MM月dd日 HH:mm");
+        String data2= DatetimeUtil.TimeStamp2Date(record.getStartTime()+"","yyyy年MM月dd日 HH:mm");
         binding.statusText.setText(data2);
 
         // The pattern passed here must match the one used to build data, or the weekday cannot be
