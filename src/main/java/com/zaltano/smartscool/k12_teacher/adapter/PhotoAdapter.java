@@ -142,7 +142,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             public void onClick(View v) {
                 if (clickListener != null) {
                     // Reports the position captured when this row was bound.
-                    clickListener.onClick2(i, bean);
+                    clickListener.onClick(i, bean);
                 }
             }
         });
@@ -187,7 +187,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
 
     public interface OnPhotoClickListener {
-        void onClick2(int position, PhotoFileUrlBean obj);
+        void onClick(int position, PhotoFileUrlBean obj);
     }
 
     public interface OnPhotoDeleteListener {

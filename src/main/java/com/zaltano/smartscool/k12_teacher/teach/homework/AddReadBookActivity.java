@@ -561,7 +561,7 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
         };
         PhotoAdapter.OnPhotoClickListener onPhotoClickListener = new PhotoAdapter.OnPhotoClickListener() {
             @Override
-            public void onClick2(int position, PhotoFileUrlBean photoInfo) {
+            public void onClick(int position, PhotoFileUrlBean photoInfo) {
                 // The gallery receives only entries with a non-empty url, and index is the adapter
                 // position.
                 ArrayList<String> strings = new ArrayList<>();
@@ -580,7 +580,7 @@ public class AddReadBookActivity extends YsMvpBindingActivity<BasePresent, Activ
         };
         PhotoAdapter.OnPhotoClickListener onAnswerPhotoClickListener = new PhotoAdapter.OnPhotoClickListener() {
             @Override
-            public void onClick2(int position, PhotoFileUrlBean photoInfo) {
+            public void onClick(int position, PhotoFileUrlBean photoInfo) {
                 ArrayList<String> strings = new ArrayList<>();
                 for (PhotoFileUrlBean fileUrlBean : answerPhotos) {
                     if (!fileUrlBean.url.isEmpty()) {

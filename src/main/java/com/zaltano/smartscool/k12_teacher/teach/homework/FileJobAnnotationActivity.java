@@ -563,7 +563,7 @@ public class FileJobAnnotationActivity extends YsMvpBindingActivity<JobFileAnnot
                     //点击回调
                     PhotoAdapter.OnPhotoClickListener clickListener = new PhotoAdapter.OnPhotoClickListener() {
                         @Override
-                        public void onClick2(int position, PhotoFileUrlBean fileUrlBean) {
+                        public void onClick(int position, PhotoFileUrlBean fileUrlBean) {
                             if (!fileUrlBean.fileId.isEmpty() && !fileUrlBean.url.isEmpty()) {
                                 // Student files are sorted by URL. Anything ending in mp4 or
                                 // hosted on vod2.myqcloud.com plays as video, anything ending in

@@ -488,7 +488,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
 
         PhotoAdapter.OnPhotoClickListener photoClickListener = new PhotoAdapter.OnPhotoClickListener() {
             @Override
-            public void onClick2(int position, PhotoFileUrlBean item) {
+            public void onClick(int position, PhotoFileUrlBean item) {
                 ArrayList<String> imagePath = new ArrayList<>();
                 for (PhotoFileUrlBean photoFileUrlBean : photoList) {
 
@@ -509,7 +509,7 @@ public class PublishJobFreeActivity extends YsMvpBindingActivity<BasePresent, Pu
 
         PhotoAdapter.OnPhotoClickListener answerPhotoClickListener = new PhotoAdapter.OnPhotoClickListener() {
             @Override
-            public void onClick2(int position, PhotoFileUrlBean item) {
+            public void onClick(int position, PhotoFileUrlBean item) {
                 ArrayList<String> imagePath = new ArrayList<>();
                 for (PhotoFileUrlBean photoFileUrlBean : answerPhotoList) {
 
