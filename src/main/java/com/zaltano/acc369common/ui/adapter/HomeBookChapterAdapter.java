@@ -113,7 +113,7 @@ public class HomeBookChapterAdapter extends BaseRecyclerAdapter<BookTaskChapter>
      */
     @Override
     public void setmDataList(List<BookTaskChapter> list) {
-        BookTaskChapter.buildHierarchy(mDataList, 0);//给数据结构划分层级
+        BookTaskChapter.buildHierarchy(list, 0);//给数据结构划分层级
         super.setmDataList(list);
         // After replacing the data, the whole tree is expanded.
         openAllTree();
