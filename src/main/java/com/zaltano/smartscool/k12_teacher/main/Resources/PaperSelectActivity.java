@@ -298,12 +298,12 @@ public class PaperSelectActivity extends PullToRefreshActivity<BookTaskPresenter
                     confirmButton.setEnabled(true);
                     break;
                 case R.id.item:
-                    // Opening a preview also makes this paper the one confirm returns, without
-                    // marking it selected. Its resource id is passed as "jobId".
-                    selectedPaper = (PaperBean) v.getTag();
+                    // Opening a preview leaves the selected paper, the one confirm returns, as it
+                    // is. Its resource id is passed as "jobId".
+                    PaperBean previewPaper = (PaperBean) v.getTag();
                     Intent intent = new Intent(getHostActivity(PaperSelectActivity.this), ToViewPaperAcrivity.class);
-                    intent.putExtra("jobId", selectedPaper.resource_id);
-                    intent.putExtra("paperName", selectedPaper.name);
+                    intent.putExtra("jobId", previewPaper.resource_id);
+                    intent.putExtra("paperName", previewPaper.name);
                     startActivity(intent);
                     break;
                 case R.id.close:

@@ -94,7 +94,10 @@ public class AssignHomeworkTest {
         PaperSelectActivity papers = AppRule.start(PaperSelectActivity.class, choose);
         AppRule.settle(1500);
         assertEquals("the grade's papers of the subject", 2, papers.mDatas.size());
-        // a tap on a paper's row shows its questions, a choice question with its options
+        View select = withTag(papers.getWindow().getDecorView(), com.zaltano.smartscool.k12_teacher.entity.bean.PaperBean.class, papers.mDatas.get(1));
+        select.performClick();
+        AppRule.settle(300); // the screen ignores a second tap within 200 ms
+        // a tap on the other paper's row shows its questions, a choice question with its options
         View row = AppRule.anyWithText(papers.getWindow().getDecorView(), "2.2 解一元一次方程 课时练");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
@@ -105,12 +108,11 @@ public class AssignHomeworkTest {
         AppRule.settle(1500);
         assertEquals(3, view.mQuestionList.size());
         assertNotNull("question 1's option B", AppRule.anyWithText(view.getWindow().getDecorView(), "x=2"));
-        View select = withTag(papers.getWindow().getDecorView(), com.zaltano.smartscool.k12_teacher.entity.bean.PaperBean.class, papers.mDatas.get(1));
-        select.performClick();
-        AppRule.settle(300); // the screen ignores a second tap within 200 ms
+        // back on the list, 确定 returns the ticked paper, not the one previewed
         papers.findViewById(R.id.consume).performClick();
         assertEquals(999, shadowOf(papers).getResultCode());
         shadowOf(assign).receiveResult(choose, 999, shadowOf(papers).getResultIntent());
+        assertNotNull("the form shows the ticked paper", AppRule.anyWithText(assign.getWindow().getDecorView(), "2.1 从算式到方程 随堂测"));
 
         // 铺码方式: 整班铺码
         assign.findViewById(R.id.ll_codeType).performClick();
