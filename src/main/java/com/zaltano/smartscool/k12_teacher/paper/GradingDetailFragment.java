@@ -150,9 +150,9 @@ public class GradingDetailFragment extends PullToRefreshFragment<ReviewPaperPres
     @Override
     public void loadData() {
         // Both values are read from the host activity, so this cast fails unless the fragment sits
-        // in a ReviewPaperActivity.
-        questions = ((ReviewPaperActivity)mActivity).questions;
-        jobId = ((ReviewPaperActivity)mActivity).jobId;
+        // in a ReviewPaperActivity2.
+        questions = ((ReviewPaperActivity2)mActivity).questions;
+        jobId = ((ReviewPaperActivity2)mActivity).jobId;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false);//横向
         questionNoRecycler.setLayoutManager(linearLayoutManager);
         QuestionNoAdapter questionNoAdapter = new QuestionNoAdapter(getContext(), questions, R.layout.adapter_gradingdetail_title_item, new BaseRecyclerAdapter.OnItemClickListener() {

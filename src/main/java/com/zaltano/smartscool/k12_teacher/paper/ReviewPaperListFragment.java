@@ -47,8 +47,8 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
                     QuestionsBean bean = (QuestionsBean)v.getTag();
                     Intent intent = new Intent(mActivity, CorrectExamPaperActivity.class);
                     // The job id is read from the host, so this fails unless the activity is a
-                    // ReviewPaperActivity.
-                    intent.putExtra("jobId",((ReviewPaperActivity)getActivity()).jobId);
+                    // ReviewPaperActivity2.
+                    intent.putExtra("jobId",((ReviewPaperActivity2)getActivity()).jobId);
                     intent.putExtra("questionBean",bean);
                     ReviewPaperListBean listBean = new ReviewPaperListBean();
                     listBean.setQuestions(questions);
@@ -111,11 +111,11 @@ public class ReviewPaperListFragment extends PullToRefreshFragment<BasePresent, 
 
     @Override
     public void loadData() {
-        // The list is replaced only when hosted by ReviewPaperActivity; otherwise the empty
+        // The list is replaced only when hosted by ReviewPaperActivity2; otherwise the empty
         // initial list is kept.
-        if (mActivity != null && (mActivity instanceof ReviewPaperActivity)){
+        if (mActivity != null && (mActivity instanceof ReviewPaperActivity2)){
 
-            questions = ((ReviewPaperActivity)mActivity).questions;
+            questions = ((ReviewPaperActivity2)mActivity).questions;
         }
         // Feeds the local list through onSuccess as if it were a response, with total equal to its
         // size.
