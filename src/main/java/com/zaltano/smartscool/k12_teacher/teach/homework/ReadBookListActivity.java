@@ -205,6 +205,7 @@ public class ReadBookListActivity extends PullToRefreshActivity<ReadBookPresent,
             // interType are fixed for this screen. mPage and mPageSize drive paging, since
             // load-more is enabled.
             ReadBookPresent.ReadBookListRequestBean requestBean = new ReadBookPresent.ReadBookListRequestBean(currentSemester.getYearId(),currentSemester.getTermId(), MyApplication.getInstance().getUserIdString(),currentClass.getClassNo(),currentClass.getSubjectId(),mPage,mPageSize,currentPeriod.id,taskType,interType);
+            requestBean.finishState = currentState.id;
             mPresent.getTaskList(requestBean);
         }else{
             mRefreshLayout.finishRefresh();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The 朗读 list's class filter: its header opens the popup, and the class picked there becomes the current class. */
+/** The 朗读 list's filters: its class header opens the popup, the class picked there becomes the current class, and a state picked there narrows the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class ReadBookListFilterTest {
@@ -64,5 +64,17 @@ public class ReadBookListFilterTest {
 
         assertEquals("102", MyApplication.getInstance().getCurrentClassBean().getClassId());
         assertTrue(AppRule.text(list.getWindow().getDecorView(), R.id.count_text).startsWith("七年级2班"));
+
+        // the class's one read-aloud job is either done or not: it shows under exactly one state
+        boolean[] shown = new boolean[2];
+        String[] states = {"已完成", "未完成"};
+        for (int i = 0; i < 2; i++) {
+            list.findViewById(R.id.classId_layout).performClick();
+            AppRule.settle(300);
+            find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), states[i], false).performClick();
+            AppRule.settle(1500);
+            shown[i] = list.getRecyclerView().getRecyclerView().getVisibility() == View.VISIBLE;
+        }
+        assertTrue("the job shows under one state only", shown[0] != shown[1]);
     }
 }
