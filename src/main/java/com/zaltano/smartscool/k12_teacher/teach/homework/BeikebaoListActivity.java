@@ -414,7 +414,8 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
             initVersionList(popupView, response.list);
         }
 
-        mPresent.requestTeclist(selectedVersion.setClassNo(MyApplication.getInstance().getCurrentClass().getClassNo()));
+        ClassListResponse.DataBean.ClassListBean currentClass = MyApplication.getInstance().getCurrentClass();
+        mPresent.requestTeclist(currentClass == null ? selectedVersion : selectedVersion.setClassNo(currentClass.getClassNo()));
     }
 
     /**
@@ -463,7 +464,8 @@ public class BeikebaoListActivity extends PullToRefreshActivity<BeikebaoPresent,
 
             // Picking a version reloads materials, which selects the first material and refreshes
             // the chapters. The package list waits for the confirm button.
-            mPresent.requestTeclist(selectedVersion.setClassNo(MyApplication.getInstance().getCurrentClass().getClassNo()));
+            ClassListResponse.DataBean.ClassListBean currentClass = MyApplication.getInstance().getCurrentClass();
+            mPresent.requestTeclist(currentClass == null ? selectedVersion : selectedVersion.setClassNo(currentClass.getClassNo()));
         }
     };
 
