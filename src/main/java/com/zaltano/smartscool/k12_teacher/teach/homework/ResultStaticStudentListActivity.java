@@ -12,7 +12,7 @@ import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecy
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.ResultStaticBean;
-import com.zaltano.smartscool.k12_teacher.entity.networks.Task;
+import com.zaltano.smartscool.k12_teacher.entity.networks.HomeBookBean;
 import com.zaltano.smartscool.k12_teacher.paper.StudentDetialPaperActivity;
 import com.zaltano.smartscool.k12_teacher.presenter.PaperStaticStudentPresent;
 
@@ -31,7 +31,7 @@ import com.view.PaperStaticView;
  * isSubmitted extra.
  */
 public class ResultStaticStudentListActivity extends PullToRefreshActivity<PaperStaticStudentPresent, BaseListResponse, ResultStaticBean.ListBean, ActivityResultStaticListLayoutBinding> implements PaperStaticView {
-    private Task task;
+    private HomeBookBean task;
     private boolean isSubmitted;
     private boolean loaded = false;
 
@@ -63,7 +63,7 @@ public class ResultStaticStudentListActivity extends PullToRefreshActivity<Paper
     @Override
     public void initParams(Bundle bundle) {
         super.initParams(bundle);
-        task = (Task) getIntent().getSerializableExtra("data");
+        task = (HomeBookBean) getIntent().getSerializableExtra("data");
         // A missing extra defaults to true, which shows the submitted list.
         isSubmitted = getIntent().getBooleanExtra("isSubmitted", true);
     }
