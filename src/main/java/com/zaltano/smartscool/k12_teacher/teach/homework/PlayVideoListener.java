@@ -4,7 +4,7 @@ import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
 import com.zaltano.acc369common.ui.ijkPlayer.JjdxmPlayerActivity;
 
 /**
- * Built only when correctVideo was non-null at click time. It plays that video's url and does
+ * Built only when videoBean was non-null at click time. It plays that video's url and does
  * nothing if the url is null.
  */
 class PlayVideoListener implements YsDataBindingActivity.OnPMSelectListener {
