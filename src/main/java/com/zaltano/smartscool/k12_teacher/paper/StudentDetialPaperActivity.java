@@ -636,8 +636,8 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
 
     /**
      * When everything is corrected, the screen closes. Otherwise the search runs from the current
-     * question. Navigation does not change correctState, so the search from question 0 below also
-     * runs whenever anything is still uncorrected.
+     * question. Only when that search moves to no other question or sub question does it run
+     * again from question 0.
      */
     @Override
     public void clickNext() {
@@ -646,9 +646,13 @@ public class StudentDetialPaperActivity extends BBPenPaperActivity implements Qu
             MyApplication.setActivityVisible(mContext, true);
             finish();
         } else {
-            jumpNextSubjectQuestionToCorrect(mViewPager.getCurrentItem());
+            int before = mViewPager.getCurrentItem();
+            PaperFragment pageBefore = (PaperFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(before);
+            int childBefore = pageBefore.mChildViewPager != null ? pageBefore.mChildViewPager.getCurrentItem() : -1;
+            jumpNextSubjectQuestionToCorrect(before);
             //最后一题,从头开始
-            if (isAllCorrected() == false) {
+            if (isAllCorrected() == false && mViewPager.getCurrentItem() == before
+                    && (pageBefore.mChildViewPager == null || pageBefore.mChildViewPager.getCurrentItem() == childBefore)) {
                 jumpNextSubjectQuestionToCorrect(0);
             }
         }
