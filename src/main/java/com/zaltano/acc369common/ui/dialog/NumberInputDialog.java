@@ -156,6 +156,11 @@ public class NumberInputDialog extends YsDataBindingDialogFragment<DialogInputNu
                             if (!TextUtils.isEmpty(number)) {
                                 if (Integer.valueOf(number) > 0) {
                                     buttonClick.onClick(Integer.valueOf(number),unitType);
+                                    if (content.getContext() instanceof Activity){
+                                        ((Activity) content.getContext()).getWindow().
+                                                setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE |
+                                                        WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+                                    }
                                     AppUtil.hideSoftInput(mActivity, content);
                                     NumberInputDialog.this.dismiss();
                                 } else {

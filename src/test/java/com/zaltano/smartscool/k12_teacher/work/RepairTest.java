@@ -3,6 +3,8 @@ package com.zaltano.smartscool.k12_teacher.work;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TabHost;
@@ -115,6 +117,12 @@ public class RepairTest {
         NumberInputDialog cycle = (NumberInputDialog) detail.getFragmentManager().findFragmentByTag("repair");
         cycle.getContentViewBinding().content.setText("2");
         cycle.getContentViewBinding().submit.performClick();
+        // the cycle confirmed again with the keyboard's Done key leaves the screen's keyboard hidden, as the button does
+        detail.getContentViewBinding().llRepairCycle.performClick();
+        AppRule.settle(300);
+        cycle = (NumberInputDialog) detail.getFragmentManager().findFragmentByTag("repair");
+        cycle.getContentViewBinding().content.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN, detail.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
         detail.getContentViewBinding().tvConfirm.performClick();
         AppRule.settle(1500);
         assertEquals("v", repair.get("applyState").getAsString());
