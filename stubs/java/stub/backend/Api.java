@@ -4671,7 +4671,7 @@ public class Api {
         return reply(ok(null));
     }
 
-    /** The students' answers to one question of a job or an exam (OtherAnswerBean: cardId is the student id) with their praises. */
+    /** The students' answers to one question of a job or an exam (OtherAnswerBean: cardId is the student id) with their praises and the evaluations stored on each answer. */
     private Reply studentAnswerCommentList(Request r, JsonObject user) {
         String jobId = r.str("jobId"), questionId = r.str("questionId");
         String userId = Json.str(user, "userId");
@@ -4690,8 +4690,15 @@ public class Api {
             o.add("fileUrlList", a.has("fileUrlList") ? a.get("fileUrlList").deepCopy() : new JsonArray());
             o.addProperty("likeCount", praises.size());
             o.addProperty("praiseStatus", praises.stream().anyMatch(p -> userId.equals(Json.str(p, "userId"))));
-            o.addProperty("evaluationCount", 0);
-            o.add("mutalEvaluationList", new JsonArray());
+            JsonArray evaluations = new JsonArray();
+            for (JsonElement e : Json.arr(a, "evaluations")) {
+                JsonObject ev = e.getAsJsonObject().deepCopy();
+                ev.addProperty("userName", Json.str(store.find("users", "userId", Json.str(ev, "userId")), "name"));
+                ev.addProperty("cardId", cardId);
+                evaluations.add(ev);
+            }
+            o.addProperty("evaluationCount", evaluations.size());
+            o.add("mutalEvaluationList", evaluations);
             list.add(o);
         }
         JsonObject o = new JsonObject();

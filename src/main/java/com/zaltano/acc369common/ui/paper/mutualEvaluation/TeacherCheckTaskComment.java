@@ -179,13 +179,16 @@ public class TeacherCheckTaskComment extends YsMvpBindingActivity<MutualEvaluati
             llMyEvaluation.setVisibility(View.GONE);
             for (PaperCommentBean.EvaluationListBean myEvaluation : otherAnswerBean.getMutalEvaluationList()) {
                 // The current user's own evaluation is found by comparing its userId as a string.
-                // Once it exists, the buttons for commenting are hidden.
+                // Once it exists, the buttons for commenting are hidden; this screen's layout has
+                // no such buttons, so they are null here.
                 if (String.valueOf(myEvaluation.getUserId()).equals(MyApplication.getInstance().getUserIdString())) { //我的评价
                     llMyEvaluationContent.addView(CommentView(myEvaluation));
                     this.myEvaluation = myEvaluation;
                     llMyEvaluation.setVisibility(View.VISIBLE);
-                    btnWantComment.setVisibility(View.GONE);
-                    btnSave.setVisibility(View.GONE);
+                    if (btnWantComment != null) {
+                        btnWantComment.setVisibility(View.GONE);
+                        btnSave.setVisibility(View.GONE);
+                    }
 
                     if (myEvaluation.getLikeState() != null && myEvaluation.getLikeState().equals("y")) {
                         praise.setLiked(true);

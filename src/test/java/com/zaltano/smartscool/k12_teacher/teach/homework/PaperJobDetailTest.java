@@ -150,5 +150,8 @@ public class PaperJobDetailTest {
                 AppRule.start(com.zaltano.acc369common.ui.paper.mutualEvaluation.TeacherCheckTaskComment.class, review);
         assertEquals("3x-6=2x+1，x=7；检验：左边=15，右边=15", answer.getContentViewBinding().tvTextAnswer.getText().toString());
         assertEquals("0", answer.getContentViewBinding().tvPraiseCount.getText().toString());
+        // the teacher's own evaluation of this answer is among its evaluations; the other one is listed
+        assertEquals("【其他人的评价(1)】", answer.getContentViewBinding().tvEvaluationCount.getText().toString());
+        assertEquals("陈思雨", AppRule.text(answer.getContentViewBinding().llOthersEvaluation, R.id.name));
     }
 }
