@@ -212,9 +212,7 @@ public class ApiPaperTemplate extends ApiRequest {
             params.put(ParamsKey.SESSION_ID, sessionId);
             params.put("paperTemplateId", paperTemplateId);
             params.put("subjectId", subjectId);
-            // The template name is sent under this key as written. The add method uses a different
-            // key for the name.
-            params.put("tempalteName", templateName);
+            params.put("templateName", templateName);
             params.put("template", template);
             params.put("duration", duration);
             params.put("isDefault", isDefault);
