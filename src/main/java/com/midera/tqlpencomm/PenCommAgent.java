@@ -776,7 +776,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     private int offsetY;
     private float penCoordScale;
     private int lastRespCode;
-    private byte[] dataBuffer;
+    private byte[] dataBuffer = new byte[21];
     private int pendingStartCounter;
     private int penTypeCode;
     private int dataFormatCode;
@@ -1146,7 +1146,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
     private long startTime = 0L;
     private byte commandByte;
     private int commandState;
-    private boolean[] dotFlags;
+    private boolean[] dotFlags = new boolean[5];
     private String tmpPenState;
     private int bookLowBits;
     private int scanRetry;
@@ -1187,9 +1187,9 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
 
     private boolean baseSet;
 
-    private float[] xx1;
-    private float[] yy1;
-    private int[] angleHistory;
+    private float[] xx1 = new float[4];
+    private float[] yy1 = new float[4];
+    private int[] angleHistory = new int[2];
     private int angleThreshold;
     private int distanceThreshold;
     private int lengthThreshold;
@@ -2312,8 +2312,8 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
         private BleScanner.ScanCallback callback = null;
         private byte angleDegrees;
         private int progressDone;
-        private float[] curXs;
-        private float[] curYs;
+        private float[] curXs = new float[4];
+        private float[] curYs = new float[4];
         private Boolean ledPendingFlag;
     private double angleValue;
         private Runnable penNameTask;
