@@ -26,17 +26,17 @@ class VersionCheckCallback implements CheckVersionCallback {
     @Override
     public void callback(int code, String newestFirmware, String url) {
         if(1==code){
-            String filename = ""+url.substring(url.lastIndexOf("."));
             if(!CommonUtils.hasStoragePermission(context)){
                 manager.isUpdateing = false;
                 manager.otaUpdateCallback.onError(-9,"文件读写权限异常");
                 return;
             }
-            if(url.equals("")){
+            if(url.equals("") || url.lastIndexOf(".") < 0){
                 manager.isUpdateing = false;
                 manager.otaUpdateCallback.onError(-7,"固件下载连接为空");
                 return;
             }
+            String filename = ""+url.substring(url.lastIndexOf("."));
             if(savePath.equals("")){
                 File savefile = new File(savePath);
                 manager.isUpdateing = false;
