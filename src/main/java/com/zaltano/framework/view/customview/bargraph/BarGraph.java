@@ -282,8 +282,8 @@ public class BarGraph extends View
 			Region r = new Region();
 			r.setPath(b.getPath(),  b.getRegion());
 			
-			// ACTION_DOWN inside a bar selects it. On ACTION_UP every bar sets indexSelected back
-			// to -1, after calling the listener if the finger lifted inside that bar.
+			// ACTION_DOWN inside a bar selects it. On ACTION_UP the listener is called if the
+			// finger lifted inside a bar, and after all bars indexSelected goes back to -1.
 			if(r.contains(p.x, p.y) && event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				indexSelected = index;
@@ -294,9 +294,12 @@ public class BarGraph extends View
 				{
 					listener.onClick(indexSelected);
 				}
-				indexSelected = -1;
 			}
 			index ++;
+		}
+		if(event.getAction() == MotionEvent.ACTION_UP)
+		{
+			indexSelected = -1;
 		}
 		// Redraws only on press and release, which shows and clears the highlight. Returning true
 		// keeps the rest of the gesture coming here.
