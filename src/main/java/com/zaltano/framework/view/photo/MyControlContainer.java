@@ -317,8 +317,9 @@ public class MyControlContainer extends RelativeLayout{
     public boolean dispatchTouchEvent(MotionEvent ev) {
         int action = ev.getAction();
         int count = ev.getPointerCount();
-        // Two or more pointers go only to the scale detector; children see none of them.
-        boolean multi = count >= 2;
+        // With scaling enabled, two or more pointers go only to the scale detector; children see
+        // none of them.
+        boolean multi = enableScale && count >= 2;
         if(multi){
            multiTouch = true;
            mScaleDetector.onTouchEvent(ev);
