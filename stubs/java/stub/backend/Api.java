@@ -4693,7 +4693,7 @@ public class Api {
             JsonArray evaluations = new JsonArray();
             for (JsonElement e : Json.arr(a, "evaluations")) {
                 JsonObject ev = e.getAsJsonObject().deepCopy();
-                ev.addProperty("userName", Json.str(store.find("users", "userId", Json.str(ev, "userId")), "name"));
+                ev.addProperty("userName", userName(Json.str(ev, "userId")));
                 ev.addProperty("cardId", cardId);
                 evaluations.add(ev);
             }
