@@ -45,7 +45,7 @@ public class Level {
     }
 
     public Level previous() {
-        return !inclusive ? this : LEVELS[ordinal - 1].inclusive ? FIRST_EXCLUSIVE : LEVELS[ordinal - 1];
+        return !inclusive ? this : LEVELS[ordinal - 1].inclusive ? LEVELS[ordinal] : LEVELS[ordinal - 1];
     }
 
 }
