@@ -88,6 +88,6 @@ public class NotificationItemStore<T extends BaseNotificationItem> {
 
         // Every progress update sets the pending status to 3 before refreshing.
         item.setTargetStatus(3);
-        item.setProgress(soFarBytes, totalBytes);
+        item.setProgress(totalBytes, soFarBytes);
     }
 }
