@@ -865,7 +865,7 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
      * stroke text that wlineThread later sends. A force below zero is dropped. A force of zero is
      * treated as pen up, and any other dot type with zero force is ignored.
      */
-    public void processEachFunctionDots(Dot dot, FunctionZone zone) {
+    public synchronized void processEachFunctionDots(Dot dot, FunctionZone zone) {
 
         start = true;
         // init keeps the time of the previous dot. Together with now, it decides stroke separators
@@ -990,10 +990,19 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
                 if (start) {
                     long timesince = System.currentTimeMillis();
                     if (timesince - now > 1000) {
-                        // "-1,0" ends the point list before it is sent.
-                        sbuilder.append("-1").append(",").append("0");
+                        String batch;
+                        synchronized (BluetoothConnectActivity.this) {
+                            // "-1,0" ends the point list before it is sent.
+                            sbuilder.append("-1").append(",").append("0");
+                            batch = sbuilder.toString();
+                            // The batch is taken and reset before the request, under the lock that
+                            // processEachFunctionDots holds, so one batch of strokes is never sent
+                            // twice and strokes written during the request go to the next one.
+                            start = false;
+                            sbuilder = new StringBuilder();
+                        }
                         String result = hwCloudManagerHandSingle == null ? null
-                                : hwCloudManagerHandSingle.handLineLanguage4Https("number", sbuilder.toString());
+                                : hwCloudManagerHandSingle.handLineLanguage4Https("number", batch);
                         try {
                             if (result == null) throw new JSONException("empty result");
                             final JSONObject object = new JSONObject(result);
@@ -1047,10 +1056,6 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
                         } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
                         }
-                        // Runs after every attempt, including a JSON error, so one batch of
-                        // strokes is never sent twice.
-                        start = false;
-                        sbuilder = new StringBuilder();
                     }
                 }
                 try {
@@ -1133,8 +1138,8 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
 
     /**
      * Holds "x,y," pairs divided by gScale, with "-1,0," between strokes. Pen-down points are
-     * stored as whole numbers and move points as decimals. wlineThread replaces it after each
-     * recognition attempt.
+     * stored as whole numbers and move points as decimals. wlineThread replaces it when it takes a
+     * batch for recognition.
      */
     public StringBuilder sbuilder = new StringBuilder();
 
