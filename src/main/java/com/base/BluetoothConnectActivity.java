@@ -318,8 +318,13 @@ public abstract class BluetoothConnectActivity<B extends BasePresent,D extends V
         }
 
         // Only senders that hold this permission can deliver these broadcasts.
-        registerReceiver(mGattUpdateReceiver,
-                makeGattUpdateIntentFilter(),"com.zaltano.permission.ZALTANO_K12_RECEIVER",null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter(),
+                    "com.zaltano.permission.ZALTANO_K12_RECEIVER", null, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(mGattUpdateReceiver,
+                    makeGattUpdateIntentFilter(),"com.zaltano.permission.ZALTANO_K12_RECEIVER",null);
+        }
 
         Intent gattServiceIntent = new Intent(this, BluetoothLEService.class);
         bBind = bindService(gattServiceIntent, mServiceConnection,
