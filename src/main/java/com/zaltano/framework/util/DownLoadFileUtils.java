@@ -129,7 +129,8 @@ public class DownLoadFileUtils {
 
 
     private void refreshAlbum(final String filePath) {
-        mediaScannerConnection = new MediaScannerConnection(mContext, new MediaScannerConnection.MediaScannerConnectionClient() {
+        final MediaScannerConnection[] connection = new MediaScannerConnection[1];
+        mediaScannerConnection = connection[0] = new MediaScannerConnection(mContext, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
                 if (mediaScannerConnection.isConnected()) {
@@ -147,7 +148,7 @@ public class DownLoadFileUtils {
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-
+                connection[0].disconnect();
             }
         });
         mediaScannerConnection.connect();
