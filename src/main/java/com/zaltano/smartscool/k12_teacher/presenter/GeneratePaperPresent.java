@@ -30,6 +30,7 @@ import com.zaltano.smartscool.k12_teacher.httpservice.GeneratePaperService;
 import com.zaltano.smartscool.k12_teacher.teach.homework.QuestionTypeTemplateActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -135,6 +136,12 @@ public class GeneratePaperPresent extends BasePresent<GeneratePaperView, Generat
     public void generateIntelligencePaperQuestion(GenerateInterlligencePaperRequestBean requestBean){
         mManager.generateIntelligencePaper(requestBean)
                 .subscribe(new DialogObserver<GeneratePaperResponse>(mContext) {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        // Kept so that onStop drops the request when its screen goes away.
+                        mCompositeSubscription.add(d);
+                    }
                     @Override
                     public void onSuccess(GeneratePaperResponse response) {
 

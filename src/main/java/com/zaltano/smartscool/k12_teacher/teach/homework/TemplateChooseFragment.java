@@ -244,6 +244,14 @@ public class TemplateChooseFragment extends BaseBindingXRecyclerViewFragmentNew<
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The presenter is made with each view, so it is stopped with it and a pending request no
+        // longer reaches this fragment.
+        presenter.onStop();
+    }
+
 
     //分数或数量变化时重新汇总
     public Observable.OnPropertyChangedCallback dataChangeListener = new Observable.OnPropertyChangedCallback() {
