@@ -3605,7 +3605,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                             | (offlineData[1] << 8) & 0xFF00
                             | (offlineData[2] << 16) & 0xFF0000
                             | (offlineData[3] << 24) & 0xFF000000) / 10;
-                    offlineCount = count;
+                    offlineDotTotal = count;
                     Log.e(TAG, "NOTIFY_OFFLINE_INFO PEN_OFFLINELIST:" + count);
                     bleHelper.onReceiveOfflineCount(count);
                     handler.removeCallbacks(offlineInfoTimeout);
@@ -3618,7 +3618,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                     Log.e(TAG, "NOTIFY_OFFLINE_UPLOAD_STATUS:" + uploaded + ",firstDot=" + firstDot);
                     if (uploaded) {
                         gOfflineEnd = Boolean.FALSE;
-                        gProgressNum = 0;
+                        progressDone = 0;
                         firstDot = false;
                         dataParser.reset();
                         Log.e(TAG, "OFFLINE Start Success");
@@ -3669,7 +3669,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                     if (penDeletSuccess) {
                         Log.e(TAG, "OFFLINE DELET DATA Success");
                         // The count is cleared only when the pen confirms the delete.
-                        offlineCount = 0;
+                        offlineDotTotal = 0;
                     } else {
                         Log.e(TAG, "OFFLINE DELET DATA Failure");
                     }
