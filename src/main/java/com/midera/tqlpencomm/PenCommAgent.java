@@ -4675,11 +4675,11 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
         PenLogger.d("PenCommAgent","onWriteDataSuccess ...queueCommand="+commandQueue.size());
         if(commandQueue.isEmpty()) return;
         WriteCommand BLEdata;
-        // Skips null entries and null-data placeholders while more entries remain; a placeholder
-        // is only taken when it is the last entry.
-        do {
-            BLEdata = commandQueue.poll();
-        }while (BLEdata ==null || BLEdata.data == null && !commandQueue.isEmpty());
+        // The head is the write that just finished; the next command stays at the head while it
+        // is in flight, so commands arriving meanwhile queue behind it.
+        commandQueue.poll();
+        BLEdata = commandQueue.peek();
+        if (BLEdata == null) return;
 
         final BleGattCallback localCallbackInfo = this.configHolder.getGattCallback(BLEdata.mac); //BLE回调
 
@@ -4742,12 +4742,11 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
         if(commandQueue.isEmpty()) return;
 
         WriteCommand cmd;
-        do{
-            // Failure is handled like success: the failed command is not re-sent, and the next
-            // queued command is written instead.
-            cmd = this.commandQueue.poll(); // 取第一个元素 (并在队列中移除)
-        }while(cmd==null || cmd.data==null
-                &&!commandQueue.isEmpty());
+        // Failure is handled like success: the failed command is not re-sent, and the next
+        // queued command is written instead.
+        this.commandQueue.poll(); // 移除第一个元素 (失败的命令)
+        cmd = this.commandQueue.peek();
+        if (cmd == null) return;
 
         final BleGattCallback localCallbackInfo1 = this.configHolder.getGattCallback(cmd.mac); //通过mac地址获取BLE回调
         if(writer==null)
