@@ -5041,7 +5041,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
         database.execSQL("PRAGMA synchronous = OFF;");
         createTable(database, true);
 
-        if(!isInWhiteList(database,macItem)) {
+        if(isInWhiteList(database,macItem)) {
             if (database != null) {
                 database.delete("whiteList", "mac = ?", new String[]{macItem});
                 database.close();
