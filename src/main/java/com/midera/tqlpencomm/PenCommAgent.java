@@ -3802,12 +3802,12 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                         // followed by five full bytes.
                         sampleData = ((long) data[8] << 40 & 0x3F0000000000L)
                                 + ((long) data[9] << 32 & 0xFF00000000L)
-                                + (data[10] << 24 & 0xFF000000)
+                                + (data[10] << 24 & 0xFF000000L)
                                 + (data[11] << 16 & 0x00FF0000)
                                 + (data[12] << 8 & 0x0000FF00)
                                 + (data[13] & 0x000000FF);
                     } else if (oidSize == 0) {
-                        sampleData = (data[10] & 0x0F) << 24 | data[11] << 16 | data[12] << 8 | data[13];
+                        sampleData = (data[10] & 0x0F) << 24 | (data[11] & 0xFF) << 16 | (data[12] & 0xFF) << 8 | (data[13] & 0xFF);
                     } else {
                         Log.e(TAG, "mPen_penOIDSize===" + oidSize);
                         sampleData = 0L;
