@@ -3503,7 +3503,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                     Log.e(TAG, "NOTIFY_BATTERY:" + battery + ",PEN_CHARGING:" + charging);
                     penStatus.mPenBattery = battery;
                     bleHelper.onReceivePenBattery(battery, charging);
-                    handler.removeCallbacks(batteryTimeout);
+                    handler.removeCallbacks(customerIdTimeout);
                     break;
                 }
                 case -85: { // 0xAB 笔时间
