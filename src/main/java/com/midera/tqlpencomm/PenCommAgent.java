@@ -977,7 +977,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                     return 83;
                 case -56:
                     status = 84;
-                    handler.removeCallbacks(this.offlineDeleteTimeout);
+                    handler.removeCallbacks(deleteTask);
                     return status;
                 case -53:
                     status = 85;
@@ -3674,7 +3674,7 @@ public class PenCommAgent implements PenDataListener, PenDotListener, PenDataRec
                         Log.e(TAG, "OFFLINE DELET DATA Failure");
                     }
                     bleHelper.onPenDeleteOfflineDataResponse(penDeletSuccess);
-                    handler.removeCallbacks(offlineDeleteTimeout);
+                    handler.removeCallbacks(deleteTask);
                     break;
                 }
                 case -52: { // 0xCC 暂停传送脱机数据
