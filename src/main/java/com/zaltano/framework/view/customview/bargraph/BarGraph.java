@@ -189,11 +189,12 @@ public class BarGraph extends View
 		int i = 0;
 		for(Bar b : points)
 		{
-			// Each frame moves currentValue up by 2 and stops at the target. A bar never animates
-			// downward.
+			// Each frame moves currentValue up by 2, or by a 200th of the target when that is more,
+			// so every bar reaches its value within RedrawLoop's 200 frames, and stops at the
+			// target. A bar never animates downward.
 			if(b.currentValue < b.getValue())
 			{
-				b.currentValue += 2;
+				b.currentValue += Math.max(2, (b.getValue() + 199) / 200);
 				if(b.currentValue > b.getValue())
 				{
 					b.currentValue = b.getValue();
