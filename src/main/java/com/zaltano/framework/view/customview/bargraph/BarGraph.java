@@ -201,9 +201,9 @@ public class BarGraph extends View
 				}
 			}
 			// Bar height is currentValue / res * maxY, so one bar holding the whole total fills
-			// maxY.
+			// maxY; with a zero total every bar has zero height.
 			r.set((int)(20 + 40 * i + i * w), 
-					(int)(getHeight() - 30 - b.currentValue/res * maxY), 
+					(int)(getHeight() - 30 - (res == 0 ? 0 : b.currentValue/res * maxY)), 
 					(int)(20 + 40 * i + (i+1) * w), 
 					getHeight() - 30);
 			
