@@ -137,9 +137,10 @@ public class BarGraph extends View
 		if(showBarText)
 		{
 			p.setTextSize(40);
-			p.getTextBounds(unit, 0, 1, r3);
+			p.getTextBounds(unit + "0", 0, 1, r3);
 			// Leaves room above the tallest bar for its label: the height of the unit's first
-			// character at size 40, plus a 26 px margin, plus the 40 px bottom band.
+			// character (a digit when the unit is empty) at size 40, plus a 26 px margin, plus the
+			// 40 px bottom band.
 			maxY = getHeight() - 40 - Math.abs(r3.top - r3.bottom) - 26;
 		}
 		else
