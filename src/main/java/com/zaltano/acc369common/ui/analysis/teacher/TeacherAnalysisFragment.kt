@@ -252,9 +252,10 @@ class TeacherAnalysisFragment : YsRefreshFragment<AnalysisPresenter, FragmentTea
         contentViewBinding.tvObjectRightRate.text = data.objectiveRightRateStr ?: "0%"
         contentViewBinding.tvSubjectRightRate.text = data.guestRightRateStr ?: "0%"
 
-        // With no class data the previous chart stays as it was and showContentView is not called,
-        // but the counts above are still updated.
+        // With no class data the chart gives way to its empty view, so no chart of the other type
+        // stays shown, but the counts above are still updated.
         if (data.list == null || CollectionUtil.isEmpty(data.list)) {
+            contentViewBinding.lineView2.showEmptyView()
             return
         }
         //查找题型的合集
