@@ -339,9 +339,9 @@ public class K12AnswerCardDialog<VDB extends ViewDataBinding> extends YsDataBind
                 // just before.
                 if (bean.isShowAnalysis()) {
 
-                    // Outside teacher builds this branch casts mActivity to LazyloadPaperActivity
-                    // with no instanceof check, so it requires that activity type.
-                    if (!BuildConfigProxy.isTeacher()&&((LazyloadPaperActivity)mActivity).selfCorrect){
+                    // Outside teacher builds this branch runs only when the host is a
+                    // LazyloadPaperActivity in self-correct mode, checked as the title code does.
+                    if (!BuildConfigProxy.isTeacher()&&mActivity instanceof LazyloadPaperActivity&&((LazyloadPaperActivity)mActivity).selfCorrect){
                         // Both score strings must parse as numbers; Double.parseDouble throws on
                         // null or empty. A score equal to the full score shows as right, a
                         // non-zero different score shows as half right with its value
