@@ -205,6 +205,7 @@ public class StudentAnalysisFragment extends YsMvpBindingFragment<ValtaTroPresen
         }
 
         formListView = (FormListView) rootView.findViewById(R.id.form_listview);
+        bookChapter = getChapterActivity().chapter;
 
 
     }

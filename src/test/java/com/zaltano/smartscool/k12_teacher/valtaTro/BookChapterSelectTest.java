@@ -145,6 +145,10 @@ public class BookChapterSelectTest {
         assertNotNull("the student with a wrong answer wrote one of two", AppRule.anyWithText(measured(bookStudents), "1/2"));
         assertNotNull("in 60 s", AppRule.anyWithText(bookStudents, "1分钟"));
         assertNotNull("刘子涵's emended wrong answer", AppRule.anyWithText(bookStudents, "1/1"));
+        ((android.view.ViewGroup) formRow(bookStudents, 1).findViewById(R.id.ll_left)).getChildAt(3).performClick(); // 错题数
+        ExcerciseErrorsBookActivity bookWrong = AppRule.start(ExcerciseErrorsBookActivity.class, shadowOf(book).getNextStartedActivity());
+        AppRule.settle(1500);
+        assertEquals("the book's chapter, its first section", "2.1 从算式到方程", bookWrong.getContentViewBinding().tvEmpty.getText().toString());
 
         book.getContentViewBinding().tabLayout.getChildAt(3).performClick(); // 作业详情, first the first section (2.1)
         AppRule.settle(1500);
