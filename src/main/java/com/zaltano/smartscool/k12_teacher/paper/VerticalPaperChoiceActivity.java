@@ -796,4 +796,11 @@ public class VerticalPaperChoiceActivity extends PullToRefreshActivity<VerticalP
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pairs with the registration in initParams.
+        BroadcastReceiverUtil.unRegisterLocalBroadcastReceiver(deleteReceiver);
+    }
 }
