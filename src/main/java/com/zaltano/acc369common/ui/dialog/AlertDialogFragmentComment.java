@@ -90,6 +90,18 @@ public class AlertDialogFragmentComment extends DialogFragment  {
         return alertDialogFragmentCommit;
     }
 
+    /**
+     * A copy the system re-creates, after a rotation for example, has neither the context nor the
+     * listeners, as only newInstance sets them, so it closes instead of showing dead buttons.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mContext == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
