@@ -24,6 +24,7 @@ import com.tsy.sdk.myokhttp.response.JsonResponseHandler;
 import com.widget.OrcDrawView;
 import com.zaltano.acc369common.ui.bbbPen.model.YasPointData;
 import com.zaltano.framework.util.AspLog;
+import com.zaltano.framework.util.CollectionUtil;
 import com.zaltano.smartscool.k12_teacher.R;
 import com.zaltano.smartscool.k12_teacher.entity.bean.OrcResultBean;
 
@@ -189,9 +190,9 @@ public class TestOrcActivity extends BBPBluetoothConnectActivity<BasePresent, Or
                             OrcResultBean baiduOrcResponse = gson.fromJson(json, OrcResultBean.class);
                             // The shown time is 1000 ms, the same as IDLE_MS, plus the time since
                             // requestStartTime. Only the first recognized line is shown, with
-                            // every ☰ removed.
+                            // every ☰ removed, and no text when nothing was recognized.
                             resultText.setText(String.format("%s,  耗时：%s",
-                                    baiduOrcResponse.words_result.get(0).words.replace("☰", ""), 1000 + (System.currentTimeMillis() - requestStartTime)));
+                                    CollectionUtil.isEmpty(baiduOrcResponse.words_result) ? "" : baiduOrcResponse.words_result.get(0).words.replace("☰", ""), 1000 + (System.currentTimeMillis() - requestStartTime)));
                         }
 
                         @Override
