@@ -137,7 +137,8 @@ public class TestOrcActivity extends BBPBluetoothConnectActivity<BasePresent, Or
     public Runnable ocrRunnable = new Runnable() {
         @Override
         public void run() {
-            while (true) {
+            // Ends once the screen is destroyed, so the loop does not spin on after it closes.
+            while (!isDestroyed()) {
                 // Fires only after more than IDLE_MS with no new dot, so a whole answer is sent as
                 // one image rather than stroke by stroke.
                 if (pending && System.currentTimeMillis() - lastDotTime > IDLE_MS) {
