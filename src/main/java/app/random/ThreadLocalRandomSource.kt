@@ -1,9 +1,8 @@
 package app.random
 
 import java.util.Random
-import kotlin.random.AbstractPlatformRandom
 
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+class ThreadLocalRandomSource : kotlin.random.Random() {
     private val storage = RandomStorage()
 
     class RandomStorage : ThreadLocal<Random>() {
@@ -13,5 +12,7 @@ class ThreadLocalRandomSource : AbstractPlatformRandom() {
     /**
      * Each thread gets its own Random, created on first use there.
      */
-    override val impl: Random get() = storage.get()
+    val impl: Random get() = storage.get()
+
+    override fun nextBits(bitCount: Int): Int = impl.nextInt().ushr(32 - bitCount) and (-bitCount shr 31)
 }
