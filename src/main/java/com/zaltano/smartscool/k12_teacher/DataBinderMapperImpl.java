@@ -16,8 +16,7 @@ import java.util.List;
  * "layout/<name>_0") gives a new instance of the binding class written for it. The app's binding
  * classes carry their own names (e.g. AboutAppBinding for activity_about), so the table below
  * joins each layout to its class. Layouts of the acc369common module are answered by that
- * module's mapper, which collectDependencies brings in; the few acc369common layouts missing from
- * that module's table (included layouts) are listed here too.
+ * module's mapper, which collectDependencies brings in.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUT = 1;
