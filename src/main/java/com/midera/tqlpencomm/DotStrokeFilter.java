@@ -1126,12 +1126,11 @@ public class DotStrokeFilter {
 
                 if (d0.type == Dot.DotType.PEN_MOVE && d.type == Dot.DotType.PEN_DOWN) {
                     // A pen-down straight after a move means the previous stroke got no pen-up.
-                    // The last move is turned into one, its Counter is bumped, and that same
-                    // object is appended again and emitted at once.
-                    d0.type = Dot.DotType.PEN_UP;
-                    d0.Counter++;
-                    strokeDots.add(d0);
-                    outputDots.add(d0);
+                    // A copy of the last move, with its Counter bumped, closes it as a pen-up
+                    // would, and the buffer is flushed so the new stroke starts fresh.
+                    strokeDots.add(new Dot(d0.Counter + 1, d0.SectionID, d0.OwnerID, d0.BookID, d0.PageID, d0.timelong, d0.x, d0.y, d0.fx, d0.fy, d0.force, d0.angle, Dot.DotType.PEN_UP));
+                    outputDots = strokeDots.size() <= 5 ? smoothShort(outputDots, strokeDots) : smoothLong(outputDots, strokeDots);
+                    strokeDots.clear();
                 }
 
                 // This comparison runs after the relabelling above, so a dot whose type was just
