@@ -262,7 +262,7 @@ public class OtaUpdateManager{
             try {
                 mDfuManager.start( data);
             } catch (McuMgrException e) {
-                e.getMessage();
+                otaUpdateCallback.onError(-1,e.getMessage());
                 e.printStackTrace();
             }
         }
