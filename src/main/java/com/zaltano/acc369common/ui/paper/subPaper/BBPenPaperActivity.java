@@ -2118,13 +2118,7 @@ public abstract class BBPenPaperActivity extends LazyloadPaperActivity {
     }
 
     public void requestScoreAsynch(String strokeData, Question question, PaperQuestion paperQuestion) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                String result = hwCloudManagerHandSingle.handLineLanguage4Https("number", strokeData);
-                AspLog.e("TAGGG", "分数识别：" + result);
-            }
-        }).start();
+        new Thread(new HandScoreRequestTask(this, strokeData, question, paperQuestion)).start();
     }
 
     private synchronized String takeStrokes() {
