@@ -1,5 +1,6 @@
 package com.zaltano.acc369common.rxbus;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -39,6 +40,11 @@ public class RxBus {
     /** Sends the content under the tag. */
     public void post(String tag, Object content) {
         bus.onNext(new TagEvent(tag, content));
+    }
+
+    /** The contents sent under the tag from now on, until the bus is released. */
+    public Observable<Object> toObservable(String tag) {
+        return bus.filter(event -> event.tag.equals(tag)).map(event -> event.content);
     }
 
     /** Ends every subscription and starts a fresh bus. */
