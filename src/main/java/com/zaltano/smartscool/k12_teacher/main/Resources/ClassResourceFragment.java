@@ -19,6 +19,7 @@ import com.zaltano.smartscool.k12_teacher.customWidget.MultipleStatusRecycleRecy
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
+import com.zaltano.acc369common.rxbus.RxBus;
 import com.zaltano.acc369common.rxbus.RxBusResult;
 import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
 import com.zaltano.framework.util.AspLog;
@@ -32,6 +33,8 @@ import java.io.Serializable;
 import java.util.List;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * List for one tab of class resources. Subclasses supply the tab index and request type. This
@@ -55,6 +58,13 @@ public abstract class ClassResourceFragment extends PullToRefreshFragment<Resour
      * download-complete broadcast.
      */
     private boolean downloading = false;
+
+    /**
+     * The bus tags ClassResourcesActivity posts, by tab index, when a chapter or material is picked.
+     */
+    private static final String[] REFRESH_TAGS = {"refresh_resource_data_all", "refresh_resource_data_weike",
+            "refresh_resource_data_kejian", "refresh_resource_data_lianxi", "refresh_resource_data_hudong"};
+    private Disposable refreshEvents;
 
     /**
      * 当前Fragment所在页的索引，与Activity当前页比较
@@ -109,6 +119,13 @@ public abstract class ClassResourceFragment extends PullToRefreshFragment<Resour
     @Override
     public ResourceListPresent providePresent() {
         return new ResourceListPresent(getActivity());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reloads this tab's list for the newly picked chapter or material.
+        refreshEvents = RxBus.getInstance().toObservable(REFRESH_TAGS[getTabIndex()]).subscribe(content -> onRefresh());
     }
 
     @Override
@@ -270,6 +287,7 @@ public abstract class ClassResourceFragment extends PullToRefreshFragment<Resour
         super.onDestroy();
         // Pairs with the registration in initParams.
         getActivity().unregisterReceiver(receiver);
+        refreshEvents.dispose();
     }
 
     @Override
